@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class BooleanStateHolder {
+   public final MutableState state = CursorColumns.mutableStateOf(Boolean.FALSE);
+
+   public final boolean isEnabled() {
+      return ((Boolean)this.state.getValue()).booleanValue();
+   }
+
+   public final void setEnabled(boolean enabled) {
+      state.setValue(enabled);
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.lorreza.skyiptv.MainActivity;
+
+public final class ComposeHostView extends AbstractComposeView {
+    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
+    }
+
+    public final ObservableState contentState;
+    public boolean shouldCreateComposition;
+
+    public ComposeHostView(MainActivity activity) {
+        super(activity);
+        this.contentState = CursorColumns.mutableStateOf(null);
+    }
+
+    public final void setContent(final BiOperation content) {
+        // The flag is set first so that a composition is also created on a later attach when
+        // nothing is composed now.
+        shouldCreateComposition = true;
+        contentState.setValue(content);
+        // Composes at once when attached or when a view context already exists; otherwise it waits
+        // for attach.
+        if (isAttachedToWindow()) {
+            createComposition();
+        } else if (getComposeViewContext$ui() != null) {
+            createComposition();
+        }
+    }
+
+    @Override
+    public final void Content(int parentChangedFlags, Composer composer) {
+        composer.startRestartGroup(420213850);
+        int changedFlags = (composer.changed(this) ? 4 : 2) | parentChangedFlags;
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            BiOperation content = (BiOperation) contentState.getValue();
+            // Null content still opens and closes a replace group, which keeps the group structure
+            // balanced.
+            if (content == null) {
+                composer.startReplaceGroup(-1238823553);
+            } else {
+                composer.startReplaceGroup(98585282);
+                content.invoke(composer, 0);
+            }
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Event endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // On recomposition, Content runs again with the original parent flags.
+            endRestartGroup.block = new RenderLambda(this, parentChangedFlags, (byte) 7);
+        }
+    }
+
+    @Override
+    public CharSequence getAccessibilityClassName() {
+        return ComposeHostView.class.getName();
+    }
+
+    @Override
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return shouldCreateComposition;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CueStyler implements ProgressListener {
+    public final CueConfig style;
+    public final float bottomPadding;
+    public final String fallbackText;
+    public final MutableFlag cuesState;
+
+    public CueStyler(CueConfig style, float bottomPadding, String fallbackText, MutableFlag cuesState) {
+        this.style = style;
+        this.bottomPadding = bottomPadding;
+        this.fallbackText = fallbackText;
+        this.cuesState = cuesState;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CaptionStyle captionStyle;
+        CaptionView captionView = (CaptionView) obj;
+        captionView.getClass();
+        CueConfig cueConfig = this.style;
+        SubtitleStyle subtitleStyle = cueConfig.style;
+        subtitleStyle.getClass();
+        switch (subtitleStyle.ordinal()) {
+            case 0:
+                captionStyle = new CaptionStyle(-1, 0, 0, 1, -16777216, null);
+                break;
+            case 1:
+                captionStyle = new CaptionStyle(-1, -1291845632, 0, 0, 0, null);
+                break;
+            case 2:
+                captionStyle = new CaptionStyle(-6912, -16777216, 0, 0, 0, null);
+                break;
+            case 3:
+                captionStyle = new CaptionStyle(-16777216, -419430401, 0, 0, 0, null);
+                break;
+            default:
+                Errors.unreachable();
+                return null;
+        }
+        captionView.setStyle(captionStyle);
+        SubtitleSize subtitleSize = cueConfig.size;
+        subtitleSize.getClass();
+        float f;
+        switch (subtitleSize.ordinal()) {
+            case 0:
+                f = 0.036f;
+                break;
+            case 1:
+                f = 0.045f;
+                break;
+            case 2:
+                f = 0.0533f;
+                break;
+            case 3:
+                f = 0.066f;
+                break;
+            case 4:
+                f = 0.08f;
+                break;
+            default:
+                Errors.unreachable();
+                return null;
+        }
+        captionView.setFractionalTextSize(f);
+        captionView.setBottomPaddingFraction((cueConfig.bottomPaddingPercent / 100.0f) + this.bottomPadding);
+        MutableFlag cues = this.cuesState;
+        List list = ((ValueCollection) cues.getValue()).isEmpty() && this.fallbackText != null ? ComposeUtils.singletonListOf(new SubtitleCue(this.fallbackText, null, null, null, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f, 0)) : (ValueCollection) cues.getValue();
+        captionView.setCues(list);
+        return UnitValue.INSTANCE;
+    }
+}

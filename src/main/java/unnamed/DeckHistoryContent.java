@@ -1,0 +1,346 @@
+package unnamed;
+
+import com.lorreza.zapo.R;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Composable content for the history deck. It lays out the card list, the title and position
+ * column, optional channel info and, in compact mode, a key hints panel.
+ */
+public final class DeckHistoryContent implements Function3 {
+    public final boolean compact;
+    public final int index;
+    public final int count;
+    public final DelayTimer shape;
+    public final ActionCallback onFlip;
+    public final ProgressListener onSelect;
+    public final FlowThree player;
+    public final ProgressListener onItemClick;
+    public final Channel2 channel;
+    public final MutableFlag activeState;
+    public final ItemList items;
+    public final ItemList extraItems;
+    public final Map labels;
+    public final Map banners;
+    public final long timestamp;
+
+    public DeckHistoryContent(
+        boolean compact,
+        int index,
+        int count,
+        DelayTimer shape,
+        ActionCallback onFlip,
+        ProgressListener onSelect,
+        FlowThree player,
+        ProgressListener onItemClick,
+        Channel2 channel,
+        MutableFlag activeState,
+        ItemList items,
+        ItemList extraItems,
+        Map labels,
+        Map banners,
+        long timestamp
+    ) {
+        this.compact = compact;
+        this.index = index;
+        this.count = count;
+        this.shape = shape;
+        this.onFlip = onFlip;
+        this.onSelect = onSelect;
+        this.player = player;
+        this.onItemClick = onItemClick;
+        this.channel = channel;
+        this.activeState = activeState;
+        this.items = items;
+        this.extraItems = extraItems;
+        this.labels = labels;
+        this.banners = banners;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Setter setModifier = NodeUpdaters.setModifier;
+        ValueSetter setKeyHash = NodeUpdaters.setKeyHash;
+        Setter setLocals = NodeUpdaters.setLocals;
+        Setter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+        ConstraintsScope scope = (ConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // If neither of the scope bits (2 or 4) is set, ask the composer and record 4 when scope
+        // changed or 2 when it did not.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(scope) ? 4 : 2;
+        }
+        // The body runs unless the flags masked with 0x13 equal 18 and bit 1 does not force it.
+        // Otherwise the whole group is skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            LocalKey dimensionsLocal = ThemeLocals.dimensions;
+            float horizontalPadding = ((Dimensions) composer.consume(dimensionsLocal)).horizontalPadding;
+            float maxWidth = scope.maxWidth();
+            boolean compact = this.compact;
+            // Card width: a fraction of the available width, but never below 300.
+            float widthFraction = compact ? 0.36F : 0.6F;
+            // Example: maxWidth 1000 gives 360 when compact and 600 otherwise. maxWidth 400
+            // compact gives 144, which is raised to 300 below.
+            DpValue cardWidth = new DpValue(maxWidth * widthFraction);
+            DpValue minCardWidth = new DpValue(300.0F);
+            if (cardWidth.compareTo(minCardWidth) < 0) {
+                cardWidth = minCardWidth;
+            }
+            // The card starts below the title column, which sits at plain verticalPadding. Compact
+            // mode needs the extra 88 instead of 64.
+            float topOffset = ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding + (compact ? 88.0F : 64.0F);
+            ListState listState = ListStates.remember(0, composer, 3);
+            int index = this.index;
+            Integer indexKey = index;
+            int count = this.count;
+            // The effect is keyed on index and on whether count is positive. The block is rebuilt
+            // when count, listState or index change.
+            Boolean hasItems = count > 0;
+            boolean scrollInvalid = composer.changedInt(count) | composer.changed(listState) | composer.changedInt(index);
+            Object scrollEffect = composer.rememberedValue();
+            MutableFlag activeState = this.activeState;
+            EmptyValue empty = Remembered.EMPTY;
+            if (scrollInvalid || scrollEffect == empty) {
+                scrollEffect = new FlipSetup(count, listState, index, activeState, null);
+                composer.updateRememberedValue(scrollEffect);
+            }
+            EffectsKt.launchedEffect(indexKey, hasItems, (SuspendFunction2) scrollEffect, composer);
+            Alignment cardAlignment = Alignments.topCenter;
+            ModifierCompanion modifier = ModifierCompanion.DEFAULT;
+            // Uses the same alignment, end padding and width as the title column so both line up.
+            Modifier padded = ModifierUtils.padding(scope.align(modifier, cardAlignment), 0.0F, topOffset, horizontalPadding, 0.0F, 9);
+            float cardWidthValue = cardWidth.value;
+            // The clip shape is applied after sizing so the whole fixed-width, full-height card is
+            // clipped.
+            Modifier clipped = Clipping.clip(DrawModifiers.graphicsLayer(Sizes.fillMaxHeight(Sizes.width(padded, cardWidthValue), 1.0F)), this.shape);
+            boolean drawInvalid = composer.changedInt(count) | composer.changedInt(index);
+            Object drawHandler = composer.rememberedValue();
+            ItemList items = this.items;
+            ItemList extraItems = this.extraItems;
+            if (drawInvalid || drawHandler == empty) {
+                drawHandler = new ScrollSetup(items, count, index, extraItems, activeState, (byte) 0);
+                composer.updateRememberedValue(drawHandler);
+            }
+            Modifier drawn = ModifierUtils.drawModifier(clipped, (ProgressListener) drawHandler, composer, 0, 1);
+            Modifier edgeModifier;
+            int itemCount;
+            // Each branch opens its own replace group, even an empty one, so switching compact on
+            // or off keeps later slots aligned.
+            if (compact) {
+                composer.startReplaceGroup(841790320);
+                Set navigationKeys = PlayerDeckScreen.navigationKeys;
+                boolean edgeInvalid = composer.changedInt(count) | composer.changedInt(index);
+                Object edgeHandler = composer.rememberedValue();
+                if (edgeInvalid || edgeHandler == empty) {
+                    edgeHandler = new ScrollSetup(items, count, index, extraItems, activeState, (byte) 1);
+                    composer.updateRememberedValue(edgeHandler);
+                }
+                itemCount = count;
+                // The edge handler exists only in compact mode. Otherwise the plain modifier adds
+                // nothing to the chain.
+                edgeModifier = ModifierUtils.edgeModifier(modifier, 64.0F, (ProgressListener) edgeHandler, composer, 6, 2);
+                composer.endGroup(false);
+            } else {
+                itemCount = count;
+                composer.startReplaceGroup(841792008);
+                composer.endGroup(false);
+                edgeModifier = modifier;
+            }
+            Modifier combined = drawn.then(edgeModifier);
+            // The key handler is rebuilt when count, index, any callback or the player instance
+            // changes. This keeps the handler from acting on stale state.
+            boolean keyInvalid = composer.changedInt(itemCount) | composer.changedInt(index);
+            ActionCallback onFlip = this.onFlip;
+            keyInvalid = keyInvalid | composer.changed(onFlip);
+            ProgressListener onSelect = this.onSelect;
+            keyInvalid = keyInvalid | composer.changed(onSelect);
+            FlowThree player = this.player;
+            keyInvalid = keyInvalid | composer.changedInstance(player);
+            ProgressListener onItemClick = this.onItemClick;
+            keyInvalid = keyInvalid | composer.changed(onItemClick);
+            Object keyHandler = composer.rememberedValue();
+            if (keyInvalid || keyHandler == empty) {
+                keyHandler = new LayoutSetup(onFlip, onSelect, index, onItemClick, items, itemCount, extraItems, activeState, player);
+                composer.updateRememberedValue(keyHandler);
+            }
+            // The box takes focus so the key handler receives key events.
+            Modifier boxModifier = MeasurePolicy.focusable(KeyModifiers.onKey(combined, (ProgressListener) keyHandler), null, 3);
+            Alignment boxAlignment = Alignments.topStart;
+            Measure boxPolicy = BoxMeasurePolicy.measureBox(boxAlignment, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.currentLocals();
+            Modifier materialized = MeasurePolicy.materializeModifier(composer, boxModifier);
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            // The node is created only on first insertion and reused afterwards. The updaters then
+            // apply policy, locals, key hash and modifier.
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, locals);
+            ComposeSupport.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, materialized);
+            boolean loading = player.currentState().value instanceof LoadingState;
+            // The empty message appears only when there are no items and the player is not
+            // loading. While loading with zero items the box stays empty.
+            if (itemCount == 0 && !loading) {
+                composer.startReplaceGroup(-1858144244);
+                String emptyText = StringResources.stringResource(R.string.player_history_empty, composer);
+                Alignment emptyAlignment = Alignments.center;
+                PlayerDeckScreen.emptyMessage(emptyText, BoxScopeImpl.INSTANCE.align(modifier, emptyAlignment), composer, 0);
+                composer.endGroup(false);
+            } else if (itemCount > 0) {
+                composer.startReplaceGroup(-1857923307);
+                // Content padding is 30% of maxHeight, e.g. maxHeight 1080 gives 324.
+                PaddingValues contentPadding = ModifierUtils.contentPadding(0.0F, scope.maxHeight() * 0.3F, 1);
+                SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignFunction((byte) 24));
+                FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+                boolean contentInvalid = composer.changedInstance(player) | composer.changedInt(index);
+                Map labels = this.labels;
+                contentInvalid = contentInvalid | composer.changedInstance(labels) | composer.changed(onItemClick);
+                Map banners = this.banners;
+                contentInvalid = contentInvalid | composer.changedInstance(banners);
+                // In compact mode the user cannot scroll by touch, so the list moves only through
+                // listState.
+                boolean userScrollEnabled = !compact;
+                long timestamp = this.timestamp;
+                contentInvalid = contentInvalid | composer.changedLong(timestamp);
+                Object content = composer.rememberedValue();
+                if (contentInvalid || content == empty) {
+                    content = new FlipCallback(player, index, labels, onItemClick, banners, items, extraItems, activeState, timestamp);
+                    composer.updateRememberedValue(content);
+                }
+                EffectsKt.lazyColumn(fillMaxSize, listState, contentPadding, arrangement, null, null, userScrollEnabled, null, (ProgressListener) content, composer, 6, 360);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1855953784);
+                composer.endGroup(false);
+            }
+            // Closes the card box node opened above.
+            composer.endGroup(true);
+            // Title and position column above the card.
+            Modifier titleModifier = Sizes.width(ModifierUtils.padding(scope.align(modifier, cardAlignment), 0.0F, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, horizontalPadding, 0.0F, 9), cardWidthValue);
+            SpacedArrangement titleArrangement = new SpacedArrangement(2.0F, true, new AlignFunction((byte) 24));
+            HorizontalAlignment columnAlignment = Alignments.start;
+            ColumnPolicy titlePolicy = Columns.measurePolicy(titleArrangement, columnAlignment, composer, 6);
+            int titleKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap titleLocals = composer.currentLocals();
+            Modifier titleMaterialized = MeasurePolicy.materializeModifier(composer, titleModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, titlePolicy);
+            Updater.set(setLocals, composer, titleLocals);
+            ComposeSupport.setCompositeKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, titleMaterialized);
+            // Locale.ROOT keeps the uppercase title independent of the device locale.
+            String title = StringResources.stringResource(R.string.player_history_title, composer).toUpperCase(Locale.ROOT);
+            LocalKey typographyLocal = ThemeLocals.typography;
+            TextStyle titleStyle = TextStyle.copy(((Typography) composer.consume(typographyLocal)).labelStyle(), 0L, 0L, null, null, null, Units.em(1.6), null, null, 0L, null, null,
+                    16777087);
+            Texts.text(title, null, PlayerDeckScreen.mutedColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            String positionText;
+            if (itemCount > 0) {
+                composer.startReplaceGroup(-1352273590);
+                // index is zero-based, so index 0 with 5 items passes 1 and 5.
+                positionText = StringResources.stringResourceArgs(R.string.player_deck_position, new Object[]{index + 1, itemCount}, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1029259188);
+                composer.endGroup(false);
+                // An empty string keeps the position text node present when there are no items.
+                positionText = "";
+            }
+            TextStyle positionStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+            Texts.text(positionText, null, BaseColors.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, positionStyle, composer, 384, 24576, 114682);
+            // Closes the title column node.
+            composer.endGroup(true);
+            Channel2 channel = this.channel;
+            // Channel info is drawn only for a non-null channel. The empty group keeps slot
+            // positions stable.
+            if (channel == null) {
+                composer.startReplaceGroup(330078119);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(330078120);
+                PlayerDeckScreen.channelInfo(channel, ModifierUtils.padding(scope.align(modifier, boxAlignment), horizontalPadding, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, 0.0F, 0.0F, 12), composer, 0);
+                composer.endGroup(false);
+            }
+            if (compact) {
+                composer.startReplaceGroup(330247132);
+                // Key hints panel in the bottom corner.
+                Modifier hintsModifier = ModifierUtils.paddingSymmetric(DrawModifiers.background(DrawModifiers.clip(Sizes.widthIn(ModifierUtils.padding(scope.align(modifier, Alignments.bottomStart), horizontalPadding, 0.0F, 0.0F, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, 6), 0.0F,
+                        360.0F, 1), Shapes.rounded(16.0F)), PlayerDeckScreen.hintBackground, ShapeDefaults.RECTANGLE), 16.0F, 12.0F);
+                ColumnPolicy hintsPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new AlignFunction((byte) 24)), columnAlignment, composer, 0);
+                int hintsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap hintsLocals = composer.currentLocals();
+                Modifier hintsMaterialized = MeasurePolicy.materializeModifier(composer, hintsModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, composer, hintsPolicy);
+                Updater.set(setLocals, composer, hintsLocals);
+                ComposeSupport.setCompositeKeyHash(hintsKeyHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, hintsMaterialized);
+                composer.startReplaceGroup(1440331652);
+                // Three key/hint pairs, each rendered as one row of key text and hint text.
+                Pair[] hints = new Pair[3];
+                String flipHint = StringResources.stringResource(R.string.player_deck_hint_flip, composer);
+                hints[0] = new Pair("\u25b2 \u25bc", flipHint);
+                String watchHint = StringResources.stringResource(R.string.player_deck_hint_watch, composer);
+                hints[1] = new Pair("OK", watchHint);
+                String closeHint = StringResources.stringResource(R.string.player_history_hint_close, composer);
+                hints[2] = new Pair("\u25c0", closeHint);
+                for (Pair hint : (List<Pair>) ListUtils.listOf(hints)) {
+                    String keyText = (String) hint.first;
+                    String hintText = (String) hint.second;
+                    RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 24)), Alignments.centerVertically, composer, 0);
+                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
+                    Modifier rowMaterialized = MeasurePolicy.materializeModifier(composer, modifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
+                    Updater.set(setLocals, composer, rowLocals);
+                    ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, rowMaterialized);
+                    LocalKey rowTypographyLocal = ThemeLocals.typography;
+                    TextStyle keyStyle = ((Typography) composer.consume(rowTypographyLocal)).labelStyle();
+                    Texts.text(keyText, null, PlayerDeckScreen.accentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, keyStyle, composer, 0, 24576, 114682);
+                    TextStyle hintStyle = ((Typography) composer.consume(rowTypographyLocal)).captionStyle;
+                    Texts.text(hintText, null, PlayerDeckScreen.mutedColor, 0L, null, 0L, null, 0L, 0, false, 2, 0, hintStyle, composer, 0, 24576, 114682);
+                    composer.endGroup(true);
+                }
+                // Closes the hints replace group and the hints column node.
+                ComposeSupport.endNodes(composer, false, true, false);
+            } else {
+                composer.startReplaceGroup(331329218);
+                composer.endGroup(false);
+            }
+        } else {
+            // Nothing changed, so the previously emitted UI is kept as is.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

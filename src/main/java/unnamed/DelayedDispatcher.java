@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DelayedDispatcher {
+   void scheduleResume(long delayMillis, TaskCallback2 callback);
+
+   default DisposableHandle scheduleDelayed(long timeMillis, Runnable block, AnimationScope context) {
+      return Dispatchers2.DEFAULT.scheduleDelayed(timeMillis, block, context);
+   }
+}

@@ -1,0 +1,149 @@
+package unnamed
+
+import androidx.room.withTransaction
+import com.lorreza.skyiptv.core.common.AppError
+import com.lorreza.skyiptv.core.database.SkyDatabase
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+class EpgRepository2(
+    private val database: SkyDatabase,
+    private val apiConfig: ApiConfig,
+    private val epgApi: EpgApi,
+    private val httpClient: HttpClient2,
+    private val channelCache: ChannelCache,
+    private val preferences: UrlSanitizer,
+    private val ioDispatcher: IoDispatcher,
+) {
+    private val xmlParser = GuideSource(ByteConfig(9), 0)
+
+    suspend fun loadGuide(
+        source: EpgSourceEntity,
+        windowStartMillis: Long,
+        windowEndMillis: Long,
+    ): Result<Unit> {
+        val url = epgApi.loadString(source.secretRef) ?: return ApiFailure(AppError.Storage("epg url"))
+        val response = when (val fetched = httpClient.fetch(url, DefaultFetchOptions)) {
+            is ApiFailure -> return fetched
+            is Success -> fetched.value
+        }
+        // Rows from this import are tagged with the next generation; the active generation is
+        // passed to cleanup until the import is recorded.
+        val generation = source.activeGeneration + 1
+        // Cleanup runs with the active generation before any write, and again on empty, cancelled
+        // or IO-failed imports.
+        pollUntilDone(source.entityId, source.activeGeneration)
+        val channelKeys = HashMap<String, Long>()
+        val pending = ArrayList<ProgrammeEntity>(2000)
+        try {
+            val stats = response.use {
+                xmlParser.parseGuide(
+                    input = it.body,
+                    windowStartMillis = windowStartMillis,
+                    windowEndMillis = windowEndMillis,
+                    offsetMinutes = source.defaultOffsetMinutes ?: 0,
+                    onChannel = { key, displayName, iconUrl ->
+                        fetchCachedValue(
+                            map = channelKeys,
+                            repository = this,
+                            source = source,
+                            generation = generation,
+                            key = key,
+                            displayName = displayName,
+                            iconUrl = iconUrl,
+                        )
+                    },
+                    onProgramme = { entry ->
+                        pending += entry
+                        if (pending.size >= 2000) {
+                            // Flushing every 2000 entries bounds memory for large guides.
+                            flushPending(pending, this)
+                        }
+                    },
+                )
+            }
+            flushPending(pending, this)
+            // A guide with no channels and no programmes is treated as a parse failure, not a
+            // successful empty import.
+            if (stats.channelCount == 0 && stats.programmeCount == 0) {
+                pollUntilDone(source.entityId, source.activeGeneration)
+                return ApiFailure(AppError.Parse("empty guide"))
+            }
+            apiConfig.recordSuccessfulImport(
+                generation,
+                System.currentTimeMillis(),
+                source.entityId,
+            )
+            // Only after recordSuccessfulImport does cleanup run with the new generation.
+            pollUntilDone(source.entityId, generation)
+            return Success(Unit)
+        } catch (exception: CancellationException) {
+            // NonCancellable lets the suspending cleanup run even though the coroutine is already
+            // cancelled; the exception is then rethrown so cancellation still propagates.
+            withContext(NonCancellable) { pollUntilDone(source.entityId, source.activeGeneration) }
+            throw exception
+        } catch (exception: IOException) {
+            pollUntilDone(source.entityId, source.activeGeneration)
+            // Only the exception class name is kept, not its message.
+            return ApiFailure(AppError.Network.Unreachable(exception::class.java.simpleName))
+        }
+    }
+
+    suspend fun storeEntries(
+        generation: Long,
+        batch: List<ProgrammeEntity>,
+    ) {
+        withContext(ioDispatcher) {
+            database.epgDao().upsertImportedBatch(generation, batch)
+        }
+    }
+
+    private suspend fun fetchCachedValue(
+        map: HashMap<String, Long>,
+        repository: EpgRepository2,
+        source: EpgSourceEntity,
+        generation: Int,
+        key: String,
+        displayName: String?,
+        iconUrl: String?,
+    ): Long {
+        // Each channel key is inserted at most once per import; later programmes reuse the cached
+        // id.
+        map[key]?.let { return it }
+        val name = displayName ?: key
+        // A non-positive insert result falls back to fallbackFetch for the same key, source and
+        // generation.
+        val channelValue = repository.apiConfig.insertChannel(
+            EpgChannelEntity(
+                sourceId = source.entityId,
+                generation = generation,
+                externalId = key,
+                name = name,
+                normalized = name.sourceKey(),
+                iconUrl = iconUrl?.trim()?.takeIf { value -> value.startsWith("https://", true) || value.startsWith("http://", true) },
+            )
+        ).takeIf { it > 0 } ?: repository.apiConfig.fallbackFetch(key, source.entityId, generation)
+        map[key] = channelValue
+        return channelValue
+    }
+
+    private suspend fun flushPending(pending: ArrayList<ProgrammeEntity>, repository: EpgRepository2) {
+        if (pending.isNotEmpty()) {
+            // Copied before clearing because the parser callback keeps refilling pending while
+            // this batch is written in its own transaction.
+            val batch = ArrayList(pending)
+            pending.clear()
+            repository.database.withTransaction { repository.apiConfig.insertProgrammes(batch) }
+        }
+    }
+
+    // Repeats the delete until the DAO reports no more affected rows.
+    suspend fun pollUntilDone(sourceId: Long, activeGeneration: Int) {
+        while (true) {
+            val count = apiConfig.deleteOutside(sourceId, activeGeneration)
+            if (count <= 0) return
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class EpisodeListSupplier implements ActionCallback {
+  public final byte kind;
+  public final FlowTwo source;
+  public final FlowThree series;
+
+  public EpisodeListSupplier(FlowTwo source, FlowThree series, byte kind) {
+    this.kind = kind;
+    this.source = source;
+    this.series = series;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Kind 0 returns entry indices paired with the series item count. Any other kind returns the
+    // titles at those indices.
+    switch(this.kind) {
+      case 0: {
+        Iterable entries = this.source.snapshot().entries;
+        // Capacity hint only; the list grows as needed.
+        ArrayList indices = new ArrayList<>(IterableSizes.sizeOrDefault(entries, 10));
+        for(EpisodeEntry entry : (Iterable<EpisodeEntry>)entries) {
+          indices.add(Integer.valueOf(entry.index));
+        }
+        Integer count = this.series.snapshot().items.size();
+        return new BackupSection(indices, count);
+      }
+      default: {
+        Iterable entries = this.source.snapshot().entries;
+        ArrayList titles = new ArrayList<>();
+        for(EpisodeEntry entry : (Iterable<EpisodeEntry>)entries) {
+          int index = entry.index;
+          Number position = index;
+          int size = this.series.size();
+          String title = null;
+          // An index at or beyond the series size is dropped, as is a null channel or a null
+          // title, so the result can be shorter than entries.
+          if(index >= size) {
+            position = null;
+          }
+          if(position != null) {
+            Channel2 channel = (Channel2)this.series.get(position.intValue());
+            if(channel != null) {
+              title = channel.title;
+            }
+          }
+          if(title != null) {
+            titles.add(title);
+          }
+        }
+        return titles;
+      }
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class FunctionAdapter extends AdaptedReference implements ActionCallback {
+    public final byte kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public FunctionAdapter(LiveGroupEntry entry, HashMap map, byte kind) {
+        super(0, UiUtils.class, "toGroups", "ModernLiveGroups$toGroups(Lcom/lorreza/skyiptv/feature/home/modern/LiveGroupEntry;Ljava/util/HashMap;)Z", 0);
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.receiver = entry;
+                this.argument = map;
+                break;
+            case 2:
+                this.receiver = entry;
+                this.argument = map;
+                break;
+            default:
+                this.receiver = entry;
+                this.argument = map;
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return HomeScreenSections.isGroupSelected((LiveGroupEntry) this.receiver, (HashMap) this.argument);
+            case 1:
+                return HomeScreenSections.isGroupSelected((LiveGroupEntry) this.receiver, (HashMap) this.argument);
+            case 2:
+                return HomeScreenSections.isGroupSelected((LiveGroupEntry) this.receiver, (HashMap) this.argument);
+            default:
+                MutableFlag flag = (MutableFlag) this.receiver;
+                LongState lastUpdate = (LongState) this.argument;
+                flag.setValue(Boolean.TRUE);
+                lastUpdate.setLongValue(System.currentTimeMillis());
+                return Unit.INSTANCE;
+        }
+    }
+
+    public FunctionAdapter(MutableFlag mutableFlag, LongState longState) {
+        super(0, UiUtils.class, "toNow", "GuideBar$toNow(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;)V", 0);
+        this.kind = (byte) 3;
+        this.receiver = mutableFlag;
+        this.argument = longState;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LiteMessageBuilder extends BaseTask {
+    public LiteMessageBuilder(TaskOwner uri) {
+        super(uri);
+    }
+}

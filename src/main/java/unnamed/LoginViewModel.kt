@@ -1,0 +1,264 @@
+package unnamed
+
+import com.lorreza.skyiptv.core.common.AppError
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+
+class LoginViewModel(
+    private val repository: StreamLoader2,
+    private val settings: PlaylistSaver,
+    private val strings: StringResources
+) : ViewModel() {
+    private val uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
+    val uiStateFlow: StateFlow<LoginUiState> = uiState.asStateFlow()
+
+    private val eventChannel = Channel<LoginEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    var dataLoaded = false
+    var activationCode: String? = null
+    private var loginRequested = false
+    private var loginJob: Job? = null
+
+    private var failedAttempts = 0
+    private var lastFailure: LoginSource? = null
+
+    fun submitLogin() {
+        loginRequested = true
+        // While a poll is still running, a repeated submit only sets loginRequested, so at most
+        // one polling loop runs at a time.
+        loginJob?.let { job ->
+            if (job.isActive) {
+                return
+            }
+        }
+        loginJob = viewModelScope.launch {
+            pollAuthStatus()
+        }
+    }
+
+    override fun onCleared() {
+        val currentState = uiState.value
+        // In a terminal state nothing is synced on clear. Any other state syncs pending work, but
+        // only while online.
+        if (currentState is LoginUiState.Success || currentState is LoginUiState.Completed || currentState is LoginUiState.Failure) {
+            return
+        }
+        if (repository.connectivity.isOnline()) {
+            // The view model scope is already cancelled here, so the repository's own scope is used.
+            repository.scope.launch {
+                repository.syncPending()
+            }
+        }
+    }
+
+    /**
+     * Runs until a step returns false or the state leaves Idle, Error, Form and Pending. A network
+     * Error loops back through checkActivationCode, so fetching a code retries about every 5 s.
+     */
+    suspend fun pollAuthStatus() {
+        while (true) {
+            when (uiState.value) {
+                LoginUiState.Idle,
+                is LoginUiState.Error -> {
+                    val ok = checkActivationCode(false)
+                    if (!ok) {
+                        return
+                    }
+                }
+
+                is LoginUiState.Form,
+                is LoginUiState.Pending -> {
+                    val shouldContinueWithUser = handleLoginResult()
+                    if (!shouldContinueWithUser) {
+                        return
+                    }
+                    // While a code is shown or pending, the status is checked about every 3 s.
+                    delay(LoginViewModel.POLL_INTERVAL_MILLIS)
+                }
+
+                else -> return
+            }
+        }
+    }
+
+    suspend fun handleLoginResult(): Boolean {
+        val result = repository.request(
+            { api -> api.requestActivation() },
+            { body -> body.toLoginFailure() }
+        )
+        val currentState = uiState.value
+        return when (result) {
+            is LoginResponse.Error -> {
+                // Any failure other than NETWORK is final and ends polling.
+                if (result.status != LoginStatus.NETWORK) {
+                    uiState.value = LoginUiState.Error(
+                        status = result.status
+                    )
+                    return false
+                }
+                // Keep the current code on screen and only flag the connection problem.
+                uiState.value = when (currentState) {
+                    is LoginUiState.Form -> currentState.copy(loading = true)
+                    is LoginUiState.Pending -> currentState.copy(loading = true)
+                    else -> currentState
+                }
+                true
+            }
+
+            is LoginResponse.Success -> {
+                when (val error = result.data) {
+                    is LoginFailure.Credentials -> {
+                        uiState.value = when (currentState) {
+                            is LoginUiState.Form -> currentState.copy(
+                                delay = error.retryAt ?: currentState.delay,
+                                loading = false
+                            )
+                            is LoginUiState.Pending -> currentState.copy(loading = false)
+                            else -> currentState
+                        }
+                        true
+                    }
+
+                    is LoginFailure.Other -> {
+                        // Only an Other reply resets the count, so the limit counts expiries since
+                        // the last Other.
+                        failedAttempts = 0
+                        // A Form becomes Pending here. It keeps its code, and keeps its delay
+                        // unless retryAt is set.
+                        uiState.value = when (currentState) {
+                            is LoginUiState.Form -> LoginUiState.Pending(
+                                currentState.code,
+                                error.account,
+                                error.retryAt ?: currentState.delay,
+                                false,
+                                false
+                            )
+                            is LoginUiState.Pending -> currentState.copy(
+                                delay = error.retryAt ?: currentState.delay,
+                                loading = false
+                            )
+                            else -> currentState
+                        }
+                        true
+                    }
+
+                    is LoginFailure.Authorized -> {
+                        val source = error.source
+                        val config = source.config
+                        val wasPending = currentState is LoginUiState.Pending
+                        lastFailure = source
+                        val isXtream = config is XtreamSourceConfig
+                        // Prefer the source's own name, otherwise fall back to its address.
+                        val title = source.name?.trim()?.takeIf { it.isNotEmpty() } ?: run {
+                            val raw = when (config) {
+                                is XtreamSourceConfig -> config.serverUrl
+                                is M3uSourceConfig -> config.url
+                                is FileSourceConfig -> config.name
+                            }
+                            // displayHost may return null, and the raw address is shown then.
+                            displayHost(raw) ?: raw
+                        }
+                        // Success ends polling because false is returned below. The settings save
+                        // runs separately and is not awaited.
+                        uiState.value = LoginUiState.Success(title, isXtream, wasPending)
+                        viewModelScope.launch {
+                            settings.save(source, title, isXtream)
+                        }
+                        false
+                    }
+
+                    LoginFailure.Expired -> {
+                        // Counting happens only outside Pending, since && short-circuits. Three
+                        // Expired replies from Form, with no Other between, reach the limit on the
+                        // third.
+                        val wasPending = currentState is LoginUiState.Pending
+                        // Stop after three expired codes unless the user already confirmed.
+                        if (!wasPending && ++failedAttempts >= 3) {
+                            uiState.value = LoginUiState.CodeLimitReached
+                            return false
+                        }
+                        // A fresh code replaces the state with a new Form. Its force flag records
+                        // whether the expired code had been pending.
+                        checkActivationCode(wasPending)
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun checkActivationCode(updateLoadingState: Boolean): Boolean {
+        // activationCode is read once per call, so a change made while the request runs applies to
+        // the next call.
+        val codeToRequest = activationCode
+        return when (val result = repository.request(
+            { api -> api.fetchActivation(codeToRequest) },
+            { body -> body.toActivationInfo() }
+        )) {
+            is LoginResponse.Success -> {
+                // force takes the caller's flag. The path from pollAuthStatus always passes false.
+                uiState.value = LoginUiState.Form(
+                    code = result.data.code,
+                    delay = result.data.expiresAt,
+                    loading = false,
+                    force = updateLoadingState
+                )
+                true
+            }
+
+            is LoginResponse.Error -> {
+                uiState.value = LoginUiState.Error(
+                    status = result.status
+                )
+                // A network failure still shows Error, then waits 5 s and returns true, so the
+                // loop fetches again from Error.
+                if (result.status == LoginStatus.NETWORK) {
+                    delay(LoginViewModel.RETRY_INTERVAL_MILLIS_EXTENDED)
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val SUPPORTED_LANGUAGES = setOf("en", "nl", "tr")
+
+        private const val POLL_INTERVAL_MILLIS = 3000L
+        private const val RETRY_INTERVAL_MILLIS_EXTENDED = 5000L
+
+        @JvmStatic
+        fun toErrorState(
+            source: LoginSource,
+            message: String,
+            error: AppError
+        ): LoginUiState.Failure {
+            val config = source.config
+            val isXtream = config is XtreamSourceConfig
+            // Only Xtream sources get retry and a username. M3u uses its url, and any other config
+            // gets an empty address.
+            val address = if (config is XtreamSourceConfig) {
+                config.serverUrl
+            } else {
+                (config as? M3uSourceConfig)?.url ?: ""
+            }
+            return LoginUiState.Failure(
+                message = message,
+                retry = isXtream,
+                title = displayHost(address),
+                info = (config as? XtreamSourceConfig)?.username,
+                error = error
+            )
+        }
+    }
+}

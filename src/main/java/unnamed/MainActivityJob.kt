@@ -1,0 +1,307 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.lorreza.skyiptv.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one of several small coroutine jobs; [kind] selects the job and
+ * [arg0], [arg1] and [arg2] carry the values it works on.
+ */
+class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kind: Byte) {
+
+    /**
+     * Builds the analytics job (kind 8).
+     */
+    constructor(activity: MainActivity, uiStyle: UiStyle?, premium: Boolean) : this(activity, uiStyle, premium, 8)
+
+    constructor(kind: Byte, arg0: Any?, arg1: Any?) : this(arg0, arg1, false, kind)
+
+    constructor(kind: Byte, arg1: Any?) : this(null, arg1, false, kind)
+
+    /**
+     * Builds the logo prefetch job (kind 16).
+     */
+    constructor(prefetch: Boolean, context: Context, items: PagedItems) : this(context, items, prefetch, 16)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(input: Any?): Any? {
+        // Any kind not listed treats arg0 as a suspend function and calls it with arg1.
+        return when (kind.toInt()) {
+            0 -> {
+                (arg0 as ChannelListViewModel).repository.setFavorite((arg1 as Channel).id, false)
+                Unit
+            }
+
+            1 -> {
+                val store = arg0 as PreferencesStore
+                val editing = store.isEditing
+                // A nested edit on the same store would deadlock, so a second edit started while
+                // one is running fails here with IllegalStateException instead of blocking.
+                check(editing.get() != true) {
+                    "Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. "
+                }
+                editing.set(true)
+                try {
+                    store.dataStore.updateData(UpdateBlock(EditBlock(arg1 as EditAction, null), null, 1)) as PreferenceSnapshot
+                } finally {
+                    editing.set(false)
+                }
+            }
+
+            2 -> {
+                val preferences = FlowOps.firstOrNull((arg0 as PreferencesStore).dataStore.data) as PreferenceSnapshot?
+                preferences?.get(arg1 as PreferenceKey)
+            }
+
+            3 -> {
+                (arg0 as SettingsStore).dataStore.updateData(UpdateBlock(KeyBlock(6, null, arg1 as String), null, 1))
+                Unit
+            }
+
+            4 -> {
+                val presenter = (arg1 as PagedItems).presenter
+                presenter.executor.execute(PresenterBlock(4, null, presenter, input as LoadRequest))
+                Unit
+            }
+
+            // Never completes normally.
+            5 -> InputHandlers.awaitEvents(arg0 as PointerHost, arg1 as PointerTarget)
+
+            // Never completes normally.
+            6 -> ((arg0 as MainActivity).schedule as DefaultSchedule).sync.updates.collect(FlowSink(arg1 as ValueHolder, 13))
+
+            7 -> {
+                val activity = arg0 as MainActivity
+                val links = activity.homeLinks
+                val link = arg1 as ChannelLink
+                val uri = Uri.Builder().scheme("zapo").authority("open")
+                    .appendQueryParameter("kind", "channel")
+                    .appendQueryParameter("p", link.id.toString()).appendQueryParameter("k", link.key).build()
+                val destination = links.resolve(uri)
+                // A link that resolves to nothing leaves the pending destination as it was.
+                if (destination != null) {
+                    activity.pendingDestination.value = destination
+                }
+                Unit
+            }
+
+            8 -> {
+                val a = arg0 as MainActivity
+                a.analytics.setUserProperty("store", "direct")
+                a.analytics.setUserProperty("app_build", "0.4.34 (51)")
+                a.analytics.setUserProperty("form_factor", a.deviceType.name.lowercase())
+                // A null style sets the property to null.
+                a.analytics.setUserProperty("ui_style", (arg1 as UiStyle?)?.name?.lowercase())
+                a.analytics.setUserProperty("premium", arg2.toString())
+                Unit
+            }
+
+            9 -> {
+                val activity = arg0 as MainActivity
+                val destination = activity.homeLinks.resolve(arg1 as Uri)
+                if (destination != null) {
+                    activity.pendingDestination.value = destination
+                }
+                Unit
+            }
+
+            // Probes the stream with a short ranged request.
+            10 -> {
+                val checker = arg0 as StreamChecker
+                val source = arg1 as StreamSource
+                // A source whose URL or headers cannot be turned into a request yields null
+                // without any network call.
+                val request = runCatching {
+                    val builder = RequestBuilder(8)
+                    builder.url(source.url)
+                    // This asks only for the first 4096 bytes (0 through 4095 inclusive), enough
+                    // to probe the stream without downloading it.
+                    builder.header("Range", "bytes=0-4095")
+                    for (entry in HeaderParser.parse(source.headers).entries) {
+                        builder.header(entry.key as String, entry.value as String)
+                    }
+                    HttpRequest(builder)
+                }.getOrNull()
+                if (request != null) {
+                    val call = HttpCall(checker.client, request)
+                    call.timeout.set(1500L)
+                    suspendCancellableCoroutine<Any?> { continuation ->
+                        continuation.invokeOnCancellation(CallCanceller(call, 2))
+                        call.enqueue(CallResponseHandler(continuation, checker))
+                    }
+                } else {
+                    null
+                }
+            }
+
+            11 -> {
+                val details = arg1 as ChannelDetailsViewModel
+                val name = details.name
+                val repository = details.repository
+                val result = withContext(repository.dispatcher, ChannelQuery(repository, details.channelId, null, 0)) as String?
+                name.value = result ?: ""
+                Unit
+            }
+
+            12 -> {
+                // Each run advances the index once, 8 seconds after it starts. Cancelling during
+                // the wait leaves the index unchanged.
+                delay(8000L)
+                val index = arg1 as IntValueHolder
+                // The index wraps around the list, e.g. with 3 entries index 2 becomes 0. An empty
+                // list makes the remainder divide by zero and throw ArithmeticException.
+                index.intValue = (index.intValue + 1) % (arg0 as ArrayList<*>).size
+                Unit
+            }
+
+            13 -> FlowOps.collectWith(
+                Snapshots.observe(SnapshotReader(arg0 as PagedItems, 7)),
+                KeyBlock(10, null, arg1 as ItemObserver)
+            )
+
+            14 -> {
+                val history = (arg0 as PlayerViewModel).history
+                val update = arg1 as ProgressUpdate
+                withContext(history.dispatcher, ProgressWrite(update.target, history, update.positionMs, null, 9))
+                Unit
+            }
+
+            15 -> {
+                (arg0 as PlayerViewModel).controller.execute(ActionBlock(arg1 as PlayerCommand, 15))
+                Unit
+            }
+
+            // Warms the image cache with the logos of the first channels.
+            16 -> {
+                val context = arg0 as Context
+                // Without the prefetch flag this job does nothing.
+                if (arg2) {
+                    val loader = ImageLoaders.get(context)
+                    val logos = ArrayList<String>()
+                    // Only the first 16 items are used, and channels whose logo is null or blank
+                    // are skipped.
+                    for (channel in (arg1 as PagedItems).snapshot().items.take(16)) {
+                        val logo = (channel as Channel).logoUrl
+                        if (!logo.isNullOrBlank()) {
+                            logos.add(logo)
+                        }
+                    }
+                    for (logo in logos) {
+                        val builder = ImageRequestBuilder(context)
+                        builder.data = logo
+                        builder.cachePolicy = CacheMode.DISABLED
+                        // Every logo is requested at a fixed 256 by 256 size.
+                        builder.sizeResolver = FixedSizeResolver(SizeFactory.of(256, 256))
+                        loader.enqueue(builder.build())
+                    }
+                }
+                Unit
+            }
+
+            17 -> {
+                val fade = arg0 as FadeController
+                val start = fade.alpha.floatValue
+                // The fade runs from the current alpha to 1 when the held value is true, or to 0
+                // otherwise, over 300 ms.
+                val target = if ((arg1 as ValueHolder).value as Boolean) 1.0f else 0.0f
+                Animations.animate(start, target, Specs.tween(300, 2, Easings.standard), ValueListener(fade, 20))
+                Unit
+            }
+
+            // Never completes normally.
+            18 -> (arg0 as EventStream).collect(FlowSink(arg1 as StateTarget, 16))
+
+            19 -> {
+                // With no items there is nothing to scroll to, so index 12 is only requested when
+                // the list is non-empty.
+                if ((arg0 as PagedItems).itemCount() > 0) {
+                    ListScrolling.scrollToItem(arg1 as ListState, 12)
+                }
+                Unit
+            }
+
+            20 -> {
+                val fetcher = arg1 as NetworkFetcher
+                val response = input as NetworkResponse
+                // A response without a body fails with IllegalStateException "body == null" before
+                // any reading starts.
+                val body = checkNotNull(response.body) { "body == null" }
+                val source = fetcher.readBody(body)
+                FetchedSource(source, NetworkFetcher.resolveMimeType(fetcher.url, response.headers.contentType()), DataOrigin.NETWORK)
+            }
+
+            21 -> {
+                // The first emission of the stream is skipped, and only later ones reach the sink.
+                StreamOps.drop(arg0 as EventStream, 1).collect(FlowSink(arg1 as HttpClient, 17))
+                Unit
+            }
+
+            22 -> {
+                // If the coroutine is cancelled within the 1000 ms wait, no result is offered. The
+                // delay matches the 1000 ms in the log message.
+                delay(1000L)
+                WorkLogger.get().debug(
+                    NetworkConstraints.TAG,
+                    "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
+                )
+                (arg1 as ConstraintSink).offer(ConstraintResult(7))
+                Unit
+            }
+
+            23 -> {
+                ((arg0 as ScrollHost).scrollable as ScrollController).scroll(InputPriority.UserInput, arg1 as suspend (Any?) -> Unit)
+                Unit
+            }
+
+            24 -> {
+                val job = (input as CoroutineScope).launch(block = JobBlock(2, null, 0))
+                // The launched job lives only while the result is awaited. It is cancelled whether
+                // the await returns or throws.
+                try {
+                    (arg1 as PendingResult).await()
+                } finally {
+                    job.cancel(null)
+                }
+            }
+
+            25 -> {
+                val manager = arg1 as SessionManager
+                val producer = input as EventProducer
+                val events = manager.state.events as BlockFlow
+                val steps = StepFlow(FlowStep(2, null, 0), events)
+                val combined = BlockFlow(CombineBlock(2, null, steps, ResultStep(manager, null)), 9)
+                val wrapped = FlowBuilders.from(WrappedFlow(combined, 6))
+                val switched = FlowOperators.build(SwitchFlowBlock(wrapped, SwitchBlock(8, null, manager), null, 1))
+                switched.collect(SessionSink(producer, 1))
+                Unit
+            }
+
+            26 -> {
+                FlowAdapters.asFlow((arg0 as SessionController).updates).collect(FlowSink(arg1 as EventProducer, 18))
+                Unit
+            }
+
+            27 -> {
+                (arg0 as SessionController).results.collect(FlowSink(arg1 as PendingResult, 19))
+                Unit
+            }
+
+            28 -> {
+                val parental = arg1 as ParentalControlViewModel
+                val state = parental.uiState
+                val hash = parental.settings.getString("parental_pin_hash")
+                // The PIN counts as set whenever a stored hash exists, whatever its value.
+                state.value = ParentalState(hash != null, false)
+                Unit
+            }
+
+            else -> (arg0 as suspend (Any?) -> Any?).invoke(arg1)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MeasurePolicy2 {
+   /**
+    * Measures with the constraints passed as one long value and returns the result.
+    */
+   MeasureResult measure(MeasureScope scope, long constraints);
+}

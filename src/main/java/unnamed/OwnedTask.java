@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class OwnedTask extends BaseTask {
+    /**
+     * Adds no behaviour; the owner goes straight to BaseTask.
+     */
+    public OwnedTask(TaskOwner taskOwner) {
+        super(taskOwner);
+    }
+}

@@ -1,0 +1,576 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.lorreza.skyiptv.player.api.PlaybackError;
+import com.lorreza.skyiptv.player.api.PlaybackState;
+
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Reacts to player events for one PlayerController: retries failed sources, maps failures to
+ * PlaybackError states, auto-selects a subtitle track once and publishes the audio and subtitle
+ * track lists.
+ */
+public final class PlayerListenerImpl implements PlayerListener {
+    public final PlayerController owner;
+
+    public PlayerListenerImpl(PlayerController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition,
+            PlaybackPosition newPosition) {
+        PositionTracker positionTracker = owner.positionTracker;
+        // A jump in position clears both tracked values to -1, so nothing measured before the jump
+        // carries over.
+        positionTracker.positionMs = -1L;
+        positionTracker.bufferStartMs = -1L;
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackFailure error) {
+        Throwable e = error;
+        error.getClass();
+        int errorCode = error.errorCode;
+        PlayerController scope = owner;
+
+        // Get current player
+        MutableStateFlow playerHolder = scope.playerHolder;
+        ExoPlayer player = (ExoPlayer) playerHolder.getValue();
+        // With no live player there is nothing to stop, retry or report, so the error is dropped.
+        if (player == null) {
+            return;
+        }
+
+        if (errorCode == 1002) {
+            ExoPlayerWrapper wrapper = (ExoPlayerWrapper) player;
+            wrapper.stop();
+            wrapper.release();
+            return;
+        }
+
+        // Retry the same source when the failure belongs to one of its entries or to the provider
+        Pair sourceKey = scope.sourceKey;
+        recovery: {
+            if (sourceKey != null) {
+                PlaybackSource source = (PlaybackSource) sourceKey.first;
+                StreamConfig config = (StreamConfig) sourceKey.second;
+                // Recovery needs a source with at least one entry. Without one, the failure goes
+                // straight to an error state.
+                if (!source.headers.isEmpty()) {
+                    // Get the exception cause chain
+                    List chain = ExceptionUtils.flatten(ExceptionUtils.collect(e, new ChainFilter((byte) 6)));
+
+                    // Find MediaItemHolder from exception chain
+                    List mediaItemHolders = new ArrayList();
+                    for (Object item : chain) {
+                        if (item instanceof MediaItemHolder) {
+                            mediaItemHolders.add(item);
+                        }
+                    }
+                    MediaItemHolder mediaItemHolder = (MediaItemHolder) CollectionsChunker.firstOrNull(mediaItemHolders);
+                    MediaLocation location;
+                    Uri uri;
+                    String failedUrl;
+                    // Only the first MediaItemHolder in the cause chain counts, and a missing
+                    // configuration or URI is treated as no URL.
+                    if (mediaItemHolder != null
+                            && (location = mediaItemHolder.localConfiguration) != null
+                            && (uri = location.uri) != null) {
+                        failedUrl = uri.toString();
+                    } else {
+                        failedUrl = null;
+                    }
+
+                    // A known failing URL must equal one of the source's entry URLs to retry. With
+                    // no URL, a ProviderException anywhere in the chain is enough.
+                    if (failedUrl != null) {
+                        boolean belongsToSource = false;
+                        for (Object entry : source.headers) {
+                            if (Objects2.equal(((SourceEntry) entry).url, failedUrl)) {
+                                belongsToSource = true;
+                                break;
+                            }
+                        }
+                        if (!belongsToSource) {
+                            break recovery;
+                        }
+                    } else {
+                        // Checks if any exception in chain is ProviderException
+                        boolean isProviderError = false;
+                        for (Object item : chain) {
+                            if ((Throwable) item instanceof ProviderException) {
+                                isProviderError = true;
+                                break;
+                            }
+                        }
+                        if (!isProviderError) {
+                            break recovery;
+                        }
+                    }
+
+                    // Grab the position from the failed player so playback can resume there
+                    ExoPlayer currentPlayer = (ExoPlayer) playerHolder.getValue();
+                    Long recoveryPosition;
+                    if (currentPlayer != null) {
+                        long currentPos = ((ExoPlayerWrapper) currentPlayer).getDurationMs();
+                        recoveryPosition = currentPos;
+                        // Live streams and non-positive values never resume at a fixed point. They
+                        // fall back to the config's default position.
+                        if (config.isLive || currentPos <= 0L) {
+                            recoveryPosition = null;
+                        }
+                    } else {
+                        recoveryPosition = null;
+                    }
+                    PlaybackSource retrySource = PlaybackSource.copy(source, null, 15);
+                    Long resumePosition = recoveryPosition == null ? config.defaultPositionMs : recoveryPosition;
+
+                    // Copies every field of the current config except the start position.
+                    StreamConfig retryConfig = new StreamConfig(
+                            config.id,
+                            config.name,
+                            config.isLive,
+                            resumePosition,
+                            config.playMode,
+                            config.bufferMode,
+                            config.decoder,
+                            config.language,
+                            config.subtitleLabel,
+                            config.keepAlive,
+                            config.audioDelay,
+                            config.bufferMs);
+
+                    // Retry replaces the error report: no error state is published for a failure
+                    // that was retried.
+                    scope.prepare(retrySource, retryConfig);
+                    return;
+                }
+            }
+        }
+        MutableStateFlow stateFlow = scope.playbackState;
+        // The start time captured here goes into the Error state unchanged.
+        long bufStart = scope.startTimeMs;
+        // Holds the video MIME type recorded by the last onTracksChanged, used to name the codec
+        // in decoder errors.
+        String pendingTrack = scope.pendingTrack;
+
+        String codeName = error.getErrorCodeName();
+        StringBuilder msgBuilder = new StringBuilder(codeName);
+
+        Number httpCode = null;
+        // Only the first HttpStatusException in the cause chain is used. For example, codeName
+        // plus status 404 gives "<codeName> (HTTP 404)".
+        for (Throwable current = e; current != null; current = current.getCause()) {
+            if (current instanceof HttpStatusException) {
+                httpCode = ((HttpStatusException) current).code;
+                break;
+            }
+        }
+
+        if (httpCode != null) {
+            int httpStatusCode = httpCode.intValue();
+            msgBuilder.append(" (HTTP ");
+            msgBuilder.append(httpStatusCode);
+            msgBuilder.append(')');
+        }
+
+        String msg = msgBuilder.toString();
+        String codec = CodecNames.describe(pendingTrack);
+        Object state;
+
+        switch (errorCode) {
+            case 2004:
+                Integer code = null;
+                for (Throwable it = e; it != null; it = it.getCause()) {
+                    if (it instanceof HttpStatusException) {
+                        code = ((HttpStatusException) it).code;
+                        break;
+                    }
+                }
+
+                // Mapping for 2004: 401 and 403 give AuthRejected; 404 and 410 give
+                // StreamUnavailable. Any other status of 500 or more gives ServerError with that
+                // status, and any lower status gives StreamUnavailable. No status at all gives
+                // ServerError with 0.
+                if (code == null || code != 401) {
+                    label68: {
+                        if (code == null || code != 403) {
+                            label62: {
+                                if (code == null || code != 404) {
+                                    if (code == null || code != 410) {
+                                        break label62;
+                                    }
+                                }
+
+                                state = new PlaybackError.StreamUnavailable(msg);
+                                break label68;
+                            }
+
+                            if (code != null) {
+                                int httpStatus = code;
+                                if (httpStatus >= 500) {
+                                    state = new PlaybackError.ServerError(msg, httpStatus);
+                                    break label68;
+                                }
+
+                                state = new PlaybackError.StreamUnavailable(msg);
+                                break label68;
+                            }
+
+                            state = new PlaybackError.ServerError(msg, 0);
+                            break label68;
+                        }
+
+                        state = new PlaybackError.AuthRejected(msg, code);
+                    }
+                } else {
+                    state = new PlaybackError.AuthRejected(msg, code);
+                }
+                break;
+            case 2003:
+                state = new PlaybackError.StreamUnavailable(msg);
+                break;
+            case 2005:
+                state = new PlaybackError.StreamUnavailable(msg);
+                break;
+            case 2006:
+                state = new PlaybackError.StreamUnavailable(msg);
+                break;
+            case 2001:
+                Throwable cause = e;
+
+                // Walks the whole cause chain. Any UnknownHostException adds " (DNS)" to the
+                // message; otherwise the message is kept as is.
+                while (true) {
+                    Throwable current = cause;
+                    if (current == null) {
+                        state = new PlaybackError.ServerUnreachable(msg);
+                        break;
+                    }
+
+                    if (current instanceof UnknownHostException) {
+                        String msg2 = msg.concat(" (DNS)");
+                        state = new PlaybackError.ServerUnreachable(msg2);
+                        break;
+                    }
+
+                    cause = current.getCause();
+                }
+                break;
+            case 2007:
+                state = new PlaybackError.StreamUnavailable(msg);
+                break;
+            case 1003:
+                state = new PlaybackError.ProviderTimeout(msg);
+                break;
+            case 2002:
+                state = new PlaybackError.ProviderTimeout(msg);
+                break;
+            case 3001:
+                state = new PlaybackError.MalformedStream(msg);
+                break;
+            case 3002:
+                state = new PlaybackError.MalformedStream(msg);
+                break;
+            case 3003:
+                state = new PlaybackError.MalformedStream(msg);
+                break;
+            case 3004:
+                state = new PlaybackError.MalformedStream(msg);
+                break;
+            case 4004:
+                state = new PlaybackError.DecoderUnsupported(codec, msg);
+                break;
+            case 4005:
+                state = new PlaybackError.DecoderUnsupported(codec, msg);
+                break;
+            case 4001:
+                state = new PlaybackError.DecoderFailed(codec, msg, false);
+                break;
+            case 4002:
+                state = new PlaybackError.DecoderFailed(codec, msg, false);
+                break;
+            case 4003:
+                state = new PlaybackError.DecoderFailed(codec, msg, false);
+                break;
+            case 4006:
+                state = new PlaybackError.DecoderFailed(codec, msg, false);
+                break;
+            case 5001:
+                state = new PlaybackError.DecoderFailed(codec, msg, false);
+                break;
+            default:
+                // Unlisted codes from 2000 to 2999 are reported as ServerUnreachable, and
+                // everything else as Unknown.
+                if (2000 <= errorCode && errorCode < 3000) {
+                    state = new PlaybackError.ServerUnreachable(msg);
+                } else {
+                    state = new PlaybackError.Unknown(msg);
+                }
+        }
+
+        PlaybackState.Error errorState = new PlaybackState.Error(bufStart, (PlaybackError) state);
+        stateFlow.getClass();
+        stateFlow.setValue(null, errorState);
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+        this.owner.updateState();
+    }
+
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int reason) {
+        this.owner.updateState();
+    }
+
+    @Override
+    public final void onTracksChanged(TracksInfo tracks) {
+        // Applies the pending subtitle label at most once, then rebuilds the audio and subtitle
+        // lists and records the selected video MIME type.
+        tracks.getClass();
+        ImmutableList groups = tracks.groups;
+
+        // auto-select subtitle by language
+        PlayerController scope = this.owner;
+        String subLabel = scope.subtitleLabel;
+        autoSelect: {
+            if (subLabel != null) {
+
+                // only text type groups
+                List subtitleGroups = new ArrayList();
+                int groupCount = groups.size();
+                for (int n = 0; n < groupCount; n++) {
+                    Object group = groups.get(n);
+                    if (((TrackGroupInfo) group).group.type == 3) {
+                        subtitleGroups.add(group);
+                    }
+                }
+
+                if (!subtitleGroups.isEmpty()) {
+
+                    // the requested subtitle label is handled only once
+                    scope.subtitleLabel = null;
+
+                    // subtitle already selected, keep it
+                    for (Object subtitleGroup : subtitleGroups) {
+                        if (((TrackGroupInfo) subtitleGroup).isSelected()) {
+                            break autoSelect;
+                        }
+                    }
+
+                    // flat list of subtitle group + supported track index pairs
+                    List subtitleTrackInfoList = new ArrayList();
+                    for (Object subtitleGroup : subtitleGroups) {
+                        TrackGroupInfo subtitleTrackInfo = (TrackGroupInfo) subtitleGroup;
+                        IntRange indices = MathUtil.until(0, subtitleTrackInfo.length);
+                        List supportedIndicesList = new ArrayList();
+                        Iterator indexIterator = indices.iterator();
+                        while (true) {
+                            RangeIterator rangeIterator = (RangeIterator) indexIterator;
+                            if (!rangeIterator.hasNext) {
+                                break;
+                            }
+                            Object index = rangeIterator.next();
+                            // Unsupported tracks are never auto-selected.
+                            if (subtitleTrackInfo.support[((Number) index).intValue()] != 4) { // Check if track format is supported
+                                continue;
+                            }
+                            supportedIndicesList.add(index);
+                        }
+                        ArrayList subtitleTrackInfoIndexList = new ArrayList(CollectionUtils.sizeOrDefault(supportedIndicesList, 10));
+                        for (Object index : supportedIndicesList) {
+                            Integer trackIndex = ((Number) index).intValue();
+                            subtitleTrackInfoIndexList.add(new Pair(subtitleTrackInfo, trackIndex));
+                        }
+
+                        CollectionHelpers.addAllTo(subtitleTrackInfoIndexList, subtitleTrackInfoList);
+                    }
+
+                    // search the requested language among the subtitle formats
+                    Pair targetTrackIndexPair = null;
+                    for (Object trackInfoIndexPairObj : subtitleTrackInfoList) {
+                        Pair groupTrackIndexPair = (Pair) trackInfoIndexPairObj;
+                        TrackGroupInfo subtitleGroup = (TrackGroupInfo) groupTrackIndexPair.first;
+                        int index = ((Number) groupTrackIndexPair.second).intValue();
+                        String codecs = subtitleGroup.group.formats[index].codecs;
+                        Map table = LanguageCodes.table;
+                        boolean isMatch;
+                        // The match compares the format's codecs string with the label, both
+                        // normalized the same way. A blank value on either side never matches.
+                        if (codecs != null
+                                && !StringOps.isBlank(codecs)
+                                && !StringOps.isBlank(subLabel)) {
+                            isMatch = LanguageCodes.normalize(codecs).equals(LanguageCodes.normalize(subLabel));
+                        } else {
+                            isMatch = false;
+                        }
+
+                        if (isMatch) {
+                            targetTrackIndexPair = groupTrackIndexPair;
+                            break;
+                        }
+                    }
+
+                    // language not found, fall back to the first supported subtitle track
+                    if (targetTrackIndexPair != null
+                            || (targetTrackIndexPair = (Pair) CollectionsChunker.firstOrNull(subtitleTrackInfoList)) != null) {
+                        TrackGroupInfo targetTrackGroup = (TrackGroupInfo) targetTrackIndexPair.first;
+                        int targetTrackIndex = ((Number) targetTrackIndexPair.second).intValue();
+
+                        // exo player instance still alive
+                        ExoPlayer player = (ExoPlayer) scope.playerHolder.getValue();
+                        if (player != null) {
+                            ExoPlayerWrapper wrapper = (ExoPlayerWrapper) player;
+                            TrackParameters parameters = (TrackParameters) wrapper.getTrackParameters();
+                            parameters.getClass();
+                            TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
+                            // Text tracks are re-enabled in case they were disabled, otherwise the
+                            // override would have no effect.
+                            builder.setTrackTypeDisabled(3, false);
+                            builder.addOverride(new TrackSelectionOverride(targetTrackGroup.group, targetTrackIndex));
+                            wrapper.setParameters(builder.build());
+                            // Returns early, so this call neither publishes the track list nor
+                            // updates pendingTrack.
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        MutableStateFlow trackInfoFlow = scope.trackInfo;
+
+        List audioGroups = new ArrayList();
+        List subtitleGroups = new ArrayList();
+
+        int groupCount = groups.size();
+        int trackGroupIndex = 0;
+        for (int n = 0; n < groupCount; n++) {
+
+            // track group info extracted
+            TrackGroupInfo trackGroupInfo = (TrackGroupInfo) groups.get(n);
+
+            // index of the current group, used in the track id
+            int groupIndex = trackGroupIndex;
+            trackGroupIndex++;
+            // Guards the int counter against wrapping past Integer.MAX_VALUE.
+            if (groupIndex < 0) {
+                ComposeUtils.throwIndexOverflow();
+                throw null;
+            }
+
+            int groupLen = trackGroupInfo.length;
+            TrackGroup trackGroup = trackGroupInfo.group;
+            for (int j = 0; j < groupLen; j++) {
+                // Only supported tracks are listed. Groups of any type other than 1 or 3 are read
+                // but produce no entries.
+                if (trackGroupInfo.support[j] != 4) {
+                    continue;
+                }
+                Format format = trackGroup.formats[j];
+                format.getClass();
+
+                int channels = format.channelCount;
+                String codecs = format.codecs;
+                // The id counts every group, including groups that produce no entries. For
+                // example, the first track of the third group is "2:0".
+                String id = groupIndex + ":" + j;
+                String label = format.label;
+                // Label precedence: the format label, then codecs, then a channel-count label,
+                // then "CC" for CEA-608/708, then the MIME subtype, then "Track".
+                if (label == null) {
+                    if (codecs == null) {
+                        String mime = format.sampleMimeType;
+                        if (channels > 0) {
+                            String prefix;
+                            if (mime != null) {
+                                prefix = StringOps.substringAfterLast('/', mime, mime).toUpperCase(Locale.ROOT);
+                                prefix.getClass();
+                            } else {
+                                prefix = "";
+                            }
+                            StringBuilder labelBuilder = new StringBuilder(prefix);
+                            labelBuilder.append(" ");
+                            labelBuilder.append(channels);
+                            labelBuilder.append("ch");
+                            // "audio/ac3" with 6 channels gives "AC3 6ch". With no MIME type, the
+                            // trim turns " 6ch" into "6ch".
+                            label = StringOps.trim(labelBuilder.toString()).toString();
+                        } else {
+                            label = !Objects2.equal(mime, "application/cea-608") && !Objects2.equal(mime, "application/cea-708") ? mime != null ? StringOps.substringAfterLast('/', mime, mime) : "Track" : "CC";
+                        }
+                    } else {
+                        label = codecs;
+                    }
+                }
+                boolean selected = trackGroupInfo.selected[j];
+                TrackOption track = new TrackOption(id, label, codecs, selected);
+                int type = trackGroup.type;
+
+                if (type != 1) {
+                    if (type == 3) {
+                        subtitleGroups.add(track);
+                    }
+                } else {
+                    audioGroups.add(track);
+                }
+            }
+        }
+
+        trackInfoFlow.getClass();
+        String mimeType = null;
+        // The track list is published before pendingTrack changes, so a listener on trackInfo
+        // still sees the previous pendingTrack.
+        trackInfoFlow.setValue(null, new TrackList(audioGroups, subtitleGroups));
+
+        // selected video group
+        TrackGroupInfo videoGroup = null;
+        for (int n = 0; n < groups.size(); n++) {
+            TrackGroupInfo item = (TrackGroupInfo) groups.get(n);
+            if (item.group.type == 2 && item.isSelected()) {
+                videoGroup = item;
+                break;
+            }
+        }
+
+        if (videoGroup != null) {
+            scope.updateTracks(videoGroup);
+        }
+
+        if (videoGroup != null) {
+            Iterator indexIterator = MathUtil.until(0, videoGroup.length).iterator();
+            Object selectedIndex;
+            while (true) {
+                RangeIterator rangeIterator = (RangeIterator) indexIterator;
+                if (!rangeIterator.hasNext) {
+                    selectedIndex = null;
+                    break;
+                }
+                selectedIndex = rangeIterator.next();
+                // The first selected format in the video group supplies the MIME type. If none is
+                // selected, pendingTrack becomes null.
+                if (videoGroup.selected[((Number) selectedIndex).intValue()]) {
+                    break;
+                }
+            }
+
+            Integer selectedIdx = (Integer) selectedIndex;
+            if (selectedIdx != null) {
+                int formatIndex = selectedIdx.intValue();
+                mimeType = videoGroup.group.formats[formatIndex].sampleMimeType;
+            }
+        }
+
+        scope.pendingTrack = mimeType;
+    }
+}

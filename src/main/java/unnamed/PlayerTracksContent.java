@@ -1,0 +1,328 @@
+package unnamed;
+
+import com.lorreza.zapo.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Player track selection content: audio and subtitle track columns, optional action buttons
+ * and the audio delay controls.
+ */
+public final class PlayerTracksContent implements d02 {
+    public final boolean hasAudioTracks;
+    public final boolean hasSubtitleTracks;
+    public final ActionCallback onPrimaryAction;
+    public final ActionCallback onSecondaryAction;
+    public final ActionCallback onSubtitleAction;
+    public final Integer audioDelayMs;
+    public final TrackList trackList;
+    public final ProgressListener onAudioTrackSelected;
+    public final boolean autoSelectFirst;
+    public final DelayTimer focusRequester;
+    public final ProgressListener onSubtitleSelected;
+    public final boolean subtitlesEnabled;
+    public final ProgressListener onAudioDelayChanged;
+
+    public PlayerTracksContent(boolean hasAudioTracks, boolean hasSubtitleTracks, ActionCallback onPrimaryAction, ActionCallback onSecondaryAction, ActionCallback onSubtitleAction, Integer audioDelayMs, TrackList trackList, ProgressListener onAudioTrackSelected, boolean autoSelectFirst, DelayTimer focusRequester, ProgressListener onSubtitleSelected, boolean subtitlesEnabled, ProgressListener onAudioDelayChanged) {
+        this.hasAudioTracks = hasAudioTracks;
+        this.hasSubtitleTracks = hasSubtitleTracks;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onSubtitleAction = onSubtitleAction;
+        this.audioDelayMs = audioDelayMs;
+        this.trackList = trackList;
+        this.onAudioTrackSelected = onAudioTrackSelected;
+        this.autoSelectFirst = autoSelectFirst;
+        this.focusRequester = focusRequester;
+        this.onSubtitleSelected = onSubtitleSelected;
+        this.subtitlesEnabled = subtitlesEnabled;
+        this.onAudioDelayChanged = onAudioDelayChanged;
+    }
+
+    /**
+     * Composable body: obj2 is the composer and obj3 the changed flags.
+     */
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        NodeSetter setModifier = CompositionHolder.SetModifier;
+        ul0 setCompositeKeyHash = CompositionHolder.SetCompositeKeyHash;
+        NodeSetter setDensity = CompositionHolder.SetDensity;
+        NodeSetter setMeasurePolicy = CompositionHolder.SetMeasurePolicy;
+        x02 composer = (x02) obj2;
+        int changed = (Integer) obj3;
+        ww center = Alignments.CENTER;
+        // Runs the body unless the changed flags allow skipping, in which case composer.X() keeps
+        // the previous output.
+        if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            boolean hasAudio = this.hasAudioTracks;
+            boolean hasSubtitles = this.hasSubtitleTracks;
+            // With neither column, a padded message is shown; the row below is still emitted, just
+            // empty.
+            if (!hasAudio && !hasSubtitles) {
+                // Each branch opens and closes its own keyed group, even when empty, so the two
+                // branches keep separate composition state.
+                composer.d0(-1505473630);
+                String stringResource = Preconditions3.stringResource(R.string.player_no_tracks, composer);
+                ma6 textStyle = ((SkyTypography) composer.j(ThemeLocals.TYPOGRAPHY)).body;
+                long textColor = ((SkyColors) composer.j(ThemeLocals.COLORS)).textSecondary;
+                q96.b(stringResource, LayoutColumn.padding(modifier, 12.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                composer.q(false);
+            } else {
+                composer.d0(-1505315716);
+                composer.q(false);
+            }
+            // Row holding the audio and subtitle columns side by side
+            RowMeasureState rowPolicy = RowMeasurers.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 24)), Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            ApplierScope locals = composer.l();
+            ChannelHolder materialized = RequestOptionsReader.materialize(composer, modifier);
+            composer.g0();
+            boolean inserting = composer.S;
+            NodeConstructor constructor = NodeFactory.Constructor;
+            // A new layout node is created only on first insertion; on recomposition the existing
+            // node is reused and its setters update it.
+            if (inserting) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            ComposeSetter.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeSetter.set(setDensity, composer, locals);
+            PathFormatter.initNode(keyHash, composer, setCompositeKeyHash, composer);
+            ComposeSetter.set(setModifier, composer, materialized);
+            TrackList tracks = this.trackList;
+            DelayTimer focusRequester = this.focusRequester;
+            v8 empty = bm0.a;
+            float weight;
+            if (hasAudio) {
+                composer.d0(-310476992);
+                // Weight must be positive and is capped at Float.MAX_VALUE; 1.0 always passes.
+                if (!(1.0F > 0.0)) {
+                    Require.check("invalid weight; must be greater than zero");
+                }
+                WeightModifier weightModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.T);
+                ApplierScope columnLocals = composer.l();
+                ChannelHolder columnModifier = RequestOptionsReader.materialize(composer, weightModifier);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                ComposeSetter.set(setMeasurePolicy, composer, columnPolicy);
+                ComposeSetter.set(setDensity, composer, columnLocals);
+                PathFormatter.initNode(columnKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeSetter.set(setModifier, composer, columnModifier);
+                SettingsComponents.SectionHeader(Preconditions3.stringResource(R.string.player_audio, composer), composer, 0);
+                composer.d0(1458144896);
+                Iterator iterator = tracks.audioTracks.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // A negative index means the int counter wrapped past Integer.MAX_VALUE, so
+                    // iteration is aborted.
+                    if (index < 0) {
+                        ComposeUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    Track track = (Track) next;
+                    String label = track.label;
+                    ProgressListener onSelected = this.onAudioTrackSelected;
+                    // Single | rather than || so both change checks always run; each check reads
+                    // its own remembered slot, and skipping one would misalign the rest.
+                    boolean inputsChanged = composer.f(onSelected) | composer.h(track);
+                    Object onClick = composer.P();
+                    // Reuse the remembered click handler unless its inputs changed
+                    if (inputsChanged || onClick == empty) {
+                        onClick = new TrackSelectAction(onSelected, track, (byte) 0);
+                        composer.m0(onClick);
+                    }
+                    // Focus goes to the first audio row only when autoSelectFirst is false.
+                    SettingsComponents.SettingsRow(label, (ActionCallback) onClick, !this.autoSelectFirst && index == 0 ? PlayerUtils2.modifierWith(modifier, focusRequester) : modifier, null, track.selected, null, composer, 0, 40);
+                    index = nextIndex;
+                }
+                weight = 1.0F;
+                PathFormatter.endGroups(composer, false, true, false);
+            } else {
+                weight = 1.0F;
+                composer.d0(-310046464);
+                composer.q(false);
+            }
+            boolean subtitlesOn = this.subtitlesEnabled;
+            if (hasSubtitles) {
+                composer.d0(-309991780);
+                if (!(1.0F > 0.0)) {
+                    Require.check("invalid weight; must be greater than zero");
+                }
+                // Both columns use weight 1.0, so with both present each takes half the row; a
+                // single column fills it.
+                WeightModifier weightModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.T);
+                ApplierScope columnLocals = composer.l();
+                ChannelHolder columnModifier = RequestOptionsReader.materialize(composer, weightModifier);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                ComposeSetter.set(setMeasurePolicy, composer, columnPolicy);
+                ComposeSetter.set(setDensity, composer, columnLocals);
+                PathFormatter.initNode(columnKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeSetter.set(setModifier, composer, columnModifier);
+                SettingsComponents.SectionHeader(Preconditions3.stringResource(R.string.player_subtitles, composer), composer, 0);
+                String offLabel = Preconditions3.stringResource(R.string.player_subtitles_off, composer);
+                ProgressListener onSelected = this.onSubtitleSelected;
+                boolean listenerChanged = composer.f(onSelected);
+                Object onOffClick = composer.P();
+                if (listenerChanged || onOffClick == empty) {
+                    onOffClick = new ListenerAction(onSelected, (byte) 23);
+                    composer.m0(onOffClick);
+                }
+                // The Off row shows as selected and takes focus whenever subtitles are disabled.
+                SettingsComponents.SettingsRow(offLabel, (ActionCallback) onOffClick, !subtitlesOn ? PlayerUtils2.modifierWith(modifier, focusRequester) : modifier, null, !subtitlesOn, null, composer, 0, 40);
+                composer.d0(-793157578);
+                for (Track track : (List<Track>) tracks.subtitleTracks) {
+                    String label = track.label;
+                    boolean inputsChanged = composer.f(onSelected) | composer.h(track);
+                    Object onClick = composer.P();
+                    if (inputsChanged || onClick == empty) {
+                        onClick = new TrackSelectAction(onSelected, track, (byte) 1);
+                        composer.m0(onClick);
+                    }
+                    // The selected subtitle track takes focus.
+                    SettingsComponents.SettingsRow(label, (ActionCallback) onClick, track.selected ? PlayerUtils2.modifierWith(modifier, focusRequester) : modifier, null, track.selected, null, composer, 0, 40);
+                }
+                PathFormatter.endGroups(composer, false, true, false);
+            } else {
+                composer.d0(-309280640);
+                composer.q(false);
+            }
+            // Closes the row node holding both columns.
+            composer.q(true);
+            ActionCallback primaryAction;
+            // Primary and secondary actions are offered only while subtitles are on; null hides
+            // them in the action row.
+            if (subtitlesOn) {
+                primaryAction = this.onPrimaryAction;
+            } else {
+                primaryAction = null;
+            }
+            ActionCallback secondaryAction;
+            if (subtitlesOn) {
+                secondaryAction = this.onSecondaryAction;
+            } else {
+                secondaryAction = null;
+            }
+            ActionCallback subtitleAction = this.onSubtitleAction;
+            // The subtitle action counts only when a subtitle column is shown; with nothing to
+            // show, the spacer and action row are left out.
+            if (primaryAction == null && secondaryAction == null && (!hasSubtitles || subtitleAction == null)) {
+                composer.d0(-1503135300);
+                composer.q(false);
+            } else {
+                composer.d0(-1503757067);
+                SettingsComponents.VerticalSpacer(0, composer);
+                SpacedArrangement horizontal = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24));
+                SpacedArrangement vertical = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24));
+                SkyUiKt.FlowRow(LayoutColumn.paddingSymmetric(modifier, 4.0F, 0.0F, 2), horizontal, vertical, null, 0, 0, Scope2.composableLambda(-1425849297, new PrimaryActionContent(primaryAction, secondaryAction, hasSubtitles, subtitleAction), composer), composer, 1572864, 56);
+                composer.q(false);
+            }
+            Integer delay = this.audioDelayMs;
+            // A null delay hides the whole audio delay section, hint included.
+            if (delay != null) {
+                composer.d0(-1503062543);
+                SettingsComponents.VerticalSpacer(0, composer);
+                SettingsComponents.SectionHeader(Preconditions3.stringResource(R.string.player_audio_delay, composer), composer, 0);
+                ChannelHolder rowModifier = LayoutColumn.paddingSymmetric(modifier, 4.0F, 0.0F, 2);
+                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                RowMeasureState delayRowPolicy = RowMeasurers.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), centerVertically, composer, 48);
+                int delayKeyHash = Long.hashCode(composer.T);
+                ApplierScope delayLocals = composer.l();
+                ChannelHolder delayModifier = RequestOptionsReader.materialize(composer, rowModifier);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                ComposeSetter.set(setMeasurePolicy, composer, delayRowPolicy);
+                ComposeSetter.set(setDensity, composer, delayLocals);
+                PathFormatter.initNode(delayKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeSetter.set(setModifier, composer, delayModifier);
+                ProgressListener onDelayChanged = this.onAudioDelayChanged;
+                // The handler captures the current delay, so it is keyed on the delay as well as
+                // the listener; a new delay value rebuilds it and each click steps from the latest
+                // value.
+                boolean decreaseChanged = composer.f(onDelayChanged) | composer.f(delay);
+                Object onDecrease = composer.P();
+                if (decreaseChanged || onDecrease == empty) {
+                    // Byte tag 1 is the handler bound to the −50 ms button; tag 0 below is bound
+                    // to +50 ms.
+                    onDecrease = new DelayAdjustAction(onDelayChanged, delay, (byte) 1);
+                    composer.m0(onDecrease);
+                }
+                SettingsComponents.TextButton("−50 ms", (ActionCallback) onDecrease, null, null, composer, 6, 12);
+                String valueText;
+                // Zero shows the "none" text; any other value, such as 150, is formatted into the
+                // value string as is.
+                if (delay.intValue() == 0) {
+                    valueText = BuilderUtil.stringResourceOr(composer, 262137151, R.string.player_audio_delay_none, composer, false);
+                } else {
+                    composer.d0(262138894);
+                    valueText = Preconditions3.stringResourceFormatted(R.string.player_audio_delay_value, new Object[]{delay}, composer);
+                    composer.q(false);
+                }
+                ThemeLocal typography = ThemeLocals.TYPOGRAPHY;
+                ma6 valueStyle = ((SkyTypography) composer.j(typography)).bodyEmphasized();
+                ThemeLocal colors = ThemeLocals.COLORS;
+                long valueColor = ((SkyColors) composer.j(colors)).textPrimary;
+                // Keeps a minimum width of 96 so the buttons beside the value stay put as its text
+                // length changes.
+                q96.b(valueText, Sizes.widthIn(modifier, 96.0F, 0.0F, 2), valueColor, 0L, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 130040);
+                boolean increaseChanged = composer.f(onDelayChanged) | composer.f(delay);
+                Object onIncrease = composer.P();
+                if (increaseChanged || onIncrease == empty) {
+                    onIncrease = new DelayAdjustAction(onDelayChanged, delay, (byte) 0);
+                    composer.m0(onIncrease);
+                }
+                SettingsComponents.TextButton("+50 ms", (ActionCallback) onIncrease, null, null, composer, 6, 12);
+                // Reset is offered only when the delay is nonzero.
+                if (delay.intValue() != 0) {
+                    composer.d0(262152255);
+                    String resetLabel = Preconditions3.stringResource(R.string.player_audio_delay_reset, composer);
+                    boolean resetChanged = composer.f(onDelayChanged);
+                    Object onReset = composer.P();
+                    if (resetChanged || onReset == empty) {
+                        onReset = new ListenerAction(onDelayChanged, (byte) 22);
+                        composer.m0(onReset);
+                    }
+                    SettingsComponents.TextButton(resetLabel, (ActionCallback) onReset, null, null, composer, 0, 12);
+                } else {
+                    composer.d0(-463137805);
+                }
+                // Closes the reset group opened by either branch; the next call closes the delay
+                // row node.
+                composer.q(false);
+                composer.q(true);
+                String hint = Preconditions3.stringResource(R.string.player_audio_delay_hint, composer);
+                ma6 hintStyle = ((SkyTypography) composer.j(typography)).labelRegular;
+                long hintColor = ((SkyColors) composer.j(colors)).textTertiary;
+                q96.b(hint, LayoutColumn.paddingSymmetric(modifier, 12.0F, 0.0F, 2), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131064);
+                composer.q(false);
+            } else {
+                composer.d0(-1501883396);
+                composer.q(false);
+            }
+        } else {
+            composer.X();
+        }
+        return kl6.a;
+    }
+}

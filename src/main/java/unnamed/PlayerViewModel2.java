@@ -1,0 +1,201 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.lorreza.skyiptv.player.api.PlaybackState;
+
+import java.util.List;
+
+/**
+ * Wires repository, cast, preference and monitor flows into state flows held in the view model
+ * scope, then hands the requested track to the playback controller.
+ */
+public final class PlayerViewModel2 extends wq6 {
+    public Long lastSeekPosition;
+    public final boolean characteristics;
+    public final PlaybackController2 mediaController;
+    public final ChannelCache repository;
+    public final ProviderFlowRepository eventChannel;
+    public final ChannelRepository dispatcher;
+    public final Preferences navigator;
+    public final Navigator preferences;
+    public final PreferenceStore resources;
+    public final CastMediaController config;
+    public final PlaybackMonitor settings;
+    public final k05 channelFlow;
+    public final k05 drmConfigFlow;
+    public final rn5 eventSink;
+    public final rn5 eventFlow;
+    public final k05 eventFlowRepository;
+    public final k05 mutedFlow;
+    public final k05 metadataFlow;
+    public final k05 categoryDataFlow;
+    public final k05 characteristicsFlow;
+    public final k05 sessionInfoFlow;
+    public final cx5 categoryTypeFlow;
+    public final i05 channelStateUpdates;
+    public final i05 categoriesFlow;
+    public final k05 contentCategoryFlow;
+    public final k05 monitorFlow;
+    public final cx5 channelsFlow;
+    public final k05 allChannelsFlow;
+    public final k05 exceptionFlow;
+
+    /**
+     * Every derived flow is built before the release check and updateTrack below, so they exist by
+     * the time the controller starts emitting.
+     */
+    public PlayerViewModel2(long contentCategory, ChannelFilter isEnabled, PendingPlayRequest currentSettings, boolean characteristics, PlaybackController2 contentLoader, ChannelCache categoryRepository, ProviderFlowRepository itemRepository, ChannelRepository sessionRepository, ArchiveLoader metadataFactory, Preferences navigator, Navigator dispatcher, PreferenceStore eventLogger, CastMediaController resources, PlaybackMonitor settings) {
+        super();
+        this.characteristics = characteristics;
+        this.mediaController = contentLoader;
+        this.repository = categoryRepository;
+        this.eventChannel = itemRepository;
+        this.dispatcher = sessionRepository;
+        this.navigator = navigator;
+        this.preferences = dispatcher;
+        this.resources = eventLogger;
+        this.config = resources;
+        this.settings = settings;
+        this.channelFlow = resources.statusFlow;
+        drmConfigFlow = resources.routesFlow;
+        this.eventSink = sn5.b(1, 5, null);
+        eventFlow = this.eventSink;
+        eventFlowRepository = eventLogger.recordingsState;
+        jt1 channels = (jt1) sessionRepository.channelsFlow;
+        FlowProjection mutedProjection = new FlowProjection(channels, (byte) 21);
+        n90 mutedMapped = lu1.a(f58.o(new FlowProjection(mutedProjection, (byte) 6)), new ArchiveLookupLambda((byte) 9, null, metadataFactory));
+        mutedFlow = xy.Q(new FlowWrapper(mutedMapped, (byte) 8), yq6.a(this), co5.a(), "");
+        jt1 metadataSource = f58.o(new FlowProjection(channels, (byte) 22));
+        oe0 metadataScope = yq6.a(this);
+        NoValue initialMetadata = new NoValue();
+        x38 eagerly = co5.a;
+        metadataFlow = xy.Q(metadataSource, metadataScope, eagerly, initialMetadata);
+        categoryDataFlow = xy.Q(f58.o(new FlowProjection(channels, (byte) 23)), yq6.a(this), eagerly, Boolean.FALSE);
+        this.characteristicsFlow = contentLoader.stateScope;
+        FlowProjection sessionProjection = new FlowProjection(channels, (byte) 24);
+        jt1 sessionChannels = f58.o(new FlowProjection(sessionProjection, (byte) 6));
+        n90 sessionMapped = lu1.a(sessionChannels, new ChannelMappingLambda(null, this, (byte) 0));
+        oe0 sessionScope = yq6.a(this);
+        ww5 sessionStart = co5.a();
+        ci1 emptyList = ci1.u;
+        this.sessionInfoFlow = xy.Q(sessionMapped, sessionScope, sessionStart, emptyList);
+        categoryTypeFlow = dx5.a(z90.a);
+        MergeLambda mergeLambda = new MergeLambda(3, null, (byte) 1);
+        this.channelStateUpdates = lg7.i(lu1.a(new vu1(sessionChannels, categoryTypeFlow, mergeLambda, (byte) 0), new ChannelMappingLambda(null, this, (byte) 1)), yq6.a(this));
+        jt1 distinctState = f58.o(new FlowProjection(this.characteristicsFlow, (byte) 25));
+        JoinLambda joinLambda = new JoinLambda(3, null, (byte) 1);
+        categoriesFlow = lg7.i(lu1.a(new vu1(sessionChannels, distinctState, joinLambda, (byte) 0), new ChannelMappingLambda(null, this, (byte) 2)), yq6.a(this));
+        n90 categoryMapped = lu1.a(sessionChannels, new ChannelMappingLambda(null, this, (byte) 3));
+        oe0 categoryScope = yq6.a(this);
+        ww5 categoryStart = co5.a();
+        di1 emptyMap = di1.u;
+        contentCategoryFlow = xy.Q(categoryMapped, categoryScope, categoryStart, emptyMap);
+        monitorFlow = settings.state;
+        channelsFlow = dx5.a(emptyList);
+        jt1 debouncedChannels = wt7.m(channelsFlow, 150L);
+        PairLambda firstPair = new PairLambda(2, null, (byte) 1);
+        allChannelsFlow = xy.Q(lu1.a(j10.A(sessionChannels, debouncedChannels, new FlowWrapper(firstPair, (byte) 9), new CombineLambda(4, null, (byte) 3)), new ChannelMappingLambda(null, this, (byte) 4)),
+                yq6.a(this), co5.a(), emptyMap);
+        FlowProjection secondProjection = new FlowProjection(channels, (byte) 26);
+        jt1 secondSource = f58.o(new FlowProjection(secondProjection, (byte) 6));
+        jt1 secondState = f58.o(new FlowProjection(this.characteristicsFlow, (byte) 27));
+        PairLambda secondPair = new PairLambda(2, null, (byte) 2);
+        exceptionFlow = xy.Q(lu1.a(j10.A(secondSource, secondState, new FlowWrapper(secondPair, (byte) 9), new CombineLambda(4, null, (byte) 4)),
+                new ChannelMappingLambda(null, this, (byte) 5)), yq6.a(this), co5.a(), emptyList);
+        // If routesFlow already holds a value and no pending play request was given, the local
+        // controller is released and flagged. Otherwise the flag is cleared. updateTrack runs in
+        // both cases, after the flag is set.
+        if (drmConfigFlow.u.getValue() != null && currentSettings == null) {
+            contentLoader.release();
+            contentLoader.released = true;
+        } else {
+            contentLoader.released = false;
+        }
+        contentLoader.updateTrack(contentCategory, isEnabled, currentSettings, characteristics);
+        nm2.E(yq6.a(this), null, null, new StartupLambda((byte) 22, null, this), 3);
+    }
+
+    public final k05 getCategoriesFlow() {
+        return mediaController.player.trackFlow;
+    }
+
+    public final PlayerHost getMediaController() {
+        return mediaController.player;
+    }
+
+    public final k05 getMetadataFlow() {
+        return mediaController.player.track;
+    }
+
+    /**
+     * The amount is bounded to -10000..10000 (25000 becomes 10000). It is applied to the player
+     * first and then written into the session state.
+     */
+    public final void setLooping(int amount) {
+        PlaybackController2 controller = this.mediaController;
+        int clamped = cf4.p(amount, -10000, 10000);
+        controller.player.applyOffset(clamped);
+        // Compare-and-set loop: a concurrent update to sessionState between read and write makes m
+        // fail, and the copy is rebuilt from the newer state rather than overwriting it.
+        cx5 state = controller.sessionState;
+        Object current;
+        PlayerSessionState session;
+        // retry until the copied state with the new value is stored atomically
+        do {
+            current = state.getValue();
+            session = (PlayerSessionState) current;
+        } while (!state.m(current,
+                PlayerSessionState.copy(session, null, null, 0, 0, null, null, 0, false, false, null, null, false, 0, clamped, false, null, 57343)));
+    }
+
+    /**
+     * Only acts while the state is Playing. It pushes that state's playWhenReady flag to the
+     * ExoPlayer. Nothing happens if no ExoPlayer exists yet.
+     */
+    public final void syncPlayWhenReady() {
+        PlaybackController2 controller = this.mediaController;
+        PlaybackState playbackState = ((PlayerSessionState) controller.sessionState.getValue()).playbackState;
+        if (playbackState instanceof PlaybackState.Playing) {
+            boolean playWhenReady = ((PlaybackState.Playing) playbackState).playWhenReady;
+            PlayerHost player = controller.player;
+            if (playWhenReady) {
+                ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
+                if (exoPlayer != null) {
+                    ((ro1) exoPlayer).w(true);
+                    return;
+                }
+            } else {
+                ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
+                if (exoPlayer != null) {
+                    ((ro1) exoPlayer).w(false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Steps through channelTypeCache by offset with wrap-around. Nothing happens when there is no
+     * current channel or the cache is empty.
+     */
+    public final void skipTrack(int offset) {
+        PlaybackController2 controller = this.mediaController;
+        Channel2 channel = ((PlayerSessionState) controller.sessionState.getValue()).channel;
+        if (channel != null) {
+            long id = channel.id;
+            if (!controller.channelTypeCache.isEmpty()) {
+                int indexOf = controller.channelTypeCache.indexOf(id);
+                // A channel not present in the cache is treated as if it were at the first
+                // position.
+                int start = indexOf < 0 ? 0 : indexOf;
+                List ids = controller.channelTypeCache;
+                int size = ids.size();
+                // Java % keeps the sign: size 5, start 1, offset -3 gives -2, which the line below
+                // turns into 3.
+                int next = (start + offset) % size;
+                // shift a negative remainder back into the list range
+                PlaybackController2.seekTo(controller, ((Number) ids.get(next + (size & ((next ^ size) & (-next | next)) >> 31))).longValue(), true, offset, 8);
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * When reset is true, it clears the store, the timer and six state holders. When reset is false,
+ * it leaves everything unchanged.
+ */
+public final class ResetStateCoroutine extends v36 implements c02 {
+    public final boolean reset;
+    public final BooleanStateHolder store;
+    public final d26 timer;
+    public final kv3 loading;
+    public final kv3 expanded;
+    public final kv3 dismissed;
+    public final kv3 bookmarked;
+    public final kv3 flagged;
+    public final kv3 selection;
+
+    public ResetStateCoroutine(boolean reset, BooleanStateHolder booleanStateHolder, d26 timer, kv3 loading, kv3 expanded, kv3 dismissed, kv3 bookmarked, kv3 flagged, kv3 selection, rr0 continuation) {
+        super(2, continuation);
+        this.reset = reset;
+        this.store = booleanStateHolder;
+        this.timer = timer;
+        this.loading = loading;
+        this.expanded = expanded;
+        this.dismissed = dismissed;
+        this.bookmarked = bookmarked;
+        this.flagged = flagged;
+        this.selection = selection;
+    }
+
+    @Override
+    public final Object o(Object scopeArg, Object continuationArg) {
+        bt0 coroutineScope = (bt0) scopeArg;
+        // A fresh copy is built and run at once. s has no suspension point, so it finishes in a
+        // single call.
+        ResetStateCoroutine actual = (ResetStateCoroutine) q((rr0) continuationArg, coroutineScope);
+        kl6 unit = kl6.a;
+        actual.s(unit);
+        return unit;
+    }
+
+    @Override
+    public final rr0 q(rr0 continuation, Object value) {
+        kv3 flagged = this.flagged;
+        kv3 selection = this.selection;
+        // The value argument is not used.
+        return new ResetStateCoroutine(this.reset, this.store, this.timer, this.loading, this.expanded, this.dismissed, this.bookmarked, flagged, selection, continuation);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        dd4.r(result);
+        // The store and timer are switched off before the holders are cleared. selection becomes
+        // null and every other holder becomes false.
+        if (this.reset) {
+            this.store.setEnabled(false);
+            this.timer.d(false);
+            this.loading.setValue(Boolean.FALSE);
+            this.expanded.setValue(false);
+            this.dismissed.setValue(false);
+            this.bookmarked.setValue(false);
+            this.flagged.setValue(false);
+            this.selection.setValue(null);
+        }
+        return kl6.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ScreenTransitionState {
+    PreEnter,
+    Visible,
+    PostExit
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Read-only view of a size, an index range and pinned items.
+ */
+public interface ScrollableSizes {
+    int size();
+
+    int startIndex();
+
+    int endIndex();
+
+    boolean hasPinned();
+
+    int pinnedCount();
+}

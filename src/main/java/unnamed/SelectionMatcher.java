@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Kinds 0 and 1 both guard against a null state and defer to kind 2. Kind 2 itself needs a
+ * non-null state.
+ */
+public final class SelectionMatcher implements ActionCallback {
+    public final byte kind;
+    public final PlayerState2 state;
+
+    public SelectionMatcher(PlayerState2 playerState2, byte b) {
+        this.kind = b;
+        this.state = playerState2;
+    }
+
+    @Override
+    public final Object evaluate() {
+        StateItem stateItem;
+        switch (this.kind) {
+            case 0:
+                PlayerState2 playerState2 = this.state;
+                return Boolean.valueOf(playerState2 != null ? ((Boolean) new SelectionMatcher(playerState2, (byte) 2).evaluate()).booleanValue() : false);
+            case 1:
+                PlayerState2 playerState22 = this.state;
+                return Boolean.valueOf(playerState22 != null ? ((Boolean) new SelectionMatcher(playerState22, (byte) 2).evaluate()).booleanValue() : false);
+            default:
+                TextBuffer textBuffer = this.state.currentKey;
+                StateValue stateValue = (StateValue) this.state.selection.getValue();
+                // True when the current key equals the selected item's key. A missing selection or
+                // item compares the key against null.
+                return Boolean.valueOf(Coroutines.equal(textBuffer, (stateValue == null || (stateItem = stateValue.item) == null) ? null : stateItem.key));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SharedDispatchers {
+    public static final Dispatcher dispatcher = Dispatcher.DEFAULT;
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * Four base text styles. equals and hashCode call methods on each, so none may be null.
+ */
+public final class SkyTypography {
+
+    public static final WeightToken DEFAULT_FAMILY = WeightToken.STANDARD;
+
+    public static final WeightToken DEFAULT_WEIGHT = WeightToken.EMPHASIZED;
+
+    public final ma6 display;
+
+    public final ma6 title;
+
+    public final ma6 body;
+
+    public final ma6 label;
+
+    public SkyTypography(ma6 display, ma6 title, ma6 body, ma6 label) {
+        this.display = display;
+        this.title = title;
+        this.body = body;
+        this.label = label;
+    }
+
+
+    public final ma6 bodyEmphasized() {
+        // Same call shape as labelEmphasized, so body and label emphasis apply DEFAULT_WEIGHT the
+        // same way.
+        return ma6.a(this.body, 0L, 0L, DEFAULT_WEIGHT, null, null, 0L, null, null, 0L, null, null, 16777211);
+    }
+
+    public final ma6 labelRegular() {
+        // Built from labelEmphasized() rather than label, so any change there carries into this
+        // style; titleRegular starts from title directly.
+        return ma6.a(this.labelEmphasized(), 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
+    }
+
+
+    public final ma6 labelEmphasized() {
+        return ma6.a(this.label, 0L, 0L, DEFAULT_WEIGHT, null, null, 0L, null, null, 0L, null, null, 16777211);
+    }
+
+
+    public final ma6 titleRegular() {
+        return ma6.a(this.title, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
+    }
+
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof SkyTypography)) {
+            return false;
+        }
+
+        SkyTypography skyTypography = (SkyTypography) other;
+
+        if (!this.display.equals(skyTypography.display)) {
+            return false;
+        }
+
+        if (!this.title.equals(skyTypography.title)) {
+            return false;
+        }
+
+        if (!this.body.equals(skyTypography.body)) {
+            return false;
+        }
+
+        if (!this.label.equals(skyTypography.label)) {
+            return false;
+        }
+
+        return true;
+    }
+
+
+    @Override
+    public final int hashCode() {
+        // Combines the four styles in equals order with the usual multiplier of 31.
+        int result = this.display.hashCode();
+
+        result = (31 * result) + this.title.hashCode();
+
+        result = (31 * result) + this.body.hashCode();
+
+        return (result * 31) + this.label.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SkyTypography(display=" + this.display + ", title=" + this.title + ", body=" + this.body + ", label=" + this.label + ")";
+    }
+
+}

@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.Toast;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.lorreza.skyiptv.MainActivity;
+import com.lorreza.zapo.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class StateAction implements ActionCallback {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public StateAction(Object obj, Object obj2, Object obj3, byte kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object run() {
+        Set resultSet = ArraySets.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj = this.third;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (this.kind) {
+            case 0: {
+                Releasable releasable = (Releasable) obj3;
+                DatabaseHolder databaseHolder = (DatabaseHolder) obj2;
+                Counter counter = (Counter) obj;
+                releasable.release();
+                AtomicCounter atomicCounter = (AtomicCounter) databaseHolder.counter;
+                int id = counter.id;
+                int state = atomicCounter.get();
+                // decrement only while bits 27..30 still hold this id
+                while (true) {
+                    if (atomicCounter.compareAndSet(state, ((state >>> 27) & 0xf) == id ? state - 1 : state)) {
+                        return unit;
+                    }
+                    state = atomicCounter.get();
+                }
+            }
+            case 1: {
+                ScrollHost scrollHost = (ScrollHost) obj3;
+                LayoutRect rect = ScrollHost.computeRect(scrollHost, (LayerCoordinator) obj2, (RectProvider) obj);
+                Object result = null;
+                if (rect != null) {
+                    LayoutHost host = scrollHost.layoutHost;
+                    if (PackedSize.equalsPacked(host.placedSize, -1L)) {
+                        Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // flip the sign of both packed offset components
+                    result = rect.translate(host.relocationOffset(rect, host.currentSize(), 0L) ^ 0x8000000080000000L);
+                }
+                return result;
+            }
+            case 2: {
+                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj3;
+                ActionCallback allowedAction = (ActionCallback) obj2;
+                ActionCallback fallbackAction = (ActionCallback) obj;
+                if (coroutineScopeHolder.isAllowed()) {
+                    allowedAction.run();
+                } else {
+                    fallbackAction.run();
+                    coroutineScopeHolder.setVisibility(Visibility.PRIVATE);
+                }
+                return unit;
+            }
+            case 3: {
+                BlockHolder blockHolder = (BlockHolder) obj3;
+                MutableFlag visible = (MutableFlag) obj2;
+                ItemList itemList = (ItemList) obj;
+                Coroutines.launch(ViewModelScopes.scopeOf(blockHolder), null, null, new NestedBlock((byte) 0, blockHolder, null), 3);
+                visible.setValue(Boolean.FALSE);
+                itemList.setCount(itemList.getCount() + 1);
+                return unit;
+            }
+            case 4: {
+                ((MutableFlag) obj2).setValue((ChannelItem) obj3);
+                ((MutableFlag) obj).setValue(null);
+                return unit;
+            }
+            case 5: {
+                ValueProvider valueProvider = (ValueProvider) obj2;
+                VodHolder vodHolder = (VodHolder) obj;
+                ComposeUtils pathResolver = ((OptionHolder) obj3).pathResolver;
+                pathResolver.getClass();
+                List list = valueProvider.getPath();
+                return pathResolver.resolvePath(vodHolder.state.target, list);
+            }
+            case 6: {
+                LayoutHost layoutHost = (LayoutHost) obj3;
+                AnimatableFloat animatable = (AnimatableFloat) obj2;
+                ScopeHolder scopeHolder = (ScopeHolder) obj;
+                RequestQueueHolder requests = layoutHost.requests;
+                // resume every pending request whose bounds are already visible
+                while (true) {
+                    NodeQueue queue = (NodeQueue) requests.queue;
+                    int size = queue.size;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        ExceptionHelpers.noSuchElement("MutableVector is empty.");
+                        return null;
+                    }
+                    size--;
+                    LayoutRect bounds = (LayoutRect) ((ViewRequest) queue.items[size]).boundsProvider.run();
+                    boolean visible;
+                    if (bounds == null) {
+                        visible = true;
+                    } else {
+                        visible = LayoutHost.isVisible(layoutHost, bounds, 0L, 0L, 3);
+                    }
+                    if (!visible) {
+                        break;
+                    }
+                    NodeQueue current = (NodeQueue) requests.queue;
+                    ((ViewRequest) current.removeAt(current.size - 1)).continuation.resume(unit);
+                }
+                if (layoutHost.trackingFocus) {
+                    LayoutRect focused = (LayoutRect) layoutHost.focusedBounds.run();
+                    if (focused != null && LayoutHost.isVisible(layoutHost, focused, 0L, 0L, 3)) {
+                        layoutHost.trackingFocus = false;
+                    }
+                }
+                animatable.offset = layoutHost.computeOffset(scopeHolder, 0L);
+                return unit;
+            }
+            case 7: {
+                Context context = (Context) obj3;
+                String text = (String) ((ProgressListener) obj2).apply(CollectionOps.joinToString((List) obj, "\n", null, null, new MappingFunction((byte) 4), 30));
+                Object systemService = context.getSystemService("clipboard");
+                ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("Playback diagnostics", text));
+                    Toast.makeText(context, context.getString(R.string.player_diagnostics_copied), 0).show();
+                }
+                return unit;
+            }
+            case 8: {
+                SourceHolder sourceHolder = (SourceHolder) obj3;
+                Download download = (Download) obj2;
+                MutableFlag selection = (MutableFlag) obj;
+                String downloadId = download.id;
+                Coroutines.launch(ViewModelScopes.scopeOf(sourceHolder), null, null, new DownloadJob((byte) 24, null, sourceHolder, downloadId), 3);
+                selection.setValue(null);
+                return unit;
+            }
+            case 9: {
+                ((MutableFlag) obj2).setValue((CastEntry) obj3);
+                ((MutableFlag) obj).setValue(null);
+                return unit;
+            }
+            case 10: {
+                ChannelUseCase channelUseCase = (ChannelUseCase) obj3;
+                CastEntry castEntry = (CastEntry) obj2;
+                MutableFlag pending = (MutableFlag) obj;
+                Coroutines.launch(ViewModelScopes.scopeOf(channelUseCase), null, null, new ChannelJob(channelUseCase, castEntry.id, !castEntry.selected, null, (byte) 0), 3);
+                pending.setValue(null);
+                return unit;
+            }
+            case 11: {
+                ((ProgressListener) obj3).apply((Set) obj2);
+                ((MutableFlag) obj).setValue(resultSet);
+                return unit;
+            }
+            case 12: {
+                List items = (List) obj3;
+                ArrayList selectedItems = (ArrayList) obj2;
+                MutableFlag selection = (MutableFlag) obj;
+                if (items.isEmpty() || selectedItems.size() != items.size()) {
+                    List ids = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+                    Iterator it = items.iterator();
+                    while (it.hasNext()) {
+                        ids.add(Long.valueOf(((IdItem) it.next()).id));
+                    }
+                    resultSet = CollectionOps.toSet(ids);
+                }
+                selection.setValue(resultSet);
+                return unit;
+            }
+            case 13: {
+                ((MutableFlag) obj2).setValue((IdItem) obj3);
+                ((MutableFlag) obj).setValue(null);
+                return unit;
+            }
+            case 14: {
+                ConstraintHolder constraintHolder = (ConstraintHolder) obj3;
+                ConnectivityManager connectivityManager = (ConnectivityManager) obj2;
+                NetworkStateCallback callback = (NetworkStateCallback) obj;
+                if (constraintHolder.flag) {
+                    WorkLogger.get().debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
+                    connectivityManager.unregisterNetworkCallback(callback);
+                }
+                return unit;
+            }
+            case 15: {
+                FlowHost flowHost = (FlowHost) obj2;
+                SearchScreen searchScreen = (SearchScreen) obj;
+                ListContent value = (ListContent) ((LazyValue) obj3).getValue();
+                return new ListItemProvider(flowHost, value, searchScreen, new EventDispatcher((ListLayoutInfo) flowHost.state.layoutInfo.getValue(), value));
+            }
+            case 16: {
+                ObserverCallback callback = (ObserverCallback) obj3;
+                ValueRef ref = (ValueRef) obj2;
+                ListenerHolder listenerHolder = (ListenerHolder) obj;
+                LayoutNodeCoordinator coordinator = (LayoutNodeCoordinator) ref.element;
+                ObserverList observers = coordinator.observers;
+                if (observers == null) {
+                    long[] emptyGroup = ScatterMaps.EMPTY_GROUP;
+                    observers = new ObserverList();
+                    coordinator.observers = observers;
+                }
+                Object entry = observers.get(listenerHolder);
+                if (entry == null) {
+                    entry = new ObserverEntry(coordinator);
+                    observers.set(listenerHolder, entry);
+                }
+                ObserverEntry observerEntry = (ObserverEntry) entry;
+                observerEntry.pending = false;
+                callback.invoke(observerEntry, listenerHolder);
+                return unit;
+            }
+            case 17: {
+                ((MutableFlag) obj2).setValue(null);
+                MainActivity mainActivity = (MainActivity) obj3;
+                Coroutines.launch(LifecycleScopes.scopeOf(mainActivity), null, null, new MainActivityJob((byte) 7, null, mainActivity, (ScheduledEntry) obj), 3);
+                return unit;
+            }
+            case 18: {
+                MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
+                ChannelItem channelItem = (ChannelItem) obj2;
+                MutableFlag pending = (MutableFlag) obj;
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.id, null, (byte) 2), 3);
+                pending.setValue(null);
+                return unit;
+            }
+            case 19: {
+                MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
+                MutableFlag visible = (MutableFlag) obj2;
+                ItemList itemList = (ItemList) obj;
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new AnimatorJob(viewModel, null, (byte) 1), 3);
+                visible.setValue(Boolean.FALSE);
+                itemList.setCount(itemList.getCount() + 1);
+                return unit;
+            }
+            case 20: {
+                MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
+                VodItem vodItem = (VodItem) obj2;
+                MutableFlag pending = (MutableFlag) obj;
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new MainActivityJob((byte) 14, null, viewModel, vodItem), 3);
+                pending.setValue(null);
+                return unit;
+            }
+            case 21: {
+                ModernHomeActions actions = (ModernHomeActions) obj3;
+                ContentType contentType = (ContentType) obj2;
+                SectionEntry entry = (SectionEntry) obj;
+                actions.handler.open(contentType, entry.value);
+                return unit;
+            }
+            case 22: {
+                ReadableState query = (MutableFlag) obj3;
+                MutableFlag selected = (MutableFlag) obj2;
+                DelayTimer timer = (DelayTimer) obj;
+                String value = (String) query.getValue();
+                selected.setValue((value == null || StringNumbers.startsWith(value, "top:", false)) ? null : value);
+                try {
+                    DelayTimer.stop(timer);
+                    return unit;
+                } catch (Throwable unused) {
+                    return unit;
+                }
+            }
+            case 23: {
+                MediaQuery mediaQuery = (MediaQuery) obj3;
+                ChannelItem channelItem = (ChannelItem) obj2;
+                MutableFlag pending = (MutableFlag) obj;
+                Coroutines.launch(ViewModelScopes.scopeOf(mediaQuery), null, null, new ProviderUpdateLambda(mediaQuery, channelItem.id, null, (byte) 1), 3);
+                pending.setValue(null);
+                return unit;
+            }
+            case 24: {
+                StreamHolder stream = (StreamHolder) obj3;
+                ProgressListener listener = (ProgressListener) obj2;
+                ((MutableFlag) obj).setValue(null);
+                Long streamId = stream.streamId;
+                if (streamId != null) {
+                    listener.apply(streamId);
+                }
+                return unit;
+            }
+            case 25: {
+                ChannelRelatedLoader loader = (ChannelRelatedLoader) obj3;
+                StreamHolder stream = (StreamHolder) obj2;
+                ((MutableFlag) obj).setValue(null);
+                int slot = stream.slot;
+                PlayerSlots playerSlots = loader.slots;
+                StreamStateFlow streams = playerSlots.streams;
+                ExoPlayer[] players = playerSlots.players;
+                ExoPlayer player = (ExoPlayer) ColorSpaceUtils.getOrNull(slot, players);
+                if (player != null) {
+                    ((PlayerInstance) player).release();
+                    players[slot] = null;
+                    playerSlots.refresh();
+                }
+                StreamHolder current = (StreamHolder) CollectionOps.getOrNull(slot, (List) streams.getValue());
+                boolean wasActive = current != null && current.active;
+                playerSlots.update(slot, new SlotAction(slot, (byte) 6));
+                if (!wasActive) {
+                    return unit;
+                }
+                StreamHolder next = null;
+                for (Object item : (Iterable) streams.getValue()) {
+                    if (((StreamHolder) item).streamId != null) {
+                        next = (StreamHolder) item;
+                        break;
+                    }
+                }
+                if (next != null) {
+                    playerSlots.select(next.slot);
+                }
+                return unit;
+            }
+            case 26: {
+                List list = (ArrayList) obj3;
+                int size = list.size() - ((ListHolder) obj2).getItems().size();
+                int index = 0;
+                while (index < size) {
+                    ((ActionCallback) obj).run();
+                    index++;
+                }
+                return unit;
+            }
+            case 27: {
+                ProgressListener configure = (ProgressListener) obj3;
+                LayerCoordinator coordinator = (LayerCoordinator) obj2;
+                ConstraintHolder changed = (ConstraintHolder) obj;
+                SizeTarget target = LayerCoordinator.sharedScope;
+                configure.apply(target);
+                boolean sameShape = Coroutines.areEqual(coordinator.lastShape, target.shape);
+                boolean clipChanged = coordinator.lastClip != target.clip;
+                ShapeOutline outline = target.outline = target.shape.createOutline(target.size, target.layoutDirection, target.density);
+                boolean sameBounds = Coroutines.areEqual(coordinator.lastBounds, outline.getBounds());
+                changed.flag = !sameBounds;
+                if (!sameShape || clipChanged || !sameBounds) {
+                    coordinator.lastShape = target.shape;
+                    coordinator.lastClip = target.clip;
+                    ShapeOutline currentOutline = target.outline;
+                    LayoutRect rounded = LayoutRect.ZERO;
+                    LayoutRect bounds;
+                    if (currentOutline == null || (bounds = currentOutline.getBounds()) == null) {
+                        bounds = rounded;
+                    }
+                    coordinator.lastBounds = bounds;
+                    ShapeOutline latestOutline = target.outline;
+                    if (latestOutline != null) {
+                        LayoutRect latestBounds = latestOutline.getBounds();
+                        if (latestBounds != null) {
+                            IntBounds intBounds = SkyUiKt.roundOut(latestBounds);
+                            rounded = new LayoutRect(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
+                        }
+                    }
+                    coordinator.lastRoundedBounds = rounded;
+                    if (coordinator.initialized && (clipChanged || (coordinator.lastClip && !sameShape))) {
+                        coordinator.owner.invalidateLayer();
+                    }
+                }
+                coordinator.initialized = true;
+                return unit;
+            }
+            case 28: {
+                SourceLocation location = (SourceLocation) obj3;
+                FileSizeHolder sizeHolder = (FileSizeHolder) obj2;
+                ChannelSource source = (ChannelSource) obj;
+                if (location != null) {
+                    sizeHolder.skip(sizeHolder.positionOf(location) - sizeHolder.position);
+                }
+                List frames = ApiCallRunner.collectFrames(sizeHolder, null, sizeHolder.position, null);
+                ComposeStackTraceFrame last = (ComposeStackTraceFrame) CollectionOps.lastOrNull(frames);
+                Integer key = last != null ? last.key : null;
+                List sourceFrames = source.framesFor(key);
+                if (key != null && !sourceFrames.isEmpty()) {
+                    ComposeStackTraceFrame firstFrame = (ComposeStackTraceFrame) CollectionOps.first(sourceFrames);
+                    List rest = CollectionOps.drop(1, sourceFrames);
+                    int line = firstFrame.line;
+                    sourceFrames = CollectionOps.plus(ComposeUtils.singletonListOf(new ComposeStackTraceFrame(line, null, key)), rest);
+                }
+                return new StackTraceResult(CollectionOps.plus(frames, sourceFrames), source.getInfo());
+            }
+            default: {
+                PlayerViewModel viewModel = (PlayerViewModel) obj3;
+                ((MutableFlag) obj2).setValue(Boolean.FALSE);
+                ReadableState sessionState = (MutableFlag) obj;
+                if (((PlayerSessionState) sessionState.getValue()).overlay != null) {
+                    PlaybackController controller = viewModel.controller;
+                    ChannelItem channelItem = ((PlayerSessionState) controller.state.getValue()).channel;
+                    if (channelItem != null) {
+                        PlaybackController.playChannel(controller, channelItem.id, false, 0, 12);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the ValueProvider this holder exposes.
+ */
+public interface StateHolder2 {
+    public ValueProvider getState();
+}

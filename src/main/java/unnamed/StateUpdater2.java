@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class StateUpdater2 implements ActionCallback {
+    public final byte variant;
+    public final PlaybackViewModel channel;
+    public final IdItem state;
+    public final MutableFlag mutableState;
+
+    /**
+     * This constructor always selects variant 0.
+     */
+    public StateUpdater2(PlaybackViewModel channel, IdItem state, MutableFlag mutableState) {
+        this.variant = 0;
+        this.channel = channel;
+        this.state = state;
+        this.mutableState = mutableState;
+    }
+
+    public StateUpdater2(IdItem state, PlaybackViewModel channel, MutableFlag mutableState, byte b) {
+        this.variant = b;
+        this.state = state;
+        this.channel = channel;
+        this.mutableState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                IdItem idItem = this.state;
+                // Variant 0 launches a toggle with the inverted enabled flag, then clears
+                // mutableState.
+                this.channel.launch(new ToggleTask(this.channel, idItem.id, idItem.enabled ^ true, null, (byte) 0));
+                this.mutableState.setValue(null);
+                return Unit.INSTANCE;
+            case 1:
+                // Variant 1 and every other variant record the id before launching the move.
+                // Variant 1 moves by -1 and the others by +1.
+                this.mutableState.setValue(this.state.id);
+                this.channel.launch(new MoveTask(this.channel, this.state.id, -1, null));
+                return Unit.INSTANCE;
+            default:
+                this.mutableState.setValue(this.state.id);
+                this.channel.launch(new MoveTask(this.channel, this.state.id, 1, null));
+                return Unit.INSTANCE;
+        }
+    }
+}

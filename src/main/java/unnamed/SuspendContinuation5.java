@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends Continuation2 {
+
+
+   public Object result;
+
+   public int label;
+
+   public final CallArgs owner;
+
+
+   public SuspendContinuation5(CallArgs callArgs, rr0 completion) {
+      super(completion);
+      this.owner = callArgs;
+   }
+
+   @Override
+   public final Object s(Object obj) {
+      this.result = obj;
+      // Sets the sign bit of label and leaves its lower bits as they were, then re-enters owner.k
+      // with this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.k(null, this);
+   }
+}

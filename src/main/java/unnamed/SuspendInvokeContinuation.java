@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendInvokeContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final LayoutNode owner;
+
+    public SuspendInvokeContinuation(LayoutNode layoutNode, Continuation2 $completion) {
+        super($completion);
+        this.owner = layoutNode;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so runSuspending continues from
+        // the saved label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runSuspending(0L, null, this);
+    }
+}

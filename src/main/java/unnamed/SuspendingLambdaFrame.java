@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingLambdaFrame extends Continuation2 {
+
+	public final Flow flow;
+
+	public Object result;
+
+	public int label;
+
+	public SuspendingLambdaFrame(Flow flow, Continuation continuation) {
+		super(continuation);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Setting the sign bit marks this frame as resumed before flow.k is called with the saved
+		// result.
+		this.label |= Integer.MIN_VALUE;
+		return this.flow.k(null, this);
+	}
+}

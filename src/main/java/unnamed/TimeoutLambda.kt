@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class TimeoutLambda(private val host: MediaRepositoryViewModel, private val timeMillis: Long, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val c = host.api
+        // Variant 0 and any value outside 0..2 call update directly and differ only in the flag.
+        // Variants 1 and 2 switch to c.dispatcher.
+        when (variant.toInt()) {
+            0 -> c.update(timeMillis, true)
+            1 -> withContext(c.dispatcher as CoroutineContext, ApiTimeoutTask(c, timeMillis, 0))
+            2 -> withContext(c.dispatcher as CoroutineContext, ApiTimeoutTask(c, timeMillis, 1))
+            else -> c.update(timeMillis, false)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueProvider extends Job {
+
+    /**
+     * Supplies its value by running the given suspend lambda.
+     */
+    Object provide(SuspendLambda2 suspendLambda2);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ValueSupplier implements ActionCallback {
+    public final byte kind;
+    public final PlaybackHolder holder;
+
+    public ValueSupplier(PlaybackHolder holder, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object run() {
+        byte kind = this.kind;
+        PlaybackHolder holder = this.holder;
+        switch (kind) {
+            case 0:
+                MetadataBlock metadataBlock = holder.block;
+                return metadataBlock != null ? metadataBlock.describe() : Coroutines.EMPTY;
+            case 1:
+                MetadataBlock metadataBlock2 = holder.block;
+                ArrayList arrayList = null;
+                if (metadataBlock2 != null) {
+                    Track[] tracks = metadataBlock2.tracks();
+                    arrayList = new ArrayList(tracks.length);
+                    for (Track track : tracks) {
+                        arrayList.add(track.toNode());
+                    }
+                }
+                return UiUtils.toNodeArray(arrayList);
+            default:
+                return ComposeUiKt.computeTreeHashCode(holder, (TreeNode[]) holder.nodes.getValue());
+        }
+    }
+}
