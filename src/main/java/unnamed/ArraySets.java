@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+
+/** Static helpers of kotlin arrays and sets (ArraysKt, SetsKt) under the names the code uses. */
+public final class ArraySets {
+    public static final Set EMPTY = SetsKt.emptySet();
+
+    private ArraySets() {
+    }
+
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static Set toSet(Object[] elements) {
+        return ArraysKt.toSet(elements);
+    }
+
+    public static List asList(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static ArrayList listOfNotNull(Object[] elements) {
+        return new ArrayList(ArraysKt.filterNotNull(elements));
+    }
+
+    public static List listOfNonNull(Object[] elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
+
+    public static byte[] copyRange(byte[] array, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(array, fromIndex, toIndex);
+    }
+
+    public static void fill(long[] array, long element) {
+        ArraysKt.fill(array, element, 0, array.length);
+    }
+
+    public static int lastIndex(Object[] array) {
+        return ArraysKt.getLastIndex(array);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// Kotlin standard library and coroutine types under the names the Kotlin files use.
+typealias rr0 = Continuation<Any?>
+typealias TaskContinuation = Continuation<Any?>
+typealias TaskScope = CoroutineScope
+typealias ValuePair<A, B> = Pair<A, B>
+typealias TrackIndexPair<A, B> = Pair<A, B>
+typealias q94 = Pair<*, *>
