@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * One listener type for 22 behaviours chosen by kind. Each case casts the four captured args and
@@ -38,7 +41,7 @@ public final class ActionBlock implements ProgressListener {
             // flag in 9 and 15.
             int i = 0;
             Object found = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             Object fourth = this.fourthArg;
             Object third = this.thirdArg;
             Object second = this.secondArg;
@@ -60,7 +63,7 @@ public final class ActionBlock implements ProgressListener {
                         // Ordinal 0 centres the indicator on the content edge at x, 1 on x +
                         // width, 2 on y, and any other ordinal on y + height.
                         int ordinal = side.ordinal();
-                        ValuePair offset;
+                        Pair offset;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
@@ -73,30 +76,30 @@ public final class ActionBlock implements ProgressListener {
                                     // centerX 3 clamp to 10, giving offset 5.
                                     Float offsetX = MathUtil.clampFloat(centerX, x + inset, content.width + x - inset) - half;
                                     Float offsetY = content.height + y - half;
-                                    offset = new ValuePair(offsetX, offsetY);
+                                    offset = new Pair(offsetX, offsetY);
                                 } else {
                                     float centerX = Float.intBitsToFloat((int) (anchorBounds.center() >> 32));
                                     float inset = 2.0f * half;
                                     Float offsetX = MathUtil.clampFloat(centerX, x + inset, content.width + x - inset) - half;
                                     Float offsetY = y - half;
-                                    offset = new ValuePair(offsetX, offsetY);
+                                    offset = new Pair(offsetX, offsetY);
                                 }
                             } else {
                                 Float offsetX = content.width + x - half;
                                 float centerY = Float.intBitsToFloat((int) (anchorBounds.center() & 0xFFFFFFFFL));
                                 float inset = 2.0f * half;
                                 Float offsetY = MathUtil.clampFloat(centerY, y + inset, content.height + y - inset) - half;
-                                offset = new ValuePair(offsetX, offsetY);
+                                offset = new Pair(offsetX, offsetY);
                             }
                         } else {
                             Float offsetX = x - half;
                             float centerY = Float.intBitsToFloat((int) (anchorBounds.center() & 0xFFFFFFFFL));
                             float inset = 2.0f * half;
                             Float offsetY = MathUtil.clampFloat(centerY, y + inset, content.height + y - inset) - half;
-                            offset = new ValuePair(offsetX, offsetY);
+                            offset = new Pair(offsetX, offsetY);
                         }
-                        float offsetXValue = ((Number) offset.first).floatValue();
-                        float offsetYValue = ((Number) offset.second).floatValue();
+                        float offsetXValue = ((Number) offset.getFirst()).floatValue();
+                        float offsetYValue = ((Number) offset.getSecond()).floatValue();
                         scope.placeAt(indicator, Rounding.round(offsetXValue), Rounding.round(offsetYValue), 0.0f);
                     }
                     scope.placeAt(content, Rounding.round(x), Rounding.round(y), 0.0f);
@@ -332,7 +335,7 @@ public final class ActionBlock implements ProgressListener {
                     FontResource overrideFlag = (MutableFlag) first;
                     TransitionClock clock = (TransitionClock) second;
                     FloatHolder durationScale = (FloatHolder) third;
-                    TaskScope scope = (TaskScope) fourth;
+                    CoroutineScope scope = (CoroutineScope) fourth;
                     long frameTime = (Long) object;
                     FontResource override = (FontResource) overrideFlag.getValue();
                     // An override time drives play time, but a restart records the real frame time
@@ -541,7 +544,7 @@ public final class ActionBlock implements ProgressListener {
                 }
                 case 19: {
                     GroupState groupState = (GroupState) first;
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     SuspendFunction2 action = (SuspendFunction2) third;
                     ActionCallback callback = (ActionCallback) fourth;
                     String text = (String) object;
@@ -551,7 +554,7 @@ public final class ActionBlock implements ProgressListener {
                     return unit;
                 }
                 case 20: {
-                    TaskScope scope = (TaskScope) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     MutableFlag busy = (MutableFlag) second;
                     PlayerViewModel2 viewModel = (PlayerViewModel2) third;
                     MutableFlag result = (MutableFlag) fourth;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 render titledList from a list source. Any other kind renders actionItem with a

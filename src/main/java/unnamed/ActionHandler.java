@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Behaviour is chosen by switching_field. Each case casts p to the type it expects, so an argument

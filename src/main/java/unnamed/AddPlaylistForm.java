@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorreza.skyiptv.core.common.AppError;
 import com.lorreza.zapo.R;
+import kotlin.Unit;
 
 /**
  * Form body for adding a playlist. The ui state is re-read through state.getValue() each time, so

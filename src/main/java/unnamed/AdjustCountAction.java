@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Moves a value by a fixed step of 50 and hands the result to the listener.
  */
@@ -17,7 +19,7 @@ public final class AdjustCountAction implements ActionCallback {
     @Override
     public final Object invoke() {
         byte direction = this.direction;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         Integer num = this.value;
         ProgressListener state = this.state;
         // Direction 0 adds 50 and every other byte subtracts 50, so 100 becomes 150 or 50. The

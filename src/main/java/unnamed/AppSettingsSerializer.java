@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for AppSettings with 41 elements. The element index is shared by the descriptor,
  * serialize, the deserialize switch, childSerializers and the AppSettings.lazyAdapters slots, so

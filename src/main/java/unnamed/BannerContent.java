@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable banner part: opcode 0 draws the header text, and any other opcode draws the header
  * icon.

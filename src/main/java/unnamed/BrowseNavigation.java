@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 public abstract class BrowseNavigation {
    /**
     * Wraps five route classes in a set, compared by class. HomeRoute is not among them.
     */
    public static final Set routeClasses = ArraySets.toSet(
-      new ClassRef[]{
+      new KClass[]{
          ClassRefs.of(WelcomeRoute.class),
          ClassRefs.of(AccountsRoute.class),
          ClassRefs.of(ProviderFormRoute.class),
@@ -196,15 +198,15 @@ public abstract class BrowseNavigation {
       }
 
       boolean launchedDirectly = (defaults & 0x10) == 0;
-      ValuePair selection;
+      Pair selection;
       // The filter becomes a kind and an optional group id. For example, CategoryChannels with id
       // 42 gives ("CATEGORY", 42); the three fixed filters carry no id.
       if (Objects2.areEqual(filter, AllChannels.INSTANCE)) {
-         selection = new ValuePair("ALL", null);
+         selection = new Pair("ALL", null);
       } else if (Objects2.areEqual(filter, FavoriteChannels.INSTANCE)) {
-         selection = new ValuePair("FAVORITES", null);
+         selection = new Pair("FAVORITES", null);
       } else if (Objects2.areEqual(filter, RecentChannels.INSTANCE)) {
-         selection = new ValuePair("RECENT", null);
+         selection = new Pair("RECENT", null);
       } else {
          if (!(filter instanceof CategoryChannels)) {
             // Any other filter type pushes nothing.
@@ -213,11 +215,11 @@ public abstract class BrowseNavigation {
          }
 
          Long groupId = ((CategoryChannels) filter).categoryId;
-         selection = new ValuePair("CATEGORY", groupId);
+         selection = new Pair("CATEGORY", groupId);
       }
 
-      String kind = (String) selection.first;
-      Long groupId = (Long) selection.second;
+      String kind = (String) selection.getFirst();
+      Long groupId = (Long) selection.getSecond();
       ChannelListRoute route = new ChannelListRoute(
          categoryId,
          kind,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two modes. Mode 0 renders a filter label for a ChannelFilter. Mode 1 renders a VodItem tile from

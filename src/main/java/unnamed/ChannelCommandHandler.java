@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // The kind byte selects which navigation action is performed for the received value.
 public final class ChannelCommandHandler implements ProgressListener {
 
@@ -30,7 +32,7 @@ public final class ChannelCommandHandler implements ProgressListener {
         byte kind = this.kind;
         MediaType2 serie = MediaType2.SERIES;
         WorkSpecGroup target = this.target;
-        kl6 ok = kl6.a;
+        Unit ok = kl6.a;
 
 
         switch (kind) {

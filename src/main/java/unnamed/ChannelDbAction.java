@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * opType 0 queries the channels of one provider and category. opType 1 binds those two ids to a

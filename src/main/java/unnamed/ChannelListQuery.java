@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred action chosen by kind. Kind 0 enables an item and clears a flag, kind 1 builds a
  * channel-list flow for a filter, and any other kind builds a full-text search flow.

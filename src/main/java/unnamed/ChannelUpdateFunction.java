@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function object serves three operations chosen by opcode. What longArg, payload and input

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both variants clear history for the channel's id on the scope's lifecycle scope and differ only
  * in the job's mode byte.

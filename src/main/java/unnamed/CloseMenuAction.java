@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 resets both menu states. Every other byte value toggles the more menu.
  */
@@ -20,7 +22,7 @@ public final class CloseMenuAction extends n02 implements ActionCallback {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         MutableFlag subMenu = this.subMenuState;
         MutableFlag menu = this.menuState;
         // Cases 1 to 3 and default all make the same call, so only 0 differs.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Two actions in one class, picked by state: 0 comes from the first constructor and 1 from the
@@ -42,7 +43,7 @@ public final class CompletionTask implements ActionCallback {
     @Override
     public final Object invoke() {
         byte state = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ItemList scope = this.scope;
         MutableFlag flowB = this.flowB;
         MutableFlag flowA = this.flowA;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 // Composable lambda bodies: kind 0 draws an image card with an initials placeholder, the other kind the series detail content.
 public final class ComposeBlockLambda implements Action3 {
@@ -66,7 +67,7 @@ public final class ComposeBlockLambda implements Action3 {
     @Override
     public Object invoke(Object a, Object b, Object c) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object empty = Sentinels.UNINITIALIZED;
         StateValue cast_seasons = this.itemsState;
         StateValue cast2 = this.castState;

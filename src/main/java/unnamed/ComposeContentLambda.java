@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The constructor that ran fixes type: (int, SkyColors, String) gives 0, (SkyColors, int, String)
  * gives 1 and (String, int, Color) gives 2. state must match that type, or the cast in invoke

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.lorreza.zapo.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callable that picks its body by variant. Each value selects a different composable call or

@@ -11,6 +11,7 @@ import java.time.Instant;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
 
 // Composable lambda bodies that share one class; kind selects the body.
 public final class ComposeLambda3 implements d02 {
@@ -502,7 +503,7 @@ public final class ComposeLambda3 implements d02 {
         yf2 nodeFactory = rs2.n0;
         qp3 modifier = qp3.b;
         v8 empty = bm0.a;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         boolean trueValue = true;
         Object second = this.secondArg;
         Object first = this.firstArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalDispatch implements mz1 {
    public final boolean condition;
    public final oz1 ifFlagged;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * type chooses the composable: 0 is SectionTitle, 1 is NumberEntryText, and any other value is
  * ToastMessage. The int constructor argument is not stored.

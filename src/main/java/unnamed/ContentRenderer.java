@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart and item lambdas chosen by kind. index carries either a value or the caller's changed
  * flags, depending on the kind.

@@ -6,8 +6,8 @@ public final class ContinuationState extends ur0 {
     public final AsyncOperation owner;
 
     public ContinuationState(AsyncOperation owner, ur0 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

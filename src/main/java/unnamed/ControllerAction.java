@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-runs AnimatedPanel with the arguments captured at construction, for when the composer needs
  * that call again.

@@ -29,6 +29,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * The only abstract members are nextIndex and previousIndex, which return -1 when no neighbour
@@ -153,7 +156,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         return 4611686018427387903L;
     }
 
-    public static final Object runInCoroutine(c02 block, rr0 continuation) {
+    public static final Object runInCoroutine(c02 block, Continuation continuation) {
         ae5 coroutine = new ae5(continuation, continuation.n());
         return vf4.t(coroutine, true, coroutine, block);
     }
@@ -1216,14 +1219,14 @@ public abstract class CoroutineFunctions implements IndexMapping {
             na0 state = (na0) uiState.getValue();
             wb5 savedState = model.c;
             Number focusId = (Long) savedState.a("focus_id");
-            q94 initialFocus;
+            Pair initialFocus;
             // Saved focus is restored only when "focus_id" is present. A missing "focus_index"
             // then counts as 0.
             if (focusId != null) {
                 Long id = focusId.longValue();
                 Integer savedIndex = (Integer) savedState.a("focus_index");
                 Integer focusIndex = savedIndex != null ? savedIndex.intValue() : 0;
-                initialFocus = new q94(id, focusIndex);
+                initialFocus = new Pair(id, focusIndex);
             } else {
                 initialFocus = null;
             }
@@ -1300,7 +1303,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
             }
             ChannelsContent(title, filter, state, pagingItems, nowPlaying, initialFocus, onFocused, onChannelClick,
                     onChannelLongClick, toggleViewMode, onSearch, onBack, refreshKey, setVisibleKeys, onClearRecent, onMove,
-                    (q94) scrollTarget.getValue(), composer, flags << 3 & 0x70 | 0x6001000, flags >> 6 & 0x7e);
+                    (Pair) scrollTarget.getValue(), composer, flags << 3 & 0x70 | 0x6001000, flags >> 6 & 0x7e);
             sh6 move = (sh6) moveRequest.getValue();
             if (move == null) {
                 composer.d0(-109068368);
@@ -1562,8 +1565,8 @@ public abstract class CoroutineFunctions implements IndexMapping {
     }
 
     public static final void ChannelsContent(String title, da0 filter, na0 state, kw2 pagingItems, sn nowPlaying,
-            q94 initialFocus, c02 onFocused, oz1 onChannelClick, oz1 onChannelLongClick, mz1 onToggleViewMode, mz1 onSearch,
-            mz1 onBack, int refreshKey, oz1 onVisibleKeysChanged, mz1 onClearRecent, d02 onMove, q94 scrollTarget,
+            Pair initialFocus, c02 onFocused, oz1 onChannelClick, oz1 onChannelLongClick, mz1 onToggleViewMode, mz1 onSearch,
+            mz1 onBack, int refreshKey, oz1 onVisibleKeysChanged, mz1 onClearRecent, d02 onMove, Pair scrollTarget,
             x02 composer, int changed, int changed1) {
         Integer titleFlags = 432;
         xw centerVertically = cy0.G;
@@ -2493,7 +2496,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 rememberedTimeout = timeout;
             }
             c02 timeoutEffect = (c02) rememberedTimeout;
-            kl6 unit = kl6.a;
+            Unit unit = kl6.a;
             x37.j(timeoutEffect, composer, unit);
             Integer stateKey = playerState.g();
             boolean endedInvalid = progressBits == 131072 | composer.h(progressModel) | (dirty & 0x380) == 256;

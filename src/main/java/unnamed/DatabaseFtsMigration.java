@@ -5,21 +5,23 @@ import android.database.Cursor;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class DatabaseFtsMigration extends v36 implements oz1 {
     public final byte kind;
     public final Object L$0;
 
-    public DatabaseFtsMigration(byte kind, rr0 completion, Object target) {
+    public DatabaseFtsMigration(byte kind, Continuation completion, Object target) {
+        super(1, completion);
         this.kind = kind;
         this.L$0 = target;
-        super(1, completion);
     }
 
     @Override
     public final Object b(Object obj) {
-        kl6 unit = kl6.a;
-        rr0 completion = (rr0) obj;
+        Unit unit = kl6.a;
+        Continuation completion = (Continuation) obj;
         switch (this.kind) {
             case 0:
                 // Kind 0 discards the result of s and always returns unit, while the other kinds

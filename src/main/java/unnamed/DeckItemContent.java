@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /** Row content shared by three list variants; {@link #variant} picks the layout. */
 public final class DeckItemContent implements Action4 {
@@ -48,7 +49,7 @@ public final class DeckItemContent implements Action4 {
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         int four = 4;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int lockedFlag = 1;
         Object handler = this.handler;
         Serializable detail = this.detail;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind only selects the boolean passed to reorderFavorites; both lists and flags are shared with

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredInvoker implements c02 {
 	public final Object first;
 	public final Object second;
@@ -13,7 +15,7 @@ public final class DeferredInvoker implements c02 {
 	@Override
 	public final Object o(Object p1, Object p2) {
 		x02 composer = (x02) p1;
-		kl6 unit = kl6.a;
+		Unit unit = kl6.a;
 		switch (this.caseIndex) {
 		case 0:
 			Object changes = this.source;

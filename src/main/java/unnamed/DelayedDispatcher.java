@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public interface DelayedDispatcher {
    void scheduleResume(long delayMillis, TaskCallback2 callback);
 

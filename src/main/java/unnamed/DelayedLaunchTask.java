@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelayedLaunchTask implements ActionCallback {
     public final byte mode;
     public final MediaQuery query;

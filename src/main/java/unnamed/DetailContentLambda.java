@@ -3,6 +3,7 @@ package unnamed;
 import com.lorreza.zapo.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A single lambda type with two modes, chosen by constructor. Mode 0 renders movie details and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DialogCallback implements ProgressListener {
     public final byte mode;
     public final Dialog the_dialog;

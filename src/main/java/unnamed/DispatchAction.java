@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.io.Closeable;
+import kotlin.Unit;
 
 /**
  * A bound no-argument action. The opcode picks both the receiver type and the behaviour, so

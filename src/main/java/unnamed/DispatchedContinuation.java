@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class DispatchedContinuation extends DispatchedTask implements CallerFrame, Continuation {
     public static final long reusableOffset;
     private volatile Object _reusableCancellableContinuation$volatile;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 visits nodes at drag start and variant 1 visits nodes at drag end; both act on the
  * shared drag state.

@@ -7,6 +7,7 @@ import com.lorreza.zapo.R;
 import java.text.NumberFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import kotlin.Result.Failure;
 
 /**
  * Abstract, so the instance helpers for atomic slot updates can only be reached through a subclass

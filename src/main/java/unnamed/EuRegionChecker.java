@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.Result.Failure;
 
 /**
  * Decides whether the device appears to be in one of the listed countries, trying SIM, network,

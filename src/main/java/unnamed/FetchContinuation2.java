@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of one suspended call to collect.
  */
@@ -8,9 +10,9 @@ public final class FetchContinuation2 extends ur0 {
     public int label;
     public final RequestDispatcher source;
 
-    public FetchContinuation2(final RequestDispatcher requestDispatcher, rr0 continuation) {
-        this.source = requestDispatcher;
+    public FetchContinuation2(final RequestDispatcher requestDispatcher, Continuation continuation) {
         super(continuation);
+        this.source = requestDispatcher;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /*
  * Applies the boolean flag to the given target, or returns a copy of the settings
  * with the flag set, depending on the opcode.

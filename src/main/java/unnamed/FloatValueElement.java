@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FloatValueElement extends ModifierNodeElement {
    public final float speed;
    public final Object value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuationA extends Continuation2 {
     public final CallArgs flow;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class FlowContinuation extends ContinuationFrame {
    public Object sourceValue;
    public Mutex cursor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 public final class FunctionAdapter extends AdaptedReference implements ActionCallback {
     public final byte kind;

@@ -4,6 +4,8 @@ import com.lorreza.zapo.R;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the action menu for the group at index. It always offers rename, show or hide, and lock
@@ -199,6 +201,6 @@ public final class GroupMenuContent implements Function3 {
 		} else {
 			composer.X();
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

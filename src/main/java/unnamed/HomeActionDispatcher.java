@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one home action on a captured channel and filter.
  */
@@ -19,7 +21,7 @@ public final class HomeActionDispatcher implements mz1 {
     @Override
     public final Object a() {
         byte actionId = this.actionId;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         ChannelFilter scope = this.filter;
         Channel2 channel = this.channel;
         ModernHomeActions modernHomeActions = this.actions;

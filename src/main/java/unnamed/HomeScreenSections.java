@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result.Failure;
 
 public abstract class HomeScreenSections {
     // Matches group names with a two- or three-letter prefix, e.g. "UK | News" or "US - Sports".

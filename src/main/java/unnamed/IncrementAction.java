@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IncrementAction implements Action2 {
     public final ItemList counter;
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 dispatches item action kind 3, and any other kind dispatches action kind 2.
  */
@@ -19,7 +21,7 @@ public final class ItemActionHandler implements SingleArgFunction {
     @Override // unnamed.SingleArgFunction
     public final Object invoke(Object value) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         SingleArgFunction callback = this.callback;
         ValueHolder settingsState = this.settingsState;
         ActionDispatcher dispatcher = this.dispatcher;

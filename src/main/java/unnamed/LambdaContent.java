@@ -8,6 +8,7 @@ import com.lorreza.zapo.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class for many lambdas. id selects the branch in invoke, and the four Object slots are cast

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class holds two operations. The constructor that was used fixes opcode, and apply casts the
  * Object fields back to that constructor's types.

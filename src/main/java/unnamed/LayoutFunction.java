@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class LayoutFunction extends Lambda implements ProgressListener {
 
 	public final byte kind;
@@ -15,7 +18,7 @@ public final class LayoutFunction extends Lambda implements ProgressListener {
 	@Override
 	public final Object invoke(Object obj) {
 		byte b = this.kind;
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		Grid grid = this.grid;
 		// Kind 0 places grid.c against e and g. Any other kind places grid.b against d and f. Null
 		// slots are skipped in both.

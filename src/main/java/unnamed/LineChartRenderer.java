@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one channel tile of a grid, identified by its item index.
  */
@@ -35,7 +37,7 @@ public final class LineChartRenderer implements e02 {
             changed |= composer.d(index) ? 32 : 16;
         }
         boolean render = composer.U(changed & 1, (changed & 0x91) != 144);
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         if (render) {
             // An index with no channel renders nothing.
             Channel2 channel = (Channel2) chartData.a(index);

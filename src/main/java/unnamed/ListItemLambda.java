@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Item content for the lazy lists. kind picks which row or tile is drawn, and items and callback

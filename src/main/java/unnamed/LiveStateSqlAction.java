@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of three fixed SQL statements for a live channel, identified by providerKey and
  * stableKey, on the SqlConnection passed to invoke. It always returns UnitValue.INSTANCE.
@@ -18,7 +20,7 @@ public final class LiveStateSqlAction implements ProgressListener {
     public final Object invoke(Object object) {
         try {
             byte b = this.operation;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             String stableKey = this.stableKey;
             String providerKey = this.providerKey;
             long timestamp = this.timestamp;

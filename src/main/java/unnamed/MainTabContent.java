@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class MainTabContent implements ProgressListener {
     public final HomeTab tab;
@@ -21,7 +23,7 @@ public final class MainTabContent implements ProgressListener {
     public final MutableState categoryFlow;
     public final DerivedState groupsFlow;
 
-    public MainTabContent(final HomeTab tab, final String liveTitle, final MediaRepositoryViewModel navigator, final ModernHomeActions favoritesState, final Modifier liveEpgState, final String recentTitle, final TrackIndexPair movieTitle, final boolean editable, final ModernHomeActions movieFavorites, final List movieItems, final Modifier movieState, final Modifier seriesState, final TrackIndexPair seriesTitle, final List seriesItems, final String favoriteLiveTitle, final String favoriteMovieTitle, final String favoriteSeriesTitle, final DerivedState favoritesFlow, final MutableState recentFlow, final MutableState liveItemsFlow, final MutableState categoryFlow, final DerivedState movieChannelsFlow, final DerivedState seriesChannelsFlow, final DerivedState seriesCategoriesFlow, final DerivedState groupsFlow, final Dimens hintState) {
+    public MainTabContent(final HomeTab tab, final String liveTitle, final MediaRepositoryViewModel navigator, final ModernHomeActions favoritesState, final Modifier liveEpgState, final String recentTitle, final Pair movieTitle, final boolean editable, final ModernHomeActions movieFavorites, final List movieItems, final Modifier movieState, final Modifier seriesState, final Pair seriesTitle, final List seriesItems, final String favoriteLiveTitle, final String favoriteMovieTitle, final String favoriteSeriesTitle, final DerivedState favoritesFlow, final MutableState recentFlow, final MutableState liveItemsFlow, final MutableState categoryFlow, final DerivedState movieChannelsFlow, final DerivedState seriesChannelsFlow, final DerivedState seriesCategoriesFlow, final DerivedState groupsFlow, final Dimens hintState) {
         super();
         this.tab = tab;
         this.navigator = navigator;
@@ -66,7 +68,7 @@ public final class MainTabContent implements ProgressListener {
                 // The recent row takes its loading flag from the favorites state, as every row in
                 // this method does.
                 boolean recentLoading = ((LoadState) this.favoritesFlow.getValue()).isLoading();
-                TrackIndexPair recentValue = (TrackIndexPair) this.recentFlow.getValue();
+                Pair recentValue = (Pair) this.recentFlow.getValue();
                 Scope2 recentHeader = new Scope2(1283075274, true, new UiContentLambda(this.liveItemsFlow, (byte) 4));
                 HomeScreenKt2.addGroupItem(scope, "live:recent", this.recentTitle, recentChannels, recentSource, this.favoritesState, recentLoading, recentHeader, recentValue, this.liveEpgState, 64);
                 // There is one row per category group, keyed "group:" plus its id, so group ids
@@ -126,9 +128,9 @@ public final class MainTabContent implements ProgressListener {
 
     public final String liveTitle;
     public final String recentTitle;
-    public final TrackIndexPair movieTitle;
+    public final Pair movieTitle;
     public final boolean editable;
-    public final TrackIndexPair seriesTitle;
+    public final Pair seriesTitle;
     public final String favoriteLiveTitle;
     public final String favoriteMovieTitle;
     public final String favoriteSeriesTitle;

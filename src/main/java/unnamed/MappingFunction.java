@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * kind selects the mapping. Each case casts its input to a different type, so a mismatched input
@@ -35,9 +36,9 @@ public final class MappingFunction implements oz1 {
                 // gives "FF".
                 return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 0xff)}, 1));
             case 4:
-                q94 backupSection = (q94) obj;
+                Pair backupSection = (Pair) obj;
                 // Formats as "u: v".
-                return backupSection.u + ": " + backupSection.v;
+                return backupSection.getFirst() + ": " + backupSection.getSecond();
             case 5:
                 return nm2.m(obj);
             case 6:

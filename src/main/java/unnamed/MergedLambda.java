@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Function whose body is chosen by kind; target is the captured value of that body.
 public final class MergedLambda implements oz1 {
@@ -24,7 +25,7 @@ public final class MergedLambda implements oz1 {
     public final Object b(Object p0) {
         byte b = kind;
         int z = 0;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         Object obj = target;
 
         switch (b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModeCallback implements ActionCallback {
     public final byte modeValue;
     public final ProgressListener onSelect;

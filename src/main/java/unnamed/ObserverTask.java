@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ObserverTask implements oz1 {
     public final byte kind;
     public final ImageResourceHolder holder;
@@ -15,7 +17,7 @@ public final class ObserverTask implements oz1 {
 
     @Override
     public final Object b(Object obj) {
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         ImageResourceHolder holder = this.holder;
         switch (this.kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetLambda extends LambdaBase implements ProgressListener {
     public final byte variant;
     public final ImagePairNode node;

@@ -6,6 +6,7 @@ import com.lorreza.zapo.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class OssLicensesKt {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorreza.zapo.R;
+import kotlin.Unit;
 
 /**
  * One lambda class shared by four panels. The kind set by each constructor decides how the four
@@ -45,7 +46,7 @@ public final class PanelLambda implements ColumnActionBase {
         byte kind = this.kind;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         boolean isPremium = this.isPremium;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         boolean isSingle = true;
         boolean shouldRun = false;
         Object content = this.content;

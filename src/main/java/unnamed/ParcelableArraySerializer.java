@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import kotlin.reflect.KClass;
 
 public abstract class ParcelableArraySerializer implements Serializer {
     public static final SerialDescriptor DESCRIPTOR = Comparisons.serialDescriptor(
@@ -18,7 +19,7 @@ public abstract class ParcelableArraySerializer implements Serializer {
             BundleInput bundleInput = (BundleInput) value;
             Bundle bundle = bundleInput.bundle;
             String resultKey = bundleInput.key;
-            ClassRef parcelableClass = ClassRefs.classOf(Parcelable.class);
+            KClass parcelableClass = ClassRefs.classOf(Parcelable.class);
             Class cls = ClassInterop.inlineService(parcelableClass);
             Parcelable[] parcelableArray;
             // From API 34 the typed getter with the Parcelable class is used. Older versions use

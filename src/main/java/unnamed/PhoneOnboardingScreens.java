@@ -9,6 +9,7 @@ import com.lorreza.zapo.R;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Every function here follows one pattern: open a restart group, pack per-parameter change flags
@@ -264,18 +265,18 @@ public abstract class PhoneOnboardingScreens {
             }
             // Holds the title as an Integer resource id in `first` and the already-resolved body
             // string in `second`. The title is resolved once, after the branch.
-            ValuePair texts;
+            Pair texts;
             if (opened) {
                 composer.startReplaceGroup(-134115604);
                 Integer titleRes = R.string.onboarding_phone_continue_title;
                 String body = StringResources.get(R.string.onboarding_phone_continue_body, composer);
-                texts = new ValuePair(titleRes, body);
+                texts = new Pair(titleRes, body);
                 composer.endGroup(false);
             } else if (state instanceof PhoneReceivedState) {
                 composer.startReplaceGroup(-134111320);
                 Integer titleRes = R.string.onboarding_phone_adding_title;
                 String body = StringResources.get(R.string.onboarding_phone_adding_body, composer);
-                texts = new ValuePair(titleRes, body);
+                texts = new Pair(titleRes, body);
                 composer.endGroup(false);
             } else if (state instanceof PhoneFailedState) {
                 composer.startReplaceGroup(-134107087);
@@ -283,13 +284,13 @@ public abstract class PhoneOnboardingScreens {
                 String message = ErrorMessages.messageFor(((PhoneFailedState) state).error, composer);
                 // A null error message becomes an empty body rather than a null passed to text().
                 String body = message == null ? "" : message;
-                texts = new ValuePair(titleRes, body);
+                texts = new Pair(titleRes, body);
                 composer.endGroup(false);
             } else if (state instanceof PhonePausedState) {
                 composer.startReplaceGroup(-134103640);
                 Integer titleRes = R.string.onboarding_phone_paused_title;
                 String body = StringResources.get(R.string.onboarding_phone_paused_body, composer);
-                texts = new ValuePair(titleRes, body);
+                texts = new Pair(titleRes, body);
                 composer.endGroup(false);
             } else if (state instanceof PhoneBlockedState) {
                 composer.startReplaceGroup(-134098836);
@@ -328,17 +329,17 @@ public abstract class PhoneOnboardingScreens {
                     bodyRes = R.string.onboarding_phone_cant_offline;
                 }
                 String body = StringResources.get(bodyRes, composer);
-                texts = new ValuePair(titleRes, body);
+                texts = new Pair(titleRes, body);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-134078278);
                 Integer titleRes = R.string.onboarding_phone_title;
                 String body = StringResources.get(R.string.onboarding_phone_body, composer);
-                texts = new ValuePair(titleRes, body);
+                texts = new Pair(titleRes, body);
                 composer.endGroup(false);
             }
-            int titleRes = ((Number) texts.first).intValue();
-            String body = (String) texts.second;
+            int titleRes = ((Number) texts.getFirst()).intValue();
+            String body = (String) texts.getSecond();
             String title = StringResources.get(titleRes, composer);
             LocalKey typographyKey = CompositionLocals.TYPOGRAPHY;
             TextStyleSpec titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
@@ -1125,7 +1126,7 @@ public abstract class PhoneOnboardingScreens {
                 encoded = QrEncoder.encode(payload);
                 composer.updateRememberedValue(encoded);
             }
-            ValuePair matrix = (ValuePair) encoded;
+            Pair matrix = (Pair) encoded;
             String description = StringResources.get(R.string.onboarding_phone_qr_description, composer);
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             boolean descriptionChanged = composer.changed(description);
@@ -1558,7 +1559,7 @@ public abstract class PhoneOnboardingScreens {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, rowModifier);
             int ordinal = status.ordinal();
-            ValuePair badgeColors;
+            Pair badgeColors;
             // Badge colors by ordinal: 0 is muted with secondary text, 1 is primary text color
             // with the screen background as foreground, 2 is success with a fixed dark foreground.
             if (ordinal != 0) {
@@ -1573,23 +1574,23 @@ public abstract class PhoneOnboardingScreens {
                     ColorValue background = new ColorValue(success);
                     long dark = ColorValues.fromArgb(4279111441L);
                     ColorValue foreground = new ColorValue(dark);
-                    badgeColors = new ValuePair(background, foreground);
+                    badgeColors = new Pair(background, foreground);
                 } else {
                     long textPrimary = colors.textPrimary;
                     ColorValue background = new ColorValue(textPrimary);
                     long screenBackground = colors.background;
                     ColorValue foreground = new ColorValue(screenBackground);
-                    badgeColors = new ValuePair(background, foreground);
+                    badgeColors = new Pair(background, foreground);
                 }
             } else {
                 long muted = colors.surfaceMuted;
                 ColorValue background = new ColorValue(muted);
                 long textSecondary = colors.textSecondary;
                 ColorValue foreground = new ColorValue(textSecondary);
-                badgeColors = new ValuePair(background, foreground);
+                badgeColors = new Pair(background, foreground);
             }
-            long background = ((ColorValue) badgeColors.first).value;
-            long foreground = ((ColorValue) badgeColors.second).value;
+            long background = ((ColorValue) badgeColors.getFirst()).value;
+            long foreground = ((ColorValue) badgeColors.getSecond()).value;
             UiModifier badgeSizeModifier = Backgrounds.background(Sizes.size(modifier, badgeSize), background,
                     Shapes.CIRCLE);
             BoxPolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lorreza.zapo.R;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the composition locals the picture tiles read, plus the composables that draw a player

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 
 public final class PlayerController implements PlaybackEngine {
 
@@ -38,17 +40,17 @@ public final class PlayerController implements PlaybackEngine {
     public final MutableState resizeMode;
     public final ReadOnlyState resizeModeFlow;
     public final MutableState playerHolder;                    // current ExoPlayer or null
-    public ValuePair sourceKey;                                // (source, config) of the last prepare
+    public Pair sourceKey;                                // (source, config) of the last prepare
     public DecoderPreference decoderPreference;
     public VideoDecoding playMode;
     public final float playbackSpeed;
-    public ValuePair pendingState;
+    public Pair pendingState;
     public final BufferState bufferState;
     public String subtitleLabel;
     public MultiLoadControl latencyConfig;
     public final TimingStats timingStats;
     public long startTimeMs;
-    public ValuePair playerKey;                                // (playback mode, decoding) the player was built for
+    public Pair playerKey;                                // (playback mode, decoding) the player was built for
     public AudioDelayStore audioDelayStore;
     public int audioDelayMs;
     public final Handler handler;
@@ -143,7 +145,7 @@ public final class PlayerController implements PlaybackEngine {
 
     public final void prepare(PlaybackSource source, StreamConfig config) {
         PlaybackMode mode = PlaybackMode.COMPATIBILITY;
-        sourceKey = new ValuePair(source, config);
+        sourceKey = new Pair(source, config);
         playMode = config.videoDecoding;
         channelId = config.channelId;
 
@@ -153,7 +155,7 @@ public final class PlayerController implements PlaybackEngine {
         PlaybackMode vdMode = config.playbackMode;
         VideoDecoding vdFlags = config.videoDecoding;
 
-        ValuePair playerKeyNew = new ValuePair(vdMode, vdFlags);
+        Pair playerKeyNew = new Pair(vdMode, vdFlags);
 
         MutableState playerHolderRef = this.playerHolder;
         ExoPlayer existing = (ExoPlayer) playerHolderRef.getValue();

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.lorreza.skyiptv.player.api.PlaybackError;
 import com.lorreza.skyiptv.player.api.PlaybackState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
 
 /**
  * One collector class serves two flows of a PlaybackController, and kind picks which body of emit
@@ -136,7 +141,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
          // The update is ignored with no media, after release, or when the engine state belongs to
          // another session.
          if(media != null && !controller.isReleased && ((PlaybackState)player.engine.playbackStateFlow.getValue()).getGeneration() == controller.lastSessionId) {
-            TrackIndexPair pair = new TrackIndexPair(media.id, language);
+            Pair pair = new Pair(media.id, language);
             // A repeat of the same media id and language is skipped, so a re-emitted value does
             // not reapply the track.
             if(!pair.equals(controller.pendingError)) {

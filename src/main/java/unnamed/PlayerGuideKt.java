@@ -20,6 +20,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Pair;
 
 /**
  * Holds only static members; each composable below is a static method that takes the composer and
@@ -234,11 +235,11 @@ public abstract class PlayerGuideKt {
       BoxAlignment topCenter = Alignments.TOP_CENTER;
       BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
       ModifierChain topAligned = boxScope.align(topArea, topCenter);
-      ColorStop[] topStops = new ColorStop[2];
+      Pair[] topStops = new Pair[2];
       long topShade = ColorFactory.colorOf(3003121664L);
-      topStops[0] = new ColorStop(zero, new Color(topShade));
+      topStops[0] = new Pair(zero, new Color(topShade));
       long transparent = Color.TRANSPARENT;
-      topStops[1] = new ColorStop(one, new Color(transparent));
+      topStops[1] = new Pair(one, new Color(transparent));
       Boxes.Box(0, composer, BrushModifiers.backgroundBrush(topAligned, Brushes.verticalGradient(topStops, 0.0F, 0.0F, 14)));
 
       // Bottom shading gradient.
@@ -247,12 +248,12 @@ public abstract class PlayerGuideKt {
       ModifierChain bottomAligned = boxScope.align(bottomArea, bottomCenter);
       // Covers 70% of the height, going from transparent at its top through a mid stop at 45% to
       // the darkest stop at the bottom edge.
-      ColorStop clearStop = new ColorStop(zero, new Color(transparent));
+      Pair clearStop = new Pair(zero, new Color(transparent));
       Float middle = 0.45F;
-      ColorStop middleStop = new ColorStop(middle, new Color(ColorFactory.colorOf(3640985096L)));
-      ColorStop darkStop = new ColorStop(one, new Color(ColorFactory.colorOf(4110747144L)));
+      Pair middleStop = new Pair(middle, new Color(ColorFactory.colorOf(3640985096L)));
+      Pair darkStop = new Pair(one, new Color(ColorFactory.colorOf(4110747144L)));
       Boxes.Box(0, composer, BrushModifiers.backgroundBrush(bottomAligned,
-          Brushes.verticalGradient(new ColorStop[]{clearStop, middleStop, darkStop}, 0.0F, 0.0F, 14)));
+          Brushes.verticalGradient(new Pair[]{clearStop, middleStop, darkStop}, 0.0F, 0.0F, 14)));
 
       // Off TV the surface gets the close callback; on TV it gets null, and close reaches the
       // timeline's key handler instead.

@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PlayerUtils2 {
     public static final UnitF negativeUnitF = new UnitF(-1.0f);
@@ -292,7 +293,7 @@ public abstract class PlayerUtils2 {
         return records;
     }
 
-    public static final StateHandle asyncWithDeferred(ValueFlow flow, TaskScope coroutineScope, SharingMode dispatcher, Object obj) {
+    public static final StateHandle asyncWithDeferred(ValueFlow flow, CoroutineScope coroutineScope, SharingMode dispatcher, Object obj) {
         ChannelParams params = resolveChannel(flow);
         MutableValue data = StateFlowFactory.create(obj);
 

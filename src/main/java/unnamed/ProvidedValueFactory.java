@@ -6,6 +6,7 @@ import android.view.Choreographer;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
+import kotlin.Unit;
 
 // Each kind lazily produces a different default value.
 public final class ProvidedValueFactory implements mz1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetSignalAction implements ActionCallback {
     public final MutableFlag event;
     public final byte kind;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * When reset is true, it clears the store, the timer and six state holders. When reset is false,
  * it leaves everything unchanged.
@@ -15,7 +18,7 @@ public final class ResetStateCoroutine extends v36 implements c02 {
     public final kv3 flagged;
     public final kv3 selection;
 
-    public ResetStateCoroutine(boolean reset, BooleanStateHolder booleanStateHolder, d26 timer, kv3 loading, kv3 expanded, kv3 dismissed, kv3 bookmarked, kv3 flagged, kv3 selection, rr0 continuation) {
+    public ResetStateCoroutine(boolean reset, BooleanStateHolder booleanStateHolder, d26 timer, kv3 loading, kv3 expanded, kv3 dismissed, kv3 bookmarked, kv3 flagged, kv3 selection, Continuation continuation) {
         super(2, continuation);
         this.reset = reset;
         this.store = booleanStateHolder;
@@ -33,14 +36,14 @@ public final class ResetStateCoroutine extends v36 implements c02 {
         bt0 coroutineScope = (bt0) scopeArg;
         // A fresh copy is built and run at once. s has no suspension point, so it finishes in a
         // single call.
-        ResetStateCoroutine actual = (ResetStateCoroutine) q((rr0) continuationArg, coroutineScope);
-        kl6 unit = kl6.a;
+        ResetStateCoroutine actual = (ResetStateCoroutine) q((Continuation) continuationArg, coroutineScope);
+        Unit unit = kl6.a;
         actual.s(unit);
         return unit;
     }
 
     @Override
-    public final rr0 q(rr0 continuation, Object value) {
+    public final Continuation q(Continuation continuation, Object value) {
         kv3 flagged = this.flagged;
         kv3 selection = this.selection;
         // The value argument is not used.

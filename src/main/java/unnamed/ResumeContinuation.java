@@ -13,8 +13,8 @@ public final class ResumeContinuation extends Continuation2 {
         ContentBatchSaver contentBatchSaver,
         Continuation2 continuation2
     ) {
-        this.owner = contentBatchSaver;
         super(continuation2);
+        this.owner = contentBatchSaver;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public abstract class RiskScorer
 {
@@ -9,48 +10,48 @@ public abstract class RiskScorer
 	public static final List tertiaryCurve;
 
 	static {
-		final q94[] trackIndexPairArray = new q94[6];
-		trackIndexPairArray[0] = new q94(0.0, 0.0);
-		trackIndexPairArray[1] = new q94(3.0, 0.15);
-		trackIndexPairArray[2] = new q94(5.0, 0.3);
-		trackIndexPairArray[3] = new q94(10.0, 0.55);
-		trackIndexPairArray[4] = new q94(25.0, 0.85);
-		trackIndexPairArray[5] = new q94(50.0, 1.0);
+		final Pair[] trackIndexPairArray = new Pair[6];
+		trackIndexPairArray[0] = new Pair(0.0, 0.0);
+		trackIndexPairArray[1] = new Pair(3.0, 0.15);
+		trackIndexPairArray[2] = new Pair(5.0, 0.3);
+		trackIndexPairArray[3] = new Pair(10.0, 0.55);
+		trackIndexPairArray[4] = new Pair(25.0, 0.85);
+		trackIndexPairArray[5] = new Pair(50.0, 1.0);
 		primaryCurve = s83.y0(trackIndexPairArray);
 
-		final q94[] trackIndexPairArray2 = new q94[5];
-		trackIndexPairArray2[0] = new q94(20.0, 1.0);
-		trackIndexPairArray2[1] = new q94(50.0, 0.8);
-		trackIndexPairArray2[2] = new q94(100.0, 0.5);
-		trackIndexPairArray2[3] = new q94(200.0, 0.2);
-		trackIndexPairArray2[4] = new q94(400.0, 0.0);
+		final Pair[] trackIndexPairArray2 = new Pair[5];
+		trackIndexPairArray2[0] = new Pair(20.0, 1.0);
+		trackIndexPairArray2[1] = new Pair(50.0, 0.8);
+		trackIndexPairArray2[2] = new Pair(100.0, 0.5);
+		trackIndexPairArray2[3] = new Pair(200.0, 0.2);
+		trackIndexPairArray2[4] = new Pair(400.0, 0.0);
 		secondaryCurve = s83.y0(trackIndexPairArray2);
 
-		final q94[] trackIndexPairArray3 = new q94[4];
-		trackIndexPairArray3[0] = new q94(5.0, 1.0);
-		trackIndexPairArray3[1] = new q94(15.0, 0.7);
-		trackIndexPairArray3[2] = new q94(30.0, 0.4);
-		trackIndexPairArray3[3] = new q94(60.0, 0.0);
+		final Pair[] trackIndexPairArray3 = new Pair[4];
+		trackIndexPairArray3[0] = new Pair(5.0, 1.0);
+		trackIndexPairArray3[1] = new Pair(15.0, 0.7);
+		trackIndexPairArray3[2] = new Pair(30.0, 0.4);
+		trackIndexPairArray3[3] = new Pair(60.0, 0.0);
 		tertiaryCurve = s83.y0(trackIndexPairArray3);
 	}
 
 	// Piecewise-linear lookup; values outside the curve are clamped to its end points.
 	public static double interpolate(double speed, List speedRiskCurve) {
-		if (speed <= ((Number)((q94)ph0.c1(speedRiskCurve)).u).doubleValue())
-			return ((Number)((q94)ph0.c1(speedRiskCurve)).v).doubleValue();
+		if (speed <= ((Number)((Pair)ph0.c1(speedRiskCurve)).getFirst()).doubleValue())
+			return ((Number)((Pair)ph0.c1(speedRiskCurve)).getSecond()).doubleValue();
 		int i = 1;
 		for (int size = speedRiskCurve.size(); i < size; i++) {
-			q94 trackIndexPair = (q94)speedRiskCurve.get(i);
-			double x1 = ((Number)trackIndexPair.u).doubleValue();
-			double y1 = ((Number)trackIndexPair.v).doubleValue();
+			Pair trackIndexPair = (Pair)speedRiskCurve.get(i);
+			double x1 = ((Number)trackIndexPair.getFirst()).doubleValue();
+			double y1 = ((Number)trackIndexPair.getSecond()).doubleValue();
 			if (speed <= x1) {
-				q94 trackIndexPair2 = (q94)speedRiskCurve.get(i - 1);
-				double x0 = ((Number)trackIndexPair2.u).doubleValue();
-				double y0 = ((Number)trackIndexPair2.v).doubleValue();
+				Pair trackIndexPair2 = (Pair)speedRiskCurve.get(i - 1);
+				double x0 = ((Number)trackIndexPair2.getFirst()).doubleValue();
+				double y0 = ((Number)trackIndexPair2.getSecond()).doubleValue();
 				return (speed - x0) * (y1 - y0) / (x1 - x0) + y0;
 			}
 		}
-		return ((Number)((q94)ph0.i1(speedRiskCurve)).v).doubleValue();
+		return ((Number)((Pair)ph0.i1(speedRiskCurve)).getSecond()).doubleValue();
 	}
 
 	// Returns the highest tier whose threshold, with a 1.5x margin, is reached.

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 typealias rr0 = Continuation<Any?>
 typealias TaskContinuation = Continuation<Any?>
 typealias TaskScope = CoroutineScope
-typealias ValuePair<A, B> = Pair<A, B>
-typealias TrackIndexPair<A, B> = Pair<A, B>
-typealias q94 = Pair<*, *>
+typealias ValuePair<A, B> = kotlin.Pair<A, B>
+typealias TrackIndexPair<A, B> = kotlin.Pair<A, B>
+typealias q94 = kotlin.Pair<*, *>

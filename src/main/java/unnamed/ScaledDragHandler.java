@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 public final class ScaledDragHandler implements PointerInputEventHandler {
 
@@ -23,7 +24,7 @@ public final class ScaledDragHandler implements PointerInputEventHandler {
      * callbacks see the same tick count.
      */
     @Override
-    public final Object invoke(PointerScope pointer, rr0 continuation) {
+    public final Object invoke(PointerScope pointer, Continuation continuation) {
         PointerHandlerHolder scope = (PointerHandlerHolder) pointer;
         // Scale is multiplied by the scope's density before reaching the request, so the threshold
         // follows screen density.

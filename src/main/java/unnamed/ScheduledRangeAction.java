@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.ZoneId;
+import kotlin.Unit;
 
 public final class ScheduledRangeAction implements c02 {
    public final boolean enabled;

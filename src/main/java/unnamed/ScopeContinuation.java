@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopeContinuation extends Continuation2 {
     public Object continuation;
     public int label;
@@ -7,8 +9,8 @@ public final class ScopeContinuation extends Continuation2 {
     public final CollectorAction owner;
 
     public ScopeContinuation(CollectorAction collectorAction, Continuation continuation) {
-        this.owner = collectorAction;
         super(continuation);
+        this.owner = collectorAction;
     }
 
     @Override

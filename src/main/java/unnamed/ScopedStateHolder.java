@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class ScopedStateHolder extends ScopedBase {
 
     public final ChannelCache ownerScope;

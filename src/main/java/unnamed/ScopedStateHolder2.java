@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ScopedStateHolder2 extends BaseViewModel {
     public final NetworkProbe scope;
     public final MutableState job;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorreza.skyiptv.MainActivity;
 import com.lorreza.zapo.R;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds several composable or callback bodies in one class, picked by variant. Each constructor

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class SealedDescriptorBuilder implements ProgressListener {
     public final byte variant;

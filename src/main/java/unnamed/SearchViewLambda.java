@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorreza.zapo.R;
+import kotlin.Unit;
 
 /**
  * One class serves two composable bodies: kind 0 from the first constructor, kind 1 from the
@@ -32,7 +33,7 @@ public final class SearchViewLambda implements c02 {
     @Override
     public final Object o(Object composer, Object flags) {
         byte b = this.kind;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         boolean z = this.listView;
         switch (b) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one ChannelCard call and replays it on each invoke. The composer comes
  * from obj, and obj2 is only checked to be an Integer.

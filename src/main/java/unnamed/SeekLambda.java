@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class SeekLambda implements ProgressListener {
    public final ObjectRef holder;
    public final Object value;

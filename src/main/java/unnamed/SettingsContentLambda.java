@@ -3,6 +3,8 @@ package unnamed;
 import com.lorreza.zapo.R;
 
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Renders one of three composable bodies, picked by kind. The same field holds a different object
@@ -24,7 +26,7 @@ public final class SettingsContentLambda implements d02 {
      * Kind 1 is the series action row: an episode play button, trailer, extras and watchlist.
      * details must not be null, because e reads details.extras and details.id without a check.
      */
-    public SettingsContentLambda(q94 episodeEntry, iw1 scope, PlaybackLauncher launcher, c02 onPlay, SeriesMetadata metadata, oz1 onTrailer, SeriesDetails2 details, mz1 callback) {
+    public SettingsContentLambda(Pair episodeEntry, iw1 scope, PlaybackLauncher launcher, c02 onPlay, SeriesMetadata metadata, oz1 onTrailer, SeriesDetails2 details, mz1 callback) {
         this.kind = (byte) 1;
         this.first = episodeEntry;
         this.scope = scope;
@@ -73,7 +75,7 @@ public final class SettingsContentLambda implements d02 {
         byte kind = this.kind;
         mz1 callback = this.callback;
         yf2 factory = rs2.n0;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         v8 empty = bm0.a;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -342,7 +344,7 @@ public final class SettingsContentLambda implements d02 {
                 changed = ((Integer) obj3).intValue();
                 // episodeEntry may be null, in which case no play button is drawn. metadata may
                 // also be null; details may not.
-                q94 episodeEntry = (q94) first;
+                Pair episodeEntry = (Pair) first;
                 PlaybackLauncher launcher = (PlaybackLauncher) second;
                 c02 onPlay = (c02) fourth;
                 SeriesMetadata metadata = (SeriesMetadata) third;
@@ -352,10 +354,10 @@ public final class SettingsContentLambda implements d02 {
                 if (composer2.U(changed & 1, (changed & 0x11) != 16)) {
                     if (episodeEntry != null) {
                         composer2.d0(1448737208);
-                        Episode episode = (Episode) episodeEntry.u;
+                        Episode episode = (Episode) episodeEntry.getFirst();
                         // v must hold a Boolean; a null here would throw when unboxed. It picks
                         // the continue label over the play label.
-                        boolean resume = (Boolean) episodeEntry.v;
+                        boolean resume = (Boolean) episodeEntry.getSecond();
                         String playLabel = zl5.Y(resume ? R.string.vod_continue_episode : R.string.vod_play_episode, new Object[]{episode.seasonLabel, episode.episodeLabel}, composer2);
                         tp3 playModifier = PlayerUtils2.modifierWith(companion, scope);
                         // All four inputs are checked with bitwise OR rather than ||, so each one

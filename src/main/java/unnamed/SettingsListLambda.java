@@ -4,6 +4,7 @@ import com.lorreza.zapo.R;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Item-content bodies for indexed lists, picked by variant. items is indexed by the index

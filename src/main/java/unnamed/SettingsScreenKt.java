@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.reflect.KClass;
 
 public abstract class SettingsScreenKt {
     public static final int DEFAULT_INDEX = 0;
@@ -161,7 +162,7 @@ public abstract class SettingsScreenKt {
      * With no explicit key, the key is the default-key prefix plus the class's qualified name.
      * Local and anonymous classes have no qualified name and are rejected.
      */
-    public static final ViewModelResult viewModel(ClassRef modelClass, ViewModelOwner viewModelStoreOwner, String str, ModelExtras creationExtras, ViewModelFactory factory, Composer composer) {
+    public static final ViewModelResult viewModel(KClass modelClass, ViewModelOwner viewModelStoreOwner, String str, ModelExtras creationExtras, ViewModelFactory factory, Composer composer) {
         if (creationExtras == null) {
             creationExtras = ViewModelDefaults.defaultExtras(viewModelStoreOwner);
         }

@@ -5,6 +5,8 @@ import com.lorreza.zapo.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Runs one of seven composable bodies, picked by type. 0 is a card for a WorkInfoData, 1 hosts an
@@ -31,7 +33,7 @@ public final class SettingsSectionLambda implements d02 {
         yf2 nodeFactory = rs2.n0;
         qp3 modifier = qp3.b;
         v8 empty = bm0.a;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         int trueFlag = 1;
         kv3 state = this.state;
         boolean falseFlag = false;
@@ -105,22 +107,22 @@ public final class SettingsSectionLambda implements d02 {
                             composer.q(false);
                         }
                         // Gradient overlay stops
-                        q94[] stops = new q94[3];
+                        Pair[] stops = new Pair[3];
                         // The stops are 0, 0.55 and 1. The first two colours come from wh0.b with
                         // 0.85 and 0.25, and the last is wh0.f.
                         Float stop0 = 0.0F;
                         long base = wh0.b;
                         long color0 = wh0.b(0.85F, base);
                         wh0 wrapped0 = new wh0(color0);
-                        stops[0] = new q94(stop0, wrapped0);
+                        stops[0] = new Pair(stop0, wrapped0);
                         Float stop1 = 0.55F;
                         long color1 = wh0.b(0.25F, base);
                         wh0 wrapped1 = new wh0(color1);
-                        stops[1] = new q94(stop1, wrapped1);
+                        stops[1] = new Pair(stop1, wrapped1);
                         Float stop2 = 1.0F;
                         long endColor = wh0.f;
                         wh0 wrapped2 = new wh0(endColor);
-                        stops[2] = new q94(stop2, wrapped2);
+                        stops[2] = new Pair(stop2, wrapped2);
                         // The overlay is emitted after the images, so it comes later among the
                         // box's children.
                         hz.a(6, composer, lg7.e(fill, sb.r(stops)));

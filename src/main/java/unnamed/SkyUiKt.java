@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.Pair;
 
 public abstract class SkyUiKt {
     public static final float DEFAULT_FRAME_RATE;
@@ -775,10 +776,10 @@ public abstract class SkyUiKt {
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.j(ja.b);
             vh4 stats = diagnostics.g;
-            q94 contentRow = new q94(zl5.X(R.string.player_diag_content, composer), diagnostics.a);
-            q94 sourceRow = new q94(zl5.X(R.string.player_diag_source, composer), diagnostics.b);
-            q94 streamTypeRow = new q94(zl5.X(R.string.player_diag_stream_type, composer), diagnostics.c);
-            q94 stateRow = new q94(zl5.X(R.string.player_diag_state, composer), diagnostics.d.getClass().getSimpleName());
+            Pair contentRow = new Pair(zl5.X(R.string.player_diag_content, composer), diagnostics.a);
+            Pair sourceRow = new Pair(zl5.X(R.string.player_diag_source, composer), diagnostics.b);
+            Pair streamTypeRow = new Pair(zl5.X(R.string.player_diag_stream_type, composer), diagnostics.c);
+            Pair stateRow = new Pair(zl5.X(R.string.player_diag_state, composer), diagnostics.d.getClass().getSimpleName());
             String contentTypeLabel = zl5.X(R.string.player_diag_content_type, composer);
             String contentType = stats.a;
             int qualityCount = stats.n;
@@ -790,7 +791,7 @@ public abstract class SkyUiKt {
                 composer.d0(1267028705);
                 composer.q(false);
             }
-            q94 contentTypeRow = new q94(contentTypeLabel, contentType);
+            Pair contentTypeRow = new Pair(contentTypeLabel, contentType);
             String resolutionLabel = zl5.X(R.string.player_diag_resolution, composer);
             Integer width = stats.d;
             Integer height;
@@ -802,7 +803,7 @@ public abstract class SkyUiKt {
             } else {
                 resolution = "\u2014";
             }
-            q94 resolutionRow = new q94(resolutionLabel, resolution);
+            Pair resolutionRow = new Pair(resolutionLabel, resolution);
             String frameRateLabel = zl5.X(R.string.player_diag_frame_rate, composer);
             Number frameRate = stats.f;
             // Formatted with the default locale, so the decimal separator follows it. For example,
@@ -810,16 +811,16 @@ public abstract class SkyUiKt {
             String frameRateText = frameRate != null
                     ? String.format("%.2f fps", Arrays.copyOf(new Object[]{Float.valueOf(frameRate.floatValue())}, 1))
                     : "\u2014";
-            q94 frameRateRow = new q94(frameRateLabel, frameRateText);
+            Pair frameRateRow = new Pair(frameRateLabel, frameRateText);
             String videoCodecLabel = zl5.X(R.string.player_diag_video_codec, composer);
             String videoCodec = stats.b;
-            q94 videoCodecRow = new q94(videoCodecLabel, videoCodec == null ? "\u2014" : videoCodec);
+            Pair videoCodecRow = new Pair(videoCodecLabel, videoCodec == null ? "\u2014" : videoCodec);
             String audioCodecLabel = zl5.X(R.string.player_diag_audio_codec, composer);
             String audioCodec = stats.c;
-            q94 audioCodecRow = new q94(audioCodecLabel, audioCodec == null ? "\u2014" : audioCodec);
+            Pair audioCodecRow = new Pair(audioCodecLabel, audioCodec == null ? "\u2014" : audioCodec);
             String decoderLabel = zl5.X(R.string.player_diag_decoder, composer);
             String decoder = stats.h;
-            q94 decoderRow = new q94(decoderLabel, decoder == null ? "\u2014" : decoder);
+            Pair decoderRow = new Pair(decoderLabel, decoder == null ? "\u2014" : decoder);
             String hardwareLabel = zl5.X(R.string.player_diag_hardware, composer);
             Boolean hardware = stats.i;
             String hardwareText;
@@ -835,15 +836,15 @@ public abstract class SkyUiKt {
                 composer.q(false);
                 hardwareText = "\u2014";
             }
-            q94 hardwareRow = new q94(hardwareLabel, hardwareText);
-            q94 strategyRow = new q94(zl5.X(R.string.player_diag_strategy, composer), stats.v.name());
+            Pair hardwareRow = new Pair(hardwareLabel, hardwareText);
+            Pair strategyRow = new Pair(zl5.X(R.string.player_diag_strategy, composer), stats.v.name());
             String bufferLabel = zl5.X(R.string.player_diag_buffer, composer);
             Number buffered = stats.k;
             // buffered is treated as milliseconds. For example, 12500 is shown as "12.5 s".
             String bufferText = buffered != null
                     ? String.format("%.1f s", Arrays.copyOf(new Object[]{Double.valueOf(buffered.longValue() / 1000.0)}, 1))
                     : "\u2014";
-            q94 bufferRow = new q94(bufferLabel, bufferText);
+            Pair bufferRow = new Pair(bufferLabel, bufferText);
             String videoBitrateLabel = zl5.X(R.string.player_diag_video_bitrate, composer);
             Integer videoBitrate = stats.m;
             Number videoBitrateValue;
@@ -857,7 +858,7 @@ public abstract class SkyUiKt {
             String videoBitrateText = videoBitrateValue != null
                     ? String.format("%.1f Mbit/s",
                     Arrays.copyOf(new Object[]{Double.valueOf(videoBitrateValue.longValue() / 1E06)}, 1)) : "\u2014";
-            q94 videoBitrateRow = new q94(videoBitrateLabel, videoBitrateText);
+            Pair videoBitrateRow = new Pair(videoBitrateLabel, videoBitrateText);
             String qualitiesLabel = zl5.X(R.string.player_diag_qualities, composer);
             String qualitiesText;
             // A count of zero or less shows a dash, and exactly 1 uses the single-quality string.
@@ -875,14 +876,14 @@ public abstract class SkyUiKt {
                 qualitiesText = zl5.Y(R.string.player_diag_quality_count, new Object[]{boxedCount, qualityDetail != null ? qualityDetail.intValue() : 0}, composer);
                 composer.q(false);
             }
-            q94 qualitiesRow = new q94(qualitiesLabel, qualitiesText);
+            Pair qualitiesRow = new Pair(qualitiesLabel, qualitiesText);
             String bitrateLabel = zl5.X(R.string.player_diag_bitrate, composer);
             Number bitrate = stats.j;
             String bitrateText = bitrate != null
                     ? String.format("%.1f Mbit/s", Arrays.copyOf(new Object[]{Double.valueOf(bitrate.longValue() / 1E06)}, 1))
                     : "\u2014";
-            q94 bitrateRow = new q94(bitrateLabel, bitrateText);
-            q94 droppedRow = new q94(zl5.X(R.string.player_diag_dropped, composer), String.valueOf(stats.l));
+            Pair bitrateRow = new Pair(bitrateLabel, bitrateText);
+            Pair droppedRow = new Pair(zl5.X(R.string.player_diag_dropped, composer), String.valueOf(stats.l));
             String errorLabel = zl5.X(R.string.player_diag_error, composer);
             PlaybackError error = diagnostics.e;
             String errorText;
@@ -903,15 +904,15 @@ public abstract class SkyUiKt {
                 errorText = "\u2014";
             }
             // The row order set here is the order in which the rows are handed on.
-            q94[] rows = new q94[19];
+            Pair[] rows = new Pair[19];
             rows[0] = contentRow;
             rows[1] = sourceRow;
             rows[2] = streamTypeRow;
             rows[3] = stateRow;
             rows[4] = contentTypeRow;
             rows[5] = resolutionRow;
-            q94 errorRow = new q94(errorLabel, errorText);
-            q94 retriesRow = new q94(zl5.X(R.string.player_diag_retries, composer), String.valueOf(diagnostics.f));
+            Pair errorRow = new Pair(errorLabel, errorText);
+            Pair retriesRow = new Pair(zl5.X(R.string.player_diag_retries, composer), String.valueOf(diagnostics.f));
             rows[6] = frameRateRow;
             rows[7] = videoCodecRow;
             rows[8] = audioCodecRow;

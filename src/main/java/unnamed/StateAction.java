@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class StateAction implements ActionCallback {
     public final byte kind;
@@ -32,7 +33,7 @@ public final class StateAction implements ActionCallback {
     @Override
     public final Object run() {
         Set resultSet = ArraySets.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj = this.third;
         Object obj2 = this.second;
         Object obj3 = this.first;

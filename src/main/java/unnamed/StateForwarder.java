@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateForwarder implements oz1 {
    public final byte kind;
    public final c02 callback;

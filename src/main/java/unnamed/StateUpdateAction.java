@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One action covers four updates over three states. Kind selects the case, and any value above 2
  * takes the default branch.
@@ -22,7 +24,7 @@ public final class StateUpdateAction implements Action2 {
     @Override
     public final Object a() {
         byte k = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.flag;
         MutableState mutableState2 = this.target;
         MutableState mutableState3 = this.source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdater2 implements ActionCallback {
     public final byte variant;
     public final PlaybackViewModel channel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StretchEdgeDrawer implements EntryUpdater {
 
     public final boolean canStretch;

@@ -4,6 +4,7 @@ import com.lorreza.zapo.R;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Body of a BoxWithConstraints scope that lays out the subtitle timing controls: earlier and later

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState extends Continuation2 {
     public byte state;
     public final SuspendFunction2 owner;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendContinuation(SuspendOwner owner, rr0 continuation) {
+    public SuspendContinuation(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

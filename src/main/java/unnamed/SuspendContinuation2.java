@@ -3,14 +3,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends ur0 {
     public Object result;
     public final ResumeHandler this$0;
     public int flags;
 
-    public SuspendContinuation2(ResumeHandler resumeHandler, rr0 completion) {
-        this.this$0 = resumeHandler;
+    public SuspendContinuation2(ResumeHandler resumeHandler, Continuation completion) {
         super(completion);
+        this.this$0 = resumeHandler;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends Continuation2 {
 
 
@@ -10,7 +12,7 @@ public final class SuspendContinuation5 extends Continuation2 {
    public final CallArgs owner;
 
 
-   public SuspendContinuation5(CallArgs callArgs, rr0 completion) {
+   public SuspendContinuation5(CallArgs callArgs, Continuation completion) {
       super(completion);
       this.owner = callArgs;
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFetch extends SuspendLambda2 implements SuspendFunction2 {
 
    public final byte variant;
@@ -13,7 +16,7 @@ public final class SuspendFetch extends SuspendLambda2 implements SuspendFunctio
    public final String key;
 
 
-   public SuspendFetch(PremiumManager missingClient, w35 missingArguments, String key, rr0 completion, byte variant) {
+   public SuspendFetch(PremiumManager missingClient, w35 missingArguments, String key, Continuation completion, byte variant) {
        super(2, completion);
        this.variant = variant;
        this.client = missingClient;
@@ -27,9 +30,9 @@ public final class SuspendFetch extends SuspendLambda2 implements SuspendFunctio
    @Override
    public final Object o(Object scope, Object completion) {
 
-               kl6 unit = kl6.a;
+               Unit unit = kl6.a;
        bt0 coroutineScope = (bt0) scope;
-               rr0 continuation = (rr0) completion;
+               Continuation continuation = (Continuation) completion;
                switch (this.variant) {
                    case (byte)0:
                            return ((SuspendFetch) this.q(continuation, coroutineScope)).s(unit);
@@ -39,7 +42,7 @@ public final class SuspendFetch extends SuspendLambda2 implements SuspendFunctio
    }
 
    @Override
-   public final rr0 q(rr0 completion, Object value) {
+   public final Continuation q(Continuation completion, Object value) {
        // Variant 0 stays 0 in the copy, and any other variant becomes 1.
        switch (this.variant) {
            case (byte)0:

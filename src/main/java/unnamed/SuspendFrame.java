@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFrame extends Continuation2 {
    public int suspendFlags;
    public AppDatabase database;

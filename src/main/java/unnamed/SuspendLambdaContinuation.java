@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaContinuation extends ur0 {
     public final ag0 target;
     public int label;
     public Object result;
 
-    public SuspendLambdaContinuation(ag0 target, rr0 completion) {
+    public SuspendLambdaContinuation(ag0 target, Continuation completion) {
         super(completion);
         this.target = target;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of one suspended call to fetchEpisodes.
  */
@@ -8,9 +10,9 @@ public final class SuspendResultContinuation extends ur0 {
     public int label;
     public final SeriesDetailViewModel source;
 
-    public SuspendResultContinuation(final SeriesDetailViewModel seriesDetailViewModel, rr0 continuation) {
-        this.source = seriesDetailViewModel;
+    public SuspendResultContinuation(final SeriesDetailViewModel seriesDetailViewModel, Continuation continuation) {
         super(continuation);
+        this.source = seriesDetailViewModel;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultImpl extends ContinuationImpl2 {
     public final SubscriptionStateUpdater owner;
     public Object result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class SuspendingLambdaFrame extends Continuation2 {
 
 	public final Flow flow;

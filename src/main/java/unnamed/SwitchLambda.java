@@ -24,6 +24,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds one of many small callbacks in a single class; kind picks the branch in invoke, and first,

@@ -28,6 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.Result.Failure;
 
 public final class TaskRunnable implements Runnable {
    public final byte id;

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Result.Failure;
 
 /**
  * Publishes the app's favorites preview channel and its Watch Next rows to the TV provider.

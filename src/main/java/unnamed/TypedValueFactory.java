@@ -5,6 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.Unit;
 
 public final class TypedValueFactory implements ActionCallback {
     public final byte typeId;
@@ -16,7 +17,7 @@ public final class TypedValueFactory implements ActionCallback {
     @Override
     public final Object invoke() {
         byte typeId = this.typeId;
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         switch (typeId) {
             case 0:
                 LiveStreamFormat[] liveStreamFormats = LiveStreamFormat.values();

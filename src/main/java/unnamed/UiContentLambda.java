@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.lorreza.zapo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composable and callback bodies, and variant picks which one runs.

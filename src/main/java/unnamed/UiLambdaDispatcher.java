@@ -3,6 +3,7 @@ package unnamed;
 import com.lorreza.zapo.R;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Shared body for several small layout and composable lambdas; {@code siteId}
@@ -26,7 +27,7 @@ public final class UiLambdaDispatcher implements Action3 {
         // These singletons are read once here and shared by every branch that needs them.
         EmptyMap map = EmptyMap.instance;
         ModifierCompanion modifier = ModifierCompanion.instance;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (siteId) {
             case 0: {
                 MeasureScope scope = (MeasureScope) p1;

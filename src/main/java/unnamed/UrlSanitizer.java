@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlSanitizer {
    public static final Set SENSITIVE_SEGMENTS = ArraySets.setOf(new String[]{"live", "movie", "series", "timeshift"});

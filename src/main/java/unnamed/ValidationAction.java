@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValidationAction implements TwoArgCallback {
     public final byte variant;
     public final ActionCallback content;

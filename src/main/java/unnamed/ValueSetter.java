@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One callback type serves many call sites; kind picks how the incoming value is converted before
@@ -105,23 +107,23 @@ public final class ValueSetter
                 return Unit.INSTANCE;
             }
             case 14: {
-                ValuePair pair = (ValuePair) value;
-                target.setValue(pair.secondary());
+                Pair pair = (Pair) value;
+                target.setValue(pair.getSecond());
                 return Unit.INSTANCE;
             }
             case 15: {
-                ValuePair pair = (ValuePair) value;
-                target.setValue(pair.primary());
+                Pair pair = (Pair) value;
+                target.setValue(pair.getFirst());
                 return Unit.INSTANCE;
             }
             case 16: {
-                ValuePair pair = (ValuePair) value;
-                target.setValue(pair.primary());
+                Pair pair = (Pair) value;
+                target.setValue(pair.getFirst());
                 return Unit.INSTANCE;
             }
             case 17: {
-                ValuePair pair = (ValuePair) value;
-                target.setValue(pair.primary());
+                Pair pair = (Pair) value;
+                target.setValue(pair.getFirst());
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -135,8 +137,8 @@ public final class ValueSetter
                 return Unit.INSTANCE;
             }
             case 20: {
-                ValuePair pair = (ValuePair) value;
-                target.setValue(pair.primary());
+                Pair pair = (Pair) value;
+                target.setValue(pair.getFirst());
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueSink implements oz1 {
    public final byte kind;
    public final o76 sink;

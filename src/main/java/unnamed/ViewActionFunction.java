@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 /**
  * One callback type serves three jobs on a view holder. Kind 0 stores a listener, kind 1 detaches
@@ -22,7 +23,7 @@ public final class ViewActionFunction implements ProgressListener{
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         AndroidViewHolder androidViewHolder = this.viewHolder;
         switch (b) {
             case 0:

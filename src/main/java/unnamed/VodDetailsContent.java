@@ -4,6 +4,7 @@ import com.lorreza.zapo.R;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two layouts in one type: variant 0 renders movie details and variant 1 the series action row.

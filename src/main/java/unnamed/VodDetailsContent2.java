@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Renders the body of a series detail screen: title, tag row, genre chips, an action section,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One renderer for six kinds of list item. kind selects the branch, and items, owner and extra are

@@ -8,13 +8,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Composables of the VOD player screen, plus helpers that read and update its state holders.
  */
 public abstract class VodPlayerKt {
     public static final void PlaybackProgressSection(long position, Long duration, ProgressListener onSeekBy,
-            ProgressListener onSeekTo, boolean controlsVisible, TrackIndexPair label, Composer composer, int changed,
+            ProgressListener onSeekTo, boolean controlsVisible, Pair label, Composer composer, int changed,
             int defaults) {
         Number validDuration = duration;
         composer.startRestartGroup(418227496);
@@ -41,7 +43,7 @@ public abstract class VodPlayerKt {
         // Bit 5 of defaults means the label argument was omitted. Its slot is then set to 0x30000,
         // so it never counts as changed, and the label is forced to null before use.
         int labelDefault = defaults & 0x20;
-        TrackIndexPair currentLabel;
+        Pair currentLabel;
         if (labelDefault != 0) {
             dirty |= 0x30000;
             currentLabel = label;
@@ -89,8 +91,8 @@ public abstract class VodPlayerKt {
             // A supplied label pair replaces the time text entirely and is printed as "first /
             // second".
             if (currentLabel != null) {
-                Object first = currentLabel.first;
-                Object second = currentLabel.second;
+                Object first = currentLabel.getFirst();
+                Object second = currentLabel.getSecond();
                 text = first + " / " + second;
             } else {
                 // Without a label the text is "position / duration", or the position alone when
@@ -409,13 +411,13 @@ public abstract class VodPlayerKt {
             Alignment topCenter = Alignments.topCenter;
             BoxScope boxScope = BoxScope.INSTANCE;
             ModifierChain topShadeAligned = boxScope.align(topShade, topCenter);
-            TrackIndexPair[] topStops = new TrackIndexPair[2];
+            Pair[] topStops = new Pair[2];
             long topShadeColor = Config.color(3003121664L);
             Color2 topShadeStart = new Color2(topShadeColor);
-            topStops[0] = new TrackIndexPair(zero, topShadeStart);
+            topStops[0] = new Pair(zero, topShadeStart);
             long transparent = Color2.TRANSPARENT;
             Color2 topShadeEnd = new Color2(transparent);
-            topStops[1] = new TrackIndexPair(one, topShadeEnd);
+            topStops[1] = new Pair(one, topShadeEnd);
             Measure.box(0, composer,
                     BrushModifiers.backgroundBrush(topShadeAligned, Modifiers.verticalGradient(topStops, 0.0F, 0.0F, 14)));
             // The bottom shade covers half the height, fading from transparent to its color.
@@ -424,11 +426,11 @@ public abstract class VodPlayerKt {
             Alignment bottomCenter = Alignments.bottomCenter;
             ModifierChain bottomShadeAligned = boxScope.align(bottomShade, bottomCenter);
             Color2 bottomShadeStart = new Color2(transparent);
-            TrackIndexPair bottomStartStop = new TrackIndexPair(zero, bottomShadeStart);
+            Pair bottomStartStop = new Pair(zero, bottomShadeStart);
             long bottomShadeColor = Config.color(3858759680L);
             Color2 bottomShadeEnd = new Color2(bottomShadeColor);
             Measure.box(0, composer, BrushModifiers.backgroundBrush(bottomShadeAligned, Modifiers.verticalGradient(
-                    new TrackIndexPair[]{bottomStartStop, new TrackIndexPair(one, bottomShadeEnd)}, 0.0F, 0.0F, 14)));
+                    new Pair[]{bottomStartStop, new Pair(one, bottomShadeEnd)}, 0.0F, 0.0F, 14)));
             ModifierChain topBarModifier = ApiCallRunner.paddingSymmetric(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F),
                     dimens.horizontalPadding, dimens.verticalPadding);
             MeasureRecord topBarPolicy = Measure.boxPolicy(topStart, false);

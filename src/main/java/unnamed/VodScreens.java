@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Composable pieces of the movie and series details screens. Every function follows one pattern:
@@ -494,28 +495,28 @@ public abstract class VodScreens {
             }
             // The linear overlay goes from transparent at 0 through 45% at 0.5 to 85% neutral at
             // the end.
-            ValuePair[] stops = new ValuePair[3];
+            Pair[] stops = new Pair[3];
             Float firstStop = 0.0F;
             long transparent = Color2.TRANSPARENT;
             Color2 transparentColor = new Color2(transparent);
-            stops[0] = new ValuePair(firstStop, transparentColor);
+            stops[0] = new Pair(firstStop, transparentColor);
             Float middleStop = 0.5F;
             long black = BasicColors.NEUTRAL;
             long middleColor = Color2.withAlpha(0.45F, black);
             Color2 middle = new Color2(middleColor);
-            stops[1] = new ValuePair(middleStop, middle);
+            stops[1] = new Pair(middleStop, middle);
             long endColor = Color2.withAlpha(0.85F, black);
             Color2 end = new Color2(endColor);
-            stops[2] = new ValuePair(fullStop, end);
+            stops[2] = new Pair(fullStop, end);
             // Drawn after the image so it sits above it. The radial box that follows adds a
             // vignette that stays clear up to 0.35 and is solid at the edge.
             Boxes.box(0, composer, BrushModifiers.background(fill, Gradients.linear(stops)));
             Float radialStart = 0.35F;
             Color2 radialTransparent = new Color2(transparent);
-            ValuePair radialFirst = new ValuePair(radialStart, radialTransparent);
+            Pair radialFirst = new Pair(radialStart, radialTransparent);
             Color2 radialBlack = new Color2(black);
             Boxes.box(0, composer, BrushModifiers.background(fill,
-                    Gradients.radial(new ValuePair[]{radialFirst, new ValuePair(fullStop, radialBlack)}, 0.0F, 0.0F, 14)));
+                    Gradients.radial(new Pair[]{radialFirst, new Pair(fullStop, radialBlack)}, 0.0F, 0.0F, 14)));
             // Closes the full-size box node opened above.
             composer.end(true);
         } else {
@@ -804,19 +805,19 @@ public abstract class VodScreens {
             // This gradient goes from 75% neutral at 0 through 20% at 0.7 to solid neutral at the
             // end.
             BoxChildModifier overlay = new BoxChildModifier(Alignments.CENTER, true);
-            ValuePair[] stops = new ValuePair[3];
+            Pair[] stops = new Pair[3];
             Float firstStop = 0.0F;
             long black = BasicColors.NEUTRAL;
             long firstColor = Color2.withAlpha(0.75F, black);
             Color2 first = new Color2(firstColor);
-            stops[0] = new ValuePair(firstStop, first);
+            stops[0] = new Pair(firstStop, first);
             Float middleStop = 0.7F;
             long middleColor = Color2.withAlpha(0.2F, black);
             Color2 middle = new Color2(middleColor);
-            stops[1] = new ValuePair(middleStop, middle);
+            stops[1] = new Pair(middleStop, middle);
             Float lastStop = 1.0F;
             Color2 last = new Color2(black);
-            stops[2] = new ValuePair(lastStop, last);
+            stops[2] = new Pair(lastStop, last);
             Boxes.box(0, composer, BrushModifiers.background(overlay, Gradients.linear(stops)));
             Alignment2D centerStart = Alignments.CENTER_START;
             // The message is centered vertically at the start edge, inset by 24 and never wider
@@ -1062,25 +1063,25 @@ public abstract class VodScreens {
                     // The gradient goes from solid neutral at 0 through 55% at 0.45 to
                     // transparent. A radial vignette that stays clear up to 0.55 is laid on top of
                     // it.
-                    ValuePair[] stops = new ValuePair[3];
+                    Pair[] stops = new Pair[3];
                     Float firstStop = 0.0F;
                     long black = BasicColors.NEUTRAL;
                     Color2 first = new Color2(black);
-                    stops[0] = new ValuePair(firstStop, first);
+                    stops[0] = new Pair(firstStop, first);
                     Float middleStop = 0.45F;
                     long middleColor = Color2.withAlpha(0.55F, black);
                     Color2 middle = new Color2(middleColor);
-                    stops[1] = new ValuePair(middleStop, middle);
+                    stops[1] = new Pair(middleStop, middle);
                     long transparent = Color2.TRANSPARENT;
                     Color2 last = new Color2(transparent);
-                    stops[2] = new ValuePair(fullStop, last);
+                    stops[2] = new Pair(fullStop, last);
                     Boxes.box(0, composer, BrushModifiers.background(fill, Gradients.linear(stops)));
                     Float radialStart = 0.55F;
                     Color2 radialTransparent = new Color2(transparent);
-                    ValuePair radialFirst = new ValuePair(radialStart, radialTransparent);
+                    Pair radialFirst = new Pair(radialStart, radialTransparent);
                     Color2 radialBlack = new Color2(black);
                     Boxes.box(0, composer, BrushModifiers.background(fill,
-                            Gradients.radial(new ValuePair[]{radialFirst, new ValuePair(fullStop, radialBlack)}, 0.0F, 0.0F, 14)));
+                            Gradients.radial(new Pair[]{radialFirst, new Pair(fullStop, radialBlack)}, 0.0F, 0.0F, 14)));
                     composer.end(true);
                     composer.end(false);
                 } else {
@@ -1950,7 +1951,7 @@ public abstract class VodScreens {
             composer.endDefaults();
             DetailsInfo details = bundle.details;
             // The pair's first element may be null when there is no next episode to suggest.
-            ValuePair nextEpisode = ModifierExt.selectEpisode(episodes);
+            Pair nextEpisode = ModifierExt.selectEpisode(episodes);
             // Collects the season of every episode, duplicates included. The set step that follows
             // removes the duplicates.
             ArrayList seasons = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes, 10));
@@ -1983,7 +1984,7 @@ public abstract class VodScreens {
                     }
                 }
                 Episode next;
-                if (nextEpisode != null && (next = (Episode) nextEpisode.first) != null) {
+                if (nextEpisode != null && (next = (Episode) nextEpisode.getFirst()) != null) {
                     season = next.season;
                 } else {
                     season = (Integer) Collections2.firstOrNull(seasonNumbers);
@@ -2185,7 +2186,7 @@ public abstract class VodScreens {
             InsetsValues insets = (InsetsValues) composer.consume(LocalVodInsets);
             Episode next;
             Long nextEpisodeId;
-            if (nextEpisode != null && (next = (Episode) nextEpisode.first) != null) {
+            if (nextEpisode != null && (next = (Episode) nextEpisode.getFirst()) != null) {
                 nextEpisodeId = next.id;
             } else {
                 nextEpisodeId = null;

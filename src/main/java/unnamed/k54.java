@@ -21,7 +21,7 @@ public abstract class k54 {
 
    @Override
    public final String toString() {
-      String name = y35.a(getClass()).c();
+      String name = y35.a(getClass()).getSimpleName();
       // A null name becomes an empty string, so toString never returns null.
       if(name == null) {
          name = "";

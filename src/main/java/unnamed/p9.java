@@ -5,6 +5,7 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
 
 public final class p9 extends sp3 implements vz, zi5, tq2, hs2, mg6 {
     public final v9 J;
@@ -121,7 +122,7 @@ public final class p9 extends sp3 implements vz, zi5, tq2, hs2, mg6 {
      */
     @Override
     public final Object B0(nz3 coordinates, x5 boundsProvider, ur0 continuation) {
-        kl6 unit = kl6.a;
+        Unit unit = kl6.a;
         long l = coordinates.N(0L);
         l35 bounds = (l35) boundsProvider.a();
         l35 translated = null;

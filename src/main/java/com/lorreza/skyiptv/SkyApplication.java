@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.UpdateCheckTask;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ComponentManager;
 import unnamed.ContextLambda;
 import unnamed.CategoryParser;
@@ -46,7 +46,6 @@ import unnamed.SyncTask;
 import unnamed.CoroutineScope2;
 import unnamed.ArchiveSet;
 import unnamed.LazyValue;
-import unnamed.ClassRef;
 import unnamed.CloudBackupTask;
 import unnamed.ComponentHolder;
 import unnamed.Category;
@@ -65,6 +64,7 @@ import unnamed.ImageComponents;
 import unnamed.ContentSyncService;
 import unnamed.ChannelSyncService;
 import unnamed.WorkerProvider;
+import kotlin.reflect.KClass;
 
 /**
  * Application that builds the dependency graph, provides the image loader and launches the
@@ -109,7 +109,7 @@ public final class SkyApplication extends Application implements ComponentHolder
         ArrayList list4 = new ArrayList<>();
         ApplicationLambda factorySource = new ApplicationLambda(this, (byte) 8);
         LazyFetcherFactory fetcherFactory = new LazyFetcherFactory(new FactoryProvider(factorySource, (byte) 2));
-        ClassRef modelClass = ClassRefs.of(ImageModel.class);
+        KClass modelClass = ClassRefs.of(ImageModel.class);
         list3.add(new FactoryEntry(fetcherFactory, modelClass, (byte) 16));
         builder.components = new ImageComponents(DnsMessage.toList(list), DnsMessage.toList(list1),
                 DnsMessage.toList(list2), DnsMessage.toList(list3), DnsMessage.toList(list4));
@@ -179,7 +179,7 @@ public final class SkyApplication extends Application implements ComponentHolder
             final UpdateChecker uo = (UpdateChecker) graph.updateCheckerProvider.get();
             final ArchiveLoader uy = (ArchiveLoader) graph.archiveLoaderProvider.get();
             final Holder dk = graph.holder();
-            final TaskScope bt = (TaskScope) graph.scopeProvider.get();
+            final CoroutineScope bt = (CoroutineScope) graph.scopeProvider.get();
 
             // appSettings is assigned only here, so onCreate depends on this block having run.
             appSettings = new LaunchParams(sp, z, xi, hd, zg, eg, uo, uy, dk, bt);
@@ -201,13 +201,13 @@ public final class SkyApplication extends Application implements ComponentHolder
 
         // Startup job 0 starts first; job 1 starts only after the sync, content and preview jobs
         // have been launched.
-        TaskScope k = (TaskScope) startup.scope;
+        CoroutineScope k = (CoroutineScope) startup.scope;
         Coroutines.launch(k, null, null, new StartupWorker(startup, null, (byte) 0), 3);
 
         SyncScheduler syncScheduler = (SyncScheduler) startup.syncScheduler;
         // The scheduler's scope is read twice; all three sync jobs start in that one scope.
-        TaskScope syncScope = syncScheduler.scope;
-        TaskScope syncScope2 = syncScheduler.scope;
+        CoroutineScope syncScope = syncScheduler.scope;
+        CoroutineScope syncScope2 = syncScheduler.scope;
         Coroutines.launch(syncScope, null, null, new DownloadCoroutine((byte) 1, null, syncScheduler), 3);
         Coroutines.launch(syncScope2, null, null, new SyncTask(syncScheduler, null, (byte) 0), 3);
         Coroutines.launch(syncScope2, null, null, new SyncTask(syncScheduler, null, (byte) 1), 3);
