@@ -8,4 +8,14 @@ public abstract class Constants {
    	 */
    	public static final long PACKED = PackUtil.b(0, 0, 0, 0, 15);
 
+    /**
+     * Always 0. The static block also triggers BaseConstants initialization.
+     */
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+        // Reading this field forces BaseConstants to be initialized first.
+        int baseValue = BaseConstants.VALUE;
+    }
 }
