@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.Set;
 
-import unnamed.Holder;
+import unnamed.SettingsRepository;
 import unnamed.ArraySets;
 import unnamed.DeviceType;
 import unnamed.AppDispatchers;
@@ -29,7 +29,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
     public volatile boolean initialized = false;
     public final Object lock = new Object();
-    public Holder graph;
+    public SettingsRepository graph;
 
     public PremiumManager dataProvider;
 
@@ -46,7 +46,7 @@ public final class BootReceiver extends BroadcastReceiver {
             if (!initialized) {
                 AppGraph entryPoint =
                     (AppGraph) (BootReceiverInjector) Queries.componentOf(context);
-                Holder holder = entryPoint.holder();
+                SettingsRepository holder = entryPoint.holder();
                 this.graph = holder;
 
                 this.dataProvider = (PremiumManager) entryPoint.premiumManagerProvider.get();

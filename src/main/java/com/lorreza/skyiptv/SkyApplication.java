@@ -14,7 +14,7 @@ import unnamed.TaskScope;
 import unnamed.ComponentManager;
 import unnamed.ContextLambda;
 import unnamed.CategoryParser;
-import unnamed.Holder;
+import unnamed.SettingsRepository;
 import unnamed.ApplicationFactory;
 import unnamed.LazyFetcherFactory;
 import unnamed.CloudBackupManager;
@@ -40,7 +40,7 @@ import unnamed.DownloadCoroutine;
 import unnamed.ClockSource2;
 import unnamed.ImageModel;
 import unnamed.FlowTransform;
-import unnamed.ExecutorProvider;
+import okhttp3.OkHttpClient;
 import unnamed.Coroutines;
 import unnamed.SyncTask;
 import unnamed.CoroutineScope2;
@@ -59,7 +59,7 @@ import unnamed.UpdateChecker;
 import unnamed.ArchiveLoader;
 import unnamed.FlowProducer;
 import unnamed.FactoryEntry;
-import unnamed.PreviewChannelHelper;
+import unnamed.TvHomeUpdater;
 import unnamed.ClassRefs;
 import unnamed.ImageComponents;
 import unnamed.ContentSyncService;
@@ -70,11 +70,11 @@ import unnamed.WorkerProvider;
  * Application that builds the dependency graph, provides the image loader and launches the
  * background jobs at startup.
  */
-public final class SkyApplication extends Application implements ComponentHolder, ResultProducer {
+public final class SkyApplication extends Application implements ComponentHolder, ResultProducer, androidx.work.Configuration.Provider {
     public static final int defaultMode;
     public AppWorkerFactory startupTasks;
     public LaunchParams appSettings;
-    public ExecutorProvider executorProvider;
+    public OkHttpClient executorProvider;
     public boolean workersScheduled;
 
     public final ComponentManager lazyComponent;
@@ -127,6 +127,13 @@ public final class SkyApplication extends Application implements ComponentHolder
         return this.lazyComponent.component();
     }
 
+    // WorkManager is initialised on first use with this configuration, so it creates the app's
+    // workers through the graph's factories.
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setWorkerFactory(startupTasks).build();
+    }
+
     @Override
     public final void attachBaseContext(Context context) {
         // Same saved-language logic and preference keys as MainActivity.attachBaseContext; keep
@@ -171,19 +178,19 @@ public final class SkyApplication extends Application implements ComponentHolder
 
             final SyncScheduler sp = (SyncScheduler) graph.syncSchedulerProvider.get();
             final ContentSyncService z = (ContentSyncService) graph.contentSyncProvider.get();
-            final PreviewChannelHelper xi = (PreviewChannelHelper) graph.previewChannelProvider.get();
+            final TvHomeUpdater xi = (TvHomeUpdater) graph.previewChannelProvider.get();
             final Store hd = (Store) graph.storeProvider.get();
             final ChannelSyncService zg = (ChannelSyncService) graph.channelSyncProvider.get();
             final CloudBackupManager eg = (CloudBackupManager) graph.cloudBackupProvider.get();
             ConfigEntry defaults = BuildConfigValues.current;
             final UpdateChecker uo = (UpdateChecker) graph.updateCheckerProvider.get();
             final ArchiveLoader uy = (ArchiveLoader) graph.archiveLoaderProvider.get();
-            final Holder dk = graph.holder();
+            final SettingsRepository dk = graph.holder();
             final TaskScope bt = (TaskScope) graph.scopeProvider.get();
 
             // appSettings is assigned only here, so onCreate depends on this block having run.
             appSettings = new LaunchParams(sp, z, xi, hd, zg, eg, uo, uy, dk, bt);
-            executorProvider = (ExecutorProvider) graph.executorProviderFactory.get();
+            executorProvider = (OkHttpClient) graph.executorProviderFactory.get();
         }
 
         super.onCreate();
@@ -216,12 +223,12 @@ public final class SkyApplication extends Application implements ComponentHolder
         Coroutines.launch(contentSync.scope, null, null, new WorkerTaskCoroutine((byte) 1, null, contentSync), 3);
 
         // Preview channels are only maintained on leanback (TV) devices.
-        PreviewChannelHelper previews = (PreviewChannelHelper) startup.previewChannels;
+        TvHomeUpdater previews = (TvHomeUpdater) startup.previewChannels;
         CoroutineScope2 previewScope = previews.scope;
         // Requires API 26+ and a leanback device; elsewhere no preview flow is built.
         if (Build.VERSION.SDK_INT >= 26 && previews.context.getPackageManager().hasSystemFeature("android.software.leanback")) {
-            ArchiveSet archives = previews.source.flow();
-            ValueStream updates = (ValueStream) previews.settings.updates;
+            ArchiveSet archives = previews.channelStore.flow();
+            ValueStream updates = (ValueStream) previews.repository.updates;
             FlowTransform transform = new FlowTransform(updates, (byte) 19);
             CombineBlock combine = new CombineBlock(3, null, (byte) 3);
             // All three preview jobs share this one distinct-filtered flow.

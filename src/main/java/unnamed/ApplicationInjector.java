@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The graph as SkyApplication reads it (AppGraph). */
+public interface ApplicationInjector {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The graph as BootReceiver reads it (AppGraph). */
+public interface BootReceiverInjector {
+}

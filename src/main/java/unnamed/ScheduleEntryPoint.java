@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The graph as ScheduleReceiver reads it (AppGraph). */
+public interface ScheduleEntryPoint {
+}
