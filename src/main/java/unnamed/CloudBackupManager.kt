@@ -26,7 +26,7 @@ class CloudBackupManager(
     private val auth: PremiumManager,
     private val store: SyncEngine,
     private val dispatcher: CoroutineDispatcher,
-    private val config: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) {
     // Latest remote backup decoded this session together with its sha, so an
     // unchanged backup is not downloaded again.

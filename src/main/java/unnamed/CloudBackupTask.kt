@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Syncs the cloud backup: at start (kind 2) and when the activity stops (kind 0). */
+class CloudBackupTask(
+    private val manager: CloudBackupManager,
+    continuation: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0, 2 -> manager.sync()
+            else -> throw AssertionError(kind)
+        }
+    }
+}
