@@ -16,7 +16,7 @@ import unnamed.ContextLambda;
 import unnamed.CategoryParser;
 import unnamed.SettingsRepository;
 import unnamed.ApplicationFactory;
-import unnamed.LazyFetcherFactory;
+import coil3.network.NetworkFetcher;
 import unnamed.CloudBackupManager;
 import unnamed.BuildConfigValues;
 import unnamed.FlowOperators;
@@ -25,20 +25,18 @@ import unnamed.ResultProducer;
 import unnamed.ApplicationLambda;
 import unnamed.WorkerTaskCoroutine;
 import unnamed.Queries;
-import unnamed.AppImageLoader;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
 import unnamed.Store;
 import unnamed.StartupWorker;
 import unnamed.ApplicationInjector;
-import unnamed.DnsMessage;
 import unnamed.LaunchParams;
 import unnamed.ValueStream;
 import unnamed.AppGraph;
 import unnamed.ConfigEntry;
-import unnamed.FactoryProvider;
 import unnamed.ImageLoaderSetup;
 import unnamed.DownloadCoroutine;
-import unnamed.ClockSource2;
-import unnamed.ImageModel;
+import coil3.ImageLoader;
+import coil3.Uri;
 import unnamed.FlowTransform;
 import okhttp3.OkHttpClient;
 import unnamed.Coroutines;
@@ -46,7 +44,7 @@ import unnamed.SyncTask;
 import unnamed.CoroutineScope2;
 import unnamed.ArchiveSet;
 import unnamed.LazyValue;
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.CloudBackupTask;
 import unnamed.ComponentHolder;
 import unnamed.Category;
@@ -58,10 +56,9 @@ import unnamed.CombineBlock;
 import unnamed.UpdateChecker;
 import unnamed.ArchiveLoader;
 import unnamed.FlowProducer;
-import unnamed.FactoryEntry;
 import unnamed.TvHomeUpdater;
 import unnamed.ClassRefs;
-import unnamed.ImageComponents;
+import coil3.ComponentRegistry;
 import unnamed.ContentSyncService;
 import unnamed.ChannelSyncService;
 import unnamed.WorkerProvider;
@@ -100,23 +97,22 @@ public final class SkyApplication extends Application implements ComponentHolder
     }
 
     @Override
-    public final AppImageLoader newImageLoader(Context context) {
-        ClockSource2 builder = new ClockSource2(context);
+    public final ImageLoader newImageLoader(Context context) {
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
         ArrayList list = new ArrayList<>();
         ArrayList list1 = new ArrayList<>();
         ArrayList list2 = new ArrayList<>();
         ArrayList list3 = new ArrayList<>();
         ArrayList list4 = new ArrayList<>();
         ApplicationLambda factorySource = new ApplicationLambda(this, (byte) 8);
-        LazyFetcherFactory fetcherFactory = new LazyFetcherFactory(new FactoryProvider(factorySource, (byte) 2));
-        ClassRef modelClass = ClassRefs.of(ImageModel.class);
-        list3.add(new FactoryEntry(fetcherFactory, modelClass, (byte) 16));
-        builder.components = new ImageComponents(DnsMessage.toList(list), DnsMessage.toList(list1),
-                DnsMessage.toList(list2), DnsMessage.toList(list3), DnsMessage.toList(list4));
+        NetworkFetcher.Factory fetcherFactory = OkHttpNetworkFetcher.factory(factorySource);
+        KClass modelClass = ClassRefs.of(Uri.class);
+        ComponentRegistry.Builder components = new ComponentRegistry.Builder().add(fetcherFactory, modelClass);
+        builder.components(components.build());
         ContextLambda memorySource = new ContextLambda(context, (byte) 1);
-        builder.memoryCacheFactory = new LazyValue(memorySource);
+        builder.memoryCache(memorySource);
         ApplicationLambda diskSource = new ApplicationLambda(this, (byte) 1);
-        builder.diskCacheFactory = new LazyValue(diskSource);
+        builder.diskCache(diskSource);
         ImageLoaderSetup.applyDefaults(builder);
         return builder.build();
     }
