@@ -96,19 +96,19 @@ class UserPrefsCleaner(
         categorySignatures: List<String>,
     ) {
         performSuspending(database, false, true) {
-            playlistSourcePrefsDao.deleteAllByProviderKeys(playlistSourceProfileSignatures)
+            playlistSourcePrefsDao.deleteAllByProviderKeys(it, playlistSourceProfileSignatures)
         }
         performSuspending(database, false, true) {
-            epgSourcePrefsDao.deleteAllByProviderKeys(epgSourcePreferenceSignatures)
+            epgSourcePrefsDao.deleteAllByProviderKeys(it, epgSourcePreferenceSignatures)
         }
         performSuspending(database, false, true) {
-            channelPrefsDao.deleteAllByProviderKeys(channelPreferenceSignatures)
+            channelPrefsDao.deleteAllByProviderKeys(it, channelPreferenceSignatures)
         }
         performSuspending(database, false, true) {
-            favoriteDao.deleteAllByProviderKeys(epgChannelSignatures)
+            favoriteDao.deleteAllByProviderKeys(it, epgChannelSignatures)
         }
         performSuspending(database, false, true) {
-            categoryPrefsDao.deleteAllByProviderKeys(categorySignatures)
+            categoryPrefsDao.deleteAllByProviderKeys(it, categorySignatures)
         }
     }
 

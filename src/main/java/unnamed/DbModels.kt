@@ -1,0 +1,107 @@
+package unnamed
+
+/** Provider states, stored by name in provider.status. */
+enum class ProviderStatus { NOT_SYNCED, SYNCING, READY, ERROR, EXPIRED }
+
+/** Provider kinds, stored by name in provider.type. */
+enum class ProviderType { M3U, XTREAM }
+
+/** A row of the provider table. */
+data class ProviderRecord(
+    val id: Long,
+    val name: String,
+    val type: ProviderType,
+    val sourceKey: String,
+    val displayAddress: String,
+    val isUnencrypted: Boolean,
+    val status: ProviderStatus,
+    val lastSyncAt: Long?,
+    val lastError: String?,
+    val activeGeneration: Int,
+    val sortIndex: Int,
+    val createdAt: Long,
+    val epgOffsetMinutes: Int?,
+    val headersJson: String?,
+    val channelCount: Int,
+    val movieCount: Int,
+    val seriesCount: Int,
+    val epgProgramCount: Int,
+    val expiresAt: Long?,
+    val maxConnections: Int?,
+    val serverTimeZone: String?,
+)
+
+typealias Record = ProviderRecord
+
+/** A row of the channel table. */
+data class CachedChannel(
+    val id: Long,
+    val providerId: Long,
+    val generation: Int,
+    val stableKey: String,
+    val categoryId: Long?,
+    val remoteId: String,
+    val name: String,
+    val normalizedName: String,
+    val tvgId: String?,
+    val normalizedTvgId: String?,
+    val tvgChno: Int?,
+    val tvgShiftHours: Float?,
+    val logoUrl: String?,
+    val containerExtension: String?,
+    val mimeHint: String?,
+    val catchupType: String?,
+    val catchupSource: String?,
+    val catchupDays: Int?,
+    val headersJson: String?,
+    val extrasJson: String?,
+    val sortIndex: Int,
+    val subtitlesJson: String?,
+    val quality: String?,
+)
+
+/** A category parsed from a source: the columns MediaRepository writes. */
+data class ParsedContent(val providerId: Long, val remoteId: String, val name: String)
+
+/** A row of playback_progress. */
+data class PlaybackProgress(
+    val providerKey: String,
+    val kind: ContentType,
+    val stableKey: String,
+    val positionMs: Long,
+    val durationMs: Long,
+    val completed: Boolean,
+    val updatedAt: Long,
+)
+
+/** One movie or series tile of the library grids. */
+data class LibraryItem(
+    val id: Long,
+    val stableKey: String,
+    val name: String,
+    val posterUrl: String?,
+    val year: Int?,
+    val rating: Double?,
+    val isFavorite: Boolean,
+    val positionMs: Long?,
+    val durationMs: Long?,
+    val isLocked: Boolean,
+    val quality: String?,
+    val youtube: Boolean,
+)
+
+/** One programme of the guide, keyed by the channel it is linked to. */
+data class EpgProgramRecord(
+    val channelStableKey: String,
+    val epgId: Long,
+    val startUtcMs: Long,
+    val endUtcMs: Long,
+    val title: String,
+    val subtitle: String?,
+    val description: String?,
+    val category: String?,
+    val hasArchive: Boolean,
+)
+
+/** Aspect ratios stored by name in user_channel_prefs.aspectMode. */
+enum class AspectRatio { RATIO_16_9, RATIO_4_3, FIT, FILL, ZOOM }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The favorites DAO (SkyDatabase.favoriteDao()).
+ */
+class FavoriteDao(val database: AppDatabase)
