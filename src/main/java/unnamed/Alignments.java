@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** Alignment.Companion values under the names the UI files read them by. */
+public final class Alignments {
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment TopStart = Alignment.Companion.getTopStart();
+    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final Alignment topCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment topEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
+    public static final Alignment centerStart = Alignment.Companion.getCenterStart();
+    public static final Alignment CenterStart = Alignment.Companion.getCenterStart();
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment Center = Alignment.Companion.getCenter();
+    public static final Alignment centerEnd = Alignment.Companion.getCenterEnd();
+    public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
+    public static final Alignment bottomStart = Alignment.Companion.getBottomStart();
+    public static final Alignment BOTTOM_START = Alignment.Companion.getBottomStart();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+    public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
+    public static final Alignment bottomEnd = Alignment.Companion.getBottomEnd();
+    public static final Alignment BOTTOM_END = Alignment.Companion.getBottomEnd();
+    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Vertical Top = Alignment.Companion.getTop();
+    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical bottom = Alignment.Companion.getBottom();
+    public static final Alignment.Vertical BOTTOM = Alignment.Companion.getBottom();
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal END = Alignment.Companion.getEnd();
+    public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
+
+    private Alignments() {
+    }
+}

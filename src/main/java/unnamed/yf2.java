@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The LayoutNode factory, as NodeFactory. */
+public interface yf2 extends NodeFactory {
+}
