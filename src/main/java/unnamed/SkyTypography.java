@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Four base text styles. equals and hashCode call methods on each, so none may be null.
  */
 public final class SkyTypography {
 
-    public static final WeightToken DEFAULT_FAMILY = WeightToken.STANDARD;
+    public static final FontWeight DEFAULT_FAMILY = WeightToken.STANDARD;
 
-    public static final WeightToken DEFAULT_WEIGHT = WeightToken.EMPHASIZED;
+    public static final FontWeight DEFAULT_WEIGHT = WeightToken.EMPHASIZED;
 
-    public final ma6 display;
+    public final TextStyle display;
 
-    public final ma6 title;
+    public final TextStyle title;
 
-    public final ma6 body;
+    public final TextStyle body;
 
-    public final ma6 label;
+    public final TextStyle label;
 
-    public SkyTypography(ma6 display, ma6 title, ma6 body, ma6 label) {
+    public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
         this.body = body;
@@ -25,25 +28,25 @@ public final class SkyTypography {
     }
 
 
-    public final ma6 bodyEmphasized() {
+    public final TextStyle bodyEmphasized() {
         // Same call shape as labelEmphasized, so body and label emphasis apply DEFAULT_WEIGHT the
         // same way.
         return ma6.a(this.body, 0L, 0L, DEFAULT_WEIGHT, null, null, 0L, null, null, 0L, null, null, 16777211);
     }
 
-    public final ma6 labelRegular() {
+    public final TextStyle labelRegular() {
         // Built from labelEmphasized() rather than label, so any change there carries into this
         // style; titleRegular starts from title directly.
         return ma6.a(this.labelEmphasized(), 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
     }
 
 
-    public final ma6 labelEmphasized() {
+    public final TextStyle labelEmphasized() {
         return ma6.a(this.label, 0L, 0L, DEFAULT_WEIGHT, null, null, 0L, null, null, 0L, null, null, 16777211);
     }
 
 
-    public final ma6 titleRegular() {
+    public final TextStyle titleRegular() {
         return ma6.a(this.title, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
     }
 

@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+// Color helpers under the names the UI files use. A colour travels as its packed long
+// (Color.value as a Long), the form the compiled UI code passes around.
+
+internal fun packed(color: Color): Long = color.value.toLong()
+
+internal fun color(packed: Long): Color = Color(packed.toULong())
+
+/** Color.copy(alpha = alpha). */
+internal fun withAlpha(alpha: Float, packed: Long): Long = packed(color(packed).copy(alpha = alpha))
+
+/** Packed colour constants and Color helpers. */
+object Color2 {
+    @JvmField val WHITE: Long = packed(Color.White)
+    @JvmField val BLACK: Long = packed(Color.Black)
+    @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
+    @JvmField val transparent: Long = packed(Color.Transparent)
+    @JvmField val CLEAR: Long = packed(Color.Transparent)
+    @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
+    @JvmField val UNSET: Long = packed(Color.Unspecified)
+
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+    /** Color(argb): a packed colour from a 0xAARRGGBB long. */
+    @JvmStatic fun of(argb: Long): Long = packed(Color(argb))
+
+    /** A Color box of a packed colour, for lists the library reads (gradient stops and the like). */
+    @JvmStatic fun box(color: Long): Any = color(color)
+
+    @JvmStatic fun alpha(color: Long): Float = color(color).alpha
+    @JvmStatic fun red(color: Long): Float = color(color).red
+    @JvmStatic fun green(color: Long): Float = color(color).green
+    @JvmStatic fun blue(color: Long): Float = color(color).blue
+    @JvmStatic fun colorToString(color: Long): String = color(color).toString()
+}
+
+/** Packed colour constants and alpha copies. */
+object ColorValue {
+    @JvmField val WHITE: Long = packed(Color.White)
+    @JvmField val white: Long = packed(Color.White)
+    @JvmField val black: Long = packed(Color.Black)
+    @JvmField val transparent: Long = packed(Color.Transparent)
+
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+}
+
+/** Packed colour constants, alpha copies and Color(argb). */
+object ColorValues {
+    @JvmField val WHITE: Long = packed(Color.White)
+    @JvmField val white: Long = packed(Color.White)
+    @JvmField val BLACK: Long = packed(Color.Black)
+
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun fromArgb(argb: Long): Long = packed(Color(argb))
+}
+
+/** Color.Companion values and Color.copy(alpha) under their shortened names. */
+object wh0 {
+    @JvmField val b: Long = packed(Color.Black)
+    @JvmField val c: Long = packed(Color.White)
+    @JvmField val f: Long = packed(Color.Transparent)
+    @JvmField val g: Long = packed(Color.Unspecified)
+
+    @JvmStatic fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+}
+
+/** Equality of two packed colours (Color.equals). */
+object ColorCompare {
+    @JvmStatic fun equal(a: Long, b: Long): Boolean = color(a) == color(b)
+}
+
+/** Color.toString of a packed colour. */
+object ColorText {
+    @JvmStatic fun format(color: Long): String = color(color).toString()
+}

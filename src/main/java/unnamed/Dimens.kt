@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+/** The theme's dimensions in dp (ThemeLocals.dimens), with the fields the UI files read. */
+class Dimens(
+    @JvmField val iconSize: Float,
+    @JvmField val vertical: Float,
+    @JvmField val horizontal: Float,
+    @JvmField val verticalPadding: Float,
+    @JvmField val horizontalPadding: Float,
+    @JvmField val screenPadding: Float,
+    @JvmField val contentPadding: Float,
+    @JvmField val edgePadding: Float,
+    @JvmField val topPadding: Float,
+    @JvmField val spacing: Float,
+    @JvmField val itemSpacing: Float,
+    @JvmField val horizontalSpacing: Float,
+    @JvmField val verticalSpacing: Float,
+    @JvmField val gutter: Float,
+    @JvmField val cornerRadius: Float,
+    @JvmField val logoSize: Float,
+    @JvmField val itemWidth: Float,
+    @JvmField val minTileSize: Float,
+    @JvmField val minRowHeight: Float,
+) {
+    companion object {
+        /** Arrangement.spacedBy(space.dp). */
+        @JvmStatic
+        fun dp(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    }
+}

@@ -1,0 +1,86 @@
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The app theme's composition locals: typography, colours, dimensions and device type. Each
+ * local has one object; the other names hand on to it, so a value provided under one name is read
+ * under all of them. Reading one outside the theme fails.
+ */
+object ThemeLocals {
+    @JvmField val typography: ProvidableCompositionLocal<SkyTypography> = staticCompositionLocalOf { throw IllegalStateException() }
+    @JvmField val colors: ProvidableCompositionLocal<SkyColors> = staticCompositionLocalOf { throw IllegalStateException() }
+    @JvmField val dimens: ProvidableCompositionLocal<Dimens> = staticCompositionLocalOf { throw IllegalStateException() }
+    @JvmField val deviceType: ProvidableCompositionLocal<DeviceType> = staticCompositionLocalOf { throw IllegalStateException() }
+
+    @JvmField val TYPOGRAPHY = typography
+    @JvmField val LOCAL_TYPOGRAPHY = typography
+    @JvmField val LocalTypography = typography
+    @JvmField val localTypography = typography
+    @JvmField val LOCAL_TEXT_STYLES = typography
+    @JvmField val COLORS = colors
+    @JvmField val LocalColors = colors
+    @JvmField val skyColors = colors
+    @JvmField val SKY_COLORS = colors
+    @JvmField val LOCAL_COLORS = colors
+    @JvmField val DIMENS = dimens
+    @JvmField val LOCAL_DIMENS = dimens
+    @JvmField val LocalDimensions = dimens
+    @JvmField val dimensions = dimens
+    @JvmField val DEVICE_TYPE = deviceType
+    @JvmField val LOCAL_DEVICE_TYPE = deviceType
+    @JvmField val LocalDeviceType = deviceType
+    @JvmField val deviceKind = deviceType
+    @JvmField val DEVICE = deviceType
+}
+
+/** The theme locals under the names of a second holder. */
+object CompositionLocals {
+    @JvmField val TYPOGRAPHY = ThemeLocals.typography
+    @JvmField val SKY_TYPOGRAPHY = ThemeLocals.typography
+    @JvmField val localTypography = ThemeLocals.typography
+    @JvmField val COLORS = ThemeLocals.colors
+    @JvmField val SKY_COLORS = ThemeLocals.colors
+    @JvmField val DIMENSIONS = ThemeLocals.dimens
+    @JvmField val DEVICE_TYPE = ThemeLocals.deviceType
+    @JvmField val localDeviceType = ThemeLocals.deviceType
+}
+
+val LocalDeviceType: ProvidableCompositionLocal<DeviceType> = ThemeLocals.deviceType
+
+private fun typographyOf(composer: Composer): SkyTypography = composer.consume(ThemeLocals.typography)
+
+private fun colorsOf(composer: Composer): SkyColors = composer.consume(ThemeLocals.colors)
+
+private fun dimensOf(composer: Composer): Dimens = composer.consume(ThemeLocals.dimens)
+
+private fun isTvOf(composer: Composer): Boolean = composer.consume(ThemeLocals.deviceType) == DeviceType.TV
+
+/** The current theme values, read with the composer. */
+object SkyTheme {
+    @JvmStatic fun typography(composer: Composer): SkyTypography = typographyOf(composer)
+    @JvmStatic fun colors(composer: Composer): SkyColors = colorsOf(composer)
+    @JvmStatic fun dimens(composer: Composer): Dimens = dimensOf(composer)
+    @JvmStatic fun isTv(composer: Composer): Boolean = isTvOf(composer)
+}
+
+/** The current theme values, read with the composer. */
+object ThemeAccess {
+    @JvmStatic fun typography(composer: Composer): SkyTypography = typographyOf(composer)
+    @JvmStatic fun colors(composer: Composer): SkyColors = colorsOf(composer)
+    @JvmStatic fun dimens(composer: Composer): Dimens = dimensOf(composer)
+    @JvmStatic fun dimensions(composer: Composer): Dimens = dimensOf(composer)
+    @JvmStatic fun isTv(composer: Composer): Boolean = isTvOf(composer)
+}
+
+/** The current theme values, read with the composer. */
+object ThemeHelpers {
+    @JvmStatic fun currentDimens(composer: Composer): Dimens = dimensOf(composer)
+    @JvmStatic fun currentSkyColors(composer: Composer): SkyColors = colorsOf(composer)
+    @JvmStatic fun isTvLayout(composer: Composer): Boolean = isTvOf(composer)
+}
