@@ -1,0 +1,187 @@
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+// The Compose calls the compiled UI files make through their many helper names, each written
+// once here with the composer passed by hand. The holders hand on to these.
+
+/** Runs composable content in the caller's composition, with its own group. */
+internal fun compose(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+/** Runs a composable that gives a value. */
+internal fun <T> composeValue(composer: Composer, content: @Composable () -> T): T {
+    var result: Any? = null
+    compose(composer) { result = content() }
+    @Suppress("UNCHECKED_CAST")
+    return result as T
+}
+
+internal fun stringOf(id: Int, composer: Composer): String {
+    composer.consume(LocalConfiguration)
+    return composer.consume(LocalContext).resources.getString(id)
+}
+
+internal fun stringOf(id: Int, args: Array<Any?>, composer: Composer): String {
+    composer.consume(LocalConfiguration)
+    return composer.consume(LocalContext).resources.getString(id, *args)
+}
+
+internal fun painterOf(id: Int, composer: Composer): Painter = composeValue(composer) { painterResource(id) }
+
+/** A dp value as the files pass it (a plain float); NaN stands for Dp.Unspecified. */
+internal fun dpOf(value: Float): Dp = value.dp
+
+internal fun fillMaxWidthOf(m: Modifier?, fraction: Float): Modifier = (m ?: Modifier).fillMaxWidth(fraction)
+
+internal fun fillMaxHeightOf(m: Modifier?, fraction: Float): Modifier = (m ?: Modifier).fillMaxHeight(fraction)
+
+internal fun fillMaxSizeOf(m: Modifier?, fraction: Float): Modifier = (m ?: Modifier).fillMaxSize(fraction)
+
+internal fun widthOf(m: Modifier?, width: Float): Modifier = (m ?: Modifier).width(width.dp)
+
+internal fun heightOf(m: Modifier?, height: Float): Modifier = (m ?: Modifier).height(height.dp)
+
+internal fun sizeOf(m: Modifier?, size: Float): Modifier = (m ?: Modifier).size(size.dp)
+
+internal fun sizeOf(m: Modifier?, width: Float, height: Float): Modifier = (m ?: Modifier).size(width.dp, height.dp)
+
+internal fun requiredSizeOf(m: Modifier?, size: Float): Modifier = (m ?: Modifier).requiredSize(size.dp)
+
+/** widthIn with the default-arguments mask: bit 1 leaves min unspecified, bit 2 max. */
+internal fun widthInOf(m: Modifier?, min: Float, max: Float, mask: Int): Modifier =
+    (m ?: Modifier).widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+internal fun heightInOf(m: Modifier?, min: Float, max: Float, mask: Int): Modifier =
+    (m ?: Modifier).heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+internal fun paddingOf(m: Modifier?, all: Float): Modifier = (m ?: Modifier).padding(all.dp)
+
+internal fun paddingOf(m: Modifier?, horizontal: Float, vertical: Float): Modifier =
+    (m ?: Modifier).padding(horizontal.dp, vertical.dp)
+
+/** padding(horizontal, vertical) with the default-arguments mask: bit 1 horizontal, bit 2 vertical (0 dp). */
+internal fun paddingOf(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    (m ?: Modifier).padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+internal fun paddingOf(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    (m ?: Modifier).padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** padding(start, top, end, bottom) with the default-arguments mask (bits 1, 2, 4, 8; 0 dp). */
+internal fun paddingOf(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    (m ?: Modifier).padding(
+        if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+        if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
+
+internal fun backgroundOf(m: Modifier?, color: Long, shape: Shape): Modifier = (m ?: Modifier).background(color(color), shape)
+
+internal fun clipOf(m: Modifier?, shape: Shape): Modifier = (m ?: Modifier).clip(shape)
+
+internal fun borderOf(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier =
+    (m ?: Modifier).border(width.dp, color(color), shape)
+
+internal fun roundedOf(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+/** A packed TextUnit: the type bits (1 sp, 2 em, in bits 32 to 39) and the value's float bits. */
+internal fun textUnitOf(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+internal fun spOf(value: Float): Long = textUnitOf(value, 0x100000000L)
+
+internal fun emOf(value: Float): Long = textUnitOf(value, 0x200000000L)
+
+/**
+ * material3 Text in the trimmed form the files call: text, modifier, color, fontSize, fontWeight,
+ * letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, then the
+ * composer, two changed words and the default-arguments mask (bit 1 modifier, 2 color,
+ * 4 fontSize, 6 fontWeight, 8 letterSpacing, 10 textAlign, 11 lineHeight, 12 overflow,
+ * 13 softWrap, 14 maxLines, 15 minLines, 17 style).
+ */
+internal fun textOf(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+    textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    style: TextStyle?, composer: Composer, mask: Int,
+) {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    compose(composer) {
+        Text(
+            text = text,
+            modifier = if (given(1) && modifier != null) modifier else Modifier,
+            color = if (given(2)) color(color) else Color.Unspecified,
+            fontSize = if (given(4)) textUnit(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
+            fontWeight = if (given(6)) fontWeight else null,
+            letterSpacing = if (given(8)) textUnit(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
+            textDecoration = if (given(10)) textAlign as? TextDecoration else null,
+            textAlign = if (given(10)) textAlign as? TextAlign else null,
+            lineHeight = if (given(11)) textUnit(lineHeight) else androidx.compose.ui.unit.TextUnit.Unspecified,
+            overflow = if (given(12)) overflowOf(overflow) else TextOverflow.Clip,
+            softWrap = if (given(13)) softWrap else true,
+            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(15)) minLines else 1,
+            style = if (given(17) && style != null) style else LocalTextStyle.current,
+        )
+    }
+}
+
+/** TextOverflow from its int value (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+internal fun overflowOf(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+/** material3 Icon with a painter: painter, description, modifier, tint, composer, changed, mask (bit 2 modifier, 3 tint). */
+internal fun iconOf(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, mask: Int) {
+    compose(composer) {
+        if (mask and 8 != 0) {
+            Icon(painter, description, if (mask and 4 == 0 && modifier != null) modifier else Modifier)
+        } else {
+            Icon(painter, description, if (mask and 4 == 0 && modifier != null) modifier else Modifier, color(tint))
+        }
+    }
+}
+
+/** An empty Box: Box(modifier). */
+internal fun boxOf(modifier: Modifier?, composer: Composer) {
+    compose(composer) { Box(modifier ?: Modifier) }
+}

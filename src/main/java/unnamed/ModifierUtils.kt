@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
+object ModifierUtils {
+    @JvmStatic fun width(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    @JvmStatic fun size(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
+    @JvmStatic fun size(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
+    @JvmStatic fun fraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun fillFraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    @JvmStatic fun padding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun fillMaxSize(m: Modifier?): Modifier = fillMaxSizeOf(m, 1f)
+    @JvmStatic fun requiredSize(m: Modifier?, size: Float): Modifier = requiredSizeOf(m, size)
+    @JvmStatic fun fillMaxWidthFraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun fillWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun fillMaxHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
+    @JvmStatic fun height(m: Modifier?, height: Float): Modifier = heightOf(m, height)
+    @JvmStatic fun heightIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = heightInOf(m, min, max, mask)
+    @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
+    @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
+object Preconditions3 {
+    @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun stringRes(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun getString(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun stringResArgs(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun stringResFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun formattedString(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun plainStringResource(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
+    @JvmStatic fun changedFlags(flags: Int): Int = ChangedFlags.update(flags)
+}

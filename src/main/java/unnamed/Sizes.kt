@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
+object Sizes {
+    @JvmStatic fun size(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
+    @JvmStatic fun height(m: Modifier?, height: Float): Modifier = heightOf(m, height)
+    @JvmStatic fun width(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun fillHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
+    @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    @JvmStatic fun fillWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun fillMaxHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
+object StringResources {
+    @JvmStatic fun get(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun stringRes(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun stringResourceFormat(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun stringResourceArgs(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun stringResArgs(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
+object Units {
+    @JvmStatic fun em(value: Double): Long = emOf(value.toFloat())
+}

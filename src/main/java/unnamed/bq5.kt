@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
+object bq5 {
+    @JvmStatic fun e(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    @JvmStatic fun j(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
+    @JvmStatic fun f(m: Modifier?, height: Float): Modifier = heightOf(m, height)
+    @JvmStatic fun m(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    @JvmStatic fun n(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    @JvmStatic fun h(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = heightInOf(m, min, max, mask)
+    @JvmStatic fun c(m: Modifier?, fraction: Float): Modifier = fillMaxSizeOf(m, fraction)
+}
