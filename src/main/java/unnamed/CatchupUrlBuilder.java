@@ -13,13 +13,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.text.Regex;
+
 /**
  * Builds catch-up (archive) playback URLs from a channel's catch-up mode, source template and
  * stream URL.
  */
 public final class CatchupUrlBuilder implements CacheEntryPolicy {
-    public static final CompiledRegex ENCODED_PLACEHOLDER_PATTERN;
-    public static final CompiledRegex PLACEHOLDER_PATTERN;
+    public static final Regex ENCODED_PLACEHOLDER_PATTERN;
+    public static final Regex PLACEHOLDER_PATTERN;
     public static final DateTimeFormatter TIMESTAMP_FORMAT;
 
     static {
@@ -29,10 +32,10 @@ public final class CatchupUrlBuilder implements CacheEntryPolicy {
         TIMESTAMP_FORMAT = withZone;
         // Matches "{key:format}" with an optional leading "$": group 1 is the "$", group 2 the
         // key, group 3 the format text up to the first "}".
-        PLACEHOLDER_PATTERN = new CompiledRegex("(\\$?)\\{(duration|offset|utc|utcend|lutc|start|end|now|timestamp):([^}]+)\\}");
+        PLACEHOLDER_PATTERN = new Regex("(\\$?)\\{(duration|offset|utc|utcend|lutc|start|end|now|timestamp):([^}]+)\\}");
         // Matches "${(b)format}" and "${(e)format}": group 1 is the b/e tag, group 2 the format
         // text.
-        ENCODED_PLACEHOLDER_PATTERN = new CompiledRegex("\\$\\{\\((b|e)\\)([^}]+)\\}");
+        ENCODED_PLACEHOLDER_PATTERN = new Regex("\\$\\{\\((b|e)\\)([^}]+)\\}");
     }
 
     /**
@@ -144,7 +147,7 @@ public final class CatchupUrlBuilder implements CacheEntryPolicy {
         // negative when start is after now.
         String str2 = PLACEHOLDER_PATTERN.replace(withDates, new PlaceholderTransform(this, archiveRequest, instant, seconds, epochSecond));
         // "$"-prefixed keys come before their plain forms so the plain key can't consume them first
-        Map.Entry[] s = ListUtils.toMap(new BackupSection[]{new BackupSection("${start}", Long.valueOf(epochSecond)), new BackupSection("{start}", Long.valueOf(epochSecond)), new BackupSection("{utc}", Long.valueOf(epochSecond)), new BackupSection("${end}", Long.valueOf(epochSecond2)), new BackupSection("{end}", Long.valueOf(epochSecond2)), new BackupSection("{utcend}", Long.valueOf(epochSecond2)), new BackupSection("${duration}", Long.valueOf(seconds)), new BackupSection("{duration}", Long.valueOf(seconds)), new BackupSection("${timestamp}", Long.valueOf(instant.getEpochSecond())), new BackupSection("{timestamp}", Long.valueOf(instant.getEpochSecond())), new BackupSection("{lutc}", Long.valueOf(instant.getEpochSecond())), new BackupSection("${now}", Long.valueOf(instant.getEpochSecond())), new BackupSection("${offset}", Long.valueOf(instant.getEpochSecond() - epochSecond)), new BackupSection("{offset}", Long.valueOf(instant.getEpochSecond() - epochSecond))}).entrySet().toArray(new Map.Entry[0]);
+        Map.Entry[] s = ListUtils.toMap(new Pair[]{new Pair("${start}", Long.valueOf(epochSecond)), new Pair("{start}", Long.valueOf(epochSecond)), new Pair("{utc}", Long.valueOf(epochSecond)), new Pair("${end}", Long.valueOf(epochSecond2)), new Pair("{end}", Long.valueOf(epochSecond2)), new Pair("{utcend}", Long.valueOf(epochSecond2)), new Pair("${duration}", Long.valueOf(seconds)), new Pair("{duration}", Long.valueOf(seconds)), new Pair("${timestamp}", Long.valueOf(instant.getEpochSecond())), new Pair("{timestamp}", Long.valueOf(instant.getEpochSecond())), new Pair("{lutc}", Long.valueOf(instant.getEpochSecond())), new Pair("${now}", Long.valueOf(instant.getEpochSecond())), new Pair("${offset}", Long.valueOf(instant.getEpochSecond() - epochSecond)), new Pair("{offset}", Long.valueOf(instant.getEpochSecond() - epochSecond))}).entrySet().toArray(new Map.Entry[0]);
         // {utc}, {utcend} and {lutc} have no "$" form, and ${now} has no plain form.
         int length = s.length;
         String str3 = str2;
@@ -167,7 +170,7 @@ public final class CatchupUrlBuilder implements CacheEntryPolicy {
      * the window edge still counts; a start equal to now does not.
      */
     @Override
-    public final boolean isAvailable(ArchiveRequest archiveRequest, Instant instant) {
+    public final boolean isExpired(ArchiveRequest archiveRequest, Instant instant) {
         boolean z = false;
         if (detectCatchupType(archiveRequest) != null) {
             Instant instant2 = archiveRequest.start;
@@ -181,13 +184,13 @@ public final class CatchupUrlBuilder implements CacheEntryPolicy {
     }
 
     @Override
-    public final Result buildUrl(ArchiveRequest archiveRequest, Instant instant) {
+    public final Result resolve2(ArchiveRequest archiveRequest, Instant instant) {
         Instant start = archiveRequest.start;
         StreamChannel channel = archiveRequest.channel;
         CatchupConfig catchup = channel.catchup;
         CatchupType type = detectCatchupType(archiveRequest);
         if (type == null) {
-            return new ErrorResult(new AppError.Unknown("no catch-up"));
+            return new Failure(new AppError.Unknown("no catch-up"));
         }
         String streamUrl = channel.url;
         String rawSource = catchup.source;
@@ -321,8 +324,8 @@ public final class CatchupUrlBuilder implements CacheEntryPolicy {
                 return null;
         }
         if (url == null) {
-            return new ErrorResult(new AppError.Parse("catch-up URL can't be built for this channel"));
+            return new Failure(new AppError.Parse("catch-up URL can't be built for this channel"));
         }
-        return new SuccessResult(new PlaybackSource(url, null, channel.headers, false, StreamKind.ARCHIVE));
+        return new Success(new PlaybackSource(url, null, channel.headers, false, StreamKind.ARCHIVE));
     }
 }

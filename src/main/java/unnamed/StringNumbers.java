@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Static helpers the files call under this name; each hands on to kotlin.text. */
+public final class StringNumbers {
+    private StringNumbers() {
+    }
+
+    public static String replace(String s, String oldValue, String newValue) {
+        return StringsKt.replace(s, oldValue, newValue, false);
+    }
+
+    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(s, suffix, ignoreCase);
+    }
+}
