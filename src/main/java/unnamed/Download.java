@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Immutable download record. The 15-argument constructor is for code; the one taking seen builds
  * it from serialized data and fills defaults for fields that were absent.
@@ -32,10 +34,14 @@ public final class Download {
     public final long bytesDownloaded;
     public final long totalBytes;
     public final DownloadStatus status;
-    public final DownloadFailure failure;
+    public final FailureKind failure;
     public final long createdAt;
 
-    public Download(String id, MediaType2 kind, long contentId, String title, String posterUrl, Integer season, Integer episode, String episodeTitle, String year, String location, long bytesDownloaded, long totalBytes, DownloadStatus status, DownloadFailure failure, long createdAt) {
+    public static KSerializer<Download> serializer() {
+        return DownloadSerializer.INSTANCE;
+    }
+
+    public Download(String id, MediaType2 kind, long contentId, String title, String posterUrl, Integer season, Integer episode, String episodeTitle, String year, String location, long bytesDownloaded, long totalBytes, DownloadStatus status, FailureKind failure, long createdAt) {
         // Only title and status are checked here; a null title or status throws
         // NullPointerException.
         title.getClass();
@@ -61,7 +67,7 @@ public final class Download {
      * Bit n of seen is set when the n-th field in declaration order was read, so 0x1 is id and
      * 0x4000 is createdAt.
      */
-    public Download(int seen, String id, MediaType2 kind, long contentId, String title, String posterUrl, Integer season, Integer episode, String episodeTitle, String year, String location, long bytesDownloaded, long totalBytes, DownloadStatus status, DownloadFailure failure, long createdAt) {
+    public Download(int seen, String id, MediaType2 kind, long contentId, String title, String posterUrl, Integer season, Integer episode, String episodeTitle, String year, String location, long bytesDownloaded, long totalBytes, DownloadStatus status, FailureKind failure, long createdAt) {
         // Every field without a default value must have been read.
         if (16927 != (seen & 0x421f)) {
             // 16927 is 0x421f: bits 0 to 4 (id to posterUrl), bit 9 (location) and bit 14
@@ -129,7 +135,7 @@ public final class Download {
     }
 	
 	// A set bit in mask keeps the download's current value for that field.
-	public static Download copy$default(Download download, long bytesDownloaded, long totalBytes, DownloadStatus status, DownloadFailure failure, int mask) {
+	public static Download copy$default(Download download, long bytesDownloaded, long totalBytes, DownloadStatus status, FailureKind failure, int mask) {
         // Only bytesDownloaded, totalBytes, status and failure can change, and their mask bits
         // (0x400 to 0x2000) match the seen bits of the same fields. Every other field is copied as
         // is.
@@ -148,7 +154,7 @@ public final class Download {
             totalBytes = download.totalBytes;
         }
         DownloadStatus newStatus = (mask & 0x1000) != 0 ? download.status : status;
-        DownloadFailure newFailure = (mask & 0x2000) != 0 ? download.failure : failure;
+        FailureKind newFailure = (mask & 0x2000) != 0 ? download.failure : failure;
         long createdAt = download.createdAt;
         // Stricter than the constructor: id, kind and location must also be non-null, or this
         // throws NullPointerException.
@@ -193,7 +199,7 @@ public final class Download {
         int yearHash = (episodeTitleHash + (year == null ? 0 : year.hashCode())) * 31;
         int m = DataClassSupport.hashLong(DataClassSupport.hashLong(HashSupport.hashString(this.location, yearHash, 31), 31, this.bytesDownloaded), 31, this.totalBytes);
         int statusHash = (this.status.hashCode() + m) * 31;
-        DownloadFailure failure = this.failure;
+        FailureKind failure = this.failure;
         int failureHash = (statusHash + (failure != null ? failure.hashCode() : 0)) * 31;
         return Long.hashCode(this.createdAt) + failureHash;
     }
@@ -212,7 +218,7 @@ public final class Download {
         long bytesDownloaded = this.bytesDownloaded;
         long totalBytes = this.totalBytes;
         DownloadStatus status = this.status;
-        DownloadFailure failure = this.failure;
+        FailureKind failure = this.failure;
         long createdAt = this.createdAt;
         StringBuilder sb = new StringBuilder("Download(id=");
         sb.append(id);

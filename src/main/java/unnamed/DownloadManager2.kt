@@ -29,20 +29,20 @@ import kotlin.coroutines.coroutineContext
 
 class DownloadManager2(
     private val context: Context,
-    private val httpHelper: ClockSource2,
+    private val httpHelper: StreamLookup,
     httpClient: OkHttpClient,
     private val scopeContext: CoroutineScope,
     private val scope: CoroutineDispatcher
 ) {
     private val downloadsState = MutableStateFlow<List<Download>>(emptyList())
-    val downloadsFlow: StateFlow<List<Download>> = downloadsState.asStateFlow()
+    @JvmField val downloadsFlow: StateFlow<List<Download>> = downloadsState.asStateFlow()
 
-    private val fileStore = ProgressListener(httpClient)
+    private val fileStore = DownloadFiles(httpClient)
     private val stateFile = File(context.filesDir, "downloads.json")
     private val json = Json { ignoreUnknownKeys = true }
     private val mutex = Mutex()
     private var downloadJob: Job? = null
-    var worker: ResumableTask? = null
+    var worker: Job? = null
     val job: CompletableJob = Job()
 
     init {
@@ -123,7 +123,7 @@ class DownloadManager2(
             // The stream is resolved again on every attempt, so each retry gets fresh URL and
             // headers.
             val resolved = withContext(httpHelper.dispatcher) {
-                httpHelper.resolveStream(download.source, download.streamId)
+                httpHelper.resolveStream(download.kind, download.contentId)
             }
             result = when (resolved) {
                 is ApiSuccess<*> -> runDownload(download, (resolved.data as StreamInfo).source)
@@ -185,7 +185,7 @@ class DownloadManager2(
 
         return try {
             fileStore.client.newCall(request.build()).execute().use { response ->
-                val body = response.body
+                val body = response.body!!
                 val code = response.code
 
                 // Requested range lies past the end: the file is already complete

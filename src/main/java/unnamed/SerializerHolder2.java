@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder2 {
 
     /**
-     * Always returns the single TrackInfo2Serializer instance.
+     * Always returns the single DownloadSerializer instance (Download's companion).
      */
     public final KSerializer serializer() {
-        return TrackInfo2Serializer.INSTANCE;
+        return DownloadSerializer.INSTANCE;
     }
 }

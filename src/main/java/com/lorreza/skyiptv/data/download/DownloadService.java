@@ -13,24 +13,24 @@ import com.lorreza.zapo.R;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.BaseService;
 import unnamed.Download;
 import unnamed.DownloadManager2;
 import unnamed.DownloadStatus;
-import unnamed.SuspendCaseRunner;
+import unnamed.ServiceWatch;
 import unnamed.bn;
 import unnamed.c9;
 import unnamed.j10;
 import unnamed.n04;
 import unnamed.nm2;
-import unnamed.nr0;
 import unnamed.s83;
 
 public final class DownloadService extends BaseService {
     public static final int DEFAULT_ID = 0;
 
     public DownloadManager2 downloadManager;
-    public final nr0 scope = j10.n();
+    public final CoroutineScope scope = j10.n();
     public boolean started;
 
     public DownloadService() {
@@ -60,7 +60,7 @@ public final class DownloadService extends BaseService {
             nm2.U("manager");
             throw null;
         }
-        Notification notification = buildNotification((List) manager.downloadsFlow.state.getValue());
+        Notification notification = buildNotification((List) manager.downloadsFlow.getValue());
         // Type 1 is FOREGROUND_SERVICE_TYPE_DATA_SYNC. The three branches cover API 34+, API
         // 29–33, and older releases that take no type. ID 4102 differs from the recording
         // service's 4101, so the two notifications never replace each other.
@@ -76,7 +76,7 @@ public final class DownloadService extends BaseService {
         // refresh the foreground notification.
         if (!this.started) {
             this.started = true;
-            nm2.E(this.scope, null, null, new SuspendCaseRunner((byte) 5, null, this), 3);
+            nm2.E(this.scope, null, null, ServiceWatch.downloads(this), 3);
         }
         // START_NOT_STICKY: if the system kills the service, it is not recreated.
         return 2;

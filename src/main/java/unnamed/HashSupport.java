@@ -1,0 +1,12 @@
+package unnamed;
+
+/** hashCode steps of generated data classes. */
+public final class HashSupport {
+    private HashSupport() {
+    }
+
+    /** (hash + s.hashCode()) * multiplier */
+    public static int hashString(String s, int hash, int multiplier) {
+        return (hash + s.hashCode()) * multiplier;
+    }
+}

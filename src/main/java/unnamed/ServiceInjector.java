@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.lorreza.skyiptv.data.download.DownloadService;
+
+/** The graph as the foreground services read it: each service gets its manager on create. */
+public interface ServiceInjector {
+    void injectDownloadService(DownloadService service);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Static helpers of kotlin Intrinsics and kotlinx.coroutines builders under their obfuscated names. */
+public final class nm2 {
+    private nm2() {
+    }
+
+    public static boolean i(Object first, Object second) {
+        return Coroutines.areEqual(first, second);
+    }
+
+    public static void U(String propertyName) {
+        Coroutines.throwUninitialized(propertyName);
+    }
+
+    public static Job E(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return Coroutines.launch(scope, context, start, block, mask);
+    }
+
+    public static Object a0(CoroutineContext context, Function2 block, Continuation continuation) {
+        return Coroutines.withContext(context, block, continuation);
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed
+
+import android.app.Application
+import com.lorreza.skyiptv.data.download.DownloadService
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadManager2Test {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val body = ByteArray(10) { it.toByte() }
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { ex ->
+            val range = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.removeSuffix("-")?.toInt()
+            when (ex.requestURI.path) {
+                "/movie.mp4" -> {
+                    val from = range ?: 0
+                    ex.responseHeaders.add("Content-Type", "video/mp4")
+                    if (range != null) ex.responseHeaders.add("Content-Range", "bytes $from-9/10")
+                    ex.sendResponseHeaders(if (range != null) 206 else 200, (10 - from).toLong())
+                    ex.responseBody.use { it.write(body, from, 10 - from) }
+                }
+                "/live.m3u8" -> {
+                    ex.responseHeaders.add("Content-Type", "application/vnd.apple.mpegurl")
+                    ex.sendResponseHeaders(200, 8)
+                    ex.responseBody.use { it.write("#EXTM3U\n".toByteArray()) }
+                }
+                else -> ex.sendResponseHeaders(404, -1).also { ex.close() }
+            }
+        }
+        start()
+    }
+    private val base = "http://127.0.0.1:${server.address.port}"
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun item(id: String, contentId: Long) = Download(
+        id, MediaType2.MOVIE, contentId, "T $id", null, null, null, null, null,
+        File(context.filesDir, "$id.mp4").path, 0L, -1L, DownloadStatus.QUEUED, null, 1L,
+    )
+
+    /** Saves [items] where the manager restores them from, then starts one and runs its queue. */
+    private fun runQueue(vararg items: Download): Pair<DownloadManager2, List<Download>> = runBlocking {
+        File(context.filesDir, "downloads.json").writeText(Json.encodeToString(ListSerializer(Download.serializer()), items.toList()))
+        val paths = mapOf(1L to "/movie.mp4", 2L to "/gone.mp4", 3L to "/live.m3u8")
+        val lookup = object : StreamLookup {
+            override val dispatcher = Dispatchers.IO
+            override suspend fun resolveStream(kind: MediaType2, contentId: Long) =
+                ApiSuccess(StreamInfo(StreamSource(base + paths[contentId], emptyMap())))
+        }
+        val manager = DownloadManager2(context, lookup, OkHttpClient(), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        withTimeout(5000) { manager.downloadsFlow.first { it.size == items.size } }
+        manager.ensureServiceStarted()
+        manager to withTimeout(10000) { manager.downloadsFlow.first { list -> list.none { it.isActive() } } }
+    }
+
+    @Test
+    fun queuedDownloadsFinishOrFailAndFailedOnesCanBeRetried() {
+        val (manager, done) = runQueue(item("ok", 1), item("gone", 2))
+        assertEquals(DownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
+        assertEquals(DownloadStatus.FINISHED, done[0].status)
+        assertEquals(10L, done[0].totalBytes)
+        assertEquals(body.toList(), File(done[0].location).readBytes().toList())
+        // 404 is permanent: no retry, and the item fails as not available.
+        assertEquals(DownloadStatus.FAILED, done[1].status)
+        assertEquals(FailureKind.NOT_AVAILABLE, done[1].failure)
+
+        manager.retryFailed("gone")
+        val retried = manager.downloadsFlow.value[1]
+        assertEquals(DownloadStatus.QUEUED, retried.status)
+        assertNull(retried.failure)
+    }
+
+    @Test
+    fun partialFileResumesAndStreamingManifestIsRejected() {
+        File(context.filesDir, "part.mp4").writeBytes(body.copyOf(4))
+        File(context.filesDir, "hls.mp4").writeBytes(byteArrayOf(1))
+        val (_, done) = runQueue(item("part", 1), item("hls", 3))
+        assertEquals(DownloadStatus.FINISHED, done[0].status)
+        assertEquals(body.toList(), File(done[0].location).readBytes().toList())
+        // A playlist can't be saved as one file: it fails and its partial file is deleted.
+        assertEquals(FailureKind.UNSUPPORTED_FORMAT, done[1].failure)
+        assertFalse(File(done[1].location).exists())
+    }
+}
