@@ -27,7 +27,7 @@ object DownloadSerializer : KSerializer<Download> {
 
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.Download") {
         element("id", String.serializer().descriptor)
-        element("kind", MediaType2.serializer().descriptor)
+        element("kind", kindSerializer.descriptor)
         element("contentId", Long.serializer().descriptor)
         element("title", String.serializer().descriptor)
         element("posterUrl", nullableString.descriptor)

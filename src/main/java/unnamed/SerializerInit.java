@@ -14,7 +14,7 @@ public final class SerializerInit implements Function0<Object> {
     public Object invoke() {
         switch (this.mode) {
             case 28:
-                return MediaType2.Companion.serializer();
+                return new EnumNameSerializer<>("unnamed.MediaType2", MediaType2.values());
             case 29:
                 return DownloadStatus.Companion.serializer();
             default:
