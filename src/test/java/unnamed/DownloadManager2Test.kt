@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,7 +90,8 @@ class DownloadManager2Test {
 
         manager.retryFailed("gone")
         val retried = manager.downloadsFlow.value[1]
-        assertEquals(DownloadStatus.QUEUED, retried.status)
+        // The queue may pick it up at once: queued or already downloading, no longer failed.
+        assertTrue(retried.status == DownloadStatus.QUEUED || retried.status == DownloadStatus.DOWNLOADING)
         assertNull(retried.failure)
     }
 
