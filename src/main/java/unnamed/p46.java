@@ -4,7 +4,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** A kotlin Lazy (synchronized, like lazy { }) made by the app's own code from its initializer. */
+/**
+ * A synchronized lazy value (kotlin.lazy).
+ */
 public final class p46 implements Lazy {
     private final Lazy lazy;
 
