@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendFetch extends SuspendLambda2 implements SuspendFunction2 {
+public final class SuspendFetch extends v36 implements c02 {
 
    public final byte variant;
 
