@@ -41,6 +41,15 @@ public final class ArraySets {
         ArraysKt.fill(array, element, 0, array.length);
     }
 
+    /** copyInto(destination, destinationOffset, startIndex, endIndex). */
+    public static long[] h0(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static void fillRange(int fromIndex, int toIndex, Object element, Object[] array) {
+        ArraysKt.fill(array, element, fromIndex, toIndex);
+    }
+
     public static int lastIndex(Object[] array) {
         return ArraysKt.getLastIndex(array);
     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bridges the Cast SDK to the app: keeps one session at a time, queues a load made before a remote
@@ -28,9 +29,9 @@ public final class CastMediaController {
     public final Context context;
     public final p46 connected;
     public final cx5 routes;
-    public final k05 routesFlow;
+    public final StateFlow routesFlow;
     public final cx5 statusState;
-    public final k05 statusFlow;
+    public final StateFlow statusFlow;
     public final ArrayList pendingCallbacks;
     public final p46 mediaRouter;
     public final p46 routeSelector;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ChildHolder extends HolderBase {
     public final ParentComponent owner;
-    public final k05 source;
+    public final StateFlow source;
 
     public ChildHolder(ParentComponent parentComponent) {
         super();

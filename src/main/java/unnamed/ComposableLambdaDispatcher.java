@@ -6,6 +6,7 @@ import com.lorreza.zapo.R;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * A single Action3 that runs one of several bodies chosen by kind and reads its captured object
@@ -35,7 +36,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
         int unchangedBits = 2;
         // This stays true only for kind 3 unless that case clears it.
         boolean handled = true;
-        UnitResult done = UnitResult.INSTANCE;
+        Unit done = UnitResult.INSTANCE;
         int zero = 0;
         Object state = this.state;
         switch (this.kind) {

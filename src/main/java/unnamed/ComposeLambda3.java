@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable lambda bodies that share one class; kind selects the body.
 public final class ComposeLambda3 implements d02 {
@@ -462,7 +463,7 @@ public final class ComposeLambda3 implements d02 {
             cachedScope = x37.J(composer);
             composer.m0(cachedScope);
         }
-        bt0 scope = (bt0) cachedScope;
+        CoroutineScope scope = (CoroutineScope) cachedScope;
         Object cachedHolder = composer.P();
         if (cachedHolder == empty) {
             cachedHolder = rk4.l(null);

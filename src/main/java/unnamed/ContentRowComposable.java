@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant selects the body. Variants 0 and 1 render the same item row, and every other value
  * renders the detail row from three strings and a Long.
@@ -33,7 +35,7 @@ public final class ContentRowComposable implements ComposableLambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

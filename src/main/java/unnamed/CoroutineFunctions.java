@@ -32,6 +32,8 @@ import java.util.RandomAccess;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The only abstract members are nextIndex and previousIndex, which return -1 when no neighbour
@@ -93,8 +95,8 @@ public abstract class CoroutineFunctions implements IndexMapping {
         ALL_FEATURES = features;
     }
 
-    public static final ds1 combineFlows(jt1 first, jt1 second, jt1 third, e02 transform) {
-        jt1[] flows = {first, second, third};
+    public static final ds1 combineFlows(Flow first, Flow second, Flow third, e02 transform) {
+        Flow[] flows = {first, second, third};
         return new ds1(flows, transform, (byte) 4);
     }
 
@@ -495,7 +497,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
     /**
      * A scope without a job counts as active.
      */
-    public static final boolean isScopeActive(bt0 scope) {
+    public static final boolean isScopeActive(CoroutineScope scope) {
         sn2 job = (sn2) scope.v().L(e05.B);
         if (job != null) {
             return job.c();
@@ -1906,7 +1908,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         }
     }
 
-    public static final nr0 createScope(ss0 context) {
+    public static final CoroutineScope createScope(ss0 context) {
         // When context.L(e05.B) is null, x37.g() is added with G before the scope is built.
         // Otherwise context is used as it is.
         return new nr0(context.L(e05.B) == null ? context.G(x37.g()) : context);
@@ -2040,7 +2042,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         }
     }
 
-    public static final nr0 createMainScope() {
+    public static final CoroutineScope createMainScope() {
         z26 job = po4.a();
         c21 defaultDispatcher = g81.a;
         ss0 context = f58.B(job, l63.a);
@@ -2670,7 +2672,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
     public static final void saveProgress(Long contentId, p37 progressModel, da4 duration, da4 position, kv3 watchedMarked,
             boolean finished) {
         if (contentId != null && progressModel != null) {
-            bt0 scope = progressModel.c;
+            CoroutineScope scope = progressModel.c;
             if (!(duration.g() <= 0.0F)) {
                 long durationMs = (long) (duration.g() * 1000.0F);
                 long positionMs;
@@ -2759,7 +2761,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
     /**
      * Without a job nothing is cancelled, and jz0.h receives the message together with the scope.
      */
-    public static final void cancelScope(bt0 scope, xp3 cause) {
+    public static final void cancelScope(CoroutineScope scope, xp3 cause) {
         sn2 job = (sn2) scope.v().L(e05.B);
         if (job != null) {
             job.i(cause);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One apply body serves many unrelated callbacks. The variant fixed at construction picks the
@@ -21,7 +22,7 @@ public final class DatabaseLoader implements ProgressListener {
       try {
          byte variant = this.variant;
          // Shared result for branches whose only output is completion.
-         UnitResult unit = UnitResult.INSTANCE;
+         Unit unit = UnitResult.INSTANCE;
          switch (variant) {
             case 0:
                return true;

@@ -3,6 +3,7 @@ package unnamed;
 import com.lorreza.zapo.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Variant picks the row: 0 renders a group row, 1 a discover row, 2 a category row. The casts of
@@ -33,7 +34,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
         byte variant = this.variant;
         ComposableContent content = null;
         Object result = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         EmptyMarker empty = Sentinels.EMPTY;
         Object second = this.second;
         Object first = this.first;

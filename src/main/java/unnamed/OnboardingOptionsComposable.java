@@ -3,6 +3,7 @@ package unnamed;
 import com.lorreza.zapo.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One lambda type serves three call sites. Each constructor fixes variant, and variant decides how
@@ -37,7 +38,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorreza.zapo.R;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One lambda class shared by four panels. The kind set by each constructor decides how the four
@@ -120,7 +121,7 @@ public final class PanelLambda implements ColumnActionBase {
                 if (!composer2.U(intValue2 & 1, shouldRun)) {
                     composer2.X();
                 } else {
-                    HomeScreenKt2.GroupSection((String) content, (String) viewModel, (jt1) onAction, (ModernHomeActions) onEvent, isPremium, null, null, 30, false, null, composer2, 12582912, 864);
+                    HomeScreenKt2.GroupSection((String) content, (String) viewModel, (Flow) onAction, (ModernHomeActions) onEvent, isPremium, null, null, 30, false, null, composer2, 12582912, 864);
                 }
                 return unit;
             case 2:
@@ -170,7 +171,7 @@ public final class PanelLambda implements ColumnActionBase {
     /**
      * Kind 1. content holds the title and viewModel the subtitle.
      */
-    public PanelLambda(String title, String subtitle, jt1 items, ModernHomeActions modernHomeActions, boolean isPremium) {
+    public PanelLambda(String title, String subtitle, Flow items, ModernHomeActions modernHomeActions, boolean isPremium) {
         this.kind = 1;
         this.content = title;
         this.viewModel = subtitle;

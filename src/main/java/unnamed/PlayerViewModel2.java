@@ -5,6 +5,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.lorreza.skyiptv.player.api.PlaybackState;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wires repository, cast, preference and monitor flows into state flows held in the view model
@@ -22,24 +24,24 @@ public final class PlayerViewModel2 extends wq6 {
     public final PreferenceStore resources;
     public final CastMediaController config;
     public final PlaybackMonitor settings;
-    public final k05 channelFlow;
-    public final k05 drmConfigFlow;
+    public final StateFlow channelFlow;
+    public final StateFlow drmConfigFlow;
     public final rn5 eventSink;
     public final rn5 eventFlow;
-    public final k05 eventFlowRepository;
-    public final k05 mutedFlow;
-    public final k05 metadataFlow;
-    public final k05 categoryDataFlow;
-    public final k05 characteristicsFlow;
-    public final k05 sessionInfoFlow;
+    public final StateFlow eventFlowRepository;
+    public final StateFlow mutedFlow;
+    public final StateFlow metadataFlow;
+    public final StateFlow categoryDataFlow;
+    public final StateFlow characteristicsFlow;
+    public final StateFlow sessionInfoFlow;
     public final cx5 categoryTypeFlow;
     public final i05 channelStateUpdates;
     public final i05 categoriesFlow;
-    public final k05 contentCategoryFlow;
-    public final k05 monitorFlow;
+    public final StateFlow contentCategoryFlow;
+    public final StateFlow monitorFlow;
     public final cx5 channelsFlow;
-    public final k05 allChannelsFlow;
-    public final k05 exceptionFlow;
+    public final StateFlow allChannelsFlow;
+    public final StateFlow exceptionFlow;
 
     /**
      * Every derived flow is built before the release check and updateTrack below, so they exist by
@@ -62,11 +64,11 @@ public final class PlayerViewModel2 extends wq6 {
         this.eventSink = sn5.b(1, 5, null);
         eventFlow = this.eventSink;
         eventFlowRepository = eventLogger.recordingsState;
-        jt1 channels = (jt1) sessionRepository.channelsFlow;
+        Flow channels = (Flow) sessionRepository.channelsFlow;
         FlowProjection mutedProjection = new FlowProjection(channels, (byte) 21);
         n90 mutedMapped = lu1.a(f58.o(new FlowProjection(mutedProjection, (byte) 6)), new ArchiveLookupLambda((byte) 9, null, metadataFactory));
         mutedFlow = xy.Q(new FlowWrapper(mutedMapped, (byte) 8), yq6.a(this), co5.a(), "");
-        jt1 metadataSource = f58.o(new FlowProjection(channels, (byte) 22));
+        Flow metadataSource = f58.o(new FlowProjection(channels, (byte) 22));
         oe0 metadataScope = yq6.a(this);
         NoValue initialMetadata = new NoValue();
         x38 eagerly = co5.a;
@@ -74,7 +76,7 @@ public final class PlayerViewModel2 extends wq6 {
         categoryDataFlow = xy.Q(f58.o(new FlowProjection(channels, (byte) 23)), yq6.a(this), eagerly, Boolean.FALSE);
         this.characteristicsFlow = contentLoader.stateScope;
         FlowProjection sessionProjection = new FlowProjection(channels, (byte) 24);
-        jt1 sessionChannels = f58.o(new FlowProjection(sessionProjection, (byte) 6));
+        Flow sessionChannels = f58.o(new FlowProjection(sessionProjection, (byte) 6));
         n90 sessionMapped = lu1.a(sessionChannels, new ChannelMappingLambda(null, this, (byte) 0));
         oe0 sessionScope = yq6.a(this);
         ww5 sessionStart = co5.a();
@@ -83,7 +85,7 @@ public final class PlayerViewModel2 extends wq6 {
         categoryTypeFlow = dx5.a(z90.a);
         MergeLambda mergeLambda = new MergeLambda(3, null, (byte) 1);
         this.channelStateUpdates = lg7.i(lu1.a(new vu1(sessionChannels, categoryTypeFlow, mergeLambda, (byte) 0), new ChannelMappingLambda(null, this, (byte) 1)), yq6.a(this));
-        jt1 distinctState = f58.o(new FlowProjection(this.characteristicsFlow, (byte) 25));
+        Flow distinctState = f58.o(new FlowProjection(this.characteristicsFlow, (byte) 25));
         JoinLambda joinLambda = new JoinLambda(3, null, (byte) 1);
         categoriesFlow = lg7.i(lu1.a(new vu1(sessionChannels, distinctState, joinLambda, (byte) 0), new ChannelMappingLambda(null, this, (byte) 2)), yq6.a(this));
         n90 categoryMapped = lu1.a(sessionChannels, new ChannelMappingLambda(null, this, (byte) 3));
@@ -93,13 +95,13 @@ public final class PlayerViewModel2 extends wq6 {
         contentCategoryFlow = xy.Q(categoryMapped, categoryScope, categoryStart, emptyMap);
         monitorFlow = settings.state;
         channelsFlow = dx5.a(emptyList);
-        jt1 debouncedChannels = wt7.m(channelsFlow, 150L);
+        Flow debouncedChannels = wt7.m(channelsFlow, 150L);
         PairLambda firstPair = new PairLambda(2, null, (byte) 1);
         allChannelsFlow = xy.Q(lu1.a(j10.A(sessionChannels, debouncedChannels, new FlowWrapper(firstPair, (byte) 9), new CombineLambda(4, null, (byte) 3)), new ChannelMappingLambda(null, this, (byte) 4)),
                 yq6.a(this), co5.a(), emptyMap);
         FlowProjection secondProjection = new FlowProjection(channels, (byte) 26);
-        jt1 secondSource = f58.o(new FlowProjection(secondProjection, (byte) 6));
-        jt1 secondState = f58.o(new FlowProjection(this.characteristicsFlow, (byte) 27));
+        Flow secondSource = f58.o(new FlowProjection(secondProjection, (byte) 6));
+        Flow secondState = f58.o(new FlowProjection(this.characteristicsFlow, (byte) 27));
         PairLambda secondPair = new PairLambda(2, null, (byte) 2);
         exceptionFlow = xy.Q(lu1.a(j10.A(secondSource, secondState, new FlowWrapper(secondPair, (byte) 9), new CombineLambda(4, null, (byte) 4)),
                 new ChannelMappingLambda(null, this, (byte) 5)), yq6.a(this), co5.a(), emptyList);
@@ -116,7 +118,7 @@ public final class PlayerViewModel2 extends wq6 {
         nm2.E(yq6.a(this), null, null, new StartupLambda((byte) 22, null, this), 3);
     }
 
-    public final k05 getCategoriesFlow() {
+    public final StateFlow getCategoriesFlow() {
         return mediaController.player.trackFlow;
     }
 
@@ -124,7 +126,7 @@ public final class PlayerViewModel2 extends wq6 {
         return mediaController.player;
     }
 
-    public final k05 getMetadataFlow() {
+    public final StateFlow getMetadataFlow() {
         return mediaController.player.track;
     }
 

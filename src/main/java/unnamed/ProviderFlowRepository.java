@@ -3,16 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ProviderFlowRepository {
     public final Context context;
-    public final bt0 config;
+    public final CoroutineScope config;
     public final EpgRepository providerClient;
     public final ChannelRepository scope;
     public final EpgRepository2 mapper;
     public final Dispatcher3 logger;
 
-    public ProviderFlowRepository(Context context, bt0 config, EpgRepository providerClient, ChannelRepository scope, EpgRepository2 mapper, Dispatcher3 logger) {
+    public ProviderFlowRepository(Context context, CoroutineScope config, EpgRepository providerClient, ChannelRepository scope, EpgRepository2 mapper, Dispatcher3 logger) {
         config.getClass();
         mapper.getClass();
         this.context = context;
@@ -27,7 +29,7 @@ public final class ProviderFlowRepository {
      * Emits entries for the given ids, rebuilt each time the "provider" table reports a change;
      * timeMs goes to every rebuild unchanged.
      */
-    public final jt1 observeEntries(long providerId, long timeMs, List ids) {
+    public final Flow observeEntries(long providerId, long timeMs, List ids) {
         // A null list fails here with NullPointerException.
         ids.getClass();
         if (ids.isEmpty()) {
@@ -45,7 +47,7 @@ public final class ProviderFlowRepository {
      * Same as observeEntries, but for a window set by nowMs and windowMs; empty input skips the
      * query and duplicate channels are dropped.
      */
-    public final jt1 observeEntriesWindow(long providerId, List channels, long nowMs, long windowMs) {
+    public final Flow observeEntriesWindow(long providerId, List channels, long nowMs, long windowMs) {
         channels.getClass();
         if (channels.isEmpty()) {
             return new ValueFlow(di1.u, (byte) 6);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Performs one of many small operations chosen by the id byte, all keyed by the same long. Each id
@@ -74,7 +75,7 @@ public final class RelatedMovieQuery implements ProgressListener {
       // through rethrow. Checked exceptions therefore escape without being declared or wrapped.
       try {
          byte id = this.$id;
-         UnitResult done = UnitResult.INSTANCE;
+         Unit done = UnitResult.INSTANCE;
          long key = this.key;
          switch (id) {
             case 0:

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When reset is true, it clears the store, the timer and six state holders. When reset is false,
@@ -33,7 +34,7 @@ public final class ResetStateCoroutine extends v36 implements c02 {
 
     @Override
     public final Object o(Object scopeArg, Object continuationArg) {
-        bt0 coroutineScope = (bt0) scopeArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         // A fresh copy is built and run at once. s has no suspension point, so it finishes in a
         // single call.
         ResetStateCoroutine actual = (ResetStateCoroutine) q((Continuation) continuationArg, coroutineScope);

@@ -10,3 +10,7 @@ typealias TaskScope = CoroutineScope
 typealias ValuePair<A, B> = kotlin.Pair<A, B>
 typealias TrackIndexPair<A, B> = kotlin.Pair<A, B>
 typealias q94 = kotlin.Pair<*, *>
+typealias bt0 = CoroutineScope
+typealias nr0 = CoroutineScope
+typealias jt1 = kotlinx.coroutines.flow.Flow<Any?>
+typealias k05 = kotlinx.coroutines.flow.StateFlow<Any?>

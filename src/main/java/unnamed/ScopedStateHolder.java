@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ScopedStateHolder extends ScopedBase {
 
@@ -8,7 +9,7 @@ public final class ScopedStateHolder extends ScopedBase {
 
     public final Flow stateFlow;
 
-    public final k05 uiState;
+    public final StateFlow uiState;
 
     public ScopedStateHolder(
         ArchiveLoader tokenProvider,

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One class serves many three-argument content blocks. $type chooses the branch in invoke, and
@@ -343,7 +344,7 @@ public final class ScreenContentLambda implements TriFunction {
         int unchanged = 2;
         EmptyMarker empty = Sentinels.UNINITIALIZED;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

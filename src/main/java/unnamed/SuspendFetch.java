@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendFetch extends v36 implements c02 {
 
@@ -31,7 +32,7 @@ public final class SuspendFetch extends v36 implements c02 {
    public final Object o(Object scope, Object completion) {
 
                Unit unit = kl6.a;
-       bt0 coroutineScope = (bt0) scope;
+       CoroutineScope coroutineScope = (CoroutineScope) scope;
                Continuation continuation = (Continuation) completion;
                switch (this.variant) {
                    case (byte)0:

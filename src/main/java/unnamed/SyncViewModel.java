@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class SyncViewModel extends BaseViewModel {
     public final cx5 stateHolder = StateFlowFactory.mutable(new SearchState(3));
-    public final k05 uiState = PlayerUtils2.immediateResult(this.stateHolder);
+    public final StateFlow uiState = PlayerUtils2.immediateResult(this.stateHolder);
     public BackupSection currentJob;
 
     public SyncViewModel(MediaType2 mediaType, BackupEntry backupEntry, Holder holder, MediaRepository2 mediaRepository) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+import androidx.core.os.HandlerCompat;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-/** Static helpers of kotlin collections under their obfuscated names. */
+/** Static helpers of kotlin collections (and a handler factory) under their obfuscated names. */
 public final class s83 {
     private s83() {
     }
@@ -18,5 +21,9 @@ public final class s83 {
 
     public static void K0() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    public static Handler d0(Looper looper) {
+        return HandlerCompat.createAsync(looper);
     }
 }

@@ -23,9 +23,9 @@ import unnamed.c9;
 import unnamed.j10;
 import unnamed.n04;
 import unnamed.nm2;
-import unnamed.nr0;
 import unnamed.ph0;
 import unnamed.s83;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Foreground service for recordings. It keeps a notification with a stop-all action up while the
@@ -35,7 +35,7 @@ public final class RecordingService extends BaseService {
     public static final int DEFAULT_ID = 0;
 
     public RecordingManager recordingManager;
-    public final nr0 scope = j10.n();
+    public final CoroutineScope scope = j10.n();
     public boolean started;
 
     public RecordingService() {
