@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Settings choice, stored by name.
+ */
+public enum LiveTvLayout {
+    GROUPS,
+    ROWS
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Settings choice, stored by name.
+ */
+public enum LogoBackground {
+    DARK,
+    LIGHT,
+    NONE
+}

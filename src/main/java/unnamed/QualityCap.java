@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Settings choice, stored by name.
+ */
+public enum QualityCap {
+    AUTO,
+    P1080,
+    P720
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Settings choice, stored by name.
+ */
+public enum ThemeMode {
+    DARK,
+    LIGHT,
+    SYSTEM
+}
