@@ -1,13 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-/**
- * Class references (kotlin.jvm.internal.Reflection).
- */
+/** Kotlin class references (kotlin Reflection) under their obfuscated name. */
 public final class y35 {
-    public static KClass a(Class cls) {
-        return JvmClassMappingKt.getKotlinClass(cls);
+    private y35() {
+    }
+
+    public static KClass a(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
     }
 }

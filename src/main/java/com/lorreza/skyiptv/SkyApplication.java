@@ -14,9 +14,9 @@ import unnamed.TaskScope;
 import unnamed.ComponentManager;
 import unnamed.ContextLambda;
 import unnamed.CategoryParser;
-import unnamed.Holder;
+import unnamed.SettingsRepository;
 import unnamed.ApplicationFactory;
-import unnamed.LazyFetcherFactory;
+import coil3.network.NetworkFetcher;
 import unnamed.CloudBackupManager;
 import unnamed.BuildConfigValues;
 import unnamed.FlowOperators;
@@ -25,28 +25,26 @@ import unnamed.ResultProducer;
 import unnamed.ApplicationLambda;
 import unnamed.WorkerTaskCoroutine;
 import unnamed.Queries;
-import unnamed.AppImageLoader;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
 import unnamed.Store;
 import unnamed.StartupWorker;
 import unnamed.ApplicationInjector;
-import unnamed.DnsMessage;
 import unnamed.LaunchParams;
 import unnamed.ValueStream;
 import unnamed.AppGraph;
 import unnamed.ConfigEntry;
-import unnamed.FactoryProvider;
 import unnamed.ImageLoaderSetup;
 import unnamed.DownloadCoroutine;
-import unnamed.ClockSource2;
-import unnamed.ImageModel;
+import coil3.ImageLoader;
+import coil3.Uri;
 import unnamed.FlowTransform;
-import unnamed.ExecutorProvider;
+import okhttp3.OkHttpClient;
 import unnamed.Coroutines;
 import unnamed.SyncTask;
 import unnamed.CoroutineScope2;
 import unnamed.ArchiveSet;
 import unnamed.LazyValue;
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.CloudBackupTask;
 import unnamed.ComponentHolder;
 import unnamed.Category;
@@ -58,10 +56,9 @@ import unnamed.CombineBlock;
 import unnamed.UpdateChecker;
 import unnamed.ArchiveLoader;
 import unnamed.FlowProducer;
-import unnamed.FactoryEntry;
-import unnamed.PreviewChannelHelper;
+import unnamed.TvHomeUpdater;
 import unnamed.ClassRefs;
-import unnamed.ImageComponents;
+import coil3.ComponentRegistry;
 import unnamed.ContentSyncService;
 import unnamed.ChannelSyncService;
 import unnamed.WorkerProvider;
@@ -70,11 +67,11 @@ import unnamed.WorkerProvider;
  * Application that builds the dependency graph, provides the image loader and launches the
  * background jobs at startup.
  */
-public final class SkyApplication extends Application implements ComponentHolder, ResultProducer {
+public final class SkyApplication extends Application implements ComponentHolder, ResultProducer, androidx.work.Configuration.Provider {
     public static final int defaultMode;
     public AppWorkerFactory startupTasks;
     public LaunchParams appSettings;
-    public ExecutorProvider executorProvider;
+    public OkHttpClient executorProvider;
     public boolean workersScheduled;
 
     public final ComponentManager lazyComponent;
@@ -100,23 +97,22 @@ public final class SkyApplication extends Application implements ComponentHolder
     }
 
     @Override
-    public final AppImageLoader newImageLoader(Context context) {
-        ClockSource2 builder = new ClockSource2(context);
+    public final ImageLoader newImageLoader(Context context) {
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
         ArrayList list = new ArrayList<>();
         ArrayList list1 = new ArrayList<>();
         ArrayList list2 = new ArrayList<>();
         ArrayList list3 = new ArrayList<>();
         ArrayList list4 = new ArrayList<>();
         ApplicationLambda factorySource = new ApplicationLambda(this, (byte) 8);
-        LazyFetcherFactory fetcherFactory = new LazyFetcherFactory(new FactoryProvider(factorySource, (byte) 2));
-        ClassRef modelClass = ClassRefs.of(ImageModel.class);
-        list3.add(new FactoryEntry(fetcherFactory, modelClass, (byte) 16));
-        builder.components = new ImageComponents(DnsMessage.toList(list), DnsMessage.toList(list1),
-                DnsMessage.toList(list2), DnsMessage.toList(list3), DnsMessage.toList(list4));
+        NetworkFetcher.Factory fetcherFactory = OkHttpNetworkFetcher.factory(factorySource);
+        KClass modelClass = ClassRefs.of(Uri.class);
+        ComponentRegistry.Builder components = new ComponentRegistry.Builder().add(fetcherFactory, modelClass);
+        builder.components(components.build());
         ContextLambda memorySource = new ContextLambda(context, (byte) 1);
-        builder.memoryCacheFactory = new LazyValue(memorySource);
+        builder.memoryCache(memorySource);
         ApplicationLambda diskSource = new ApplicationLambda(this, (byte) 1);
-        builder.diskCacheFactory = new LazyValue(diskSource);
+        builder.diskCache(diskSource);
         ImageLoaderSetup.applyDefaults(builder);
         return builder.build();
     }
@@ -125,6 +121,13 @@ public final class SkyApplication extends Application implements ComponentHolder
     public final Object produce() {
         // Returns the same component that initDependencies reads its factories from.
         return this.lazyComponent.component();
+    }
+
+    // WorkManager is initialised on first use with this configuration, so it creates the app's
+    // workers through the graph's factories.
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setWorkerFactory(startupTasks).build();
     }
 
     @Override
@@ -171,19 +174,19 @@ public final class SkyApplication extends Application implements ComponentHolder
 
             final SyncScheduler sp = (SyncScheduler) graph.syncSchedulerProvider.get();
             final ContentSyncService z = (ContentSyncService) graph.contentSyncProvider.get();
-            final PreviewChannelHelper xi = (PreviewChannelHelper) graph.previewChannelProvider.get();
+            final TvHomeUpdater xi = (TvHomeUpdater) graph.previewChannelProvider.get();
             final Store hd = (Store) graph.storeProvider.get();
             final ChannelSyncService zg = (ChannelSyncService) graph.channelSyncProvider.get();
             final CloudBackupManager eg = (CloudBackupManager) graph.cloudBackupProvider.get();
             ConfigEntry defaults = BuildConfigValues.current;
             final UpdateChecker uo = (UpdateChecker) graph.updateCheckerProvider.get();
             final ArchiveLoader uy = (ArchiveLoader) graph.archiveLoaderProvider.get();
-            final Holder dk = graph.holder();
+            final SettingsRepository dk = graph.holder();
             final TaskScope bt = (TaskScope) graph.scopeProvider.get();
 
             // appSettings is assigned only here, so onCreate depends on this block having run.
             appSettings = new LaunchParams(sp, z, xi, hd, zg, eg, uo, uy, dk, bt);
-            executorProvider = (ExecutorProvider) graph.executorProviderFactory.get();
+            executorProvider = (OkHttpClient) graph.executorProviderFactory.get();
         }
 
         super.onCreate();
@@ -216,12 +219,12 @@ public final class SkyApplication extends Application implements ComponentHolder
         Coroutines.launch(contentSync.scope, null, null, new WorkerTaskCoroutine((byte) 1, null, contentSync), 3);
 
         // Preview channels are only maintained on leanback (TV) devices.
-        PreviewChannelHelper previews = (PreviewChannelHelper) startup.previewChannels;
+        TvHomeUpdater previews = (TvHomeUpdater) startup.previewChannels;
         CoroutineScope2 previewScope = previews.scope;
         // Requires API 26+ and a leanback device; elsewhere no preview flow is built.
         if (Build.VERSION.SDK_INT >= 26 && previews.context.getPackageManager().hasSystemFeature("android.software.leanback")) {
-            ArchiveSet archives = previews.source.flow();
-            ValueStream updates = (ValueStream) previews.settings.updates;
+            ArchiveSet archives = previews.channelStore.flow();
+            ValueStream updates = (ValueStream) previews.repository.updates;
             FlowTransform transform = new FlowTransform(updates, (byte) 19);
             CombineBlock combine = new CombineBlock(3, null, (byte) 3);
             // All three preview jobs share this one distinct-filtered flow.
