@@ -24,4 +24,8 @@ public final class ArrayGrowth {
         sb.append(closing);
         return sb.toString();
     }
+
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
 }

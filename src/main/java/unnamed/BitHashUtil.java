@@ -24,4 +24,20 @@ public final class BitHashUtil {
     public static int hashStep(String s, int hash, int multiplier) {
         return (hash + s.hashCode()) * multiplier;
     }
+
+    public static int combine(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void appendLong(StringBuilder sb, String label, long value, String next) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(next);
+    }
+
+    public static String appendLongAndClose(long value, String closing, StringBuilder sb) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
 }
