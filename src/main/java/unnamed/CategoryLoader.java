@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -36,11 +39,11 @@ public final class CategoryLoader implements ProgressListener {
          long providerId = this.providerId;
          switch (variant) {
             case 0: {
-               DbConnection connection = (DbConnection) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                // Only categories from the provider's active generation are returned. The LEFT JOIN
                // keeps categories with no saved prefs, and COALESCE then makes hidden and locked
                // 0. The user's sortIndex wins over the category's when set, and id breaks ties.
-               SqlStatement statement = connection.prepare("\n        SELECT c.id AS id, c.remoteId AS remoteId, c.name AS originalName, u.customName AS customName, c.itemCount AS itemCount,\n               COALESCE(u.hidden, 0) AS hidden, COALESCE(u.locked, 0) AS locked\n        FROM category c\n        JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration\n        LEFT JOIN user_category_prefs u\n            ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId\n        WHERE c.providerId = ? AND c.kind = ?\n        ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id\n        ");
+               SQLiteStatement statement = connection.prepare("\n        SELECT c.id AS id, c.remoteId AS remoteId, c.name AS originalName, u.customName AS customName, c.itemCount AS itemCount,\n               COALESCE(u.hidden, 0) AS hidden, COALESCE(u.locked, 0) AS locked\n        FROM category c\n        JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration\n        LEFT JOIN user_category_prefs u\n            ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId\n        WHERE c.providerId = ? AND c.kind = ?\n        ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id\n        ");
                ArrayList list;
                try {
                   // bindLong takes the index first but bindText takes the value first. Parameter 1
@@ -70,10 +73,10 @@ public final class CategoryLoader implements ProgressListener {
                return list;
             }
             case 1: {
-               DbConnection connection = (DbConnection) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                // This is the same join as variant 0, but hidden categories are dropped and a
                // custom name replaces the original when present.
-               SqlStatement statement = connection.prepare("\n        SELECT c.id AS id, COALESCE(u.customName, c.name) AS name, c.kind AS kind,\n               c.itemCount AS itemCount, COALESCE(u.locked, 0) AS locked\n        FROM category c\n        JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration\n        LEFT JOIN user_category_prefs u\n            ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId\n        WHERE c.providerId = ? AND c.kind = ? AND COALESCE(u.hidden, 0) = 0\n        ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id\n        ");
+               SQLiteStatement statement = connection.prepare("\n        SELECT c.id AS id, COALESCE(u.customName, c.name) AS name, c.kind AS kind,\n               c.itemCount AS itemCount, COALESCE(u.locked, 0) AS locked\n        FROM category c\n        JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration\n        LEFT JOIN user_category_prefs u\n            ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId\n        WHERE c.providerId = ? AND c.kind = ? AND COALESCE(u.hidden, 0) = 0\n        ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id\n        ");
                ArrayList list;
                try {
                   statement.bindLong(1, providerId);

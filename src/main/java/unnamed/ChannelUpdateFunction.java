@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.List;
 
 /**
@@ -38,10 +41,10 @@ public final class ChannelUpdateFunction implements ProgressListener {
                 // NULL.
                 case 0:
                     Integer epgOffset = (Integer) payload;
-                    SqlConnection connection = (SqlConnection) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     String sql = "UPDATE provider SET epgOffsetMinutes = ? WHERE id = ?";
                     connection.getClass();
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     // The statement is closed even when binding or stepping throws.
                     try {
                         if (epgOffset == null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 
 // Runs the bound query and maps its rows; kind selects the row type.
@@ -23,8 +26,8 @@ public final class CursorMapper implements ProgressListener {
     }
 
     /**
-     * For every kind except 5, value must be a SqlConnection. Kind 5 takes an already prepared
-     * SqlStatement instead. A value of the wrong type fails with ClassCastException. Any failure,
+     * For every kind except 5, value must be a SQLiteConnection. Kind 5 takes an already prepared
+     * SQLiteStatement instead. A value of the wrong type fails with ClassCastException. Any failure,
      * checked or not, leaves through rethrow as the original throwable.
      */
     @Override
@@ -32,10 +35,10 @@ public final class CursorMapper implements ProgressListener {
         try {
         switch (this.kind) {
             case 0: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 // A null value fails here with NullPointerException, before any SQL is prepared.
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 // Parameters have to be bound before the first step call reads a row.
                 context.binder.apply(statement);
                 // The finally closes the statement whether the mapping finishes or a getter throws
@@ -75,9 +78,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // Identical to kind 0: prepare, bind, map ChannelItem rows, then close the statement.
             case 1: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -106,9 +109,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // Identical to kind 0, with the same 14-column ChannelItem layout and close on exit.
             case 2: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -137,9 +140,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // Identical to kind 0, with the same 14-column ChannelItem layout and close on exit.
             case 3: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -168,9 +171,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // Identical to kind 0, with the same 14-column ChannelItem layout and close on exit.
             case 4: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -200,7 +203,7 @@ public final class CursorMapper implements ProgressListener {
             case 5: {
                 // Here value is the statement itself. It is not closed in this branch, so whoever
                 // created it stays responsible for closing it.
-                final SqlStatement statement = (SqlStatement)value;
+                final SQLiteStatement statement = (SQLiteStatement)value;
                 context.binder.apply(statement);
                 // Only the first row is read. With no row the result is the boxed Integer 0,
                 // whatever type readScalar would have returned.
@@ -208,9 +211,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // MediaItem rows from here on, using a 12-column layout that differs from ChannelItem.
             case 6: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -243,9 +246,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // Identical to kind 6, with the same MediaItem layout and close on exit.
             case 7: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -272,9 +275,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // Identical to kind 6, with the same MediaItem layout and close on exit.
             case 8: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -301,9 +304,9 @@ public final class CursorMapper implements ProgressListener {
             }
             // Identical to kind 6, with the same MediaItem layout and close on exit.
             case 9: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -342,9 +345,9 @@ public final class CursorMapper implements ProgressListener {
             // Any kind not listed above, negative bytes included, maps MediaItem rows the same way
             // as kind 6.
             default: {
-                final SqlConnection connection = (SqlConnection)value;
+                final SQLiteConnection connection = (SQLiteConnection)value;
                 connection.getClass();
-                final SqlStatement statement = connection.execSQL(context.sql);
+                final SQLiteStatement statement = connection.prepare(context.sql);
                 context.binder.apply(statement);
                 try {
                     final ArrayList rows = new ArrayList<>();
@@ -388,9 +391,9 @@ public final class CursorMapper implements ProgressListener {
      * Kind 10. The checked failures declared here reach callers through the catch in apply.
      */
     private final Object queryEntries(final Object value) throws Exception {
-        final SqlConnection connection = (SqlConnection) value;
+        final SQLiteConnection connection = (SQLiteConnection) value;
         connection.getClass();
-        final SqlStatement statement = connection.execSQL(context.sql);
+        final SQLiteStatement statement = connection.prepare(context.sql);
         context.binder.apply(statement);
         try {
             final ArrayList rows = new ArrayList<>();
@@ -421,9 +424,9 @@ public final class CursorMapper implements ProgressListener {
      * Kind 11, with the same MediaItem mapping and close on exit as kind 6.
      */
     private final Object queryHistory(final Object value) throws Exception {
-        final SqlConnection connection = (SqlConnection) value;
+        final SQLiteConnection connection = (SQLiteConnection) value;
         connection.getClass();
-        final SqlStatement statement = connection.execSQL(context.sql);
+        final SQLiteStatement statement = connection.prepare(context.sql);
         context.binder.apply(statement);
         try {
             final ArrayList rows = new ArrayList<>();
@@ -453,9 +456,9 @@ public final class CursorMapper implements ProgressListener {
      * Kind 12, with the same MediaItem mapping and close on exit as kind 6.
      */
     private final Object queryRecent(final Object value) throws Exception {
-        final SqlConnection connection = (SqlConnection) value;
+        final SQLiteConnection connection = (SQLiteConnection) value;
         connection.getClass();
-        final SqlStatement statement = connection.execSQL(context.sql);
+        final SQLiteStatement statement = connection.prepare(context.sql);
         context.binder.apply(statement);
         try {
             final ArrayList rows = new ArrayList<>();
@@ -485,9 +488,9 @@ public final class CursorMapper implements ProgressListener {
      * Kind 13, with the same MediaItem mapping and close on exit as kind 6.
      */
     private final Object queryFavorites(final Object value) throws Exception {
-        final SqlConnection connection = (SqlConnection) value;
+        final SQLiteConnection connection = (SQLiteConnection) value;
         connection.getClass();
-        final SqlStatement statement = connection.execSQL(context.sql);
+        final SQLiteStatement statement = connection.prepare(context.sql);
         context.binder.apply(statement);
         try {
             final ArrayList rows = new ArrayList<>();
@@ -517,9 +520,9 @@ public final class CursorMapper implements ProgressListener {
      * Kind 14, with the same MediaItem mapping and close on exit as kind 6.
      */
     private final Object queryPending(final Object value) throws Exception {
-        final SqlConnection connection = (SqlConnection) value;
+        final SQLiteConnection connection = (SQLiteConnection) value;
         connection.getClass();
-        final SqlStatement statement = connection.execSQL(context.sql);
+        final SQLiteStatement statement = connection.prepare(context.sql);
         context.binder.apply(statement);
         try {
             final ArrayList rows = new ArrayList<>();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -91,10 +94,10 @@ public final class DatabaseLoader implements ProgressListener {
             case 20:
                return input;
             case 21: {
-               DbConnection connection = (DbConnection) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                // Column positions are looked up by name because SELECT * does not fix their order.
                // Rows come in no defined order, since there is no ORDER BY.
-               SqlStatement statement = connection.prepare("SELECT * FROM watch_history");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM watch_history");
                ArrayList list;
                try {
                   int providerKeyIndex = CursorColumns.columnIndex(statement, "providerKey");
@@ -120,8 +123,8 @@ public final class DatabaseLoader implements ProgressListener {
                return list;
             }
             case 22: {
-               DbConnection connection = (DbConnection) input;
-               SqlStatement statement = connection.prepare("SELECT * FROM user_category_prefs");
+               SQLiteConnection connection = (SQLiteConnection) input;
+               SQLiteStatement statement = connection.prepare("SELECT * FROM user_category_prefs");
                ArrayList list;
                try {
                   int providerKeyIndex = CursorColumns.columnIndex(statement, "providerKey");
@@ -150,10 +153,10 @@ public final class DatabaseLoader implements ProgressListener {
                return list;
             }
             case 23: {
-               DbConnection connection = (DbConnection) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                // The column list is fixed, so indexes 0 to 5 are positional. Ordering is by
                // sortIndex with id breaking ties, and a NULL epgOffsetMinutes stays null.
-               SqlStatement statement = connection.prepare("SELECT id, name, type, sourceKey, sortIndex, epgOffsetMinutes FROM provider ORDER BY sortIndex, id");
+               SQLiteStatement statement = connection.prepare("SELECT id, name, type, sourceKey, sortIndex, epgOffsetMinutes FROM provider ORDER BY sortIndex, id");
                ArrayList list;
                try {
                   list = new ArrayList<>();
@@ -172,8 +175,8 @@ public final class DatabaseLoader implements ProgressListener {
                return list;
             }
             case 24: {
-               DbConnection connection = (DbConnection) input;
-               SqlStatement statement = connection.prepare("SELECT * FROM playback_progress");
+               SQLiteConnection connection = (SQLiteConnection) input;
+               SQLiteStatement statement = connection.prepare("SELECT * FROM playback_progress");
                ArrayList list;
                try {
                   int providerKeyIndex = CursorColumns.columnIndex(statement, "providerKey");
@@ -201,8 +204,8 @@ public final class DatabaseLoader implements ProgressListener {
                return list;
             }
             case 25: {
-               DbConnection connection = (DbConnection) input;
-               SqlStatement statement = connection.prepare("SELECT * FROM favorite");
+               SQLiteConnection connection = (SQLiteConnection) input;
+               SQLiteStatement statement = connection.prepare("SELECT * FROM favorite");
                ArrayList list;
                try {
                   int providerKeyIndex = CursorColumns.columnIndex(statement, "providerKey");
@@ -227,8 +230,8 @@ public final class DatabaseLoader implements ProgressListener {
                return list;
             }
             case 26: {
-               DbConnection connection = (DbConnection) input;
-               SqlStatement statement = connection.prepare("SELECT * FROM user_channel_prefs");
+               SQLiteConnection connection = (SQLiteConnection) input;
+               SQLiteStatement statement = connection.prepare("SELECT * FROM user_channel_prefs");
                ArrayList list;
                try {
                   int providerKeyIndex = CursorColumns.columnIndex(statement, "providerKey");

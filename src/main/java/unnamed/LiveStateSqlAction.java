@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Runs one of three fixed SQL statements for a live channel, identified by providerKey and
- * stableKey, on the SqlConnection passed to invoke. It always returns UnitValue.INSTANCE.
+ * stableKey, on the SQLiteConnection passed to invoke. It always returns UnitValue.INSTANCE.
  */
 public final class LiveStateSqlAction implements ProgressListener {
     // 0 adds a live favorite, 1 creates the watch history row, 2 records another watch
@@ -22,7 +25,7 @@ public final class LiveStateSqlAction implements ProgressListener {
             String stableKey = this.stableKey;
             String providerKey = this.providerKey;
             long timestamp = this.timestamp;
-            SqlConnection connection = (SqlConnection) object;
+            SQLiteConnection connection = (SQLiteConnection) object;
             // Any operation other than 0 or 1 falls through to the watch-count update.
             switch (b) {
                 case 0: {
@@ -30,7 +33,7 @@ public final class LiveStateSqlAction implements ProgressListener {
                     // With no rows, COALESCE yields -1, so the first favorite gets 0; existing 0,
                     // 1, 4 gives 5. OR REPLACE swaps out a row that breaks a uniqueness constraint
                     // instead of failing.
-                    Statement statement = connection.prepare("\n        INSERT OR REPLACE INTO favorite (providerKey, kind, stableKey, sortIndex, addedAt)\n        VALUES (?, 'LIVE', ?,\n            (SELECT COALESCE(MAX(sortIndex), -1) + 1 FROM favorite WHERE providerKey = ? AND kind = 'LIVE'), ?)\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        INSERT OR REPLACE INTO favorite (providerKey, kind, stableKey, sortIndex, addedAt)\n        VALUES (?, 'LIVE', ?,\n            (SELECT COALESCE(MAX(sortIndex), -1) + 1 FROM favorite WHERE providerKey = ? AND kind = 'LIVE'), ?)\n        ");
                     try {
                         // bindText takes the value before the index, while bindLong takes the
                         // index first.
@@ -51,7 +54,7 @@ public final class LiveStateSqlAction implements ProgressListener {
                 case 1: {
                     // OR IGNORE leaves an existing row untouched. A new row starts at watchCount
                     // 0, so running operation 1 before 2 makes the first watch count as 1.
-                    Statement statement = connection.prepare("INSERT OR IGNORE INTO watch_history (providerKey, kind, stableKey, lastWatchedAt, watchCount) VALUES (?, 'LIVE', ?, ?, 0)");
+                    SQLiteStatement statement = connection.prepare("INSERT OR IGNORE INTO watch_history (providerKey, kind, stableKey, lastWatchedAt, watchCount) VALUES (?, 'LIVE', ?, ?, 0)");
                     try {
                         statement.bindText(providerKey, 1);
                         statement.bindText(stableKey, 2);
@@ -66,7 +69,7 @@ public final class LiveStateSqlAction implements ProgressListener {
                 default: {
                     // Changes nothing when no history row matches, which is why operation 1 must
                     // run first.
-                    Statement statement = connection.prepare("UPDATE watch_history SET lastWatchedAt = ?, watchCount = watchCount + 1 WHERE providerKey = ? AND kind = 'LIVE' AND stableKey = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE watch_history SET lastWatchedAt = ?, watchCount = watchCount + 1 WHERE providerKey = ? AND kind = 'LIVE' AND stableKey = ?");
                     try {
                         statement.bindLong(1, timestamp);
                         statement.bindText(providerKey, 2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import android.content.Context;
 import android.graphics.DashPathEffect;
 
@@ -34,11 +37,11 @@ public final class RelatedMovieQuery implements ProgressListener {
     */
    private final Object queryRelatedMovies(Object input) throws Exception {
       long key = this.key;
-      SqlConnection connection = (SqlConnection)input;
+      SQLiteConnection connection = (SQLiteConnection)input;
       // The join on favorite makes isFavorite true exactly when a favorite row exists. The youtube
       // column is the constant 0, so it always maps to false. Categories with no preference row
       // count as neither locked nor hidden.
-      SqlStatement statement = connection.prepare("SELECT \n    m.id AS id, m.stableKey AS stableKey, m.name AS name, m.posterUrl AS posterUrl, m.year AS year, m.rating AS rating,\n    (f.stableKey IS NOT NULL) AS isFavorite, pr.positionMs AS positionMs, pr.durationMs AS durationMs,\n    COALESCE(lk.locked, 0) AS isLocked, m.quality AS quality, 0 AS youtube\n FROM movie src JOIN movie m ON m.providerId = src.providerId AND m.categoryId = src.categoryId AND m.id != src.id\n        \n    JOIN provider p ON p.id = m.providerId AND m.generation = p.activeGeneration\n    LEFT JOIN category lc ON lc.id = m.categoryId\n    LEFT JOIN user_category_prefs lk ON lk.providerKey = p.sourceKey AND lk.kind = 'MOVIE' AND lk.categoryKey = lc.remoteId\n    LEFT JOIN favorite f ON f.providerKey = p.sourceKey AND f.kind = 'MOVIE' AND f.stableKey = m.stableKey\n    LEFT JOIN playback_progress pr ON pr.providerKey = p.sourceKey AND pr.kind = 'MOVIE' AND pr.stableKey = m.stableKey\n WHERE src.id = ? AND COALESCE(lk.hidden, 0) = 0 ORDER BY m.sortIndex LIMIT ?");
+      SQLiteStatement statement = connection.prepare("SELECT \n    m.id AS id, m.stableKey AS stableKey, m.name AS name, m.posterUrl AS posterUrl, m.year AS year, m.rating AS rating,\n    (f.stableKey IS NOT NULL) AS isFavorite, pr.positionMs AS positionMs, pr.durationMs AS durationMs,\n    COALESCE(lk.locked, 0) AS isLocked, m.quality AS quality, 0 AS youtube\n FROM movie src JOIN movie m ON m.providerId = src.providerId AND m.categoryId = src.categoryId AND m.id != src.id\n        \n    JOIN provider p ON p.id = m.providerId AND m.generation = p.activeGeneration\n    LEFT JOIN category lc ON lc.id = m.categoryId\n    LEFT JOIN user_category_prefs lk ON lk.providerKey = p.sourceKey AND lk.kind = 'MOVIE' AND lk.categoryKey = lc.remoteId\n    LEFT JOIN favorite f ON f.providerKey = p.sourceKey AND f.kind = 'MOVIE' AND f.stableKey = m.stableKey\n    LEFT JOIN playback_progress pr ON pr.providerKey = p.sourceKey AND pr.kind = 'MOVIE' AND pr.stableKey = m.stableKey\n WHERE src.id = ? AND COALESCE(lk.hidden, 0) = 0 ORDER BY m.sortIndex LIMIT ?");
       ArrayList<MovieListItem> items;
       try {
          statement.bindLong(1, key);
@@ -85,7 +88,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                // which fields are replaced. Only the active provider slot receives the key here.
                return AppSettings.copy$default((AppSettings)input, null, null, null, null, key, null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null, null, 0, 0, false, null, null, null, null, -17, 511);
             case 2: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT expiresAt FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT expiresAt FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   // The result is null both when no provider has this id and when the column is
@@ -96,7 +99,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 3: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT maxConnections FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT maxConnections FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   // The value is narrowed to int, so a stored value outside int range wraps.
@@ -106,7 +109,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 4: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT channelCount FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT channelCount FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? Integer.valueOf((int)statement.getLong(0)) : null;
@@ -118,7 +121,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                // The sum is computed in SQL as a 64-bit value and then narrowed to int. For
                // example, 1000 channels, 500 movies and 200 series give 1700. If any of the three
                // counts is NULL, the whole sum is NULL and the result is null.
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT channelCount + movieCount + seriesCount FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT channelCount + movieCount + seriesCount FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? Integer.valueOf((int)statement.getLong(0)) : null;
@@ -127,7 +130,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 6: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT serverTimeZone FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT serverTimeZone FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
@@ -136,7 +139,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 7: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT name FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT name FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
@@ -145,7 +148,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 8: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT status FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT status FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   // The status text is parsed only when it is present. A NULL column returns null
@@ -156,7 +159,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 9: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT activeGeneration FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT activeGeneration FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? Integer.valueOf((int)statement.getLong(0)) : null;
@@ -167,7 +170,7 @@ public final class RelatedMovieQuery implements ProgressListener {
             case 10: {
                // This counts channels in the provider's active generation that the user has not
                // hidden. Channels with no preference row count as visible.
-               SqlStatement statement = ((SqlConnection)input)
+               SQLiteStatement statement = ((SQLiteConnection)input)
                   .prepare(
                      "\n        SELECT COUNT(*) FROM channel c\n        JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration\n        LEFT JOIN user_channel_prefs u ON u.providerKey = p.sourceKey AND u.stableKey = c.stableKey\n        WHERE c.providerId = ? AND COALESCE(u.hidden, 0) = 0\n        "
                   );
@@ -183,7 +186,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                return count;
             }
             case 11: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT sourceKey FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT sourceKey FROM provider WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
@@ -195,7 +198,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                ContentKind kind = ContentKind.LIVE;
                // This counts LIVE watch-history entries whose providerKey matches this provider's
                // sourceKey.
-               SqlStatement statement = ((SqlConnection)input)
+               SQLiteStatement statement = ((SQLiteConnection)input)
                   .prepare(
                      "\n        SELECT COUNT(*) FROM watch_history h JOIN provider p ON p.sourceKey = h.providerKey\n        WHERE p.id = ? AND h.kind = ?\n        "
                   );
@@ -213,7 +216,7 @@ public final class RelatedMovieQuery implements ProgressListener {
             }
             case 13: {
                ContentKind kind = ContentKind.LIVE;
-               SqlStatement statement = ((SqlConnection)input)
+               SQLiteStatement statement = ((SQLiteConnection)input)
                   .prepare(
                      "\n        SELECT COUNT(*) FROM favorite f JOIN provider p ON p.sourceKey = f.providerKey\n        WHERE p.id = ? AND f.kind = ?\n        "
                   );
@@ -258,7 +261,7 @@ public final class RelatedMovieQuery implements ProgressListener {
             case 17: {
                // Columns are looked up by name because of SELECT *, so the table's column order
                // does not matter. The result is null when no provider row has this id.
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT * FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT * FROM provider WHERE id = ?");
                ProviderRecord record;
                try {
                   statement.bindLong(1, key);
@@ -318,7 +321,7 @@ public final class RelatedMovieQuery implements ProgressListener {
             }
             case 18: {
                // This reads the same provider row with the same mapping as case 17.
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT * FROM provider WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT * FROM provider WHERE id = ?");
                ProviderRecord record;
                try {
                   statement.bindLong(1, key);
@@ -376,8 +379,8 @@ public final class RelatedMovieQuery implements ProgressListener {
                return record;
             }
             case 19: {
-               SqlConnection connection = (SqlConnection)input;
-               SqlStatement statement = connection.prepare("DELETE FROM provider WHERE id = ?");
+               SQLiteConnection connection = (SQLiteConnection)input;
+               SQLiteStatement statement = connection.prepare("DELETE FROM provider WHERE id = ?");
                int changes;
                try {
                   statement.bindLong(1, key);
@@ -419,7 +422,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                   : settings;
             }
             case 23: {
-               SqlStatement statement = ((SqlConnection)input)
+               SQLiteStatement statement = ((SQLiteConnection)input)
                   .prepare(
                      "SELECT o.posterUrl FROM series s JOIN series o ON o.providerId = s.providerId AND o.generation = s.generation AND o.categoryId = s.categoryId\n        WHERE s.id = ? AND o.id != s.id AND o.posterUrl IS NOT NULL AND o.posterUrl != '' ORDER BY o.sortIndex LIMIT ?"
                   );
@@ -438,7 +441,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                return posters;
             }
             case 24: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT providerId FROM series WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT providerId FROM series WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
@@ -447,7 +450,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 25: {
-               SqlStatement statement = ((SqlConnection)input)
+               SQLiteStatement statement = ((SQLiteConnection)input)
                   .prepare(
                      "SELECT o.posterUrl FROM movie m JOIN movie o ON o.providerId = m.providerId AND o.generation = m.generation AND o.categoryId = m.categoryId\n        WHERE m.id = ? AND o.id != m.id AND o.posterUrl IS NOT NULL AND o.posterUrl != '' ORDER BY o.sortIndex LIMIT ?"
                   );
@@ -465,7 +468,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                return posters;
             }
             case 26: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT remoteId FROM movie WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT remoteId FROM movie WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
@@ -476,7 +479,7 @@ public final class RelatedMovieQuery implements ProgressListener {
             case 27:
                return this.queryRelatedMovies(input);
             case 28: {
-               SqlStatement statement = ((SqlConnection)input).prepare("SELECT remoteId FROM series WHERE id = ?");
+               SQLiteStatement statement = ((SQLiteConnection)input).prepare("SELECT remoteId FROM series WHERE id = ?");
                try {
                   statement.bindLong(1, key);
                   return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
@@ -487,7 +490,7 @@ public final class RelatedMovieQuery implements ProgressListener {
             default: {
                // The default case only binds the key as parameter 1. Stepping and closing are left
                // to whoever supplied the statement.
-               SqlStatement statement = (SqlStatement)input;
+               SQLiteStatement statement = (SQLiteStatement)input;
                statement.bindLong(1, key);
                return done;
             }
