@@ -8,6 +8,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -18,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,9 +53,13 @@ class DownloadManager2Test {
         start()
     }
     private val base = "http://127.0.0.1:${server.address.port}"
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        scope.cancel()
+        server.stop(0)
+    }
 
     private fun item(id: String, contentId: Long) = Download(
         id, MediaType2.MOVIE, contentId, "T $id", null, null, null, null, null,
@@ -71,7 +75,7 @@ class DownloadManager2Test {
             override suspend fun resolveStream(kind: MediaType2, contentId: Long) =
                 ApiSuccess(StreamInfo(StreamSource(base + paths[contentId], emptyMap())))
         }
-        val manager = DownloadManager2(context, lookup, OkHttpClient(), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val manager = DownloadManager2(context, lookup, OkHttpClient(), scope, Dispatchers.IO)
         withTimeout(5000) { manager.downloadsFlow.first { it.size == items.size } }
         manager.ensureServiceStarted()
         manager to withTimeout(10000) { manager.downloadsFlow.first { list -> list.none { it.isActive() } } }
@@ -88,10 +92,11 @@ class DownloadManager2Test {
         assertEquals(DownloadStatus.FAILED, done[1].status)
         assertEquals(FailureKind.NOT_AVAILABLE, done[1].failure)
 
+        // With the manager's scope stopped, the retried item stays queued instead of running again.
+        scope.cancel()
         manager.retryFailed("gone")
         val retried = manager.downloadsFlow.value[1]
-        // The queue may pick it up at once: queued or already downloading, no longer failed.
-        assertTrue(retried.status == DownloadStatus.QUEUED || retried.status == DownloadStatus.DOWNLOADING)
+        assertEquals(DownloadStatus.QUEUED, retried.status)
         assertNull(retried.failure)
     }
 
