@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Steps of generated data-class members: a String field's hashCode step and toString building.
+ */
+public final class ArrayGrowth {
+    private ArrayGrowth() {
+    }
+
+    public static int hashString(String value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static String concat3(String a, Object b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat5(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String appendClosing(StringBuilder sb, boolean value, String closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Steps of generated data-class members (hashCode, toString): adds a field's hash to the running
+ * value and multiplies.
+ */
+public final class BitHashUtil {
+    private BitHashUtil() {
+    }
+
+    public static int hashLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** (hash + s.hashCode()) * multiplier, the step of a data class's hashCode. */
+    public static int hashStep(String s, int hash, int multiplier) {
+        return (hash + s.hashCode()) * multiplier;
+    }
+}
