@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+
 import com.lorreza.skyiptv.core.common.AppError;
 import com.lorreza.zapo.R;
 
@@ -15,9 +22,9 @@ public final class AddPlaylistForm implements Action3 {
     public final PlaylistViewModel listener;
     public final SourceType sourceType;
     public final Long playlistId;
-    public final FontResource state;
+    public final State state;
 
-    public AddPlaylistForm(boolean allowFilePicker, boolean isEditable, ActionCallback onPick, ActionCallback onError, PlaylistViewModel listener, SourceType sourceType, Long playlistId, MutableFlag state) {
+    public AddPlaylistForm(boolean allowFilePicker, boolean isEditable, ActionCallback onPick, ActionCallback onError, PlaylistViewModel listener, SourceType sourceType, Long playlistId, MutableState state) {
         this.allowFilePicker = allowFilePicker;
         this.isEditable = isEditable;
         this.onPick = onPick;
@@ -35,20 +42,20 @@ public final class AddPlaylistForm implements Action3 {
         int flags = (Integer) flagsArg;
         Integer linkIcon = R.drawable.ic_sky_link;
         sectionCard.getClass();
-        boolean shouldRun = composer.shouldExecute(flags & 1, (flags & 17) != 16);
+        boolean shouldRun = composer.shouldExecute((flags & 17) != 16, flags & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldRun) {
             // The delay timer is remembered once and then reused on every later pass.
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = Sentinels.UNINITIALIZED;
+            Object emptyMarker = Sentinels.UNINITIALIZED;
             Object timerValue = rememberedValue;
             if (rememberedValue == emptyMarker) {
                 timerValue = PathFormatter.rememberDelayTimer(composer);
             }
-            DelayTimer timer = (DelayTimer) timerValue;
-            ModifierChain modifier = ModifierCompanion.INSTANCE;
+            FocusRequester timer = (FocusRequester) timerValue;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             boolean filePicker = this.allowFilePicker;
-            FontResource fontResource = this.state;
+            State fontResource = this.state;
             // A file picker was asked for but cannot be used, so a warning and a switch-to-URL
             // button are shown instead, and the function returns early.
             if (filePicker && (!this.isEditable || ((PlaylistUiState) fontResource.getValue()).filePickerUnavailable)) {
@@ -58,27 +65,27 @@ public final class AddPlaylistForm implements Action3 {
                 SkyUiKt.StatusBanner(StatusKind.WARNING, title, null, body, null, null, composer, 6, 52);
                 String useUrlLabel = ResourceHelpers.stringResource(R.string.onboarding_use_url_instead, composer);
                 // The focus requester sits on the fallback button, so focus lands there.
-                ModifierChain buttonModifier = RequesterModifiers.attach(ModifierUtils.fillMaxWidth(modifier, 1.0f), timer);
+                Modifier buttonModifier = RequesterModifiers.attach(ModifierUtils.fillMaxWidth(modifier, 1.0f), timer);
                 Buttons.ActionButton(useUrlLabel, this.onPick, buttonModifier, null, linkIcon, false, false, composer, 0, 232);
                 OnboardingSteps.FocusEffect(timer, composer, 6);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 return unit;
             }
             // Empty group keeps the group structure distinct from the early-return branch.
             composer.startReplaceableGroup(385160299);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             if (filePicker) {
                 composer.startReplaceableGroup(385187424);
                 String selectedFile = ((PlaylistUiState) fontResource.getValue()).selectedFile;
                 AppError.Validation sourceError = ((PlaylistUiState) fontResource.getValue()).errors.source;
                 // With a file picker, the picker section carries the focus requester. Otherwise
                 // the name field does, so exactly one element holds it.
-                ModifierChain pickerModifier = RequesterModifiers.attach(modifier, timer);
+                Modifier pickerModifier = RequesterModifiers.attach(modifier, timer);
                 OnboardingSteps.FilePickerSection(selectedFile, sourceError, this.onError, pickerModifier, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(385321003);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             String name = ((PlaylistUiState) fontResource.getValue()).name;
             PlaylistViewModel viewModel = this.listener;
@@ -93,7 +100,7 @@ public final class AddPlaylistForm implements Action3 {
             FunctionRef onName = (FunctionRef) onNameValue;
             String nameLabel = ResourceHelpers.stringResource(R.string.onboarding_field_playlist_name, composer);
             String nameHint = ResourceHelpers.stringResource(R.string.onboarding_field_playlist_name_hint, composer);
-            ModifierChain nameModifier = !filePicker ? RequesterModifiers.attach(modifier, timer) : modifier;
+            Modifier nameModifier = !filePicker ? RequesterModifiers.attach(modifier, timer) : modifier;
             FocusChecks.TextInput(name, (Action1) onName, nameLabel, nameModifier, nameHint, null, null, null, 0, 0, null, false, false, false, composer, 0, 0, 16352);
             if (!filePicker) {
                 // The URL fields and their remembered callbacks sit inside their own group, so
@@ -116,10 +123,10 @@ public final class AddPlaylistForm implements Action3 {
                     composer.updateRememberedValue(allowHttpValue);
                 }
                 OnboardingSteps.HttpWarning(insecureUrl, httpAllowed, (ActionCallback) (FunctionRef) allowHttpValue, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(386191979);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             String epgUrl = ((PlaylistUiState) fontResource.getValue()).epgUrl;
             String epgError = OnboardingSteps.errorText(((PlaylistUiState) fontResource.getValue()).errors.epgUrl, composer);
@@ -159,7 +166,7 @@ public final class AddPlaylistForm implements Action3 {
                 composer.startReplaceableGroup(386562646);
                 PlaylistLabels.IdLabel(id.longValue(), null, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             String addLabel = ResourceHelpers.stringResource(R.string.onboarding_add_playlist, composer);
             boolean canSubmit = ((PlaylistUiState) fontResource.getValue()).canSubmit;
             boolean changed7 = composer.changedInstance(viewModel) | composer.changed(sType.ordinal());

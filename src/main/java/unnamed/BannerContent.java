@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 /**
  * Composable banner part: opcode 0 draws the header text, and any other opcode draws the header
  * icon.
@@ -29,7 +35,7 @@ public final class BannerContent implements SuspendFunction2 {
                 int changed = (Integer) obj2;
                 // When shouldExecute is false, the group is skipped with skipToGroupEnd rather
                 // than redrawn.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String str = BannerHeader.text;
                     TextStyle bodyEmphasized = ((SkyTypography) composer.consume(ThemeLocals.typography)).bodyEmphasized();
                     TextComposable.text(str, null, SkyColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyEmphasized, composer, 0, 0, 131066);
@@ -40,11 +46,11 @@ public final class BannerContent implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     Painter r = CloseableHelpers.loadPainter(BannerHeader.iconRes, composer2, 0);
-                    Color2 color2 = BannerHeader.iconTint;
+                    Color color2 = BannerHeader.iconTint;
                     // A null iconTint falls back to the theme's secondary text color.
-                    long j = color2 != null ? color2.value : SkyColors.textSecondary;
+                    long j = color2 != null ? Color2.unbox(color2) : SkyColors.textSecondary;
                     IconComposable.icon(r, null, ModifierUtils.size(ModifierCompanion.INSTANCE, ((Dimens) composer2.consume(ThemeLocals.dimens)).iconSize), j, composer2, 56, 0);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Arrays;
 import java.util.Set;
 
@@ -29,7 +33,7 @@ public abstract class BrowseNavigation {
       boolean isAmazonDevice,
       ResolvedLink deepLink,
       NoArgFunction onDeepLinkConsumed,
-      UiComposer composer,
+      Composer composer,
       int changed
    ) {
       composer.startRestartGroup(766686751);
@@ -44,7 +48,7 @@ public abstract class BrowseNavigation {
          | (composer.changedInstance(onDeepLinkConsumed) ? 1048576 : 524288);
       // The body is skipped only when all six parameter slots read unchanged. Any changed
       // parameter forces it to run.
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          // The initial stack holds HomeRoute when isHome is true, else WelcomeRoute.
          Route[] startRoutes = {isHome ? HomeRoute.INSTANCE : WelcomeRoute.INSTANCE};
          Object[] inputs = new Object[0];
@@ -82,7 +86,7 @@ public abstract class BrowseNavigation {
             composer.updateRememberedValue(overlayFactory);
          }
 
-         MutableValue overlay = (MutableValue) Saveables.rememberSaveableValue(overlayInputs, (NoArgFunction) overlayFactory, composer, 48);
+         MutableState overlay = (MutableState) Saveables.rememberSaveableValue(overlayInputs, (NoArgFunction) overlayFactory, composer, 48);
          boolean backStackChanged = composer.changedInstance(backStack);
          Object navigateValue = composer.rememberedValue();
          if (backStackChanged || navigateValue == empty) {
@@ -137,9 +141,9 @@ public abstract class BrowseNavigation {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new BrowseContentRestart(isHome, showFavoritesInSources, isFireTv, isAmazonDevice, deepLink, onDeepLinkConsumed, changed);
+         restartScope.updateScope(new BrowseContentRestart(isHome, showFavoritesInSources, isFireTv, isAmazonDevice, deepLink, onDeepLinkConsumed, changed));
       }
    }
 

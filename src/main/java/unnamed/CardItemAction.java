@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class CardItemAction implements c02 {
     public final String title;
     public final oz1 icon;
@@ -24,7 +26,7 @@ public final class CardItemAction implements c02 {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        x02 composer = (x02) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit of modifiers before zl5.a0 transforms it, for example 6 becomes 7.
         int changed = zl5.a0(this.modifiers | 1);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -30,7 +35,7 @@ public final class CategoryItemLambda implements Action4 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object keyPrefix = this.keyPrefix;
-        ModifierCompanion modifier = ModifierCompanion.DEFAULT;
+        Modifier.Companion modifier = ModifierCompanion.DEFAULT;
         boolean highlighted = this.highlighted;
         Object items = this.items;
         int fallbackBits = 16;
@@ -52,11 +57,11 @@ public final class CategoryItemLambda implements Action4 {
                 } else
                     bits = changedBits;
                 if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changedInt(index) ? 32 : fallbackBits;
+                    bits |= composer.changed(index) ? 32 : fallbackBits;
                 }
                 // The tile is rebuilt only when the computed bits say an input changed or skipping
                 // is not allowed. Otherwise skipToGroupEnd runs.
-                if (composer.shouldExecute(bits & 1, (bits & 147) != 146)) {
+                if (composer.shouldExecute((bits & 147) != 146, bits & 1)) {
                     // index must be a valid position in items.
                     Object rawItem = ((List) items).get(index);
                     int paramBits = bits & 126;
@@ -78,7 +83,7 @@ public final class CategoryItemLambda implements Action4 {
                     // The highlight key is keyPrefix, then a colon, then kind immediately followed
                     // by id, with no separator. For example, prefix "row", kind printing as K and
                     // id 42 give "row:K42".
-                    ModifierChain modifierChain = HomeScreenKt2.withHighlight(modifier, new StringBuilder(keyPrefixText).append(":").append(kindForKey).append(idForKey).toString(), composer);
+                    Modifier modifierChain = HomeScreenKt2.withHighlight(modifier, new StringBuilder(keyPrefixText).append(":").append(kindForKey).append(idForKey).toString(), composer);
                     boolean changedFlag = composer.changed(actions) | composer.changed(vod);
                     Object tileActionLambda = composer.rememberedValue();
                     // The click lambda is remembered and rebuilt only when actions or vod change.
@@ -87,7 +92,7 @@ public final class CategoryItemLambda implements Action4 {
                         composer.updateRememberedValue(tileActionLambda);
                     }
                     PlayerComposables.PlayerControlPicture(index, kind, id, name, subtitle, (ActionCallback) tileActionLambda, modifierChain, progress, locked, rating, null, quality, youtube, composer, paramBits >> 3 & 14, 1024);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -100,9 +105,9 @@ public final class CategoryItemLambda implements Action4 {
         SkyColors colors = (SkyColors) onItemClick;
         itemScope.getClass();
         if ((intValue & 48) == 0) {
-            intValue |= composer.changedBoolean(selected) ? 32 : fallbackBits;
+            intValue |= composer.changed(selected) ? 32 : fallbackBits;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+        if (composer.shouldExecute((intValue & 145) != 144, intValue & 1)) {
             // Mode 0: items holds the label lambda, keyPrefix holds the filter passed to it and
             // onItemClick holds the colors.
             String title = (String) ((SettingsSectionLambda) items).invoke((ChannelFilter) keyPrefix, composer, 0);

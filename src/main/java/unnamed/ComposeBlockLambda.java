@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -18,10 +25,10 @@ public final class ComposeBlockLambda implements Action3 {
     public final Object primaryBlock;
     public final Object auxBlock;
     public final Object tertiaryValue;
-    public final MutableFlag sizeState;
-    public final StateValue favoriteState;
-    public final StateValue castState;
-    public final StateValue itemsState;
+    public final MutableState sizeState;
+    public final State favoriteState;
+    public final State castState;
+    public final State itemsState;
 
     /**
      * Fields are shared between kinds, so each value is stored under a slot whose name may not
@@ -29,8 +36,8 @@ public final class ComposeBlockLambda implements Action3 {
      */
     public ComposeBlockLambda(
         SuspendFunction2 onPlayMovie, SeriesDetailViewModel viewModel, SelectionHandler onViewSeries,
-        ProgressListener onSeasonSelected, ProgressListener onScrollToExpandToggle, MutableFlag isFavorite, MutableFlag cast,
-        MutableFlag cast2, MutableFlag cast_seasons
+        ProgressListener onSeasonSelected, ProgressListener onScrollToExpandToggle, MutableState isFavorite, MutableState cast,
+        MutableState cast2, MutableState cast_seasons
     ) {
         this.kind = 1;
         this.contextValue = onPlayMovie;
@@ -45,8 +52,8 @@ public final class ComposeBlockLambda implements Action3 {
     }
 
     public ComposeBlockLambda(
-        String posterUrl, String backdropUrl, MutableFlag isFavorite, MutableFlag error, MutableFlag error2,
-        String certification, MutableFlag snapshot, MutableFlag rating, MutableFlag searchDebounce
+        String posterUrl, String backdropUrl, MutableState isFavorite, MutableState error, MutableState error2,
+        String certification, MutableState snapshot, MutableState rating, MutableState searchDebounce
     ) {
         this.kind = 0;
         this.contextValue = posterUrl;
@@ -68,9 +75,9 @@ public final class ComposeBlockLambda implements Action3 {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         Object empty = Sentinels.UNINITIALIZED;
-        StateValue cast_seasons = this.itemsState;
-        StateValue cast2 = this.castState;
-        StateValue cast = this.favoriteState;
+        State cast_seasons = this.itemsState;
+        State cast2 = this.castState;
+        State cast = this.favoriteState;
         Object aux = this.auxBlock;
         Object onScrollToExpandToggle = this.primaryBlock;
         Object onSeasonSelected = this.tertiaryValue;
@@ -83,22 +90,22 @@ public final class ComposeBlockLambda implements Action3 {
                 SelectionHandler onModeSet = (SelectionHandler)onSeasonSelected;
                 ProgressListener onProminentClick = (ProgressListener)onScrollToExpandToggle;
                 ProgressListener onScrollToExpandToggle2 = (ProgressListener)aux;
-                UiComposer composer = (UiComposer)b;
+                Composer composer = (Composer)b;
                 int flags = (Integer)c;
                 // When this returns false, skipToGroupEnd keeps the previous output of this group
                 // instead of running the body.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     UiState uiState = (UiState)this.sizeState.getValue();
                     // Each state opens its own replaceable group with a distinct key, so switching
                     // state replaces the content instead of reusing it. Loading emits an empty
                     // group.
                     if (Objects2.equal(uiState, Loading.INSTANCE)) {
                         composer.startReplaceableGroup(659352259);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else if (Objects2.equal(uiState, Empty.INSTANCE)) {
                         composer.startReplaceableGroup(659353581);
                         Queries.emptyState(0, composer);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else if (uiState instanceof Success) {
                         composer.startReplaceableGroup(659355421);
                         SeriesDetails2 seriesDetails = (SeriesDetails2)((Success)uiState).data;
@@ -137,7 +144,7 @@ public final class ComposeBlockLambda implements Action3 {
                             composer.updateRememberedValue(stillsRef);
                         }
                         Queries.content(seriesDetails, season, list, loadProgress, onPlay, onToggleFavorite, onRetry, onModeSet, onCastMemberClick, onProminentClick, onScrollToExpandToggle2, (SuspendFunction2)((BoundReference)stillsRef), composer, 16777216);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any UiState other than Loading, Empty or Success throws.
                         throw BitHashUtil.invalidState(composer, 659350719, false);
@@ -150,14 +157,14 @@ public final class ComposeBlockLambda implements Action3 {
             case 0: {
                 String label = (String)onPlayMovie;
                 String firstUrl = (String)onViewSeries;
-                MutableFlag linkedState = (MutableFlag)onScrollToExpandToggle;
-                MutableFlag firstDone = (MutableFlag)aux;
+                MutableState linkedState = (MutableState)onScrollToExpandToggle;
+                MutableState firstDone = (MutableState)aux;
                 String secondUrl = (String)onSeasonSelected;
-                StateValue revealed = (MutableFlag)cast;
-                MutableFlag secondDone = (MutableFlag)cast2;
-                StateValue overlayShown = (MutableFlag)cast_seasons;
+                State revealed = (MutableState)cast;
+                MutableState secondDone = (MutableState)cast2;
+                State overlayShown = (MutableState)cast_seasons;
                 BoxConstraintsScope scope = (BoxConstraintsScope)a;
-                UiComposer composer = (UiComposer)b;
+                Composer composer = (Composer)b;
                 int flags = (Integer)c;
                 // If bits 2 and 4 are both clear, the scope's change state is unknown, so it is
                 // asked for: 4 means changed, 2 means unchanged.
@@ -166,8 +173,8 @@ public final class ComposeBlockLambda implements Action3 {
                 }
                 // Runs unless the flags, including the bits set above, allow the group to be
                 // skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    LocalKey densityLocal = Locals.DENSITY;
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    ProvidableCompositionLocal densityLocal = Locals.DENSITY;
                     // Both pixel sizes are clamped to 32..512. A 600 px result requests 512 px,
                     // and a 10 px result requests 32 px.
                     int pixelWidth = MathUtil.clamp(((ScreenDensity)composer.consume(densityLocal)).roundToPx(scope.maxWidth()), 32, 512);
@@ -176,7 +183,7 @@ public final class ComposeBlockLambda implements Action3 {
                     LayoutDimension widthDimension = new LayoutDimension(maxWidth);
                     float scaledHeight = scope.maxHeight() * 1.6F;
                     float side = ((LayoutDimension)BrushModifiers.lerp(widthDimension, new LayoutDimension(scaledHeight))).value;
-                    MutableFlag sizeState = this.sizeState;
+                    MutableState sizeState = this.sizeState;
                     // The placeholder shows only until a size is recorded or the card is revealed.
                     if ((Integer)sizeState.getValue() == null && !(Boolean)revealed.getValue()) {
                         // Placeholder: colored box with up to two initials of the label.
@@ -188,17 +195,17 @@ public final class ComposeBlockLambda implements Action3 {
                         // non-negative, so the modulo gives a valid palette index and the same
                         // label always gets the same color.
                         String colorKey = StringHelpers.trim(StringHelpers.substringBefore('|', label, label)).toString();
-                        UiModifier background = BrushModifiers.background(fill,
+                        Modifier background = BrushModifiers.background(fill,
                                 ((ColorBox)palette.get(((colorKey.length() == 0 ? label : colorKey).hashCode() & 0x7fffffff) % palette.size())).value,
                                 Shapes.CIRCLE);
                         LayoutPolicy policy = Boxes.measurePolicy(Alignments.CENTER, false);
                         int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, background);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, background);
                         composer.startNode();
                         // A new layout node is created on first insertion; on recomposition the
                         // existing node is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactories.LAYOUT_NODE);
                         } else {
                             composer.useNode();
@@ -238,27 +245,27 @@ public final class ComposeBlockLambda implements Action3 {
                         Texts.text(badge, null, ColorBox.FOREGROUND, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 384, 24576, 114682);
                         // The first end closes the node opened by startNode, the second closes the
                         // replaceable group.
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1135409298);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
                     // The dim overlay is drawn only once an image size is known or the card is
                     // revealed, and only while overlayShown holds.
                     if ((Boolean)overlayShown.getValue() && ((Integer)sizeState.getValue() != null || (Boolean)revealed.getValue())) {
                         composer.startReplaceableGroup(1135515318);
-                        UiModifier padded = Paddings.all(Modifiers.FILL, 4.0F);
+                        Modifier padded = Paddings.all(Modifiers.FILL, 4.0F);
                         long dim = Overlays.DIM;
                         composer.consume(ThemeLocals.SHAPES);
                         Boxes.box(0, composer, BrushModifiers.background(padded, dim, RoundedShapes.of(6.0F)));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1135665234);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    UiModifier imageModifier = Paddings.all(Modifiers.FILL, 8.0F);
+                    Modifier imageModifier = Paddings.all(Modifiers.FILL, 8.0F);
                     boolean firstShown = (Boolean)firstDone.getValue();
                     ScaleMode crop = ContentScales.CROP;
                     // The first image is requested only until firstDone is set or the card is
@@ -297,10 +304,10 @@ public final class ComposeBlockLambda implements Action3 {
                             composer.updateRememberedValue(onFailed);
                         }
                         AsyncImages.show(imageRequest, null, imageModifier, onSuccess, (ProgressListener)onFailed, crop, 0.0F, composer, 48, 6, 23160);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1136505458);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Integer width = (Integer)sizeState.getValue();
                     // Set when the measured width is less than half the target pixel width.
@@ -342,10 +349,10 @@ public final class ComposeBlockLambda implements Action3 {
                         // The same modifier and crop as the first image are used, so both images
                         // fill the same area.
                         AsyncImages.show(imageRequest, null, imageModifier, onSuccess, (ProgressListener)onFailed, crop, alpha, composer, 48, 6, 21112);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1137675026);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -185,3 +185,10 @@ internal fun iconOf(painter: Painter, description: String?, modifier: Modifier?,
 internal fun boxOf(modifier: Modifier?, composer: Composer) {
     compose(composer) { Box(modifier ?: Modifier) }
 }
+
+/** LaunchedEffect(keys) running a suspend block the files made as a (CoroutineScope, Continuation) function. */
+internal fun launchedEffectOf(composer: Composer, keys: Array<Any?>, block: Function2<*, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+    compose(composer) { androidx.compose.runtime.LaunchedEffect(*keys, block = effect) }
+}

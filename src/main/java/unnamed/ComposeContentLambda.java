@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+
 /**
  * The constructor that ran fixes type: (int, SkyColors, String) gives 0, (SkyColors, int, String)
  * gives 1 and (String, int, Color) gives 2. state must match that type, or the cast in invoke
@@ -20,7 +30,7 @@ public final class ComposeContentLambda implements Action4 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
-        NodeFactory constructor = LayoutNode.Constructor;
+        NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
         switch (this.type) {
             case 0: {
                 SkyColors tokens = (SkyColors) this.state;
@@ -35,11 +45,11 @@ public final class ComposeContentLambda implements Action4 {
                 }
                 // When the masked bits equal 144 (128 and 16 set, bit 1 clear), the second
                 // argument is false; otherwise it is true. The else branch skips to the group end.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composer2.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     Painter painter = CloseableHelpers.painterResource(flags, composer2, 0);
                     long color = selected ? tokens.onAccent : tokens.textPrimary;
                     // The icon is 2 wider than IconDefaults.size.
-                    ModifierChain size = MeasurePolicy.width(UUID.Companion, IconDefaults.size + 2.0F);
+                    Modifier size = MeasurePolicy.width(UUID.Companion, IconDefaults.size + 2.0F);
                     Dispatcher2.Image(painter, this.label, size, color, composer2, 392, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -55,20 +65,20 @@ public final class ComposeContentLambda implements Action4 {
                 if ((changedFlags3 & 48) == 0) {
                     changedFlags3 |= composer3.changed(selected) ? 32 : 16;
                 }
-                if (composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 145) != 144)) {
-                    ModifierChain padding = ApiCallRunner.padding(UUID.Companion, 16.0F, 12.0F, 24.0F, 12.0F);
+                if (composer3.shouldExecute((changedFlags3 & 145) != 144, changedFlags3 & 1)) {
+                    Modifier padding = ApiCallRunner.padding(UUID.Companion, 16.0F, 12.0F, 24.0F, 12.0F);
                     ShapeSpec chipShape = RadiusTokens.chipShape;
                     Surface surface = Surfaces.rememberSurface(new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 24)), chipShape, composer3, 48);
-                    int currentCompositeKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    int currentCompositeKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
-                    ModifierChain resolved = ModifierResolver.resolveModifier(composer3, padding);
+                    Modifier resolved = ModifierResolver.resolveModifier(composer3, padding);
                     ComposeHolder composeHolder = ComposeHolder.INSTANCE;
                     composeHolder.getClass();
                     // end(true) below closes the node opened here. createNode runs only while
                     // inserting; otherwise the existing node is reused. Keep the setters between
                     // the open and the close.
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     } else {
                         composer3.useNode();
@@ -84,7 +94,7 @@ public final class ComposeContentLambda implements Action4 {
                     Dispatcher2.Image(CloseableHelpers.painterResource(flags2, composer3, 0), null, MeasurePolicy.width(UUID.Companion, iconSize), color, composer3, 56, 0);
                     TextStyle style = ((SkyTypography) composer3.consume(SkyThemeLocals.LocalTypography)).bodyEmphasized();
                     TextKt.Text(this.label, null, color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer3, 0, 24576, 114682);
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -99,20 +109,20 @@ public final class ComposeContentLambda implements Action4 {
                 if ((changedFlags4 & 48) == 0) {
                     changedFlags4 |= composer4.changed(selected2) ? 32 : 16;
                 }
-                if (composer4.shouldExecute(changedFlags4 & 1, (changedFlags4 & 145) != 144)) {
+                if (composer4.shouldExecute((changedFlags4 & 145) != 144, changedFlags4 & 1)) {
                     String str2 = this.label;
                     // Without a label, the start and end padding drop from 12 and 16 to 8. For an
                     // icon-only chip this gives padding(8, 8, 8, 8).
-                    ModifierChain padding = ApiCallRunner.padding(UUID.Companion, str2 == null ? 8.0F : 12.0F, 8.0F, str2 == null ? 8.0F : 16.0F, 8.0F);
+                    Modifier padding = ApiCallRunner.padding(UUID.Companion, str2 == null ? 8.0F : 12.0F, 8.0F, str2 == null ? 8.0F : 16.0F, 8.0F);
                     ShapeSpec chipShape2 = RadiusTokens.chipShape;
                     Surface surface2 = Surfaces.rememberSurface(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 24)), chipShape2, composer4, 48);
-                    int currentCompositeKeyHash2 = Long.hashCode(composer4.compoundKeyHash);
+                    int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
-                    ModifierChain resolved2 = ModifierResolver.resolveModifier(composer4, padding);
+                    Modifier resolved2 = ModifierResolver.resolveModifier(composer4, padding);
                     ComposeHolder composeHolder2 = ComposeHolder.INSTANCE;
                     composeHolder2.getClass();
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(constructor);
                     } else {
                         composer4.useNode();
@@ -139,13 +149,13 @@ public final class ComposeContentLambda implements Action4 {
                     // always has a group to close. end(true) then closes the node.
                     if (str2 != null) {
                         composer4.startReplaceableGroup(-562893106);
-                        TextStyle style = TextStyle.copy(((SkyTypography) composer4.consume(SkyThemeLocals.LocalTypography)).label, 0L, 0L, FontWeight.MEDIUM, null, null, 0L, null, null, 0L, null, null, 16777211);
+                        TextStyle style = ma6.a(((SkyTypography) composer4.consume(SkyThemeLocals.LocalTypography)).label, 0L, 0L, FontWeight.MEDIUM, null, null, 0L, null, null, 0L, null, null, 16777211);
                         TextKt.Text(str2, null, selected2 ? Color2.of(4279308561L) : Color.DEFAULT, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer4, 0, 27648, 106490);
                     } else {
                         composer4.startReplaceableGroup(-562704750);
                     }
-                    composer4.end(false);
-                    composer4.end(true);
+                    composer4.endReplaceGroup();
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.lorreza.skyiptv.MainActivity;
 
 public final class ComposeHostView extends AbstractComposeView {
     public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
     }
 
-    public final ObservableState contentState;
+    public final MutableState contentState;
     public boolean shouldCreateComposition;
 
     public ComposeHostView(MainActivity activity) {
@@ -32,7 +35,7 @@ public final class ComposeHostView extends AbstractComposeView {
     public final void Content(int parentChangedFlags, Composer composer) {
         composer.startRestartGroup(420213850);
         int changedFlags = (composer.changed(this) ? 4 : 2) | parentChangedFlags;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             BiOperation content = (BiOperation) contentState.getValue();
             // Null content still opens and closes a replace group, which keeps the group structure
             // balanced.
@@ -42,14 +45,14 @@ public final class ComposeHostView extends AbstractComposeView {
                 composer.startReplaceGroup(98585282);
                 content.invoke(composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
         Event endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition, Content runs again with the original parent flags.
-            endRestartGroup.block = new RenderLambda(this, parentChangedFlags, (byte) 7);
+            endRestartGroup.updateScope(new RenderLambda(this, parentChangedFlags, (byte) 7));
         }
     }
 

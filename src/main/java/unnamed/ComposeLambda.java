@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import com.lorreza.zapo.R;
@@ -38,8 +48,8 @@ public final class ComposeLambda implements SuspendFunction2 {
         // In most cases obj is a Composer and obj2 a boxed Integer. Cases 11, 18 and 21 take Float
         // arguments instead, so one instance cannot serve both kinds of caller.
         byte b = this.variant;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        EmptyMarker emptyMarker = Sentinels.UNINITIALIZED;
+        Modifier.Companion companion = ModifierCompanion.INSTANCE;
+        Object emptyMarker = Sentinels.UNINITIALIZED;
         Object obj3 = this.third;
         Object obj4 = this.first;
         Object obj5 = this.second;
@@ -54,15 +64,15 @@ public final class ComposeLambda implements SuspendFunction2 {
                 OnboardingSteps.xtreamStep(progressListener, actionCallback, playlistViewModel, composer, Preconditions3.keyOf(1));
                 return unit;
             case 1:
-                ModifierChain modifierChain = (ModifierChain) obj5;
-                MutableFlag mutableFlag = (MutableFlag) obj4;
-                Scope2 scope2 = (Scope2) obj3;
+                Modifier modifierChain = (Modifier) obj5;
+                MutableState mutableFlag = (MutableState) obj4;
+                ComposableLambdaImpl scope2 = (ComposableLambdaImpl) obj3;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when shouldExecute allows it. It gets bit 0, and whether the
                 // low two bits differ from 2. When it refuses, skipToGroupEnd must run instead so
                 // the composer still moves past this group.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object rememberedValue = composer2.rememberedValue();
                     // The ValueSetter is built once and reused on later passes; the empty marker
                     // means nothing is stored in this slot yet. It has no keys, so a different
@@ -71,20 +81,20 @@ public final class ComposeLambda implements SuspendFunction2 {
                         rememberedValue = new ValueSetter(mutableFlag, (byte) 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ModifierChain withHandler = FocusUtil.withHandler(modifierChain, (ProgressListener) rememberedValue);
-                    BoxPolicy boxPolicy = SectionHeader.measurePolicy(Alignments.TOP_START, true);
+                    Modifier withHandler = FocusUtil.withHandler(modifierChain, (ProgressListener) rememberedValue);
+                    MeasurePolicy boxPolicy = SectionHeader.measurePolicy(Alignments.TOP_START, true);
                     // The key hash is read before the node starts so it can be written into the
                     // node below.
-                    int hashCodeBoxed = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
-                    ModifierChain materialize = MeasurePolicy.materialize(composer2, withHandler);
+                    int hashCodeBoxed = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialize = ModifierMaterializer.materialize(composer2, withHandler);
                     // A node is created only while inserting; on later passes the existing node is
                     // reused. Measure policy, locals map and key hash are written before endNode
                     // and the modifier after it. Content is composed only after all four, and
                     // endGroup(true) closes the node.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(LayoutNode.CONSTRUCTOR);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(LayoutNodes.CONSTRUCTOR);
                     } else {
                         composer2.useNode();
                     }
@@ -94,7 +104,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                     CursorColumns.endNode(composer2);
                     CursorColumns.set(NodeFields.SET_MODIFIER, composer2, materialize);
                     scope2.invoke(composer2, 0);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -118,15 +128,15 @@ public final class ComposeLambda implements SuspendFunction2 {
             case 4:
                 LayoutNodeOwner layoutNodeOwner = (LayoutNodeOwner) obj5;
                 OwnerState ownerState = (OwnerState) obj4;
-                Scope2 scope22 = (Scope2) obj3;
+                ComposableLambdaImpl scope22 = (ComposableLambdaImpl) obj3;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OwnerHost.attach(layoutNodeOwner, ownerState, scope22, composer5, Preconditions3.keyOf(1));
                 return unit;
             case 5:
-                ModifierChain modifierChain2 = (ModifierChain) obj5;
+                Modifier modifierChain2 = (Modifier) obj5;
                 PendingRequest pendingRequest = (PendingRequest) obj4;
-                Scope2 scope23 = (Scope2) obj3;
+                ComposableLambdaImpl scope23 = (ComposableLambdaImpl) obj3;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FocusUtil.pendingRequest(modifierChain2, pendingRequest, scope23, composer6, Preconditions3.keyOf(385));
@@ -161,7 +171,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ActionCallback actionCallback10 = (ActionCallback) obj3;
                 Composer composer10 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer10.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The two day-step buttons share the GHOST style and the middle one is
                     // SECONDARY. All three pass the same trailing int arguments.
                     String stringResource = Preconditions3.stringResource(R.string.guide_minus_day, composer10);
@@ -176,7 +186,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             case 10:
                 PlaybackEngine playbackEngine = (PlaybackEngine) obj5;
                 PlayerSessionState playerSessionState = (PlayerSessionState) obj4;
-                ModifierChain modifierChain3 = (ModifierChain) obj3;
+                Modifier modifierChain3 = (Modifier) obj3;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 UiUtils.LiveStatusCard(playbackEngine, playerSessionState, modifierChain3, composer11, Preconditions3.keyOf(449));
@@ -206,7 +216,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             case 12:
                 Category category = (Category) obj4;
                 ProgressListener progressListener4 = (ProgressListener) obj5;
-                ModifierChain modifierChain4 = (ModifierChain) obj3;
+                Modifier modifierChain4 = (Modifier) obj3;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Coroutines2.categoryItem(category, progressListener4, modifierChain4, composer12, Preconditions3.keyOf(7));
@@ -229,17 +239,17 @@ public final class ComposeLambda implements SuspendFunction2 {
                 return unit;
             case 15:
                 Subscription subscription = (Subscription) obj5;
-                DelayTimer delayTimer = (DelayTimer) obj3;
+                FocusRequester delayTimer = (FocusRequester) obj3;
                 ActionCallback actionCallback13 = (ActionCallback) obj4;
                 Composer composer15 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String stringResource2 = Preconditions3.stringResource(R.string.designsystem_close, composer15);
                     // CloseAction is rebuilt only when subscription changes, and PremiumAction
                     // when subscription or actionCallback13 does. Otherwise the stored instances
                     // are passed again. The non-short-circuit | makes every changed call run on
                     // every pass.
-                    boolean changedObject = composer15.changedObject(subscription);
+                    boolean changedObject = composer15.changed(subscription);
                     Object rememberedValue2 = composer15.rememberedValue();
                     if (changedObject || rememberedValue2 == emptyMarker) {
                         rememberedValue2 = new CloseAction(subscription, (byte) 1);
@@ -248,8 +258,8 @@ public final class ComposeLambda implements SuspendFunction2 {
                     Buttons.button(stringResource2, (ActionCallback) rememberedValue2, null, ButtonStyle.SECONDARY, null, false, false, composer15, 3072, 244);
                     String stringResource3 = Preconditions3.stringResource(R.string.designsystem_premium_view, composer15);
                     // Only the premium button gets the delayTimer modifier and the icon.
-                    ModifierChain modifierWith = PlayerUtils2.modifierWith(companion, delayTimer);
-                    boolean changedObject2 = composer15.changedObject(subscription) | composer15.changedObject(actionCallback13);
+                    Modifier modifierWith = PlayerUtils2.modifierWith(companion, delayTimer);
+                    boolean changedObject2 = composer15.changed(subscription) | composer15.changed(actionCallback13);
                     Object rememberedValue3 = composer15.rememberedValue();
                     if (changedObject2 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new PremiumAction(subscription, actionCallback13, (byte) 1);
@@ -292,19 +302,19 @@ public final class ComposeLambda implements SuspendFunction2 {
                 return unit;
             case 19:
                 ProgressListener progressListener7 = (ProgressListener) obj5;
-                DelayTimer delayTimer2 = (DelayTimer) obj4;
-                ModifierChain modifierChain5 = (ModifierChain) obj3;
+                FocusRequester delayTimer2 = (FocusRequester) obj4;
+                Modifier modifierChain5 = (Modifier) obj3;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TimeFormatter.timeOverlay(progressListener7, delayTimer2, modifierChain5, composer18, Preconditions3.keyOf(49));
                 return unit;
             case 20:
                 SubtitleState subtitleState = (SubtitleState) obj4;
-                DelayTimer delayTimer3 = (DelayTimer) obj3;
+                FocusRequester delayTimer3 = (FocusRequester) obj3;
                 ProgressListener progressListener8 = (ProgressListener) obj5;
                 Composer composer19 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // One list item per entry of SubtitleSize.ALL, in that order. The entry equal
                     // to subtitleState.selected is marked and is the only one that gets the
                     // delayTimer modifier.
@@ -314,18 +324,18 @@ public final class ComposeLambda implements SuspendFunction2 {
                         long color = Color2.UNSET;
                         ThemeColors roundedShape = MaterialTheme.roundedShape(10.0f);
                         Alignment alignment2 = Alignments.CENTER_START;
-                        ModifierChain sized = ModifierUtils.sized(companion, 56.0f, 56.0f);
-                        boolean changedBoolean = composer19.changedBoolean(z) | composer19.changedObject(subtitleLabel);
+                        Modifier sized = ModifierUtils.sized(companion, 56.0f, 56.0f);
+                        boolean changedBoolean = composer19.changed(z) | composer19.changed(subtitleLabel);
                         Object rememberedValue4 = composer19.rememberedValue();
                         if (changedBoolean || rememberedValue4 == emptyMarker) {
                             rememberedValue4 = new SubtitleAction((byte) 1, subtitleLabel, z);
                             composer19.updateRememberedValue(rememberedValue4);
                         }
-                        ModifierChain then = ClickableFactory.create(sized, false, (ProgressListener) rememberedValue4).then(z ? PlayerUtils2.modifierWith(companion, delayTimer3) : companion);
+                        Modifier then = ClickableFactory.create(sized, false, (ProgressListener) rememberedValue4).then(z ? PlayerUtils2.modifierWith(companion, delayTimer3) : companion);
                         // The click handler is rebuilt when the selected flag or the label
                         // changes. The item action is rebuilt when the listener, the state or this
                         // size's ordinal changes.
-                        boolean changedObject3 = composer19.changedObject(progressListener8) | composer19.changedObject(subtitleState) | composer19.changedInt(subtitleSize.ordinal());
+                        boolean changedObject3 = composer19.changed(progressListener8) | composer19.changed(subtitleState) | composer19.changed(subtitleSize.ordinal());
                         Object rememberedValue5 = composer19.rememberedValue();
                         if (changedObject3 || rememberedValue5 == emptyMarker) {
                             rememberedValue5 = new SubtitleItem(progressListener8, subtitleState, subtitleSize, (byte) 7);
@@ -349,7 +359,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 return unit;
             case 22:
                 ProfileInfo profileInfo = (ProfileInfo) obj5;
-                ModifierChain modifierChain6 = (ModifierChain) obj3;
+                Modifier modifierChain6 = (Modifier) obj3;
                 ActionCallback actionCallback17 = (ActionCallback) obj4;
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -358,7 +368,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             case 23:
                 ProgressListener progressListener9 = (ProgressListener) obj5;
                 ActionCallback actionCallback18 = (ActionCallback) obj4;
-                ModifierChain modifierChain7 = (ModifierChain) obj3;
+                Modifier modifierChain7 = (Modifier) obj3;
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Queries.sectionBar(progressListener9, actionCallback18, modifierChain7, composer21, Preconditions3.keyOf(49));
@@ -366,7 +376,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             case 24:
                 ActionCallback actionCallback19 = (ActionCallback) obj4;
                 ActionCallback actionCallback20 = (ActionCallback) obj5;
-                ModifierChain modifierChain9 = (ModifierChain) obj3;
+                Modifier modifierChain9 = (Modifier) obj3;
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VodPlayerKt.UpNextCard(actionCallback19, actionCallback20, modifierChain9, composer22, Preconditions3.keyOf(1));
@@ -374,10 +384,10 @@ public final class ComposeLambda implements SuspendFunction2 {
             default:
                 FocusBinding focusBinding = (FocusBinding) obj5;
                 FocusAdapter focusAdapter = (FocusAdapter) obj4;
-                Scope2 scope24 = (Scope2) obj3;
+                ComposableLambdaImpl scope24 = (ComposableLambdaImpl) obj3;
                 Composer composer23 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // Both effects share the focus owner read here and are rebuilt whenever
                     // focusBinding changes. They are registered in the order 0 then 1, before
                     // bindFocus.
@@ -412,10 +422,10 @@ public final class ComposeLambda implements SuspendFunction2 {
     }
 
     /**
-     * Case 15 reads second as the Subscription, third as the DelayTimer and first as the premium
+     * Case 15 reads second as the Subscription, third as the FocusRequester and first as the premium
      * callback, which matches these assignments.
      */
-    public ComposeLambda(Subscription subscription, DelayTimer delayTimer, ActionCallback actionCallback) {
+    public ComposeLambda(Subscription subscription, FocusRequester delayTimer, ActionCallback actionCallback) {
         this.variant = 15;
         this.second = subscription;
         this.third = delayTimer;
@@ -425,7 +435,7 @@ public final class ComposeLambda implements SuspendFunction2 {
     /**
      * Case 20 expects the state in first, the timer in third and the listener in second.
      */
-    public ComposeLambda(SubtitleState subtitleState, DelayTimer delayTimer, ProgressListener progressListener) {
+    public ComposeLambda(SubtitleState subtitleState, FocusRequester delayTimer, ProgressListener progressListener) {
         this.variant = 20;
         this.first = subtitleState;
         this.third = delayTimer;
@@ -435,7 +445,7 @@ public final class ComposeLambda implements SuspendFunction2 {
     /**
      * Case 22 reads second as the profile, third as the modifier and first as the callback.
      */
-    public ComposeLambda(ProfileInfo profileInfo, ModifierChain modifierChain, ActionCallback actionCallback, int i) {
+    public ComposeLambda(ProfileInfo profileInfo, Modifier modifierChain, ActionCallback actionCallback, int i) {
         this.variant = 22;
         this.second = profileInfo;
         this.third = modifierChain;

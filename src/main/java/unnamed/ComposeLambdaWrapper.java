@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class ComposeLambdaWrapper extends ArityLambda implements Action3 {
     public final Object value;
     public final SceneState state;
     public final ContentHost handler;
-    public final Scope2 effects;
+    public final ComposableLambdaImpl effects;
 
-    public ComposeLambdaWrapper(Object value, SceneState state, ContentHost handler, Scope2 effects) {
+    public ComposeLambdaWrapper(Object value, SceneState state, ContentHost handler, ComposableLambdaImpl effects) {
         this.value = value;
         this.state = state;
         this.handler = handler;

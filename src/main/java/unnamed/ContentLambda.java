@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * type chooses the composable: 0 is SectionTitle, 1 is NumberEntryText, and any other value is
  * ToastMessage. The int constructor argument is not stored.
@@ -7,9 +11,9 @@ package unnamed;
 public final class ContentLambda implements SuspendFunction2 {
     public final byte type;
     public final String text;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
 
-    public ContentLambda(String text, ModifierChain modifier, int i, byte type) {
+    public ContentLambda(String text, Modifier modifier, int i, byte type) {
         this.type = type;
         this.text = text;
         this.modifier = modifier;
@@ -24,21 +28,21 @@ public final class ContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 String text = this.text;
-                ModifierChain modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 PlayerDeckScreenKt.SectionTitle(text, modifier, composer, Preconditions3.changedFlags(1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) o;
                 ((Integer) o2).getClass();
                 String str = this.text;
-                ModifierChain modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 PlayerOverlayKt.NumberEntryText(str, modifier2, composer2, Preconditions3.changedFlags(1));
                 return unit;
             default:
                 Composer composer3 = (Composer) o;
                 ((Integer) o2).getClass();
                 String str2 = this.text;
-                ModifierChain modifier3 = this.modifier;
+                Modifier modifier3 = this.modifier;
                 ToastKt.ToastMessage(str2, modifier3, composer3, Preconditions3.changedFlags(1));
                 return unit;
         }

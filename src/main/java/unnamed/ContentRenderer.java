@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 /**
  * Restart and item lambdas chosen by kind. index carries either a value or the caller's changed
  * flags, depending on the kind.
@@ -12,7 +18,7 @@ public final class ContentRenderer implements Action2 {
     /**
      * Always kind 0; flags is not stored.
      */
-    public ContentRenderer(int index, int flags, ModifierChain modifier) {
+    public ContentRenderer(int index, int flags, Modifier modifier) {
         this.kind = 0;
         this.index = index;
         this.payload = modifier;
@@ -26,7 +32,7 @@ public final class ContentRenderer implements Action2 {
         Object payloadValue = this.payload;
         switch (kindValue) {
             case 0:
-                ModifierChain modifierChain = (ModifierChain) payloadValue;
+                Modifier modifierChain = (Modifier) payloadValue;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // Here index is the badge count, so the changed flags are fixed at 1 instead of
@@ -44,7 +50,7 @@ public final class ContentRenderer implements Action2 {
                 LazyItemProvider lazyItemProvider = (LazyItemProvider) payloadValue;
                 Composer composer3 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Converts the global index to one local to its interval. For example, index 7
                     // in an interval starting at 5 becomes item 2.
                     Interval interval = lazyItemProvider.content.intervals.get(param);
@@ -57,7 +63,7 @@ public final class ContentRenderer implements Action2 {
                 GridItemProvider gridItemProvider = (GridItemProvider) payloadValue;
                 Composer composer4 = (Composer) composerArg;
                 int flags2 = (Integer) flagsArg;
-                if (composer4.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer4.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     Interval interval2 = gridItemProvider.content.gridIntervals.get(param);
                     ((GridInterval) interval2.value).item.Content(gridItemProvider.scope, param - interval2.start, composer4, 0);
                 } else {
@@ -68,7 +74,7 @@ public final class ContentRenderer implements Action2 {
                 SkyColors skyColors = (SkyColors) payloadValue;
                 Composer composer5 = (Composer) composerArg;
                 int flags3 = (Integer) flagsArg;
-                if (composer5.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer5.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     // Shows the index itself as the text.
                     String text = String.valueOf(param);
                     TextStyle textStyle = ((SkyTypography) composer5.consume(CompositionLocals.TYPOGRAPHY)).caption;
@@ -96,7 +102,7 @@ public final class ContentRenderer implements Action2 {
                 restartableContent.Render(ResourceHelpers.updateChangedFlags(param | 1), composer8);
                 return unit;
             default:
-                ComposableBlock block = (ComposableBlock) payloadValue;
+                ComposableLambda block = (ComposableLambda) payloadValue;
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 SkyUiKt.ContentHost(block, composer9, ResourceHelpers.updateChangedFlags(param | 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Variant selects the body. Variants 0 and 1 render the same item row, and every other value
  * renders the detail row from three strings and a Long.
@@ -45,7 +47,7 @@ public final class ContentRowComposable implements ComposableLambda2 {
                     ItemState state = (ItemState) second;
                     ArgCallback onChange = (ArgCallback) third;
                     ItemLayout layout = (ItemLayout) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeUtils.updateFlags(1);
                     // The changed argument is only checked for null and type. A fixed flag is
@@ -60,7 +62,7 @@ public final class ContentRowComposable implements ComposableLambda2 {
                     ItemState state = (ItemState) second;
                     ArgCallback onChange = (ArgCallback) third;
                     ItemLayout layout = (ItemLayout) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeUtils.updateFlags(1);
                     ItemRows.row(value, item, this.callback, state, flag, onChange, layout, composer, flags);
@@ -72,7 +74,7 @@ public final class ContentRowComposable implements ComposableLambda2 {
                     String text2 = (String) second;
                     String text3 = (String) third;
                     Long number = (Long) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeUtils.updateFlags(1);
                     DetailRows.row(text, text2, this.callback, text3, flag, number, value, composer, flags);

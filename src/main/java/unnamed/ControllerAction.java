@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Re-runs AnimatedPanel with the arguments captured at construction, for when the composer needs
  * that call again.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 public final class DeferredInvoker implements c02 {
 	public final Object first;
 	public final Object second;
@@ -12,7 +15,7 @@ public final class DeferredInvoker implements c02 {
 
 	@Override
 	public final Object o(Object p1, Object p2) {
-		x02 composer = (x02) p1;
+		Composer composer = (Composer) p1;
 		kl6 unit = kl6.a;
 		switch (this.caseIndex) {
 		case 0:
@@ -23,8 +26,8 @@ public final class DeferredInvoker implements c02 {
 			ChannelFilter filter = (ChannelFilter)changes;
 			MediaRepositoryViewModel errors = (MediaRepositoryViewModel)targetError;
 			ModernHomeActions actions = (ModernHomeActions)nsfeOnAccess;
-			DelayTimer playerViewModel = (DelayTimer)clipboardError;
-			x02 $composer = composer;
+			FocusRequester playerViewModel = (FocusRequester)clipboardError;
+			Composer $composer = composer;
 			HomeScreenSections.renderCatchupSection(filter, flag, errors, actions, playerViewModel, mode, enabled, $composer, zl5.a0(25089));
 			return unit;
 		case 1:
@@ -35,8 +38,8 @@ public final class DeferredInvoker implements c02 {
 			ChannelFilter filter2 = (ChannelFilter)changes2;
 			MediaRepositoryViewModel errors2 = (MediaRepositoryViewModel)targetError2;
 			ModernHomeActions actions2 = (ModernHomeActions)nsfeOnAccess2;
-			DelayTimer playerViewModel2 = (DelayTimer)clipboardError2;
-			x02 $composer2 = composer;
+			FocusRequester playerViewModel2 = (FocusRequester)clipboardError2;
+			Composer $composer2 = composer;
 			HomeScreenSections.renderCatchupSection(filter2, flag, errors2, actions2, playerViewModel2, mode, enabled, $composer2, zl5.a0(25089));
 			return unit;
 		default:
@@ -48,7 +51,7 @@ public final class DeferredInvoker implements c02 {
 			oz1 listener = (oz1)updateRequestIsChannel;
 			mz1 action = (mz1)suppressNoDrm;
 			mz1 secondaryAction = (mz1)groupChannels;
-			x02 $composer3 = composer;
+			Composer $composer3 = composer;
 			HomeScreenSections.renderGroupTile(group, flag, enabled, listener, mode, action, secondaryAction, $composer3, zl5.a0(1572865));
 			return unit;
 		}
@@ -66,7 +69,7 @@ public final class DeferredInvoker implements c02 {
 		this.third = (Object) secondaryAction;
 	}
 
-	public DeferredInvoker(ChannelFilter channel, boolean updateRequestIsChannel, MediaRepositoryViewModel suppressNoDrm, ModernHomeActions groupChannels, DelayTimer recentExclusive, mz1 mode, boolean enabled, int changed, byte caseIndex) {
+	public DeferredInvoker(ChannelFilter channel, boolean updateRequestIsChannel, MediaRepositoryViewModel suppressNoDrm, ModernHomeActions groupChannels, FocusRequester recentExclusive, mz1 mode, boolean enabled, int changed, byte caseIndex) {
 		super();
 		this.caseIndex = caseIndex;
 		this.source = channel;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.text.Spanned;
 
 import com.lorreza.zapo.R;
@@ -36,15 +47,15 @@ public abstract class EpgUiUtils {
         int i2 = (i & 0x180) == 0 ? i1 | (composer.changedInstance(actionCallback) ? 256 : 128) : i1;
         // 146 is 2|16|128, meaning every argument is known unchanged. The body is skipped only in
         // that case and only with bit 0 clear.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             Object[] inputs = new Object[0];
             Object stateFactory = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (stateFactory == empty) {
                 stateFactory = new StateFactory((byte) 22);
                 composer.updateRememberedValue(stateFactory);
             }
-            MutableFlag urlState = (MutableFlag) Dispatchers2.rememberSaveable(inputs, (ActionCallback) stateFactory, composer, 48);
+            MutableState urlState = (MutableState) Dispatchers2.rememberSaveable(inputs, (ActionCallback) stateFactory, composer, 48);
             Long providerId = epgItem.providerId;
             // The effect is rebuilt when the url state, the screen state or the item changed, so
             // it never captures stale ones.
@@ -67,10 +78,10 @@ public abstract class EpgUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
             // The restart block calls again with the original i, not the derived i2.
-            scopeUpdateRecord.updateBlock = new RecomposeHandler(epgItem, epgScreenState, actionCallback, i, (byte) 0);
+            scopeUpdateRecord.updateScope(new RecomposeHandler(epgItem, epgScreenState, actionCallback, i, (byte) 0));
         }
     }
 
@@ -106,36 +117,36 @@ public abstract class EpgUiUtils {
     /**
      * str is always compared, so bits 1-3 of i are only OR-ed in.
      */
-    public static final void showNullableTextRow(String str, ModifierChain modifierChain, Composer composer, int i) {
+    public static final void showNullableTextRow(String str, Modifier modifierChain, Composer composer, int i) {
         composer.startRestartGroup(454717151);
         int i2 = (composer.changed(str) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
             i2 |= composer.changed(modifierChain) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
-            ItemList itemList = ListDefaults.EMPTY;
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
+            MutableIntState itemList = ListDefaults.EMPTY;
             int size = itemList.size();
             int strFlags = i2 & 0xe;
             boolean strChanged = strFlags == 4;
-            boolean z = composer.changedInt(size) | strChanged;
+            boolean z = composer.changed(size) | strChanged;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // The empty flag is reset whenever str or the list size changes. It starts true for
             // null or blank text.
             if (z || objRememberedValue == empty) {
                 objRememberedValue = CursorColumns.mutableStateOf(str == null || StringHelpers.isBlank(str));
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableFlag mutableFlag = (MutableFlag) objRememberedValue;
+            MutableState mutableFlag = (MutableState) objRememberedValue;
             int size2 = itemList.size();
-            boolean zChanged = composer.changedInt(size2) | strFlags == 4;
+            boolean zChanged = composer.changed(size2) | strFlags == 4;
             Object objRememberedValue2 = composer.rememberedValue();
             // This second flag starts false again on the same keys, so a new str clears it.
             if (zChanged || objRememberedValue2 == empty) {
                 objRememberedValue2 = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            MutableFlag mutableFlag2 = (MutableFlag) objRememberedValue2;
+            MutableState mutableFlag2 = (MutableState) objRememberedValue2;
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             CoroutineFunctions.container(BrushModifiers.background(modifierChain, skyColors.surface, AlignmentValue.RECTANGLE), AlignmentDefaults.CENTER,
                     ComposableLambdas.rememberComposableLambda(-544984759, new SwitchableComposeLambda(skyColors, str, mutableFlag2, mutableFlag, (byte) 2), composer),
@@ -143,9 +154,9 @@ public abstract class EpgUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.updateBlock = new DataHolder(str, modifierChain, i);
+            scopeUpdateRecordEndRestartGroup.updateScope(new DataHolder(str, modifierChain, i));
         }
     }
 
@@ -165,25 +176,25 @@ public abstract class EpgUiUtils {
             i1 |= ((i & 0x40) == 0 ? composer.changed(epgScreenState) : composer.changedInstance(epgScreenState)) ? 32 : 16;
         }
         int i2 = (i & 0x180) == 0 ? i1 | (composer.changedInstance(actionCallback) ? 256 : 128) : i1;
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             Object[] inputs = new Object[0];
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (objRememberedValue == empty) {
                 objRememberedValue = new StateFactory((byte) 20);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableFlag mutableFlag = (MutableFlag) Dispatchers2.rememberSaveable(inputs, (ActionCallback) objRememberedValue, composer, 48);
+            MutableState mutableFlag = (MutableState) Dispatchers2.rememberSaveable(inputs, (ActionCallback) objRememberedValue, composer, 48);
             QueryHandler queryHandler = Queries.queryFlow(repository.providerClient.database, new String[]{"provider"}, new ProviderEpgTask(providerId, (byte) 23));
-            MutableFlag providerState = Coroutines2.collectFlow(new RequestDispatcher(queryHandler, (byte) 0), null, composer);
-            MutableFlag linkState = Coroutines2.collectFlow(Queries.queryFlow(repository.providerClient.database, new String[]{"channel_epg_link"}, new ProviderEpgTask(providerId, (byte) 25)), 0, composer);
+            MutableState providerState = Coroutines2.collectFlow(new RequestDispatcher(queryHandler, (byte) 0), null, composer);
+            MutableState linkState = Coroutines2.collectFlow(Queries.queryFlow(repository.providerClient.database, new String[]{"channel_epg_link"}, new ProviderEpgTask(providerId, (byte) 25)), 0, composer);
             // Modes by ordinal are 0 main dialog, 1 settings guide, 2 offset choice and 3 remove
             // confirmation. Any other ordinal throws.
             int ordinal = ((EpgSettingsDisplayMode) mutableFlag.getValue()).ordinal();
             if (ordinal == 0) {
                 composer.startReplaceableGroup(-2121531191);
                 Object objRememberedValue1 = composer.rememberedValue();
-                DelayTimer delayTimer = (DelayTimer) (objRememberedValue1 == empty ? PathFormatter.createDelayTimer(composer) : objRememberedValue1);
+                FocusRequester delayTimer = (FocusRequester) (objRememberedValue1 == empty ? PathFormatter.createDelayTimer(composer) : objRememberedValue1);
                 Queries.showAlertDialog(epgItem.name, actionCallback, null, null, null, null,
                         ComposableLambdas.rememberComposableLambda(-1596961077, new EpgContentLambda(delayTimer, epgScreenState, epgItem, actionCallback, mutableFlag, linkState, providerState), composer),
                         composer, i2 >> 3 & 0x70 | 0x180000, 60);
@@ -195,13 +206,13 @@ public abstract class EpgUiUtils {
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 Coroutines2.launchEffect((SuspendFunction2) objRememberedValue3, composer, UnitValue.INSTANCE);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (ordinal == 1) {
                 composer.startReplaceableGroup(-1038214665);
                 // Keeps the three argument slots as they are and sets 0x40, so the guide compares
                 // the screen state by identity.
                 showSettingsGuide(epgItem, epgScreenState, actionCallback, composer, i2 & 0xe | 0x40 | i2 & 0x70 | i2 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (ordinal == 2) {
                 composer.startReplaceableGroup(-1038211881);
                 String strStringRes = Preconditions3.stringRes(R.string.settings_guide_offset, composer);
@@ -220,7 +231,7 @@ public abstract class EpgUiUtils {
                 // Shifting by 9 moves actionCallback's bits 7-9 to bits 16-18, the sixth
                 // argument's slot.
                 Queries.showChoiceDialog(strStringRes, offsetOptions, value, labeler, (ProgressListener) objRememberedValue5, actionCallback, null, composer, i2 << 9 & 0x70000, 64);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (ordinal != 3) {
                 throw BitHashUtil.unexpectedBranch(composer, -1038267683, false);
             } else {
@@ -231,7 +242,7 @@ public abstract class EpgUiUtils {
                     objRememberedValue6 = new StateFactory((byte) 21);
                     composer.updateRememberedValue(objRememberedValue6);
                 }
-                MutableFlag mutableFlag2 = (MutableFlag) Dispatchers2.rememberSaveable(inputs1, (ActionCallback) objRememberedValue6, composer, 48);
+                MutableState mutableFlag2 = (MutableState) Dispatchers2.rememberSaveable(inputs1, (ActionCallback) objRememberedValue6, composer, 48);
                 String strStringResFormatted = Preconditions3.stringResFormatted(R.string.settings_remove_title, new Object[]{epgItem.name}, composer);
                 String strStringRes2 = Preconditions3.stringRes(R.string.settings_remove_message, composer);
                 String strStringRes3 = Preconditions3.stringRes(R.string.settings_remove_confirm, composer);
@@ -247,14 +258,14 @@ public abstract class EpgUiUtils {
                 Queries.showConfirmDialog(strStringResFormatted, strStringRes2, strStringRes3, (ActionCallback) objRememberedValue7, actionCallback, true,
                         ComposableLambdas.rememberComposableLambda(1004493829, new SettingsSectionLambda(mutableFlag2, (byte) 6), composer), composer,
                         i2 << 6 & 0xe000 | 0x1b0000, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.updateBlock = new RecomposeHandler(epgItem, epgScreenState, actionCallback, i, (byte) 1);
+            scopeUpdateRecordEndRestartGroup.updateScope(new RecomposeHandler(epgItem, epgScreenState, actionCallback, i, (byte) 1));
         }
     }
 
@@ -263,7 +274,7 @@ public abstract class EpgUiUtils {
         // Both arguments are always compared. The state uses slot 1-3 and the callback slot 4-6.
         int i2 = i | (composer.changed(progressSyncState) ? 4 : 2) | (composer.changedInstance(actionCallback) ? 32 : 16);
         // 18 is 2|16, so the body is skipped only when both arguments are unchanged.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             SkyColors skyColorsProvideColors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             String strStringRes;
             if (Coroutines.matchesState(progressSyncState, SyncStates.CONNECTING)) {
@@ -281,38 +292,38 @@ public abstract class EpgUiUtils {
                     objArr[0] = UiUtils.formatInteger(i3);
                     objArr[1] = NumberFormat.getIntegerInstance().format(num);
                     strStringRes = Preconditions3.stringResFormatted(R.string.home_sync_parsing_total, objArr, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1168585821);
                     strStringRes = Preconditions3.stringResFormatted(R.string.home_sync_parsing, new Object[]{UiUtils.formatInteger(i3)}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the outer group opened for the parsing branch. The inner groups close
                 // inside each branch.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 strStringRes = BitHashUtil.stringOf(composer, -176240212, R.string.home_sync_saving, composer, false);
             }
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            ModifierChain modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(ApiCallRunner.paddingModifier(ModifierUtils.fillMaxWidthFraction(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
+            Modifier.Companion baseModifier = EmptyModifier.INSTANCE;
+            Modifier modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(ApiCallRunner.paddingModifier(ModifierUtils.fillMaxWidthFraction(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     skyColorsProvideColors.background, ShapeFactory.roundedShape(12.0F)), 16.0F, 12.0F);
             Object objRememberedValue2 = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (objRememberedValue2 == empty) {
                 objRememberedValue2 = new ClickLambda((byte) 24);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ModifierChain modifierWithFocus = FocusModifiers.withFocus(modifierChainPadding, true, (ProgressListener) objRememberedValue2);
-            HorizontalAlignment alignment = AlignmentDefaults.CENTER_HORIZONTAL;
-            ColumnPolicy columnPolicy = ColumnLayout.rememberColumn(new SpacedArrangement(16.0F, true, new AlignLambda((byte) 24)), alignment, composer, 48);
+            Modifier modifierWithFocus = FocusModifiers.withFocus(modifierChainPadding, true, (ProgressListener) objRememberedValue2);
+            Alignment.Horizontal alignment = AlignmentDefaults.CENTER_HORIZONTAL;
+            MeasurePolicy columnPolicy = ColumnLayout.rememberColumn(new SpacedArrangement(16.0F, true, new AlignLambda((byte) 24)), alignment, composer, 48);
             // The node is created on first insertion and reused afterwards. Its policy, locals and
             // key hash are set before the modifier.
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionImpl compositionImplCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain modifierMaterialize = UiHelpers.materialize(composer, modifierWithFocus);
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionImpl compositionImplCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = UiHelpers.materialize(composer, modifierWithFocus);
             ComposeDefaults.defaultValue.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -329,13 +340,13 @@ public abstract class EpgUiUtils {
             CursorColumns.finishUpdate(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             CursorColumns.updateNode(setModifier, composer, modifierMaterialize);
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxLayout.rememberBox(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), AlignmentDefaults.TOP_START, composer, 0);
-            int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionImpl compositionImplCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ModifierChain modifierMaterialize2 = UiHelpers.materialize(composer, weightModifier);
+            WeightModifier weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy boxPolicy = BoxLayout.rememberBox(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), AlignmentDefaults.TOP_START, composer, 0);
+            int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionImpl compositionImplCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = UiHelpers.materialize(composer, weightModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -344,7 +355,7 @@ public abstract class EpgUiUtils {
             CursorColumns.updateNode(setLocalMap, composer, compositionImplCurrentCompositionLocalMap2);
             PathFormatter.setComposerIntValue(iHashCode2, composer, setCompositeKeyHash, composer);
             CursorColumns.updateNode(setModifier, composer, modifierMaterialize2);
-            TextStyleSpec textStyle = TextStyleSpec.copy(((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
+            TextStyle textStyle = TextStyleSpec.copy(((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
             long textColor = skyColorsProvideColors.onSurface;
             Float numClamp = null;
             TextViews.text(strStringRes, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -377,7 +388,7 @@ public abstract class EpgUiUtils {
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 ActionCallback progressProvider = (ActionCallback) objRememberedValue3;
-                ModifierChain modifierPaddingAll = ModifierUtils.paddingAll(ModifierUtils.fillMaxWidthFraction(baseModifier, 1.0F), 4.0F);
+                Modifier modifierPaddingAll = ModifierUtils.paddingAll(ModifierUtils.fillMaxWidthFraction(baseModifier, 1.0F), 4.0F);
                 long j = skyColorsProvideColors.primary;
                 long j2 = skyColorsProvideColors.surface;
                 Object objRememberedValue4 = composer.rememberedValue();
@@ -386,25 +397,25 @@ public abstract class EpgUiUtils {
                     composer.updateRememberedValue(objRememberedValue4);
                 }
                 ProgressIndicators.determinate(progressProvider, modifierPaddingAll, j, j2, 0, 0.0F, (ProgressListener) objRememberedValue4, composer, 1572912);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1680847841);
                 ProgressIndicators.indeterminate(ModifierUtils.paddingAll(ModifierUtils.fillMaxWidthFraction(baseModifier, 1.0F), 4.0F), skyColorsProvideColors.primary, skyColorsProvideColors.surface, 0, 0.0F, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner box node. The cancel button below lands in the column, which closes
             // at the second end(true).
-            composer.end(true);
+            composer.endNode();
             // i2 & 0x70 passes the callback's bits unchanged, since it is the second argument here
             // too.
             Buttons.Button(Preconditions3.stringRes(R.string.home_sync_cancel, composer), actionCallback, null, ButtonStyle.GHOST, null, false, false, composer, i2 & 0x70 | 0xc00, 244);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.updateBlock = new SyncProgressLambda((byte) 18, i, progressSyncState, actionCallback);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SyncProgressLambda((byte) 18, i, progressSyncState, actionCallback));
         }
     }
 
@@ -416,14 +427,14 @@ public abstract class EpgUiUtils {
         return new PixelSize(first, second);
     }
 
-    public static final void showSyncStatus(ProgressSyncState syncProgressState, ActionCallback actionCallback, ActionCallback actionCallback2, ModifierChain modifierChain, Composer composer, int i) {
+    public static final void showSyncStatus(ProgressSyncState syncProgressState, ActionCallback actionCallback, ActionCallback actionCallback2, Modifier modifierChain, Composer composer, int i) {
         // Fails fast on a null state before any group is opened.
         syncProgressState.getClass();
         composer.startRestartGroup(-2090267698);
         // Slots are state 1-3, first callback 4-6, second callback 7-9 and modifier 10-12. The
         // 1170 below is 2|16|128|1024, meaning all four are unchanged.
         int i2 = (composer.changed(syncProgressState) ? 4 : 2) | i | (composer.changedInstance(actionCallback) ? 32 : 16) | (composer.changedInstance(actionCallback2) ? 256 : 128) | (composer.changed(modifierChain) ? 2048 : 1024);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             // Visible while a sync is in progress or loading.
             Transaction.convert(UiHelpers.isInProgress(syncProgressState) || syncProgressState instanceof LoadingSync, modifierChain, null, null, null,
                     ComposableLambdas.rememberComposableLambda(-1102168074, new UiStatusLambda(syncProgressState, actionCallback2, actionCallback, (byte) 16), composer),
@@ -431,9 +442,9 @@ public abstract class EpgUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.updateBlock = new LambdaContent(syncProgressState, actionCallback, actionCallback2, modifierChain, i, (byte) 21);
+            scopeUpdateRecordEndRestartGroup.updateScope(new LambdaContent(syncProgressState, actionCallback, actionCallback2, modifierChain, i, (byte) 21));
         }
     }
 
@@ -521,7 +532,7 @@ public abstract class EpgUiUtils {
             composer.startReplaceableGroup(855224026);
             strStringResFormatted = Preconditions3.stringResFormatted(R.string.settings_offset_minus, new Object[]{Integer.valueOf(-num.intValue())}, composer);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return strStringResFormatted;
     }
 
@@ -548,7 +559,7 @@ public abstract class EpgUiUtils {
         return numValueOf;
     }
 
-    public static ModifierChain applyFilter(ModifierChain modifier, HoverIcon hoverIcon) {
+    public static Modifier applyFilter(Modifier modifier, HoverIcon hoverIcon) {
         return modifier.then(new HoverIconElement(hoverIcon));
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.lorreza.zapo.R;
 
 import java.util.List;
@@ -15,9 +18,9 @@ public final class HomeSectionComposable implements ComposableLambda3 {
     public final Object third;
     public final ModernHomeActions actions;
     public final boolean flag;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
 
-    public HomeSectionComposable(CategoryEntry first, boolean flag, ModifierChain modifier, ModernHomeActions actions,
+    public HomeSectionComposable(CategoryEntry first, boolean flag, Modifier modifier, ModernHomeActions actions,
             MediaRepositoryViewModel second, HomeFilter third) {
         variant = 0;
         this.first = first;
@@ -34,7 +37,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
         ComposableContent content = null;
         Object result = null;
         UnitResult unit = UnitResult.INSTANCE;
-        EmptyMarker empty = Sentinels.EMPTY;
+        Object empty = Sentinels.EMPTY;
         Object second = this.second;
         Object first = this.first;
         Object third = this.third;
@@ -47,22 +50,22 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                     MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) second;
                     HomeFilter filter = (HomeFilter) third;
                     ItemScope scope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // The body runs only when the composer cannot skip. Otherwise skipGroup keeps
                     // the earlier output.
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         boolean compact = entry.compact;
                         boolean flag = this.flag;
-                        ModifierChain modifier = this.modifier;
+                        Modifier modifier = this.modifier;
                         ModernHomeActions actions = this.actions;
                         // A compact entry becomes a single item only when flag is also set. Every
                         // other case renders the full group row.
                         if (compact && flag) {
                             // Each branch has its own group key, so their remembered slots never
                             // mix.
-                            composer.startGroup(478545261);
+                            composer.startReplaceGroup(478545261);
                             String title = entry.title;
                             float size = HomeSections.ITEM_SIZE;
                             // The non-short-circuit | makes every changed call run and record its
@@ -76,9 +79,9 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                             }
                             UiComposables.item(title, modifier, null, size, false, (ArgCallback) remembered, composer,
                                     3072, 20);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(479043090);
+                            composer.startReplaceGroup(479043090);
                             boolean dirty = composer.changed(actions) | composer.changed(entry);
                             Object remembered = composer.rememberedValue();
                             if (dirty || remembered == empty) {
@@ -93,17 +96,17 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                             // No header content is built on TV or when the count is zero or less.
                             // Content then stays null.
                             if (composer.current(ThemeLocals.DEVICE_TYPE) == DeviceType.TV || entry.count <= 0) {
-                                composer.startGroup(479531091);
+                                composer.startReplaceGroup(479531091);
                             } else {
-                                composer.startGroup(1262395142);
+                                composer.startReplaceGroup(1262395142);
                                 content = ComposableLambdas.lambda(-151209507,
                                         new GroupContentLambda(entry, onClick, (byte) 27), composer);
                                 result = content;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             HomeSections.groupRow(key, title, items, filter, actions, flag, onClick, content, null,
                                     modifier, composer, 0, 256);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipGroup();
@@ -116,10 +119,10 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                     ContentType contentType = (ContentType) second;
                     List list = (List) third;
                     ItemScope scope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 1)) {
                         // Ordinals 0 to 5 map to title strings. Any other value goes to
                         // noWhenBranchMatched, and if that returns, invoke returns null instead of
                         // the unit.
@@ -155,8 +158,8 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                         ModernHomeActions actions = this.actions;
                         // Ordinals are compared as ints. The resolved title is included, so a
                         // different string also rebuilds the callback.
-                        boolean dirty = composer.changed(actions) | composer.changedInt(contentType.ordinal())
-                                | composer.changedInt(category.ordinal()) | composer.changed(title);
+                        boolean dirty = composer.changed(actions) | composer.changed(contentType.ordinal())
+                                | composer.changed(category.ordinal()) | composer.changed(title);
                         Object remembered = composer.rememberedValue();
                         if (dirty || remembered == empty) {
                             DiscoverLambda lambda = new DiscoverLambda(actions, contentType, category, title, (byte) 7);
@@ -180,10 +183,10 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                     long id = entry.id;
                     MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) second;
                     ItemScope scope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 1)) {
                         // The key is built from the content type and the id, so id 7 gives
                         // <contentType>:cat:7.
                         String key = contentType + ":cat:" + id;
@@ -192,7 +195,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                         ModernHomeActions actions = this.actions;
                         // The | operator keeps all three changed calls running so each records its
                         // value.
-                        boolean dirty = composer.changed(actions) | composer.changedInt(contentType.ordinal())
+                        boolean dirty = composer.changed(actions) | composer.changed(contentType.ordinal())
                                 | composer.changed(entry);
                         Object remembered = composer.rememberedValue();
                         if (dirty || remembered == empty) {
@@ -214,7 +217,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
      * This constructor builds the category row, variant 2.
      */
     public HomeSectionComposable(ContentType third, CategoryEntry first, MediaRepositoryViewModel second,
-            ModernHomeActions actions, boolean flag, ModifierChain modifier) {
+            ModernHomeActions actions, boolean flag, Modifier modifier) {
         variant = 2;
         this.third = third;
         this.first = first;
@@ -228,7 +231,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
      * This constructor builds the discover row, variant 1.
      */
     public HomeSectionComposable(BackupEntry first, ContentType second, List list, ModernHomeActions actions,
-            boolean flag, ModifierChain modifier) {
+            boolean flag, Modifier modifier) {
         variant = 1;
         this.first = first;
         this.second = second;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+
 public final class LabelContent
         implements Action4 {
     public final String label;
@@ -18,7 +22,7 @@ public final class LabelContent
         int intValue = ((Integer) o4).intValue();
         // The content is composed when bit 0 of the flags is set or the bits under 0x81 differ
         // from 128; otherwise the whole group is skipped.
-        if (composer.shouldCompose(intValue & 1, (intValue & 0x81) != 128)) {
+        if (composer.shouldExecute((intValue & 0x81) != 128, intValue & 1)) {
             // options is used as the painter resource id.
             Painter painter = CloseableHelpers.painterResource(options, composer, 0);
             ImageAdapters.IconComposable(painter, label, null, ((SkyColors) composer.read(ThemeLocals.SKY_COLORS)).textSecondary, composer, 8, 4);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.lorreza.skyiptv.core.common.AppError;
@@ -24,7 +34,7 @@ public final class LambdaContent implements SuspendFunction2 {
     /**
      * Branch 9. The trailing int is ignored.
      */
-    public LambdaContent(ActionCallback actionCallback, ModifierChain modifierChain, LayoutItems layoutItems, MeasurePolicy2 measurePolicy2, int i) {
+    public LambdaContent(ActionCallback actionCallback, Modifier modifierChain, LayoutItems layoutItems, MeasurePolicy2 measurePolicy2, int i) {
         this.id = 9;
         this.first = actionCallback;
         this.third = modifierChain;
@@ -68,7 +78,7 @@ public final class LambdaContent implements SuspendFunction2 {
     /**
      * Branch 19. saveRequest goes to fourth and formatState to second.
      */
-    public LambdaContent(ActionCallback actionCallback, SaveRequest saveRequest, FormatState formatState, MutableFlag mutableFlag) {
+    public LambdaContent(ActionCallback actionCallback, SaveRequest saveRequest, FormatState formatState, MutableState mutableFlag) {
         this.id = 19;
         this.first = actionCallback;
         this.fourth = saveRequest;
@@ -79,7 +89,7 @@ public final class LambdaContent implements SuspendFunction2 {
     /**
      * Branch 1. callbackContent goes to first.
      */
-    public LambdaContent(ModifierChain modifierChain, MutableFlag mutableFlag, Scope2 scope2, CallbackContent callbackContent) {
+    public LambdaContent(Modifier modifierChain, MutableState mutableFlag, ComposableLambdaImpl scope2, CallbackContent callbackContent) {
         this.id = 1;
         this.third = modifierChain;
         this.fourth = mutableFlag;
@@ -112,7 +122,7 @@ public final class LambdaContent implements SuspendFunction2 {
     /**
      * Branch 22. actionCallback goes to first.
      */
-    public LambdaContent(SkyColors skyColors, UndoState undoState, DelayTimer delayTimer, ActionCallback actionCallback) {
+    public LambdaContent(SkyColors skyColors, UndoState undoState, FocusRequester delayTimer, ActionCallback actionCallback) {
         this.id = 22;
         this.fourth = skyColors;
         this.second = undoState;
@@ -123,7 +133,7 @@ public final class LambdaContent implements SuspendFunction2 {
     /**
      * Branch 18. mutableFlag goes to first and context to third.
      */
-    public LambdaContent(PlayerViewModel2 playerViewModel2, MutableFlag mutableFlag, Context context, String str) {
+    public LambdaContent(PlayerViewModel2 playerViewModel2, MutableState mutableFlag, Context context, String str) {
         this.id = 18;
         this.second = playerViewModel2;
         this.first = mutableFlag;
@@ -166,30 +176,30 @@ public final class LambdaContent implements SuspendFunction2 {
                 case 22: {
                     SkyColors brush = (SkyColors) this.fourth;
                     UndoState colors = (UndoState) this.second;
-                    DelayTimer surface = (DelayTimer) this.third;
+                    FocusRequester surface = (FocusRequester) this.third;
                     ActionCallback geometry = (ActionCallback) this.first;
                     Composer shape = (Composer) obj;
                     int $dirty = (Integer) obj2;
 
                     // The body runs unless the low two flag bits equal 2. Otherwise the whole
                     // group is skipped.
-                    if (shape.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-                        ModifierChain modifier2 = ModifierUtils.widthIn(ModifierCompanion.INSTANCE, 0.0F, 720.0F, 1);
+                    if (shape.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+                        Modifier modifier2 = ModifierUtils.widthIn(ModifierCompanion.INSTANCE, 0.0F, 720.0F, 1);
                         ((Dimens) shape.consume(ThemeLocals.LOCAL_DIMENS)).getClass();
-                        ModifierChain modifier3 = BrushModifiers.background(modifier2, brush.surfaceRaised, CornerShapes.rounded(16.0F));
+                        Modifier modifier3 = BrushModifiers.background(modifier2, brush.surfaceRaised, CornerShapes.rounded(16.0F));
                         ((Dimens) shape.consume(ThemeLocals.LOCAL_DIMENS)).getClass();
-                        ModifierChain modifier = ApiCallRunner.padding(ApiCallRunner.border(modifier3, 1.0F, brush.accentSoft, CornerShapes.rounded(16.0F)), 16.0F, 8.0F, 8.0F, 8.0F);
-                        RowPolicy indication = RowPolicies.rowPolicy(new SpacedArrangement(16.0F, true, new AlignLambda((byte) 24)), Alignments.ROW_ALIGNMENT, shape, 48);
-                        int keyHash = Long.hashCode(shape.compoundKeyHash);
-                        LocalValues j = shape.currentCompositionLocalMap();
-                        ModifierChain e = LayoutHelpers.materialize(shape, modifier);
+                        Modifier modifier = ApiCallRunner.padding(ApiCallRunner.border(modifier3, 1.0F, brush.accentSoft, CornerShapes.rounded(16.0F)), 16.0F, 8.0F, 8.0F, 8.0F);
+                        MeasurePolicy indication = RowPolicies.rowPolicy(new SpacedArrangement(16.0F, true, new AlignLambda((byte) 24)), Alignments.ROW_ALIGNMENT, shape, 48);
+                        int keyHash = Long.hashCode(shape.getCompoundKeyHash());
+                        CompositionLocalMap j = shape.getCurrentCompositionLocalMap();
+                        Modifier e = LayoutHelpers.materialize(shape, modifier);
                         UiNodeDefaults.INSTANCE.getClass();
                         // A new node is created when inserting and the existing one is reused
                         // otherwise. The setters below apply policy, locals, key hash and
                         // modifier, and end(true) closes the node.
                         shape.startReusableNode();
-                        if (shape.inserting) {
-                            shape.createNode(LayoutNode.CONSTRUCTOR);
+                        if (shape.getInserting()) {
+                            shape.createNode(LayoutNodes.CONSTRUCTOR);
                         } else {
                             shape.useNode();
                         }
@@ -208,7 +218,7 @@ public final class LambdaContent implements SuspendFunction2 {
                         TextComposables.text(text, null, brush.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((SkyTypography) shape.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).body, shape, 0, 0, 131066);
 
                         String icon = Preconditions3.stringResource(R.string.designsystem_undo, shape);
-                        ModifierChain modifier7 = TimerModifiers.withDelayTimer(ModifierCompanion.INSTANCE, surface);
+                        Modifier modifier7 = TimerModifiers.withDelayTimer(ModifierCompanion.INSTANCE, surface);
                         // Each rememberedValue/updateRememberedValue pair uses its own slot in
                         // call order, so these two blocks must keep their order. Both handlers are
                         // rebuilt when colors or geometry change.
@@ -218,7 +228,7 @@ public final class LambdaContent implements SuspendFunction2 {
                             clickable = new UndoKeyHandler(colors, geometry, (byte) 6);
                             shape.updateRememberedValue(clickable);
                         }
-                        ModifierChain modifier5 = TimeFormatter.withHandler(modifier7, (ProgressListener) clickable);
+                        Modifier modifier5 = TimeFormatter.withHandler(modifier7, (ProgressListener) clickable);
                         boolean keysChanged1 = shape.changed(colors) | shape.changed(geometry);
                         Object clickable1 = shape.rememberedValue();
                         if (keysChanged1 || clickable1 == Sentinels.UNINITIALIZED) {
@@ -226,7 +236,7 @@ public final class LambdaContent implements SuspendFunction2 {
                             shape.updateRememberedValue(clickable1);
                         }
                         SkyButtons.button(icon, (ActionCallback) clickable1, modifier5, ButtonStyle.SECONDARY, null, false, false, shape, 3072, 240);
-                        shape.end(true);
+                        shape.endNode();
                     } else {
                         shape.skipToGroupEnd();
                     }
@@ -237,7 +247,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     SortKey2 syncStatus = (SortKey2) this.fourth;
                     ActionCallback onRetry = (ActionCallback) this.first;
                     ActionCallback onAddSource = (ActionCallback) this.second;
-                    ModifierChain modifier1 = (ModifierChain) this.third;
+                    Modifier modifier1 = (Modifier) this.third;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     EpgUiUtils.showSyncStatus(syncStatus, onRetry, onAddSource, modifier1, composer, Preconditions3.updateChangedFlags(1));
@@ -248,10 +258,10 @@ public final class LambdaContent implements SuspendFunction2 {
                     PanelBrush brush = (PanelBrush) this.fourth;
                     PanelInset insets = (PanelInset) this.second;
                     PanelSpacing spacing = (PanelSpacing) this.first;
-                    Scope2 direction = (Scope2) this.third;
+                    ComposableLambdaImpl direction = (ComposableLambdaImpl) this.third;
                     Composer router = (Composer) obj;
                     int i = (Integer) obj2;
-                    if (router.shouldExecute(i & 1, (i & 3) != 2)) {
+                    if (router.shouldExecute((i & 3) != 2, i & 1)) {
                         // The content lambda is remembered under a fixed key, so the same instance
                         // is kept across recompositions.
                         PanelLayouts.panel(brush, null, insets, ComposableLambdas.rememberLambda(-380372349, new PanelContentLambda(spacing, direction, (byte) 12), router), router, 3072);
@@ -265,10 +275,10 @@ public final class LambdaContent implements SuspendFunction2 {
                     ActionCallback onCancel = (ActionCallback) this.first;
                     SaveRequest request = (SaveRequest) this.fourth;
                     FormatState format = (FormatState) this.second;
-                    MutableFlag popUpTo = (MutableFlag) this.third;
+                    MutableState popUpTo = (MutableState) this.third;
                     Composer snackbar = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (snackbar.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (snackbar.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         // The cancel button is emitted first, and the save button uses the next
                         // remembered slot.
                         SkyButtons.button(Preconditions3.stringResource(R.string.designsystem_cancel, snackbar), onCancel, null, ButtonStyle.GHOST, null, false, false, snackbar,
@@ -292,7 +302,7 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 18: {
                     PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.second;
-                    MutableFlag searchResults = (MutableFlag) this.first;
+                    MutableState searchResults = (MutableState) this.first;
                     Context context = (Context) this.third;
                     String urlString = (String) this.fourth;
                     Long results = (Long) obj;
@@ -314,7 +324,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     PlayerSessionState state = (PlayerSessionState) this.fourth;
                     ActionCallback toggleControls = (ActionCallback) this.first;
                     ActionCallback retry = (ActionCallback) this.second;
-                    ModifierChain modifier = (ModifierChain) this.third;
+                    Modifier modifier = (Modifier) this.third;
                     Composer composer2 = (Composer) obj;
                     ((Integer) obj2).getClass();
                     PlayerOverlayKt.PlaybackStateOverlay(state, toggleControls, retry, modifier, composer2, Preconditions3.updateChangedFlags(9));
@@ -356,13 +366,13 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 13: {
                     String chipText = (String) this.fourth;
-                    Color2 url = (Color2) this.second;
+                    Color url = (Color) this.second;
                     ActionCallback resId = (ActionCallback) this.first;
                     Action3 contentDescription = (Action3) this.third;
                     Composer content = (Composer) obj;
                     int changed = (Integer) obj2;
                     Integer elevation = 6;
-                    if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (content.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // A non-null chipText shows a playlist button and a null one shows a menu
                         // icon button. The distinct replace-group keys keep the two branches'
                         // slots apart.
@@ -370,13 +380,13 @@ public final class LambdaContent implements SuspendFunction2 {
                             content.startReplaceGroup(369963953);
                             // Both buttons ask contentDescription for the same "menu" modifier
                             // with the same arguments.
-                            UiComposables.PlaylistButton(chipText, url, resId, (ModifierChain) contentDescription.invoke("menu", content, elevation), content, 0);
-                            content.end(false);
+                            UiComposables.PlaylistButton(chipText, url, resId, (Modifier) contentDescription.invoke("menu", content, elevation), content, 0);
+                            content.endReplaceGroup();
                         } else {
                             content.startReplaceGroup(370070717);
                             UiComposables.ListIconButton(R.drawable.ic_sky_more_vert, Preconditions3.stringResource(R.string.modern_menu, content), resId,
-                                    (ModifierChain) contentDescription.invoke("menu", content, elevation), false, null, false, content, 0, 112);
-                            content.end(false);
+                                    (Modifier) contentDescription.invoke("menu", content, elevation), false, null, false, content, 0, 112);
+                            content.endReplaceGroup();
                         }
                     } else {
                         content.skipToGroupEnd();
@@ -387,11 +397,11 @@ public final class LambdaContent implements SuspendFunction2 {
                 case 12: {
                     ContentTab inputStream = (ContentTab) this.fourth;
                     ProgressListener tabs = (ProgressListener) this.second;
-                    DelayTimer tab = (DelayTimer) this.first;
+                    FocusRequester tab = (FocusRequester) this.first;
                     TabModifierFactory selectedTab = (TabModifierFactory) this.third;
                     Composer onTabSelected = (Composer) obj;
                     int file = (Integer) obj2;
-                    if (onTabSelected.shouldExecute(file & 1, (file & 3) != 2)) {
+                    if (onTabSelected.shouldExecute((file & 3) != 2, file & 1)) {
                         ArrayList files = new ArrayList();
                         Iterator tabs3 = ContentTab.ENTRIES.iterator();
                         while (tabs3.hasNext()) {
@@ -414,7 +424,7 @@ public final class LambdaContent implements SuspendFunction2 {
                             boolean url2 = reference == inputStream;
                             // The select handler is rebuilt when tabs or this tab's ordinal
                             // changes. Each tab in the loop takes its own remembered slot.
-                            boolean urlString2 = onTabSelected.changed(tabs) | onTabSelected.changedInt(reference.ordinal());
+                            boolean urlString2 = onTabSelected.changed(tabs) | onTabSelected.changed(reference.ordinal());
                             Object modifier = onTabSelected.rememberedValue();
                             if (urlString2 || modifier == Sentinels.UNINITIALIZED) {
                                 modifier = new TabSelectAction(tabs, reference, (byte) 16);
@@ -423,11 +433,11 @@ public final class LambdaContent implements SuspendFunction2 {
                             ActionCallback actionCallback = (ActionCallback) modifier;
                             // The delay-timer modifier is attached only to the selected tab, and
                             // only when tab is non-null.
-                            ModifierChain modifier2 = reference == inputStream && tab != null
+                            Modifier modifier2 = reference == inputStream && tab != null
                                     ? TimerModifiers.withDelayTimer(ModifierCompanion.INSTANCE, tab)
                                     : ModifierCompanion.INSTANCE;
                             // The factory modifier is appended after the timer modifier.
-                            ModifierChain modifier3 = modifier2.then((ModifierChain) selectedTab.invoke(reference, onTabSelected, 0));
+                            Modifier modifier3 = modifier2.then((Modifier) selectedTab.invoke(reference, onTabSelected, 0));
                             UiComposables.TextLabel(fileUri, url2, actionCallback, modifier3, onTabSelected, 0);
                         }
                     } else {
@@ -438,9 +448,9 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 11: {
                     String gradient = (String) this.fourth;
-                    Color2 guidePreferences = (Color2) this.second;
+                    Color guidePreferences = (Color) this.second;
                     ActionCallback onPlay = (ActionCallback) this.first;
-                    ModifierChain onOpenRecordings = (ModifierChain) this.third;
+                    Modifier onOpenRecordings = (Modifier) this.third;
                     Composer composer3 = (Composer) obj;
                     ((Integer) obj2).getClass();
                     UiComposables.PlaylistButton(gradient, guidePreferences, onPlay, onOpenRecordings, composer3, Preconditions3.updateChangedFlags(1));
@@ -451,7 +461,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     PanelBrush activeBrush = (PanelBrush) this.fourth;
                     PanelSurface surface2 = (PanelSurface) this.second;
                     PanelInset inset = (PanelInset) this.first;
-                    Scope2 modifier2 = (Scope2) this.third;
+                    ComposableLambdaImpl modifier2 = (ComposableLambdaImpl) this.third;
                     Composer onSubtitle = (Composer) obj;
                     ((Integer) obj2).getClass();
                     PanelLayouts.panel(activeBrush, surface2, inset, modifier2, onSubtitle, Preconditions3.updateChangedFlags(3073));
@@ -460,7 +470,7 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 9: {
                     ActionCallback getContentDescription = (ActionCallback) this.first;
-                    ModifierChain selected = (ModifierChain) this.third;
+                    Modifier selected = (Modifier) this.third;
                     LayoutItems rule2 = (LayoutItems) this.fourth;
                     MeasurePolicy2 modifier = (MeasurePolicy2) this.second;
                     Composer composed = (Composer) obj;
@@ -516,7 +526,7 @@ public final class LambdaContent implements SuspendFunction2 {
                 case 4: {
                     ControlSize chipText2 = (ControlSize) this.first;
                     String inputStream2 = (String) this.fourth;
-                    Scope2 extraStyle = (Scope2) this.third;
+                    ComposableLambdaImpl extraStyle = (ComposableLambdaImpl) this.third;
                     String fileUri3 = (String) this.second;
                     Composer tint = (Composer) obj;
                     ((Integer) obj2).getClass();
@@ -525,7 +535,7 @@ public final class LambdaContent implements SuspendFunction2 {
                 }
 
                 case 3: {
-                    ModifierChain modifier4 = (ModifierChain) this.third;
+                    Modifier modifier4 = (Modifier) this.third;
                     String text2 = (String) this.fourth;
                     String alignment = (String) this.second;
                     String onBack = (String) this.first;
@@ -547,13 +557,13 @@ public final class LambdaContent implements SuspendFunction2 {
                 }
 
                 case 1: {
-                    ModifierChain selectedMenu = (ModifierChain) this.third;
-                    MutableFlag tabText = (MutableFlag) this.fourth;
-                    Scope2 menuItems = (Scope2) this.second;
+                    Modifier selectedMenu = (Modifier) this.third;
+                    MutableState tabText = (MutableState) this.fourth;
+                    ComposableLambdaImpl menuItems = (ComposableLambdaImpl) this.second;
                     CallbackContent items3 = (CallbackContent) this.first;
                     Composer maxWidthDp = (Composer) obj;
                     int targetWidthDp = (Integer) obj2;
-                    if (maxWidthDp.shouldExecute(targetWidthDp & 1, (targetWidthDp & 3) != 2)) {
+                    if (maxWidthDp.shouldExecute((targetWidthDp & 3) != 2, targetWidthDp & 1)) {
                         Object scrollContainer = maxWidthDp.rememberedValue();
                         // Remembered with no keys, so the first tabText captured here is kept for
                         // the node's lifetime. The same holds for the StateSetter below.
@@ -561,16 +571,16 @@ public final class LambdaContent implements SuspendFunction2 {
                             scrollContainer = new ValueSetter(tabText, (byte) 5);
                             maxWidthDp.updateRememberedValue(scrollContainer);
                         }
-                        ModifierChain modifier5 = FocusUtil.withCallback(selectedMenu, (ProgressListener) scrollContainer);
+                        Modifier modifier5 = FocusUtil.withCallback(selectedMenu, (ProgressListener) scrollContainer);
                         LayoutPolicy kv = SectionHeader.boxPolicy(Alignments.BOX_ALIGNMENT, true);
                         // The key hash is taken from the composer's current compound key.
-                        int scrollContainerKey = Long.hashCode(maxWidthDp.compoundKeyHash);
-                        LocalValues localMap = maxWidthDp.currentCompositionLocalMap();
-                        ModifierChain composed2 = LayoutHelpers.materialize(maxWidthDp, modifier5);
+                        int scrollContainerKey = Long.hashCode(maxWidthDp.getCompoundKeyHash());
+                        CompositionLocalMap localMap = maxWidthDp.getCurrentCompositionLocalMap();
+                        Modifier composed2 = LayoutHelpers.materialize(maxWidthDp, modifier5);
                         UiNodeDefaults.INSTANCE.getClass();
                         maxWidthDp.startReusableNode();
-                        if (maxWidthDp.inserting) {
-                            maxWidthDp.createNode(LayoutNode.CONSTRUCTOR);
+                        if (maxWidthDp.getInserting()) {
+                            maxWidthDp.createNode(LayoutNodes.CONSTRUCTOR);
                         } else {
                             maxWidthDp.useNode();
                         }
@@ -588,7 +598,7 @@ public final class LambdaContent implements SuspendFunction2 {
                             maxWidthDp.updateRememberedValue(accessibilityText);
                         }
                         items3.render((ActionCallback) accessibilityText, maxWidthDp, 6);
-                        maxWidthDp.end(true);
+                        maxWidthDp.endNode();
                     } else {
                         maxWidthDp.skipToGroupEnd();
                     }
@@ -601,7 +611,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     // ClassCastException.
                     AppError.Validation field = (AppError.Validation) this.second;
                     String label = (String) this.fourth;
-                    ModifierChain modifier6 = (ModifierChain) this.third;
+                    Modifier modifier6 = (Modifier) this.third;
                     Composer composer4 = (Composer) obj;
                     ((Integer) obj2).getClass();
                     OnboardingSteps.filePickerField(label, field, onApply, modifier6, composer4, Preconditions3.updateChangedFlags(1));

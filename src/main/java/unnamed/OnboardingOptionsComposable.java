@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import com.lorreza.zapo.R;
 
 import java.util.List;
@@ -51,7 +55,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                     ArgCallback onFirst = (ArgCallback) third;
                     ArgCallback onSecond = (ArgCallback) fourth;
                     ComposableContent content = (ComposableContent) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changed argument is only checked for null and for being an Integer. A
                     // fixed flag constant is passed on in its place.
@@ -65,8 +69,8 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                     ListState listState = (ListState) second;
                     MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) third;
                     ModernHomeActions actions = (ModernHomeActions) fourth;
-                    ModifierChain modifier = (ModifierChain) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Modifier modifier = (Modifier) fifth;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changed argument is only checked here too, and a different fixed flag is
                     // passed to the row.
@@ -81,23 +85,23 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                     ActionCallback onM3u = (ActionCallback) third;
                     ActionCallback onXtream = (ActionCallback) fourth;
                     ActionCallback onFile = (ActionCallback) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs only when the composer says it cannot skip. Otherwise
                     // skipGroup keeps the earlier output.
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         LayoutPolicy policy = ColumnPolicies.column(
                                 new SpacedArrangement(12.0F, true, new AlignmentHolder((byte) 24)),
                                 Alignments.HORIZONTAL, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startNode();
                         // A node is created only on first insertion. Later recompositions reuse
                         // the same node.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiLayoutNode.CONSTRUCTOR);
                         } else {
                             composer.reuseNode();
@@ -119,19 +123,19 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                         }
                         // The two group keys keep the slots of the shown and hidden header apart.
                         if (header == null) {
-                            composer.startGroup(-1194855229);
+                            composer.startReplaceGroup(-1194855229);
                         } else {
-                            composer.startGroup(-1008375042);
+                            composer.startReplaceGroup(-1008375042);
                             header.invoke(headerFocused != 0 ? FocusModifiers.withFocus(modifier, focus) : modifier,
                                     composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ActionCallback onPhone = this.callback;
                         // Exactly one entry gets the focus target. It goes to the header when
                         // headerFocused is set, otherwise to the phone card if it is present,
                         // otherwise to the M3U card. The Xtream and file cards never get it.
                         if (onPhone != null) {
-                            composer.startGroup(-1194730143);
+                            composer.startReplaceGroup(-1194730143);
                             OptionCards.card(R.drawable.ic_sky_phone,
                                     ComposeUtils.stringResource(R.string.onboarding_option_phone_title, composer),
                                     ComposeUtils.stringResource(R.string.onboarding_option_phone_body, composer),
@@ -139,12 +143,12 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                                     headerFocused != 0 ? modifier : FocusModifiers.withFocus(modifier, focus),
                                     ComposeUtils.stringResource(R.string.onboarding_option_phone_tag, composer), false,
                                     false, composer, 0, 192);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An empty group stands in for the missing phone card, so the group
                             // sequence has the same shape either way.
-                            composer.startGroup(-1194254448);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1194254448);
+                            composer.endReplaceGroup();
                         }
                         OptionCards.card(R.drawable.ic_sky_link,
                                 ComposeUtils.stringResource(R.string.onboarding_option_m3u_title, composer),
@@ -161,7 +165,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                                 ComposeUtils.stringResource(R.string.onboarding_option_file_body, composer), onFile,
                                 null, null, false, false, composer, 0, 240);
                         // This closes the node opened by startNode.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipGroup();
                     }
@@ -174,7 +178,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
      * Variant 1 renders the home rows. The trailing int is not stored.
      */
     public OnboardingOptionsComposable(List list, ListState listState, boolean flag, MediaRepositoryViewModel viewModel,
-            ModernHomeActions actions, ActionCallback callback, ModifierChain modifier, int i) {
+            ModernHomeActions actions, ActionCallback callback, Modifier modifier, int i) {
         variant = 1;
         first = list;
         second = listState;

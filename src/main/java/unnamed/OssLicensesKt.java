@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.lorreza.zapo.R;
@@ -23,33 +29,33 @@ public abstract class OssLicensesKt {
         int i = ($composer.changed(component) ? 4 : 2) | $changed | ($composer.changedInstance(onClick) ? 32 : 16);
         // Masking with 19 and comparing against 18 skips the body only when both arguments are
         // reported the same; otherwise it recomposes.
-        if ($composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        if ($composer.shouldExecute((i & 19) != 18, i & 1)) {
             Context context = (Context) $composer.consume(CompositionLocals.localContext);
             // The producer is rebuilt when component changed ((i & 14) == 4) or when the context
             // instance changed.
             boolean invalid = (i & 14) == 4 | $composer.changedInstance(context);
             Object producer = $composer.rememberedValue();
-            EmptyMarker empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (invalid || producer == empty) {
                 producer = new SwitchableSuspendLambda((byte) 12, null, component, context);
                 $composer.updateRememberedValue(producer);
             }
-            MutableFlag playing = AppUtils.rememberEffectWithKey(EmptyListValue.INSTANCE, component, (SuspendFunction2) producer, $composer, ((i << 3) & 112) | 6);
+            MutableState playing = AppUtils.rememberEffectWithKey(EmptyListValue.INSTANCE, component, (SuspendFunction2) producer, $composer, ((i << 3) & 112) | 6);
             Number note = component.note;
             String noteText;
             // Both branches open and close a replace group with distinct keys, so the slot layout
             // with a note never mixes with the layout without one.
             if (note == null) {
                 $composer.startReplaceGroup(705455853);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 noteText = null;
             } else {
                 $composer.startReplaceGroup(705455854);
                 noteText = Preconditions3.stringResource(note.intValue(), $composer);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             Object remembered = $composer.rememberedValue();
-            DelayTimer playPreview = (DelayTimer) (remembered == empty ? PathFormatter.createDelayTimer($composer) : remembered);
+            FocusRequester playPreview = (FocusRequester) (remembered == empty ? PathFormatter.createDelayTimer($composer) : remembered);
             Queries.settingsRow(component.name, onClick, null, Scope2.composableLambda(-1339943851, new SwitchableComposableBlock(onClick, (byte) 5), $composer), null, null, Scope2.composableLambda(907266402, new SwitchableComposeLambda(component, noteText, playing, playPreview, (byte) 10), $composer), $composer, (i & 112) | 0x180c00, 52);
             // isPlaying is the key of the launched effect, so the effect restarts each time the
             // list switches between empty and non-empty.
@@ -65,9 +71,9 @@ public abstract class OssLicensesKt {
         }
         // When endRestartGroup returns a scope, recomposition re-invokes this function with the
         // same arguments through the update block.
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.updateBlock = new SwitchableRestartLambda((byte) 0, $changed, component, onClick);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SwitchableRestartLambda((byte) 0, $changed, component, onClick));
         }
     }
 
@@ -79,16 +85,16 @@ public abstract class OssLicensesKt {
         onRemovePlaceholder.getClass();
         $composer.startRestartGroup(549540631);
         int i = ($composer.changedInstance(onRemovePlaceholder) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ($composer.shouldExecute((i & 3) != 2, i & 1)) {
             Object init = $composer.rememberedValue();
-            EmptyMarker empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (init == empty) {
                 init = new SwitchableFactoryLambda((byte) 24);
                 $composer.updateRememberedValue(init);
             }
             // The selected name is held with rememberSaveable and no inputs (empty array), and it
             // starts from the value the remembered factory produces.
-            MutableFlag licenseName = (MutableFlag) Dispatchers2.rememberSaveable(new Object[0], (ActionCallback) init, $composer, 48);
+            MutableState licenseName = (MutableState) Dispatchers2.rememberSaveable(new Object[0], (ActionCallback) init, $composer, 48);
             // Finds the component whose name is the currently selected one, if any.
             Iterator it = licenses.iterator();
             Object next;
@@ -117,7 +123,7 @@ public abstract class OssLicensesKt {
                 // to bits 16-18 (458752 = 0x70000), the slot of that parameter in
                 // settingsListScreen.
                 Queries.settingsListScreen(str, licenses, null, itemLambda, (Function1) onSelect, onRemovePlaceholder, null, $composer, ((i << 15) & 458752) | 384, 64);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1049867322);
                 boolean nameChanged = $composer.changed(licenseName);
@@ -129,14 +135,14 @@ public abstract class OssLicensesKt {
                 // Passing 0 as $changed makes LicenseItem work out the change state of its
                 // arguments itself.
                 LicenseItem(selected, (ActionCallback) onClose, $composer, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.updateBlock = new SwitchableComposableBlock(onRemovePlaceholder, $changed, (byte) 4);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SwitchableComposableBlock(onRemovePlaceholder, $changed, (byte) 4));
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+
 import android.content.Context;
 
 import com.lorreza.zapo.R;
@@ -42,7 +52,7 @@ public abstract class PlayerComposables {
      * omitted, and it is then treated as null.
      */
     public static final void PlayerControlPicture(int idx, ContentType contentType, long duration, String title,
-            String subtitle, ActionCallback onClick, ModifierChain modifier, Float pos, boolean status,
+            String subtitle, ActionCallback onClick, Modifier modifier, Float pos, boolean status,
             Float elapsedPct, ActionCallback onRetryClick, ControlSize errorVisible, boolean clickable,
             Composer composer, int changed, int defaults) {
         contentType.getClass();
@@ -53,15 +63,15 @@ public abstract class PlayerComposables {
         // A slot is only compared here when the caller left it zero. Otherwise the caller's state
         // is used as given.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(idx) ? 4 : 2) | changed;
+            dirty = (composer.changed(idx) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(contentType.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(contentType.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(duration) ? 256 : 128;
+            dirty |= composer.changed(duration) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(title) ? 2048 : 1024;
@@ -79,7 +89,7 @@ public abstract class PlayerComposables {
             dirty |= composer.changed(pos) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedBoolean(status) ? 67108864 : 33554432;
+            dirty |= composer.changed(status) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= composer.changed(elapsedPct) ? 536870912 : 268435456;
@@ -88,14 +98,14 @@ public abstract class PlayerComposables {
         // When the retry callback is defaulted, its slot is set to 6, which marks it as static,
         // and it is never compared.
         int dirty1 = (retryDefault != 0 ? 6 : composer.changedInstance(onRetryClick) ? 4 : 2)
-                | (composer.changedInt(errorVisible == null ? -1 : errorVisible.ordinal()) ? 32 : 16)
-                | (composer.changedBoolean(clickable) ? 256 : 128);
+                | (composer.changed(errorVisible == null ? -1 : errorVisible.ordinal()) ? 32 : 16)
+                | (composer.changed(clickable) ? 256 : 128);
         PlayerControlPictureRestart restart;
-        ScopeUpdateRecord updateScope;
+        ScopeUpdateScope updateScope;
         ActionCallback retryCallback;
         // 0x12492493 keeps bit 0 and the "changed" bit of every slot. 306783378 (0x12492492) means
         // nothing changed and the body was not forced, so only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
             if (retryDefault != 0) {
                 retryCallback = null;
             } else {
@@ -112,19 +122,19 @@ public abstract class PlayerComposables {
                 UiComposables.PlainPicture(title, subtitle, onClick, modifier, pos, status, elapsedPct, retryCallback,
                         errorVisible, clickable, composer,
                         dirty >> 9 & 0x3ffffe | 0x1c00000 & shifted | 0xe000000 & shifted | 0x70000000 & shifted, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
                 updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     restart = new PlayerControlPictureRestart(idx, contentType, duration, title, subtitle, onClick,
                             modifier, pos, status, elapsedPct, retryCallback, errorVisible, clickable, changed,
                             defaults, (byte) 0);
-                    updateScope.updateBlock = restart;
+                    updateScope.updateScope(restart);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(149871828);
-            composer.end(false);
+            composer.endReplaceGroup();
             SkyColors colors = (SkyColors) composer.consume(ThemeLocals.LOCAL_COLORS);
             boolean holderChanged = composer.changed(holder);
             // idxBits == 4 means idx changed. The four derived states below are rebuilt whenever
@@ -134,33 +144,33 @@ public abstract class PlayerComposables {
             // Remembered values are read positionally from the slot table. Every remember here
             // must run in the same order on every pass, or values are swapped between slots.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             if (expansionInvalid || remembered == empty) {
                 remembered = StateFactory.derived(new StateLambda(holder, idx, (byte) 0));
                 composer.updateRememberedValue(remembered);
             }
-            FontResource expansion = (FontResource) remembered;
+            State expansion = (State) remembered;
             boolean placementInvalid = composer.changed(holder) | idxBits == 4;
             Object rememberedPlacement = composer.rememberedValue();
             if (placementInvalid || rememberedPlacement == empty) {
                 rememberedPlacement = StateFactory.derived(new StateLambda(holder, idx, (byte) 1));
                 composer.updateRememberedValue(rememberedPlacement);
             }
-            FontResource placement = (FontResource) rememberedPlacement;
+            State placement = (State) rememberedPlacement;
             boolean currentInvalid = composer.changed(holder) | idxBits == 4;
             Object rememberedCurrent = composer.rememberedValue();
             if (currentInvalid || rememberedCurrent == empty) {
                 rememberedCurrent = StateFactory.derived(new StateLambda(idx, holder));
                 composer.updateRememberedValue(rememberedCurrent);
             }
-            FontResource currentFlag = (FontResource) rememberedCurrent;
+            State currentFlag = (State) rememberedCurrent;
             boolean settledInvalid = composer.changed(holder) | idxBits == 4;
             Object rememberedSettled = composer.rememberedValue();
             if (settledInvalid || rememberedSettled == empty) {
                 rememberedSettled = StateFactory.derived(new StateLambda(holder, idx, (byte) 3));
                 composer.updateRememberedValue(rememberedSettled);
             }
-            FontResource settledFlag = (FontResource) rememberedSettled;
+            State settledFlag = (State) rememberedSettled;
             int typeBits = dirty & 0x70;
             int durationBits = dirty & 0x380;
             // typeBits == 32 or durationBits == 256 means the content changed. A new item
@@ -171,7 +181,7 @@ public abstract class PlayerComposables {
                 rememberedRequest = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedRequest);
             }
-            MutableFlag loadRequested = (MutableFlag) rememberedRequest;
+            MutableState loadRequested = (MutableState) rememberedRequest;
             Boolean currentValue = (Boolean) currentFlag.getValue();
             currentValue.getClass();
             Boolean settledValue = (Boolean) settledFlag.getValue();
@@ -195,7 +205,7 @@ public abstract class PlayerComposables {
                 rememberedCounter = new ItemList(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
-            ItemList retryCounter = (ItemList) rememberedCounter;
+            MutableIntState retryCounter = (MutableIntState) rememberedCounter;
             Boolean requested = (Boolean) loadRequested.getValue();
             requested.getClass();
             // produceState restarts the producer whenever any of these six keys changes. The
@@ -218,7 +228,7 @@ public abstract class PlayerComposables {
                 producer = new QualityLambda(provider, status, loadRequested, contentType, duration, null);
                 composer.updateRememberedValue(producer);
             }
-            MutableFlag preview = StateProducers.produceState(null, previewKeys, (SuspendBlock) producer, composer);
+            MutableState preview = StateProducers.produceState(null, previewKeys, (SuspendBlock) producer, composer);
             ErrorState previewState = (ErrorState) preview.getValue();
             String previewUrl = previewState != null ? previewState.imageUrl : null;
             Object[] retryKeys = new Object[4];
@@ -259,14 +269,14 @@ public abstract class PlayerComposables {
                 rememberedLoaded = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoaded);
             }
-            MutableFlag pictureLoaded = (MutableFlag) rememberedLoaded;
+            MutableState pictureLoaded = (MutableState) rememberedLoaded;
             boolean urlChangedAgain = composer.changed(imageUrl);
             Object rememberedPictureCounter = composer.rememberedValue();
             if (urlChangedAgain || rememberedPictureCounter == empty) {
                 rememberedPictureCounter = new ItemList(0);
                 composer.updateRememberedValue(rememberedPictureCounter);
             }
-            ItemList pictureCounter = (ItemList) rememberedPictureCounter;
+            MutableIntState pictureCounter = (MutableIntState) rememberedPictureCounter;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines2.rememberScope(composer);
@@ -288,20 +298,20 @@ public abstract class PlayerComposables {
                 // whichever branch ran last.
                 composer.startReplaceGroup(152276529);
                 boolean loadInvalid = composer.changedInstance(loader) | composer.changedInstance(context)
-                        | composer.changed(imageUrl) | composer.changedInt(widthPx) | composer.changedInt(heightPx);
+                        | composer.changed(imageUrl) | composer.changed(widthPx) | composer.changed(heightPx);
                 Object loadEffect = composer.rememberedValue();
                 if (loadInvalid || loadEffect == empty) {
                     loadEffect = new ErrorLambda(loader, context, imageUrl, widthPx, heightPx, null);
                     composer.updateRememberedValue(loadEffect);
                 }
                 Coroutines2.launchEffect((SuspendBlock) loadEffect, composer, imageUrl);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(152402420);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Fades the picture from 0 to 1 over 220 ms once pictureLoaded turns true.
-            FontResource pictureAlpha = AnimUtils.animateFloat(
+            State pictureAlpha = AnimUtils.animateFloat(
                     ((Boolean) pictureLoaded.getValue()).booleanValue() ? 1.0F : 0.0F,
                     AnimationSpecs.tween(220, 6, null), "picture", composer, 3120);
             String contentLabel;
@@ -312,7 +322,7 @@ public abstract class PlayerComposables {
                         composer, false);
             } else {
                 composer.startReplaceGroup(-1103453133);
-                composer.end(false);
+                composer.endReplaceGroup();
                 contentLabel = title;
             }
             CodecHolder dimensLocal = ThemeLocals.LOCAL_DIMENS;
@@ -321,7 +331,7 @@ public abstract class PlayerComposables {
             long transparent = Color2.TRANSPARENT;
             ((Dimens) composer.consume(dimensLocal)).getClass();
             RoundedShape largeShape = CornerShapes.rounded(12.0F);
-            ModifierChain layered = PlayerUtils2.applyLayer(modifier, holder.layerFor(idx));
+            Modifier layered = PlayerUtils2.applyLayer(modifier, holder.layerFor(idx));
             boolean blockInvalid = composer.changed(holder) | idxBits == 4;
             Object layerBlock = composer.rememberedValue();
             if (blockInvalid || layerBlock == empty) {
@@ -330,7 +340,7 @@ public abstract class PlayerComposables {
             }
             // The width interpolates by expansion. With a base of 56 it runs from 48 at 0, through
             // 92 at 0.5, to 136 at 1.
-            ModifierChain sized = ModifierUtils.width(ModifierOffsets.applyBlock(layered, (ProgressListener) layerBlock),
+            Modifier sized = ModifierUtils.width(ModifierOffsets.applyBlock(layered, (ProgressListener) layerBlock),
                     MathUtils.lerp(dims.collapsedSize, expandedWidth, readFloat(expansion)));
             boolean placementChanged = composer.changed(placement);
             Object positionCallback = composer.rememberedValue();
@@ -338,7 +348,7 @@ public abstract class PlayerComposables {
                 positionCallback = new PositionCallback(placement, (byte) 1);
                 composer.updateRememberedValue(positionCallback);
             }
-            ModifierChain positioned = LayoutModifiers.onPositioned(sized, (ProgressListener) positionCallback);
+            Modifier positioned = LayoutModifiers.onPositioned(sized, (ProgressListener) positionCallback);
             boolean labelChanged = composer.changed(contentLabel);
             Object semantics = composer.rememberedValue();
             if (labelChanged || semantics == empty) {
@@ -366,13 +376,13 @@ public abstract class PlayerComposables {
         }
         restart = new PlayerControlPictureRestart(idx, contentType, duration, title, subtitle, onClick, modifier, pos,
                 status, elapsedPct, retryCallback, errorVisible, clickable, changed, defaults, (byte) 1);
-        updateScope.updateBlock = restart;
+        updateScope.updateScope(restart);
     }
 
     /**
      * The state's value must be a Number, otherwise the cast throws.
      */
-    public static final float readFloat(FontResource state) {
+    public static final float readFloat(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -389,10 +399,10 @@ public abstract class PlayerComposables {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ListState listState = ListStates.remember(0, composer, 3);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines2.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -417,7 +427,7 @@ public abstract class PlayerComposables {
                 rememberedFlag = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
-            MutableFlag flag = (MutableFlag) rememberedFlag;
+            MutableState flag = (MutableState) rememberedFlag;
             Boolean value = (Boolean) flag.getValue();
             value.getClass();
             boolean holderChanged = composer.changed(holder);
@@ -436,9 +446,9 @@ public abstract class PlayerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ComposableRestartLambda(content, changed, (byte) 6);
+            updateScope.updateScope(new ComposableRestartLambda(content, changed, (byte) 6));
         }
     }
 
@@ -447,15 +457,15 @@ public abstract class PlayerComposables {
      * In the expanded form it is replaced by the logo when there is one.
      */
     public static final void QualityLabel(ErrorState state, String fallbackTitle, boolean expanded, float startInset,
-            ModifierChain modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         AlignmentValue labelAlignment = ColorPalette.LABEL_ALIGNMENT;
         composer.startRestartGroup(-709216806);
         // Every parameter is compared on each pass, whatever the caller reports in changed. The
         // skip mask 0x2493 covers the five slots.
         int dirty = changed | (composer.changed(state) ? 4 : 2);
-        int dirty1 = dirty | (composer.changed(fallbackTitle) ? 32 : 16) | (composer.changedBoolean(expanded) ? 256 : 128)
-                | (composer.changedFloat(startInset) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
+        int dirty1 = dirty | (composer.changed(fallbackTitle) ? 32 : 16) | (composer.changed(expanded) ? 256 : 128)
+                | (composer.changed(startInset) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty1 & 0x2493) != 9362, dirty1 & 1)) {
             // Blank or missing titles fall back to the given text
             String label;
             if (state != null) {
@@ -477,24 +487,24 @@ public abstract class PlayerComposables {
             // attempt.
             boolean logoChanged = composer.changed(state != null ? state.logoUrl : null);
             Object rememberedFailed = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             if (logoChanged || rememberedFailed == empty) {
                 rememberedFailed = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFailed);
             }
-            MutableFlag logoFailed = (MutableFlag) rememberedFailed;
+            MutableState logoFailed = (MutableState) rememberedFailed;
             long black = Color2.BLACK;
             TextSpacing shadow = new TextSpacing(Color2.copyAlpha(0.7F, black), 12.0F, 2);
             BoxAlignment measurePolicy = SectionHeader.measurePolicy(ColorPalette.BASE_ALIGNMENT, false);
             // Emits a layout node by hand. The node is created on first insertion and reused
             // afterwards, and the measure policy, locals, key hash and modifier are set in that
             // order. end(true) closes the node.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutMeasure locals = composer.currentCompositionLocalMap();
-            ModifierChain materialized = FocusUtil.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LayoutMeasure locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = FocusUtil.materialize(composer, modifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -505,16 +515,16 @@ public abstract class PlayerComposables {
             CursorColumns.set(LayoutNodeProps.SET_KEY_HASH, composer, hash);
             CursorColumns.applyKeyHash(composer);
             CursorColumns.set(LayoutNodeProps.SET_MODIFIER, composer, materialized);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = ModifierCompanion.INSTANCE;
             AlignmentKeys boxScope = AlignmentKeys.INSTANCE;
             if (expanded) {
                 composer.startReplaceGroup(1073781517);
                 FillElement fill = ModifierUtils.FILL_MAX_SIZE;
-                Color2[] gradientColors = new Color2[2];
+                Color[] gradientColors = new Color[2];
                 long shade = Color2.copyAlpha(0.65F, black);
-                gradientColors[0] = new Color2(shade);
+                gradientColors[0] = Color2.box(shade);
                 long transparent = Color2.TRANSPARENT;
-                gradientColors[1] = new Color2(transparent);
+                gradientColors[1] = Color2.box(transparent);
                 List list = ComposeUtils.listOf(gradientColors);
                 // Each offset packs x into the high 32 bits and y into the low 32 bits of a long.
                 // Infinity stands for the far edge of the drawn area, so the 65% black shade runs
@@ -547,10 +557,10 @@ public abstract class PlayerComposables {
                     } else {
                         composer.startReplaceGroup(-380984777);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The logo is capped at half the width and at DefaultTileHeight in height,
                     // inside 16 of padding.
-                    ModifierChain logoModifier = ModifierUtils.heightIn(
+                    Modifier logoModifier = ModifierUtils.heightIn(
                             ModifierUtils.fillMaxWidth(PaddingModifiers.padding(boxScope.align(base, labelAlignment), 16.0F),
                             0.5F), 0.0F, DefaultTileHeight, 1);
                     boolean failedChanged = composer.changed(logoFailed);
@@ -561,10 +571,10 @@ public abstract class PlayerComposables {
                     }
                     ComposeUtils.asyncImage(logoUrl, null, loader, logoModifier, null, (ProgressListener) onError,
                             labelAlignment, ContentScales.IMAGE_SCALE, 0.0F, 0, composer, 48, 54, 61936);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1074860937);
-                    TextStyle textStyle = TextStyle.copy(
+                    TextStyle textStyle = ma6.a(
                             ((SkyTypography) composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).labelStyle, 0L, 0L, null,
                             null, null, 0L, null, shadow, 0L, null, null, 16769023);
                     long white = Color2.WHITE;
@@ -572,12 +582,12 @@ public abstract class PlayerComposables {
                             ModifierUtils.fillMaxWidth(PaddingModifiers.padding(boxScope.align(base, labelAlignment), 16.0F),
                             0.6F), white, 0L, null, 0L, null, 0L, 2, false, 2, 0, textStyle, composer, 384, 24960,
                             110584);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1075259783);
-                TextStyle textStyle = TextStyle.copy(
+                TextStyle textStyle = ma6.a(
                         ((SkyTypography) composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).labelStyle, 0L, 0L, null, null,
                         null, 0L, null, shadow, 0L, null, null, 16769023);
                 long white = Color2.WHITE;
@@ -587,16 +597,16 @@ public abstract class PlayerComposables {
                         ModifierUtils.widthIn(PaddingModifiers.paddingEdges(boxScope.align(base, labelAlignment),
                         startInset + 16.0F, 0.0F, 16.0F, 16.0F, 2), 0.0F, 260.0F, 1), white, 0L, null, 0L, null, 0L,
                         2, false, 3, 0, textStyle, composer, 384, 24960, 110584);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new QualityLabelLambda(state, fallbackTitle, expanded, startInset, modifier,
-                    changed);
+            updateScope.updateScope(new QualityLabelLambda(state, fallbackTitle, expanded, startInset, modifier,
+                    changed));
         }
     }
 
@@ -615,24 +625,24 @@ public abstract class PlayerComposables {
      * modifier must be non-null. Without a provided holder, the modifier is returned unchanged.
      * The replace group is closed on both paths.
      */
-    public static final ModifierChain applyIconModifier(int idx, Composer composer, ModifierChain modifier) {
+    public static final Modifier applyIconModifier(int idx, Composer composer, Modifier modifier) {
         modifier.getClass();
         composer.startReplaceGroup(1441955858);
         ImageResourceHolder holder = (ImageResourceHolder) composer.consume(PlayerComposables.ShapeLocal);
         if (holder == null) {
-            composer.end(false);
+            composer.endReplaceGroup();
             return modifier;
         }
-        ModifierChain layered = PlayerUtils2.applyLayer(modifier, holder.layerFor(idx));
+        Modifier layered = PlayerUtils2.applyLayer(modifier, holder.layerFor(idx));
         // The block is rebuilt whenever the holder or idx changes.
-        boolean invalid = composer.changed(holder) | composer.changedInt(idx);
+        boolean invalid = composer.changed(holder) | composer.changed(idx);
         Object block = composer.rememberedValue();
         if (invalid || block == Sentinels.EMPTY) {
             block = new IconModifierLambda(holder, idx, (byte) 1);
             composer.updateRememberedValue(block);
         }
-        ModifierChain result = ModifierOffsets.applyBlock(layered, (ProgressListener) block);
-        composer.end(false);
+        Modifier result = ModifierOffsets.applyBlock(layered, (ProgressListener) block);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
@@ -14,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Preconditions3 {
+    @JvmStatic fun keyOf(flags: Int): Int = ChangedFlags.update(flags)
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun stringRes(id: Int, composer: Composer): String = stringOf(id, composer)

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -46,13 +58,13 @@ public abstract class PremiumScreens {
         // 0x2493 keeps bit 0 plus the low "same"/"changed" bit of all five slots. 9362 is 2 + 16 +
         // 128 + 1024 + 8192, meaning every slot reports "same". Only in that case, and with bit 0
         // clear, may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object[] emailInputs = new Object[0];
             // Remembered slots are read in call order. Every rememberedValue/updateRememberedValue
             // pair in this body must keep its position across compositions, or values are handed
             // to the wrong caller.
             Object emailInit = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (emailInit == empty) {
                 emailInit = new StateInitializer((byte) 16);
                 composer.updateRememberedValue(emailInit);
@@ -72,10 +84,10 @@ public abstract class PremiumScreens {
             Object emailFocusValue = composer.rememberedValue();
             // A value other than the empty marker is the timer remembered on an earlier pass. Only
             // the first composition creates one.
-            DelayTimer emailFocus = (DelayTimer) (emailFocusValue == empty ? StringFormat.createTimer(composer)
+            FocusRequester emailFocus = (FocusRequester) (emailFocusValue == empty ? StringFormat.createTimer(composer)
                     : emailFocusValue);
             Object buttonFocusValue = composer.rememberedValue();
-            DelayTimer buttonFocus = (DelayTimer) (buttonFocusValue == empty ? StringFormat.createTimer(composer)
+            FocusRequester buttonFocus = (FocusRequester) (buttonFocusValue == empty ? StringFormat.createTimer(composer)
                     : buttonFocusValue);
             int passwordTooShort;
             // Passwords that are too short are only flagged when creating an account, and only
@@ -121,25 +133,25 @@ public abstract class PremiumScreens {
             ActionCallback onConfirm = (ActionCallback) submitValue;
             String title = IntUtils.stringResource(isCreate ? R.string.premium_create_title : R.string.premium_login_title,
                     composer);
-            LocalKey typographyKey = CompositionLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = CompositionLocals.TYPOGRAPHY;
             TextStyle titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
-            LocalKey colorsKey = CompositionLocals.PLAYER_STATE;
+            ProvidableCompositionLocal colorsKey = CompositionLocals.PLAYER_STATE;
             SkyText.text(title, null, ((PlayerState) composer.consume(colorsKey)).primaryText, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // The form is limited to 560 dp wide, however wide the screen is.
             Modifier columnModifier = SizeModifiers.widthIn(modifierCompanion, 0.0F, 560.0F, 1);
-            LayoutCache columnPolicy = MeasurePolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(
                     new RoundedShape(16.0F, true, new CornerShape((byte) 24)), Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RequestOptionsReader.materializeModifier(composer, columnModifier);
             // Node emission order matters: create or reuse the node first, then set the measure
             // policy, the composition locals, the key hash, and last the modifier. applyPending
             // must run before the modifier is set.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -178,10 +190,10 @@ public abstract class PremiumScreens {
                 composer.startReplaceGroup(-1239079247);
                 passwordHint = IntUtils.stringResourceWithArgs(R.string.premium_password_hint,
                         new Object[]{minPasswordLength}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(243312744);
-                composer.end(false);
+                composer.endReplaceGroup();
                 passwordHint = null;
             }
             String passwordError;
@@ -191,10 +203,10 @@ public abstract class PremiumScreens {
                 composer.startReplaceGroup(-1239075727);
                 passwordError = IntUtils.stringResourceWithArgs(R.string.premium_password_hint,
                         new Object[]{minPasswordLength}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(243421864);
-                composer.end(false);
+                composer.endReplaceGroup();
                 passwordError = null;
             }
             Modifier passwordModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
@@ -217,22 +229,22 @@ public abstract class PremiumScreens {
             // by any state kept here.
             if (error == null) {
                 composer.startReplaceGroup(243633749);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(243633750);
                 String errorText = errorText(error, composer);
                 TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
                 SkyText.text(errorText, null, ((PlayerState) composer.consume(colorsKey)).error, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            BoxPolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(12.0F, true, new CornerShape((byte) 24)),
+            MeasurePolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(12.0F, true, new CornerShape((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = RequestOptionsReader.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -259,9 +271,9 @@ public abstract class PremiumScreens {
             }
             // This closes the loading replace group, then the button row, then the form column, in
             // reverse order of opening.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             Boolean createKey = isCreate;
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
@@ -287,7 +299,7 @@ public abstract class PremiumScreens {
         if (scope != null) {
             // The restart block receives the caller's original changed value, not dirty, so the
             // next pass recomputes the change mask.
-            scope.block = new AuthFormRestart(isCreate, deviceName, isLoading, error, onSubmit, changed);
+            scope.updateScope(new AuthFormRestart(isCreate, deviceName, isLoading, error, onSubmit, changed));
         }
     }
 
@@ -307,10 +319,10 @@ public abstract class PremiumScreens {
                 | (composer.changedInstance(onDelete) ? 16384 : 8192)
                 | (composer.changedInstance(onCancel) ? 131072 : 65536);
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536: all six slots report "same".
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] noInputs = new Object[0];
             Object passwordInit = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (passwordInit == empty) {
                 passwordInit = new StateInitializer((byte) 15);
                 composer.updateRememberedValue(passwordInit);
@@ -318,10 +330,10 @@ public abstract class PremiumScreens {
             MutableState passwordState = (MutableState) Dispatchers2.rememberSaveable(noInputs,
                     (ActionCallback) passwordInit, composer, 48);
             Object passwordFocusValue = composer.rememberedValue();
-            DelayTimer passwordFocus = (DelayTimer) (passwordFocusValue == empty ? StringFormat.createTimer(composer)
+            FocusRequester passwordFocus = (FocusRequester) (passwordFocusValue == empty ? StringFormat.createTimer(composer)
                     : passwordFocusValue);
             Object buttonFocusValue = composer.rememberedValue();
-            DelayTimer buttonFocus = (DelayTimer) (buttonFocusValue == empty ? StringFormat.createTimer(composer)
+            FocusRequester buttonFocus = (FocusRequester) (buttonFocusValue == empty ? StringFormat.createTimer(composer)
                     : buttonFocusValue);
             if (!isLoading && ((String) passwordState.getValue()).length() > 0) {
                 canDelete = true;
@@ -338,20 +350,20 @@ public abstract class PremiumScreens {
             ActionCallback onConfirm = (ActionCallback) deleteValue;
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.PLAYER_STATE);
             String title = IntUtils.stringResource(R.string.premium_delete_title, composer);
-            LocalKey typographyKey = CompositionLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = CompositionLocals.TYPOGRAPHY;
             TextStyle titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
             SkyText.text(title, null, colors.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
                     0, 131066);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeModifiers.widthIn(modifierCompanion, 0.0F, 560.0F, 1);
-            LayoutCache columnPolicy = MeasurePolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(
                     new RoundedShape(16.0F, true, new CornerShape((byte) 24)), Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RequestOptionsReader.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -378,7 +390,7 @@ public abstract class PremiumScreens {
             // An empty replace group kept as a fixed slot between the banner and the password
             // field.
             composer.startReplaceGroup(1076176165);
-            composer.end(false);
+            composer.endReplaceGroup();
             String passwordValue = (String) passwordState.getValue();
             String passwordLabel = IntUtils.stringResource(R.string.premium_delete_password, composer);
             Modifier passwordModifier = PlayerUtils2.modifierWith(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
@@ -404,20 +416,20 @@ public abstract class PremiumScreens {
                 } else {
                     composer.startReplaceGroup(-812465546);
                     errorText = errorText(error, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
                 SkyText.text(errorText, null, colors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                         0, 0, 131066);
             }
-            composer.end(false);
-            BoxPolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(12.0F, true, new CornerShape((byte) 24)),
+            composer.endReplaceGroup();
+            MeasurePolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(12.0F, true, new CornerShape((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = RequestOptionsReader.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -446,9 +458,9 @@ public abstract class PremiumScreens {
             } else {
                 composer.startReplaceGroup(1872044161);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new EffectBlock(passwordFocus, null, (byte) 21);
@@ -469,7 +481,7 @@ public abstract class PremiumScreens {
         }
         Event scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DeleteScopeBlock(email, isLoading, error, onDelete, onCancel, changed);
+            scope.updateScope(new DeleteScopeBlock(email, isLoading, error, onDelete, onCancel, changed));
         }
     }
 
@@ -480,10 +492,10 @@ public abstract class PremiumScreens {
         composer.startRestartGroup(622243227);
         // (changed & 3) != 2 means there is no parameter slot. The body is only skipped when the
         // caller reports "same" with bit 0 clear.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment startAlignment = Alignments.CENTER_START;
             BoxScopes boxScope = BoxScopes.INSTANCE;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             HeaderSection.box(0, composer, ComposeUtils.placeholder(SizeModifiers.height(
                     SizeModifiers.width(boxScope.align(modifierCompanion, startAlignment), 32.0F), 200.0F)));
             HeaderSection.box(0, composer, ComposeUtils.placeholder(SizeModifiers.height(
@@ -493,7 +505,7 @@ public abstract class PremiumScreens {
         }
         Event scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntSetter(changed, (byte) 23);
+            scope.updateScope(new IntSetter(changed, (byte) 23));
         }
     }
 
@@ -509,7 +521,7 @@ public abstract class PremiumScreens {
         NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
         NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
         Float fullWeight = 1.0F;
-        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
         composer.startRestartGroup(1821546699);
         int dirty = changed | (composer.changed(account) ? 4 : 2) | (composer.changedInstance(cloud) ? 32 : 16)
                 | (composer.changed(isAvailable) ? 256 : 128) | (composer.changed(isBusy) ? 2048 : 1024)
@@ -519,10 +531,10 @@ public abstract class PremiumScreens {
                 | (composer.changedInstance(onLogout) ? 67108864 : 33554432)
                 | (composer.changedInstance(extraContent) ? 536870912 : 268435456);
         // 306783378 is 0x12492492: every one of the ten slots reports "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Object focusValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
-            DelayTimer focus = (DelayTimer) (focusValue == empty ? StringFormat.createTimer(composer) : focusValue);
+            Object empty = ComposerMarkers.EMPTY;
+            FocusRequester focus = (FocusRequester) (focusValue == empty ? StringFormat.createTimer(composer) : focusValue);
             PlayerState colors = ThemeAccess.colors(composer);
             String email = account.email;
             Number trialEndsAt = account.trialEndsAt;
@@ -537,21 +549,21 @@ public abstract class PremiumScreens {
             } else {
                 signedIn = false;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
-            DelayTimer contentFocus;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            FocusRequester contentFocus;
             if (signedIn) {
                 composer.startReplaceGroup(-1213515034);
                 Modifier cardModifier = Paddings.all(Backgrounds.background(
                         SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), colors.surface, SkyShapes.rounded(16.0F)),
                         24.0F);
-                LayoutCache columnPolicy = MeasurePolicies.columnMeasurePolicy(
+                MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(
                         new RoundedShape(8.0F, true, new CornerShape((byte) 24)), Alignments.START, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = RequestOptionsReader.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -560,13 +572,13 @@ public abstract class PremiumScreens {
                 NodeUpdater.set(setLocals, composer, localMap);
                 StringFormat.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, materialized);
-                BoxPolicy headerPolicy = ColumnLayouts.rowMeasurePolicy(
+                MeasurePolicy headerPolicy = ColumnLayouts.rowMeasurePolicy(
                         new RoundedShape(12.0F, true, new CornerShape((byte) 24)), centerVertically, composer, 48);
-                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier headerModifier = RequestOptionsReader.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -621,12 +633,12 @@ public abstract class PremiumScreens {
                             return;
                     }
                     statusText = IntUtils.stringResource(statusRes, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 TextStyle titleStyle = ThemeAccess.typography(composer).title;
                 SkyText.text(statusText, null, colors.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                         composer, 0, 0, 131066);
-                composer.end(true);
+                composer.endNode();
                 // The trial end line is shown only for a premium trial with a known end time. A
                 // null trialEndsAt shows nothing.
                 if (isPremium && isTrial) {
@@ -647,11 +659,11 @@ public abstract class PremiumScreens {
                         SkyText.text(trialText, null, PremiumColors.GOLD, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 bodyStyle, composer, 0, 0, 131066);
                     }
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1428515942);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 int statusIndex = status.ordinal();
                 String statusBody;
@@ -665,7 +677,7 @@ public abstract class PremiumScreens {
                             if (statusIndex != 5) {
                                 if (statusIndex != 6) {
                                     composer.startReplaceGroup(-167104345);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     statusBody = null;
                                 } else {
                                     groupKey = 825891436;
@@ -694,13 +706,13 @@ public abstract class PremiumScreens {
                 }
                 if (statusBody == null) {
                     composer.startReplaceGroup(1428556768);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1428556769);
                     TextStyle bodyStyle = ThemeAccess.typography(composer).body;
                     SkyText.text(statusBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             bodyStyle, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 String accountEmail = account.email;
                 // A null email shows as an empty string here, though this branch is only reached
@@ -719,13 +731,13 @@ public abstract class PremiumScreens {
                 // of them false hides it.
                 if (isPremium && cloud.syncSupported && cloud.syncEnabled) {
                     composer.startReplaceGroup(1428989963);
-                    BoxPolicy cloudPolicy = ColumnLayouts.rowMeasurePolicy(
+                    MeasurePolicy cloudPolicy = ColumnLayouts.rowMeasurePolicy(
                             new RoundedShape(8.0F, true, new CornerShape((byte) 24)), centerVertically, composer, 48);
-                    int cloudKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int cloudKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap cloudLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier cloudModifier = RequestOptionsReader.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -747,7 +759,7 @@ public abstract class PremiumScreens {
                         syncText = IntUtils.stringResourceWithArgs(R.string.premium_cloud_last,
                                 new Object[]{DateUtils.getRelativeTimeSpanString(lastSync.longValue()).toString()},
                                 composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         syncText = GroupedStrings.stringInGroup(composer, -1316623027, R.string.premium_cloud_none,
                                 composer, false);
@@ -755,11 +767,11 @@ public abstract class PremiumScreens {
                     TextStyle syncStyle = ThemeAccess.typography(composer).caption;
                     SkyText.text(syncText, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, syncStyle,
                             composer, 0, 0, 131066);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1429737094);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 RoundedShape horizontalSpacing = new RoundedShape(12.0F, true, new CornerShape((byte) 24));
                 RoundedShape verticalSpacing = new RoundedShape(12.0F, true, new CornerShape((byte) 24));
@@ -770,19 +782,19 @@ public abstract class PremiumScreens {
                         ComposeHelpers.composableLambda(-1267855807,
                                 new AccountActions(isBusy, contentFocus = focus, onManage, onDelete, onLogout), composer),
                         composer, 1572864, 56);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1210466680);
                 if (isPremium && isTrial) {
                     composer.startReplaceGroup(-1210380376);
-                    BoxPolicy trialPolicy = ColumnLayouts.rowMeasurePolicy(
+                    MeasurePolicy trialPolicy = ColumnLayouts.rowMeasurePolicy(
                             new RoundedShape(12.0F, true, new CornerShape((byte) 24)), centerVertically, composer, 48);
-                    int trialKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int trialKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap trialLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier trialModifier = RequestOptionsReader.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -803,7 +815,7 @@ public abstract class PremiumScreens {
                     TextStyle titleStyle = ThemeAccess.typography(composer).title;
                     SkyText.text(trialTitle, null, colors.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 0, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                     if (trialEndsAt == null) {
                         composer.startReplaceGroup(-1209977067);
                     } else {
@@ -816,12 +828,12 @@ public abstract class PremiumScreens {
                                 null, gold, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).body,
                                 composer, 0, 0, 131066);
                     }
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     contentFocus = focus;
                     composer.startReplaceGroup(-1209843177);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 String introText = IntUtils.stringResource(R.string.premium_intro, composer);
                 TextStyle introStyle = ThemeAccess.typography(composer).body;
@@ -838,23 +850,23 @@ public abstract class PremiumScreens {
                 } else {
                     composer.startReplaceGroup(-1209544585);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 PlayerUtils2Banner.flowRow(null, new RoundedShape(12.0F, true, new CornerShape((byte) 24)),
                         new RoundedShape(12.0F, true, new CornerShape((byte) 24)), null, 0, 0,
                         ComposeHelpers.composableLambda(2026514580,
                                 new IntroActions(contentFocus, onLogin, onCreate, (byte) 11), composer),
                         composer, 1572864, 57);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (extraContent == null) {
                 composer.startReplaceGroup(-1209116786);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1840119085);
                 // extraContent's slot sits at bits 28–30. Shifting by 27 and masking 0xe hands its
                 // own "changed" bits to its first-parameter slot.
                 extraContent.invoke(composer, dirty >> 27 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             SectionHeader.header(IntUtils.stringResource(R.string.premium_features, composer), null, composer, 0);
             long cardColor = colors.cardBackground;
@@ -903,7 +915,7 @@ public abstract class PremiumScreens {
                 // colors is reassigned to the same object it already held.
                 colors = rowColors;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Boolean signedInKey = signedIn;
             Boolean availableKey = isAvailable;
             Object focusEffect = composer.rememberedValue();
@@ -919,8 +931,8 @@ public abstract class PremiumScreens {
         }
         Event scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverviewRestart(account, cloud, isAvailable, isBusy, onLogin, onCreate, onManage, onDelete,
-                    onLogout, extraContent, changed);
+            scope.updateScope(new OverviewRestart(account, cloud, isAvailable, isBusy, onLogin, onCreate, onManage, onDelete,
+                    onLogout, extraContent, changed));
         }
     }
 
@@ -945,7 +957,7 @@ public abstract class PremiumScreens {
         int dirtyAll = dirty | 0x80;
         PremiumViewModel restartViewModel;
         boolean restartLogin;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             composer.startDefaults();
             int effectiveDirty;
             PremiumViewModel model;
@@ -982,7 +994,7 @@ public abstract class PremiumScreens {
             // defaulted value and 16 do not.
             int loginChanged = loginBits == 32 ? 1 : 0;
             Object pageInit = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (loginChanged != 0 || pageInit == empty) {
                 pageInit = new InitialPageLambda(startInLogin);
                 composer.updateRememberedValue(pageInit);
@@ -1031,7 +1043,7 @@ public abstract class PremiumScreens {
         if (scope != null) {
             // Even on the skip path the block gets the caller's viewModel and startInLogin, so
             // recomposition repeats the same default handling.
-            scope.block = new ScreenRestart(onBack, restartLogin, restartViewModel, changed, defaults);
+            scope.updateScope(new ScreenRestart(onBack, restartLogin, restartViewModel, changed, defaults));
         }
     }
 
@@ -1041,14 +1053,14 @@ public abstract class PremiumScreens {
     public static final void showVolumeIndicator(VolumeState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-190856286);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Integer volume = (Integer) state.volume.getValue();
             // While volume is null nothing is emitted. The restart group must still be closed and
             // a restart block set, so that a later volume value recomposes this.
             if (volume == null) {
                 Event earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.block = new VolumeRestart(state, modifier, changed, (byte) 0);
+                    earlyScope.updateScope(new VolumeRestart(state, modifier, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -1070,15 +1082,15 @@ public abstract class PremiumScreens {
             Modifier panelModifier = Paddings.symmetric(
                     Backgrounds.background(modifier, Colors.withAlpha(0.7F, Colors.BLACK), SkyShapes.pill()), 24.0F,
                     12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            BoxPolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(16.0F, true, new CornerShape((byte) 24)),
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(16.0F, true, new CornerShape((byte) 24)),
                     centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RequestOptionsReader.materializeModifier(composer, panelModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1097,18 +1109,18 @@ public abstract class PremiumScreens {
             ImagePainter audioIcon = Painters.painterResource(R.drawable.ic_sky_audio, composer, 0);
             long white = Colors.WHITE;
             float iconSize = ((Dimensions) composer.consume(CompositionLocals.DIMENSIONS)).iconSize;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             SkyIcon.icon(audioIcon, null, SizeModifiers.size(modifierCompanion, iconSize), white, composer, 3128, 0);
             Modifier trackSize = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 140.0F), 6.0F);
             long trackColor = Colors.withAlpha(0.25F, white);
             SkyShape circle = SkyShapes.CIRCLE;
             Modifier trackModifier = Backgrounds.background(trackSize, trackColor, circle);
-            BoxMeasurePolicy boxPolicy = HeaderSection.boxPolicy(Alignments.TOP_START, false);
-            int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy boxPolicy = HeaderSection.boxPolicy(Alignments.TOP_START, false);
+            int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier trackMaterialized = RequestOptionsReader.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1120,30 +1132,30 @@ public abstract class PremiumScreens {
             // Filled part of the track, proportional to the volume percentage
             HeaderSection.box(0, composer, Backgrounds.background(SizeModifiers.fillMaxWidth(
                     SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), percent / 100.0F), colors.accent, circle));
-            composer.end(true);
+            composer.endNode();
             String percentText = percent + "%";
             TextStyle labelStyle = ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).label();
             SkyText.text(percentText, SizeModifiers.width(modifierCompanion, 48.0F), white, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, labelStyle, composer, 432, 0, 131064);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         Event scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeRestart(state, modifier, changed, (byte) 1);
+            scope.updateScope(new VolumeRestart(state, modifier, changed, (byte) 1));
         }
     }
 
     public static final void showPremiumWebLink(int changed, Composer composer) {
         composer.startRestartGroup(824856139);
         // This only skips when changed is exactly 0. Any non-zero caller flag runs the body.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             PlayerState colors = ThemeAccess.colors(composer);
             boolean contextChanged = composer.changed(context);
             Object urlValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             // The URL is rebuilt only when the context changes, with a fallback language when none
             // is current.
             if (contextChanged || urlValue == empty) {
@@ -1156,17 +1168,17 @@ public abstract class PremiumScreens {
             // Only the scheme is removed for display. The QR code and the browser button use the
             // full URL.
             String displayUrl = StringOps.removePrefix(url, "https://");
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = Paddings.all(Backgrounds.background(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), colors.surface, SkyShapes.rounded(16.0F)), 24.0F);
-            BoxPolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(24.0F, true, new CornerShape((byte) 24)),
+            MeasurePolicy rowPolicy = ColumnLayouts.rowMeasurePolicy(new RoundedShape(24.0F, true, new CornerShape((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RequestOptionsReader.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1184,13 +1196,13 @@ public abstract class PremiumScreens {
             NodeUpdater.set(setModifier, composer, materialized);
             QrCode.qrCode(url, null, 160.0F, composer, 384);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            LayoutCache columnPolicy = MeasurePolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(
                     new RoundedShape(8.0F, true, new CornerShape((byte) 24)), Alignments.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = RequestOptionsReader.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1224,19 +1236,19 @@ public abstract class PremiumScreens {
                 }
                 SkyButton.button(openText, (ActionCallback) onOpen, buttonModifier, null, R.drawable.ic_sky_premium,
                         false, false, composer, 0, 232);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1080616291);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         Event scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntSetter(changed, (byte) 27);
+            scope.updateScope(new IntSetter(changed, (byte) 27));
         }
     }
 

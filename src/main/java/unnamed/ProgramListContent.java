@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class ProgramListContent implements Callback4 {
@@ -36,9 +40,9 @@ public final class ProgramListContent implements Callback4 {
                 int changedFlags = (Integer) changed;
                 searchScreen.getClass();
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= composer.changedInt(itemIndex) ? 32 : 16;
+                    changedFlags |= composer.changed(itemIndex) ? 32 : 16;
                 }
-                if (composer.shouldRun(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composer.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     if (this.inline) {
                         PagedItems pagedItems = this.items;
                         channel = (Channel2) ((itemIndex < 0 || itemIndex >= pagedItems.size()) ? null : pagedItems.get(itemIndex));
@@ -52,7 +56,7 @@ public final class ProgramListContent implements Callback4 {
                         ControlSize controlSize = channel.size;
                         float tileSize = ((Dimension) composer.read(HomeScreenKt2.LocalTileSize)).value;
                         boolean locked = channel.locked && this.flag;
-                        ModifierChain modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + channel.id, composer);
+                        Modifier modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + channel.id, composer);
                         boolean changedClick = composer.changed(this.state) | composer.changed(channel) | composer.changed(channelFilter);
                         Object clickAction = composer.rememberedValue();
                         Object uninitialized = Sentinels.UNINITIALIZED;
@@ -82,9 +86,9 @@ public final class ProgramListContent implements Callback4 {
                 int changedFlags = (Integer) changed;
                 searchScreen.getClass();
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= composer.changedInt(itemIndex) ? 32 : 16;
+                    changedFlags |= composer.changed(itemIndex) ? 32 : 16;
                 }
-                if (composer.shouldRun(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composer.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     if (this.inline) {
                         PagedItems pagedItems = this.items;
                         vodItem = (VodItem) ((itemIndex < 0 || itemIndex >= pagedItems.size()) ? null : pagedItems.get(itemIndex));
@@ -103,11 +107,11 @@ public final class ProgramListContent implements Callback4 {
                         boolean youtube = vodItem.youtube;
                         ActionCallback openAction;
                         if (onOpen == null) {
-                            composer.startGroup(-157271197);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-157271197);
+                            composer.endReplaceGroup();
                             openAction = null;
                         } else {
-                            composer.startGroup(-157271196);
+                            composer.startReplaceGroup(-157271196);
                             boolean changedOpen = composer.changed(onOpen) | composer.changed(vodItem);
                             Object rememberedOpen = composer.rememberedValue();
                             if (changedOpen || rememberedOpen == Sentinels.UNINITIALIZED) {
@@ -115,9 +119,9 @@ public final class ProgramListContent implements Callback4 {
                                 composer.updateRememberedValue(rememberedOpen);
                             }
                             openAction = (ActionCallback) rememberedOpen;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        ModifierChain modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + vodItem.kind + vodItem.id, composer);
+                        Modifier modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + vodItem.kind + vodItem.id, composer);
                         boolean changedClick = composer.changed(this.state) | composer.changed(vodItem);
                         Object clickAction = composer.rememberedValue();
                         if (changedClick || clickAction == Sentinels.UNINITIALIZED) {

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.lorreza.zapo.R;
@@ -138,10 +142,10 @@ public final class ProgrammeTimeline implements Lambda3 {
         ValueState startState = ComposeUtils.rememberUpdated(startTime, composer);
 
         // Outer column: time labels on top, programme cells below
-        ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalMap columnLocals = composer.currentLocalMap();
-        UiModifier columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.empty);
+        CompositionLocalMap columnLocals = composer.currentLocalMap();
+        Modifier columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.empty);
         // Same node sequence used for every layout below: reuse or create the node, then set
         // measure policy, locals, key hash and modifier in this order; the matching endGroup(true)
         // closes it.
@@ -156,12 +160,12 @@ public final class ProgrammeTimeline implements Lambda3 {
         NodeUpdates.applyKeyHash(columnKeyHash, composer, NodeSetters.setCompositeKeyHash, composer);
         ComposeUtils.setNodeValue(NodeSetters.setModifier, composer, columnModifier);
 
-        UiModifier labelRowModifier = Modifiers.clipToBounds(
+        Modifier labelRowModifier = Modifiers.clipToBounds(
                 Sizes.height(Sizes.fillWidth(BaseModifier.empty, 1.0F), itemWidth));
-        BoxPolicy labelRowPolicy = Boxes.policy(Alignments.topStart, false);
+        MeasurePolicy labelRowPolicy = Boxes.policy(Alignments.topStart, false);
         int labelRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalMap labelRowLocals = composer.currentLocalMap();
-        UiModifier labelRowMaterialized = ModifierMaterializer.materialize(composer, labelRowModifier);
+        CompositionLocalMap labelRowLocals = composer.currentLocalMap();
+        Modifier labelRowMaterialized = ModifierMaterializer.materialize(composer, labelRowModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(LayoutNodes.factory);
@@ -207,7 +211,7 @@ public final class ProgrammeTimeline implements Lambda3 {
             } else {
                 labelColor = ColorValues.withAlpha(0.5F, ColorValues.white);
             }
-            UiModifier alignedLabel = BoxAligner.instance.align(BaseModifier.empty, Alignments.centerStart);
+            Modifier alignedLabel = BoxAligner.instance.align(BaseModifier.empty, Alignments.centerStart);
             // The remembered offset lambda is keyed on start, scale and tick; if any changes it is
             // rebuilt so the label moves to the new pixel position.
             boolean offsetInvalid = composer.changedLong(start) | composer.changedFloat(millisPerPx)
@@ -229,14 +233,14 @@ public final class ProgrammeTimeline implements Lambda3 {
             composer.startReplaceGroup(-816321901);
             TextStyling titleStyle = ((TypeScale) composer.readLocal(TypeScales.localTypeScale)).labelStyle();
             long titleColor = ColorMaker.fromArgb(4279308561L);
-            UiModifier alignedTitle = BoxAligner.instance.align(BaseModifier.empty, Alignments.bottomStart);
+            Modifier alignedTitle = BoxAligner.instance.align(BaseModifier.empty, Alignments.bottomStart);
             long titleBackground;
             if (highlighted) {
                 titleBackground = highlight;
             } else {
                 titleBackground = ColorValues.white;
             }
-            UiModifier titleModifier = ModifierKit.paddingSymmetric(
+            Modifier titleModifier = ModifierKit.paddingSymmetric(
                     Modifiers.background(alignedTitle, titleBackground, Corners.rounded(6.0F)), 8.0F, 1.0F);
             Texts.text(title, titleModifier, titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle,
                     composer, 384, 24576, 114680);
@@ -248,9 +252,9 @@ public final class ProgrammeTimeline implements Lambda3 {
         // Closes the label-row box node.
         composer.endGroup(true);
 
-        UiModifier areaModifier = Modifiers.clipToBounds(
+        Modifier areaModifier = Modifiers.clipToBounds(
                 Sizes.height(Sizes.fillWidth(BaseModifier.empty, 1.0F), itemHeight));
-        UiModifier tapModifier;
+        Modifier tapModifier;
         if (leadingOffset != null) {
             composer.startReplaceGroup(-1013285420);
             boolean tapInvalid = composer.changedObject(tapCallbackState) | composer.changedObject(scaleState);
@@ -272,8 +276,8 @@ public final class ProgrammeTimeline implements Lambda3 {
         }
         // The area is clipped to its height, then the tap and drag inputs are chained in that
         // order.
-        UiModifier tappableArea = areaModifier.then(tapModifier);
-        UiModifier dragModifier;
+        Modifier tappableArea = areaModifier.then(tapModifier);
+        Modifier dragModifier;
         if (trailingOffset != null) {
             composer.startReplaceGroup(521519854);
             boolean dragInvalid = composer.changedObject(dragCallbackState) | composer.changedObject(startState)
@@ -291,12 +295,12 @@ public final class ProgrammeTimeline implements Lambda3 {
             composer.endGroup(false);
             dragModifier = BaseModifier.empty;
         }
-        UiModifier areaWithInput = tappableArea.then(dragModifier);
+        Modifier areaWithInput = tappableArea.then(dragModifier);
 
-        BoxPolicy areaPolicy = Boxes.policy(Alignments.topStart, false);
+        MeasurePolicy areaPolicy = Boxes.policy(Alignments.topStart, false);
         int areaKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalMap areaLocals = composer.currentLocalMap();
-        UiModifier areaMaterialized = ModifierMaterializer.materialize(composer, areaWithInput);
+        CompositionLocalMap areaLocals = composer.currentLocalMap();
+        Modifier areaMaterialized = ModifierMaterializer.materialize(composer, areaWithInput);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(LayoutNodes.factory);
@@ -328,7 +332,7 @@ public final class ProgrammeTimeline implements Lambda3 {
             String noProgramme = Strings.resolve(R.string.player_no_programme, composer);
             TextStyling noProgrammeStyle = ((TypeScale) composer.readLocal(TypeScales.localTypeScale)).bodyStyle;
             long noProgrammeColor = ColorValues.withAlpha(0.55F, ColorValues.white);
-            UiModifier noProgrammeModifier = ModifierKit.paddingDefault(
+            Modifier noProgrammeModifier = ModifierKit.paddingDefault(
                     BoxAligner.instance.align(BaseModifier.empty, Alignments.centerStart), 12.0F, 0.0F, 0.0F, 0.0F, 14);
             Texts.text(noProgramme, noProgrammeModifier, noProgrammeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     noProgrammeStyle, composer, 384, 0, 131064);
@@ -379,7 +383,7 @@ public final class ProgrammeTimeline implements Lambda3 {
                 cellOffset = new OffsetLambda(left, (byte) 0);
                 composer.updateRememberedValue(cellOffset);
             }
-            UiModifier cellModifier = Modifiers.clip(Sizes.fillHeight(
+            Modifier cellModifier = Modifiers.clip(Sizes.fillHeight(
                     Sizes.width(Modifiers.offsetBy(BaseModifier.empty, (Lambda1) cellOffset), density.pxToDp(cellWidth)),
                     1.0F), cellShape);
             // Fill priority is focused, then playing, then live, then past, then upcoming.
@@ -393,10 +397,10 @@ public final class ProgrammeTimeline implements Lambda3 {
                         : past ? ColorValues.withAlpha(0.07F, ColorValues.white)
                                 : ColorValues.withAlpha(0.12F, ColorValues.white);
             }
-            UiModifier filledCell = Modifiers.background(cellModifier, fill, RectangleShapes.rectangle);
+            Modifier filledCell = Modifiers.background(cellModifier, fill, RectangleShapes.rectangle);
             // Only playing and live cells get a 2 dp border, in highlight and accent colour
             // respectively; a focused cell has none.
-            UiModifier border;
+            Modifier border;
             if (focused) {
                 border = BaseModifier.empty;
             } else if (playing) {
@@ -408,13 +412,13 @@ public final class ProgrammeTimeline implements Lambda3 {
             }
             // Left padding adds the text shift converted to dp, so content starts at the visible
             // part of the cell.
-            UiModifier paddedCell = ModifierKit.paddingEach(filledCell.then(border),
+            Modifier paddedCell = ModifierKit.paddingEach(filledCell.then(border),
                     density.pxToDp(textShift) + 12.0F, 4.0F, 12.0F, 4.0F);
 
-            ColumnPolicy cellPolicy = ColumnPolicies.measurePolicy(Arrangements.center, Alignments.start, composer, 6);
+            MeasurePolicy cellPolicy = ColumnPolicies.measurePolicy(Arrangements.center, Alignments.start, composer, 6);
             int cellKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap cellLocals = composer.currentLocalMap();
-            UiModifier cellMaterialized = ModifierMaterializer.materialize(composer, paddedCell);
+            CompositionLocalMap cellLocals = composer.currentLocalMap();
+            Modifier cellMaterialized = ModifierMaterializer.materialize(composer, paddedCell);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.factory);
@@ -443,12 +447,12 @@ public final class ProgrammeTimeline implements Lambda3 {
                 Texts.text(programmeTitle, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                         composer, 0, 24960, 110586);
 
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(
+                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(
                         new SpacedArrangement(4.0F, true, new SpacingAlignment((byte) 24)), Alignments.centerVertically,
                         composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, BaseModifier.empty);
+                CompositionLocalMap rowLocals = composer.currentLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, BaseModifier.empty);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(LayoutNodes.factory);
@@ -464,7 +468,7 @@ public final class ProgrammeTimeline implements Lambda3 {
                 if ((Boolean) replayable.invoke(programme) && !playing) {
                     composer.startReplaceGroup(2129683649);
                     ImagePainter replayIcon = Painters.fromResource(R.drawable.ic_sky_replay, composer, 0);
-                    UiModifier iconModifier = Sizes.size(BaseModifier.empty, 14.0F);
+                    Modifier iconModifier = Sizes.size(BaseModifier.empty, 14.0F);
                     IconViews.icon(replayIcon, null, iconModifier, timeColor, composer, 440, 0);
                 } else {
                     composer.startReplaceGroup(2129769178);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ResIdLabelAction implements d02 {
     public final int resId;
     public final TrackIndexPair labels;
@@ -11,15 +13,15 @@ public final class ResIdLabelAction implements d02 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        x02 composer = (x02) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.U(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // Both halves of labels are cast to String, so each must hold a String or null.
             String str = (String) this.labels.first;
             String str2 = (String) this.labels.second;
             SettingsItems.SettingsItem(this.resId, str, str2, ApiCallRunner.withPadding(qp3.b, 0.0F, 32.0F, 0.0F, 0.0F, 13), null, composer, 0, 16);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return kl6.a;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import com.lorreza.skyiptv.MainActivity;
 import com.lorreza.zapo.R;
 
@@ -42,7 +50,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
      * Variant 4: extra holds the login-mode flag and action the callback handed on to the submit
      * wrapper.
      */
-    public ScreenContentLambda2(SessionViewModel sessionViewModel, MutableFlag mutableFlag, boolean z, ActionCallback actionCallback) {
+    public ScreenContentLambda2(SessionViewModel sessionViewModel, MutableState mutableFlag, boolean z, ActionCallback actionCallback) {
         this.variant = (byte) 4;
         this.target = sessionViewModel;
         this.extra = mutableFlag;
@@ -82,7 +90,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
             case 0:
                 BadgeInfo badgeInfo = (BadgeInfo) this.target;
                 ActionCallback actionCallback = (ActionCallback) this.action;
-                ModifierChain modifierChain = (ModifierChain) this.extra;
+                Modifier modifierChain = (Modifier) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PlayerDeckScreenKt.ChannelBadge(badgeInfo, this.flag, actionCallback, modifierChain, composer, Preconditions3.changedFlags(1));
@@ -90,7 +98,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
             case 1:
                 Category category = (Category) this.target;
                 ActionCallback actionCallback2 = (ActionCallback) this.action;
-                ModifierChain modifierChain2 = (ModifierChain) this.extra;
+                Modifier modifierChain2 = (Modifier) this.extra;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Coroutines2.CategoryRow(category, this.flag, actionCallback2, modifierChain2, composer2, Preconditions3.changedFlags(1));
@@ -104,7 +112,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                 int i2 = MainActivity.defaultMode;
                 // The body runs unless the low two flag bits equal exactly 2. When it is skipped,
                 // skipToGroupEnd keeps the composer positioned past this group.
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     boolean z = screenConfig.showHeader;
                     boolean z2 = uiStyle2 == uiStyle;
                     boolean z3 = screenConfig.settings.compact;
@@ -126,10 +134,10 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                         // group instead of misaligning stored state.
                         composer3.startReplaceGroup(1955050139);
                         mainActivity.renderHeader(0, composer3);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(477029465);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     if (mainActivity.deviceType == DeviceType.TV) {
                         composer3.startReplaceGroup(477090504);
@@ -154,13 +162,13 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                             composer3.updateRememberedValue(rememberedValue2);
                         }
                         ScreensaverKt.collectScreensaver(stateHolder, i3, (ProgressListener) rememberedValue2, composer3, 8);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                         // The TV branch returns early. This gives the same result as falling
                         // through to the final return.
                         return Unit.INSTANCE;
                     }
                     composer3.startReplaceGroup(477322105);
-                    composer3.endReplaceGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -178,7 +186,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                 String str2 = (String) obj2;
                 str.getClass();
                 str2.getClass();
-                MutableFlag mutableFlag = (MutableFlag) this.extra;
+                MutableState mutableFlag = (MutableState) this.extra;
                 SessionViewModel sessionViewModel = (SessionViewModel) this.target;
                 // In this variant the two arguments are strings; the getClass calls above reject
                 // null. CREATE mode is read at click time from the current flag value.
@@ -210,20 +218,20 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                 String str5 = (String) this.extra;
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // Row spacing is 12 with the flag set and 16 without it.
                     float f = z7 ? 12 : 16;
-                    LayoutCache rememberLayout = Layouts.rememberLayout(new RowSpec(f, true, new AlignmentLambda((byte) 24)), Alignments.START, composer6, 0);
+                    MeasurePolicy rememberLayout = Layouts.rememberLayout(new RowSpec(f, true, new AlignmentLambda((byte) 24)), Alignments.START, composer6, 0);
                     int hashCode = Long.hashCode(composer6.compositionKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope = composer6.currentCompositionLocalScope();
-                    ModifierChain modifierChain3 = MeasurePolicy.materialize(composer6, ModifierCompanion.EMPTY);
+                    CompositionLocalMap currentCompositionLocalScope = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierChain3 = ModifierMaterializer.materialize(composer6, ModifierCompanion.EMPTY);
                     Defaults.INSTANCE.getClass();
                     // This opens a layout node: a new one is created while inserting, otherwise
                     // the existing one is reused. It is closed by endReplaceGroup(true) further
                     // down.
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
-                        composer6.createNode(LayoutNode.CONSTRUCTOR);
+                    if (composer6.getInserting()) {
+                        composer6.createNode(LayoutNodes.CONSTRUCTOR);
                     } else {
                         composer6.useNode();
                     }
@@ -236,10 +244,10 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                     if (actionCallback6 != null) {
                         composer6.startReplaceGroup(264608581);
                         IconsKt.Icon(R.drawable.ic_sky_arrow_back, Preconditions3.stringResource(R.string.designsystem_back, composer6), actionCallback6, null, 0L, 0L, composer6, 0, 56);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else {
                         composer6.startReplaceGroup(264759458);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     }
                     // The spacer is widened by 1.4 when the flag is off. For example, a spacing of
                     // 10 gives 10 with the flag and 14 without it.
@@ -247,10 +255,10 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                     if (!z7) {
                         composer6.startReplaceGroup(424186243);
                         Dividers.divider(composer6, ModifierUtils.width(ModifierCompanion.EMPTY, 8));
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else {
                         composer6.startReplaceGroup(264905282);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     }
                     String stringResource = Preconditions3.stringResource(R.string.onboarding_welcome_title, new Object[]{str5}, composer6);
                     TextStyle textStyle = ((AppTypography) composer6.consume(ThemeLocals.TYPOGRAPHY)).display;
@@ -265,7 +273,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                     TextKt.Text(stringResource, Focus.focusable(ModifierCompanion.EMPTY, false, (ProgressListener) rememberedValue3), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer6, 0, 0, 131064);
                     TextKt.Text(Preconditions3.stringResource(R.string.onboarding_welcome_body, composer6), null, ((AppColors) composer6.consume(ThemeLocals.COLORS)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(ThemeLocals.TYPOGRAPHY)).body, composer6, 0, 0, 131066);
                     // true closes the node opened by startReusableNode above.
-                    composer6.endReplaceGroup(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable call that forwards the captured channel details to ChannelDetails.
  */
@@ -22,7 +24,7 @@ public final class SearchRefreshTask implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         // Bit 0 of the passed flags is always set, whatever limit holds; limit 6 becomes 7 before
         // adjustment.
         int flags = Preconditions3.adjustChangedFlags(this.limit | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.lorreza.zapo.R;
 
 /**
@@ -36,21 +38,21 @@ public final class SearchViewLambda implements c02 {
         boolean z = this.listView;
         switch (b) {
             case 0: {
-                x02 currentComposer = (x02) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Integer) flags).getClass();
                 int changed = zl5.a0(1);
                 PlayerUtils2.ToggleSwitch(z, this.onSearch, this.onToggleView, currentComposer, changed);
                 return unit;
             }
             default: {
-                x02 currentComposer = (x02) composer;
-                if (currentComposer.U(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
+                Composer currentComposer = (Composer) composer;
+                if (currentComposer.shouldExecute((((Integer) flags).intValue() & 3) != 2, ((Integer) flags).intValue() & 1)) {
                     // Search icon first, then the view toggle.
                     IconGlyph.draw(R.drawable.ic_sky_search, zl5.X(R.string.channels_search, currentComposer), this.onSearch, null, 0L, 0L, currentComposer, 0, 56);
                     // The toggle's icon and label follow listView, showing list or grid.
                     IconGlyph.draw(z ? R.drawable.ic_sky_view_list : R.drawable.ic_sky_grid_view, zl5.X(z ? R.string.channels_view_list : R.string.channels_view_grid, currentComposer), this.onToggleView, null, 0L, 0L, currentComposer, 0, 56);
                 } else {
-                    currentComposer.X();
+                    currentComposer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
+
 /**
  * Holds every argument of one ChannelCard call and replays it on each invoke. The composer comes
  * from obj, and obj2 is only checked to be an Integer.
@@ -8,16 +13,16 @@ public final class SectionContent implements SuspendFunction2 {
     public final String label;
     public final Integer badge;
     public final ActionCallback onClick;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final int style;
     public final boolean enabled;
     public final boolean selected;
     public final String subtitle;
-    public final Color2 color;
+    public final Color color;
     public final int flags;
     public final short extraFlags;
 
-    public SectionContent(String str, Integer num, ActionCallback actionCallback, ModifierChain modifierChain, int i, boolean z, boolean z2, String str2, Color2 color2, int i2, int i3) {
+    public SectionContent(String str, Integer num, ActionCallback actionCallback, Modifier modifierChain, int i, boolean z, boolean z2, String str2, Color color2, int i2, int i3) {
         this.label = str;
         this.badge = num;
         this.onClick = actionCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 // Shared body of two composable lambdas; kind selects which one runs.
@@ -55,7 +57,7 @@ public final class SectionContentLambda implements BiCallback {
         BiCallback content = (BiCallback)this.fifth;
         SectionConfig config = (SectionConfig)this.seventh;
         BiCallback trailingContent = (BiCallback)this.sixth;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // 16777217 is 0x1000001: bit 0 plus bit 24.
         int changed = Preconditions3.updateChangedFlags(16777217);
@@ -70,7 +72,7 @@ public final class SectionContentLambda implements BiCallback {
         ActionCallback fifthAction = (ActionCallback)this.fifth;
         ActionCallback sixthAction = (ActionCallback)this.sixth;
         ModifierData modifierData = (ModifierData)this.seventh;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         int changed = Preconditions3.updateChangedFlags(1);
         SectionScreens.sectionWithNav(this.firstListener, this.secondListener, this.thirdListener, fourthListener, this.firstAction, this.secondAction, thirdAction, fourthAction, fifthListener, fifthAction, sixthAction, modifierData, composer, changed);

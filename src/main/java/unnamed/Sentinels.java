@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Composer.Companion.getEmpty(), the value rememberedValue() gives for a slot not yet filled. */
 public final class Sentinels {
-    public static final Object UNINITIALIZED = Composer.Companion.getEmpty();
+    /**
+     * Shared marker compared by reference to detect that nothing has been remembered yet.
+     */
     public static final Object EMPTY = Composer.Companion.getEmpty();
-    public static final Object empty = Composer.Companion.getEmpty();
 
-    private Sentinels() {
-    }
+    public static final Object UNINITIALIZED = EMPTY;
+
+    public static final Object empty = EMPTY;
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+
 import com.lorreza.zapo.R;
 
 import java.util.List;
@@ -45,7 +51,7 @@ public final class SettingsListLambda implements Action4 {
                 }
                 // Mask 147 is 128+16+2+1. A result of 146 means both arguments are unchanged and
                 // bit 0 is clear, and only then is the body skipped.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // The index must lie within items, otherwise get throws.
                     ChannelHint channelHint = (ChannelHint) this.items.get(intValue);
                     composer.startReplaceGroup(-1282022360);
@@ -54,11 +60,11 @@ public final class SettingsListLambda implements Action4 {
                     String str3 = channelHint.detail;
                     Integer num = channelHint.badge;
                     String stringResource = Preconditions3.stringResource(R.string.settings_hidden_show, composer);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+                    Modifier.Companion modifierCompanion = ModifierCompanion.EMPTY;
                     // Only the hint equal to the last element of first gets the timer modifier.
                     // Because equals is used, any hint equal to that last element also gets it.
-                    ModifierChain modifierChain = channelHint.equals(Collections2.last((List<? extends ChannelHint>) this.first))
-                            ? PlayerUtils2.modifierWith(modifierCompanion, (DelayTimer) this.second)
+                    Modifier modifierChain = channelHint.equals(Collections2.last((List<? extends ChannelHint>) this.first))
+                            ? PlayerUtils2.modifierWith(modifierCompanion, (FocusRequester) this.second)
                             : modifierCompanion;
                     ScopedStateHolder scopedStateHolder = (ScopedStateHolder) this.third;
                     // The click action is rebuilt when the holder instance or the hint changes.
@@ -69,7 +75,7 @@ public final class SettingsListLambda implements Action4 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ColorPaletteKt.AlbumCard(str, str2, str3, (ActionCallback) rememberedValue, modifierChain, num, false, null, stringResource, null, false, false, null, composer, 0, 7872);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,7 +92,7 @@ public final class SettingsListLambda implements Action4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     CategoryItem categoryItem = (CategoryItem) this.items.get(intValue3);
                     composer2.startReplaceGroup(440928222);
                     // The key is "cat:" followed by the id and selects this card's cached
@@ -96,7 +102,7 @@ public final class SettingsListLambda implements Action4 {
                     int i3 = categoryItem.count;
                     boolean z = categoryItem.selected;
                     String tileSemanticsText = HomeScreenKt.tileSemanticsText(str4, i3, z, composer2, 0);
-                    ModifierChain cachedFlow = HomeScreenKt.cachedFlow((Map) this.second, (MutableFlag) this.third, key);
+                    Modifier cachedFlow = HomeScreenKt.cachedFlow((Map) this.second, (MutableState) this.third, key);
                     ProgressListener progressListener = (ProgressListener) this.first;
                     // The click action is rebuilt when the listener or the item changes.
                     boolean changed2 = composer2.changed(progressListener) | composer2.changed(categoryItem);
@@ -106,7 +112,7 @@ public final class SettingsListLambda implements Action4 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     UiUtils.ChannelCard(str4, Integer.valueOf(i3), (ActionCallback) rememberedValue2, cachedFlow, 0, false, z, tileSemanticsText, null, composer2, 0, 816);
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments of one rk4.c call so the same call can be made again later.
  */
@@ -34,7 +36,7 @@ public final class SettingsRowContent implements c02 {
 
     @Override
     public final Object o(Object composerArg, Object changedArg) {
-        x02 composer = (x02) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is ignored. The stored changedFlags is used with bit 0 forced
         // on, then passed through zl5.a0.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -69,18 +78,18 @@ public abstract class SettingsScreenKt {
                     + Preconditions3.stringResArgs(R.string.settings_provider_vod_stats,
                             new Object[] { UiUtils.formatInteger(movie), UiUtils.formatInteger(series) },
                             composer);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1447518830);
             string3 = "";
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         }
         Instant instant = provider.expiresAt;
         String string4;
         if (instant == null) {
             composer.startReplaceableGroup(1447585417);
             string4 = null;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1447585418);
             // The date is formatted in the device's current zone with a medium date and short
@@ -93,7 +102,7 @@ public abstract class SettingsScreenKt {
                     new Object[] { string5 },
                     composer);
             string4 = "\n" + string4;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         }
         return string
                 + "\n"
@@ -112,7 +121,7 @@ public abstract class SettingsScreenKt {
         }
         composer.startReplaceableGroup(-1328197497);
         String string = Preconditions3.pluralStringRes(R.plurals.settings_pin_relock_minutes, minutes, new Object[]{minutes}, composer);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return string;
     }
 
@@ -133,7 +142,7 @@ public abstract class SettingsScreenKt {
         }
         composer.startReplaceableGroup(-2070465481);
         String string = Preconditions3.pluralStringRes(R.plurals.settings_screensaver_minutes, minutes, new Object[]{minutes}, composer);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return string;
     }
 
@@ -226,25 +235,25 @@ public abstract class SettingsScreenKt {
         int n = i | ((composer.changed(str) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onSave) ? 256 : 128));
         // 146 is 2+16+128, so (n & 0x93) != 146 is false only when str, onDismiss and onSave all
         // read unchanged and bit 0 is clear.
-        if (composer.shouldExecute(n & 1, (n & 0x93) != 146)) {
+        if (composer.shouldExecute((n & 0x93) != 146, n & 1)) {
             Object[] args = new Object[0];
             // The text state is re-seeded from str only when the caller's str changed (slot value
             // 4); otherwise in-progress edits survive recomposition.
             int n2 = (n & 0xe) == 4 ? 1 : 0;
             Object constructor = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (n2 != 0 || constructor == empty) {
                 constructor = new InitialValueSupplier(str, (byte)4);
                 composer.updateRememberedValue(constructor);
             }
-            MutableFlag dnsCustom = (MutableFlag)Dispatchers2.rememberFlag(args, (ActionCallback)constructor, composer, 0);
+            MutableState dnsCustom = (MutableState)Dispatchers2.rememberFlag(args, (ActionCallback)constructor, composer, 0);
             Object[] newArray = new Object[0];
             Object newEditState = composer.rememberedValue();
             if (newEditState == empty) {
                 newEditState = new DefaultValueFactory((byte)15);
                 composer.updateRememberedValue(newEditState);
             }
-            MutableFlag dnsEdit = (MutableFlag)Dispatchers2.rememberFlag(newArray, (ActionCallback)newEditState, composer, 48);
+            MutableState dnsEdit = (MutableState)Dispatchers2.rememberFlag(newArray, (ActionCallback)newEditState, composer, 48);
             // The confirm handler captures both state objects and onSave, so it is rebuilt when
             // any of them changes; the onSave check is slot 0x380 reading changed.
             boolean changed = composer.changed(dnsCustom) | ((n & 0x380) == 256) | composer.changed(dnsEdit);
@@ -260,11 +269,11 @@ public abstract class SettingsScreenKt {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             // The restart block re-invokes this dialog with the original arguments and flags when
             // only this scope needs recomposing.
-            u.block = new DnsCustomSectionUpdate(str, onDismiss, onSave, i, (byte)1);
+            u.updateScope(new DnsCustomSectionUpdate(str, onDismiss, onSave, i, (byte)1));
         }
     }
 
@@ -277,7 +286,7 @@ public abstract class SettingsScreenKt {
         n = ((i2 & 0x30) == 0 ? n | (composer.changed(list) ? 32 : 16) : n) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(labeler) ? 2048 : 1024) | (composer.changedInstance(onDismiss) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536);
         // 74898 is 2+16+128+1024+8192+65536, the unchanged pattern of all six slots, so this test
         // is false only when every argument reads unchanged and bit 0 is clear.
-        if (composer.shouldExecute(n & 1, (0x12493 & n) != 74898)) {
+        if (composer.shouldExecute((0x12493 & n) != 74898, n & 1)) {
             String result = Preconditions3.stringRes(titleRes, composer);
             // The adapter is rebuilt when onSelect (0x70000 reading 131072) or onDismiss (0xe000
             // reading 16384) changed, so it never calls a stale callback.
@@ -296,9 +305,9 @@ public abstract class SettingsScreenKt {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new SelectorSectionUpdate(titleRes, list, selected, labeler, onDismiss, onSelect, i2);
+            u.updateScope(new SelectorSectionUpdate(titleRes, list, selected, labeler, onDismiss, onSelect, i2));
         }
     }
 
@@ -313,17 +322,17 @@ public abstract class SettingsScreenKt {
         int n = i | ((composer.changed(title) ? 4 : 2) | (composer.changed(recordState) ? 32 : 16) | (composer.changed(recordType) ? 256 : 128) | (composer.changed(loader) ? 2048 : 1024) | (composer.changedInstance(onPicked) ? 16384 : 8192) | (composer.changedInstance(onChange) ? 131072 : 65536));
         // 599186 is the unchanged pattern of seven slots (2 through 524288). The seventh slot,
         // onDismiss, is never compared here and keeps whatever bits the caller put in i.
-        if (composer.shouldExecute(n & 1, (0x92493 & n) != 599186)) {
-            FocusHandle focus = Preconditions3.rememberFocus(composer);
+        if (composer.shouldExecute((0x92493 & n) != 599186, n & 1)) {
+            FocusRequester focus = Preconditions3.rememberFocus(composer);
             int n2 = (n & 0x1c00) == 2048 ? 1 : 0;
             Object loaderTask = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             // The loader task is rebuilt only when loader changed (slot 0x1c00 reading 2048).
             if (n2 != 0 || loaderTask == empty) {
                 loaderTask = new CallbackAdapter2((byte)1, null, loader);
                 composer.updateRememberedValue(loaderTask);
             }
-            MutableFlag isRecording = EffectAppUtils.rememberEffectState((SuspendFunction2)loaderTask, composer, null);
+            MutableState isRecording = EffectAppUtils.rememberEffectState((SuspendFunction2)loaderTask, composer, null);
             Object isRecording2 = composer.rememberedValue();
             if (isRecording2 == empty) {
                 // The forwarder starts as null and lives across recompositions; the picked-result
@@ -331,7 +340,7 @@ public abstract class SettingsScreenKt {
                 isRecording2 = CursorColumns.flagOf(null);
                 composer.updateRememberedValue(isRecording2);
             }
-            MutableFlag forwarder = (MutableFlag)isRecording2;
+            MutableState forwarder = (MutableState)isRecording2;
             ClosableFactory factory = new ClosableFactory((byte)3);
             int onPickedChanged = n & 0xe000;
             n2 = onPickedChanged == 16384 ? 1 : 0;
@@ -366,31 +375,31 @@ public abstract class SettingsScreenKt {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new RecordSectionUpdate(title, recordState, recordType, loader, onPicked, onChange, onDismiss, i);
+            u.updateScope(new RecordSectionUpdate(title, recordState, recordType, loader, onPicked, onChange, onDismiss, i));
         }
     }
 
     public static final void removePinDialog(SuspendFunction2 onRemove, ActionCallback onDismiss, Composer composer, int i) {
         composer.startRestartGroup(-1922175210);
         int n = (composer.changed(onRemove) ? 4 : 2) | i | (composer.changedInstance(onDismiss) ? 32 : 16);
-        if (composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
+        if (composer.shouldExecute((n & 0x13) != 18, n & 1)) {
             Object wrongPinState = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             // Both flags start false and live for as long as the dialog stays composed, so a
             // wrong-PIN message survives recomposition.
             if (wrongPinState == empty) {
                 wrongPinState = CursorColumns.flagOf(Boolean.FALSE);
                 composer.updateRememberedValue(wrongPinState);
             }
-            MutableFlag wrongPin = (MutableFlag)wrongPinState;
+            MutableState wrongPin = (MutableState)wrongPinState;
             Object checkingState = composer.rememberedValue();
             if (checkingState == empty) {
                 checkingState = CursorColumns.flagOf(Boolean.FALSE);
                 composer.updateRememberedValue(checkingState);
             }
-            MutableFlag checking = (MutableFlag)checkingState;
+            MutableState checking = (MutableState)checkingState;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = Coroutines2.rememberScope(composer);
@@ -405,7 +414,7 @@ public abstract class SettingsScreenKt {
             }
             else {
                 composer.startReplaceableGroup(1277721991);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 error = null;
             }
             boolean d = ((Boolean)checking.getValue()).booleanValue();
@@ -426,9 +435,9 @@ public abstract class SettingsScreenKt {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new UpdateBlock((byte)9, i, onRemove, onDismiss);
+            u.updateScope(new UpdateBlock((byte)9, i, onRemove, onDismiss));
         }
     }
 
@@ -441,7 +450,7 @@ public abstract class SettingsScreenKt {
         // changed here.
         int i2 = i | ((composer.changed("0.4.34") ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onAddProvider) ? 256 : 128) | (composer.changedInstance(onRestart) ? 2048 : 1024) | (composer.changedInstance(onOpenNotices) ? 16384 : 8192) | (composer.changedInstance(onUpgrade) ? 131072 : 65536) | 0x80000);
         PinController current;
-        if (composer.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & i2) != 599186, i2 & 1)) {
             composer.startDefaults();
             int i3;
             PinController r7;
@@ -469,15 +478,15 @@ public abstract class SettingsScreenKt {
                 i3 = i2 & ~0x380000;
             }
             composer.endDefaults();
-            StateValue collectAsState = Coroutines2.collectAsState(r7.uiState, composer);
+            State collectAsState = Coroutines2.collectAsState(r7.uiState, composer);
             Object[] newArray = new Object[0];
             Object newEditState = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (newEditState == empty) {
                 newEditState = new DefaultValueFactory((byte)11);
                 composer.updateRememberedValue(newEditState);
             }
-            MutableFlag pinHost = (MutableFlag)Dispatchers2.rememberFlag(newArray, (ActionCallback)newEditState, composer, 48);
+            MutableState pinHost = (MutableState)Dispatchers2.rememberFlag(newArray, (ActionCallback)newEditState, composer, 48);
             PinPromptState promptState = PinDialog.rememberPromptState(composer);
             SettingsState settingsState = (SettingsState)collectAsState.getValue();
             // Each method reference captures the controller, so it is rebuilt whenever the
@@ -571,7 +580,7 @@ public abstract class SettingsScreenKt {
             ProviderInfo provider = (ProviderInfo)found;
             if (provider == null) {
                 composer.startReplaceableGroup(1397099443);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(1397099444);
@@ -582,16 +591,16 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(onSetupBrowser);
                 }
                 ProviderDialog.show(provider, current, (ActionCallback)onSetupBrowser, composer, 64);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         }
         else {
             composer.skipToGroupEnd();
             current = controller;
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new PinSettingsUpdate(onBack, onAddProvider, onRestart, onOpenNotices, onUpgrade, current, i);
+            u.updateScope(new PinSettingsUpdate(onBack, onAddProvider, onRestart, onOpenNotices, onUpgrade, current, i));
         }
     }
 
@@ -643,7 +652,7 @@ public abstract class SettingsScreenKt {
         int i6 = (i1 & 0x30) == 0 ? i5 | (composer.changedInstance(onUpgrade) ? 32 : 16) : i5;
         // The body can be skipped only when both flag words show every compared slot as unchanged;
         // any single changed slot forces it to run.
-        if (composer.shouldExecute(i2 & 1, (0x12482493 & i2) != 306717842 || (i6 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12482493 & i2) != 306717842 || (i6 & 0x13) != 18, i2 & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -653,12 +662,12 @@ public abstract class SettingsScreenKt {
             SettingsDetails details = state.details;
             Object[] newArray = new Object[0];
             Object newEditState = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (newEditState == empty) {
                 newEditState = new DefaultValueFactory((byte)12);
                 composer.updateRememberedValue(newEditState);
             }
-            MutableFlag dialogState = (MutableFlag)Dispatchers2.rememberFlag(newArray, (ActionCallback)newEditState, composer, 48);
+            MutableState dialogState = (MutableState)Dispatchers2.rememberFlag(newArray, (ActionCallback)newEditState, composer, 48);
             boolean isTv;
             // This reads the device type from the theme locals; only DeviceType.TV counts as TV.
             if (composer.consume(ThemeLocals.deviceType) == DeviceType.TV) {
@@ -675,7 +684,7 @@ public abstract class SettingsScreenKt {
                 sectionFactory = new DefaultValueFactory((byte)13);
                 composer.updateRememberedValue(sectionFactory);
             }
-            MutableFlag sectionState = (MutableFlag)Dispatchers2.rememberFlag(sectionArgs, (ActionCallback)sectionFactory, composer, 48);
+            MutableState sectionState = (MutableState)Dispatchers2.rememberFlag(sectionArgs, (ActionCallback)sectionFactory, composer, 48);
             SettingsSection currentSection = (SettingsSection)sectionState.getValue();
             SettingsSection main = SettingsSection.MAIN;
             boolean notMain = currentSection != main;
@@ -711,7 +720,7 @@ public abstract class SettingsScreenKt {
                 scrollFactory = new DefaultValueFactory((byte)14);
                 composer.updateRememberedValue(scrollFactory);
             }
-            MutableFlag scrollState = (MutableFlag)Dispatchers2.rememberFlag(array, (ActionCallback)scrollFactory, composer, 48);
+            MutableState scrollState = (MutableState)Dispatchers2.rememberFlag(array, (ActionCallback)scrollFactory, composer, 48);
             // BACKUP shows the backup screen only when the brand enables premium; otherwise it
             // falls through to the generic section frame below.
             if ((SettingsSection)sectionState.getValue() == SettingsSection.BACKUP && brand.isPremiumEnabled()) {
@@ -724,7 +733,7 @@ public abstract class SettingsScreenKt {
                 }
                 BackupScreen.show((ActionCallback)backCallback, onRestart, extraContent,
                         null, composer, i2 >> 24 & 0x70 | i2 >> 18 & 0x380);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             else if ((SettingsSection)sectionState.getValue() != main) {
                 composer.startReplaceableGroup(-1405085055);
@@ -738,14 +747,14 @@ public abstract class SettingsScreenKt {
                 ActionCallback onSectionBack = (ActionCallback)topBarBack;
                 SectionContent content = new SectionContent(sectionState, onRestart, brand, state, dialogState, onOpenNotices, isTv, settings, premiumLabel, brandName, onUpdate, onAddProvider, details, pinActions, extraContent, onSelectProvider);
                 Scope2.screenFrame(title, null, onSectionBack, Scope2.composableLambda(-432794694, content, composer), composer, 24576);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(1479177947);
                 Scope2.screenFrame(Preconditions3.stringRes(R.string.settings_title, composer), null, onBack,
                         Scope2.composableLambda(1115563034, new SettingsPanelContent(state, details, brand, premiumLabel, onUpgrade, isTv, dialogState, brandName, scrollState, sectionState, focusMap), composer), composer,
                         i2 & 0x380 | 0x6000);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             boolean updateVisible = composer.changed(dialogState);
             Object dialog = composer.rememberedValue();
@@ -760,7 +769,7 @@ public abstract class SettingsScreenKt {
             switch (action == null ? -1 : SectionSwitchMap.$SwitchMap$unnamed$km5[action.ordinal()]) {
                 case -1:
                     composer.startReplaceableGroup(1479511603);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 1: {
                     composer.startReplaceableGroup(1479296346);
@@ -775,7 +784,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_theme, ThemeMode.options, theme, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -791,7 +800,7 @@ public abstract class SettingsScreenKt {
                     }
                     ComposableLambda itemContent = Closeables.accentItemContent;
                     Queries.selectionDialog(title, Accent.options, accent, labels, (ProgressListener)callback, dismiss, itemContent, composer, 1572864, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -805,7 +814,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_startup, StartupPage.options, startup, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 4: {
@@ -831,7 +840,7 @@ public abstract class SettingsScreenKt {
                     // Passing 48 sets the list slot, so selectionSetting skips comparing the list
                     // that was just rebuilt here.
                     selectionSetting(R.string.settings_playback_mode, list, selected, labels, dismiss, (ProgressListener)callback, composer, 48);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 5: {
@@ -845,7 +854,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_hw_accel, VideoDecoding.options, decoding, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 6: {
@@ -859,7 +868,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_video_quality, QualityCap.options, quality, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 7: {
@@ -873,7 +882,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_buffer_mode, BufferMode.options, buffer, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 8: {
@@ -887,18 +896,18 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_live_format, LiveFormat.options, format, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 9:
                     composer.startReplaceableGroup(1479355290);
                     PluginSection.show(dismiss, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 10:
                     composer.startReplaceableGroup(1479358008);
                     ItemBoxes.infoDialog(Preconditions3.stringRes(R.string.settings_website, composer), Preconditions3.stringRes(R.string.settings_website_body, composer), dismiss, composer, 3456);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 11: {
                     composer.startReplaceableGroup(1479367669);
@@ -922,7 +931,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     Queries.selectionDialog(title, list, selected, labels, (ProgressListener)callback, dismiss, null, composer, 48, 64);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 12: {
@@ -943,7 +952,7 @@ public abstract class SettingsScreenKt {
                     }
                     ComposableLambda itemContent = Closeables.languageItemContent;
                     Queries.selectionDialog(title, Category.options, language, labels, (ProgressListener)callback, dismiss, itemContent, composer, 1572864, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 13: {
@@ -956,7 +965,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     Channel.show(appearance, (ProgressListener)callback, dismiss, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 14: {
@@ -970,7 +979,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_aspect, AspectMode.options, aspect, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 15: {
@@ -984,7 +993,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_playlist_refresh, ClockFormat.options, refresh, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 16: {
@@ -998,7 +1007,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_epg_refresh, EpgRefresh.options, refresh, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 17: {
@@ -1013,7 +1022,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_epg_past, list, days, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 18: {
@@ -1028,7 +1037,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_epg_future, list, days, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 19: {
@@ -1043,7 +1052,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     Queries.selectionDialog(title, DnsProvider.options, dns, labels, (ProgressListener)callback, dismiss, null, composer, 0, 64);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 20: {
@@ -1056,7 +1065,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     customDnsDialog(customDns, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 21: {
@@ -1070,7 +1079,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_tile_size, ChannelTileSize.options, tileSize, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 22: {
@@ -1084,7 +1093,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_logo_background, LogoBackground.options, background, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 23:
@@ -1093,12 +1102,12 @@ public abstract class SettingsScreenKt {
                     // Cases 23 and 24 share the PIN flow; only CHANGE_PIN passes true, and the
                     // other case passes false.
                     PinDialog.showPinFlow((Action3)pinActions.setPinAction, dismiss, dismiss, (PinDialogAction)dialogState.getValue() == PinDialogAction.CHANGE_PIN, composer, 0, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 25:
                     composer.startReplaceableGroup(1479484320);
                     removePinDialog((SuspendFunction2)pinActions.removePinAction, dismiss, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 26: {
                     composer.startReplaceableGroup(1479487246);
@@ -1111,7 +1120,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_live_layout, LiveTvLayout.options, layout, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 27: {
@@ -1126,7 +1135,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_screensaver, list, minutes, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 28: {
@@ -1141,7 +1150,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     selectionSetting(R.string.settings_pin_relock, list, minutes, labels, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 29: {
@@ -1154,7 +1163,7 @@ public abstract class SettingsScreenKt {
                         composer.updateRememberedValue(callback);
                     }
                     userAgentDialog(userAgent, dismiss, (ProgressListener)callback, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default:
@@ -1164,13 +1173,13 @@ public abstract class SettingsScreenKt {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new SettingsContentUpdate(state, onBack, onAddProvider, onUpdate, onRemoveProvider, onSelectProvider, pinActions, extraContent, onRestart, onOpenNotices, onUpgrade, i, i1);
+            u.updateScope(new SettingsContentUpdate(state, onBack, onAddProvider, onUpdate, onRemoveProvider, onSelectProvider, pinActions, extraContent, onRestart, onOpenNotices, onUpgrade, i, i1));
         }
     }
 
-    public static final void sectionRow(MutableFlag sectionState, MutableFlag focusState, Map map, SettingsSection section, int iconRes, String subtitle, long color, Composer composer, int i2) {
+    public static final void sectionRow(MutableState sectionState, MutableState focusState, Map map, SettingsSection section, int iconRes, String subtitle, long color, Composer composer, int i2) {
         // Bit 8 in i2 means no color was given, so the theme's default color is used instead of
         // the color argument.
         long tint = (i2 & 8) != 0 ? ((SkyColors)composer.consume(ThemeLocals.colors)).defaultColor : color;
@@ -1190,17 +1199,17 @@ public abstract class SettingsScreenKt {
     public static final void startOnBootSetting(boolean b, String str, ProgressListener onToggle, Composer composer, int i) {
         composer.startRestartGroup(-43995161);
         int n = (composer.changed(b) ? 4 : 2) | i | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128);
-        if (composer.shouldExecute(n & 1, (n & 0x93) != 146)) {
+        if (composer.shouldExecute((n & 0x93) != 146, n & 1)) {
             Context context = (Context)composer.consume(AndroidLocals.context);
             Object mutableStateOf = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (mutableStateOf == empty) {
                 // Before API 29 the overlay permission is treated as granted, so the permission
                 // hint never shows there. The flag is seeded once and later refreshed on resume.
                 mutableStateOf = CursorColumns.flagOf(Build.VERSION.SDK_INT < 29 || Settings.canDrawOverlays(context));
                 composer.updateRememberedValue(mutableStateOf);
             }
-            StateValue flag = (MutableFlag)mutableStateOf;
+            State flag = (MutableState)mutableStateOf;
             boolean changed2 = composer.changedInstance(context);
             Object invoke = composer.rememberedValue();
             if (changed2 || invoke == empty) {
@@ -1219,13 +1228,13 @@ public abstract class SettingsScreenKt {
                 subtitle = Preconditions3.stringResArgs(R.string.settings_start_on_boot_permission,
                         new Object[]{str},
                         composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-694274716);
                 subtitle = Preconditions3.stringResArgs(R.string.settings_start_on_boot_subtitle,
                         new Object[]{str},
                         composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             String onText = Preconditions3.stringRes(R.string.designsystem_on, composer);
             String offText = Preconditions3.stringRes(R.string.designsystem_off, composer);
@@ -1243,23 +1252,23 @@ public abstract class SettingsScreenKt {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new StartOnBootUpdate(b, str, onToggle, i);
+            u.updateScope(new StartOnBootUpdate(b, str, onToggle, i));
         }
     }
 
     public static final void storageSettings(int i, Composer composer) {
         composer.startRestartGroup(-1052841542);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context)composer.consume(AndroidLocals.context);
             Object listValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (listValue == empty) {
                 listValue = new ItemList(0);
                 composer.updateRememberedValue(listValue);
             }
-            ItemList items = (ItemList)listValue;
+            MutableIntState items = (MutableIntState)listValue;
             Integer size = items.sizeOrNull();
             boolean changed = composer.changedInstance(context);
             Object home = composer.rememberedValue();
@@ -1270,7 +1279,7 @@ public abstract class SettingsScreenKt {
             }
             // The current size of the item list is handed to produceState, and the sizes read null
             // until the producer supplies them.
-            StateValue value = EffectAppUtils.produceState(null, size, (SuspendFunction2)home, composer, 6);
+            State value = EffectAppUtils.produceState(null, size, (SuspendFunction2)home, composer, 6);
             String string = Preconditions3.stringRes(R.string.settings_clear_cache, composer);
             boolean changed2 = composer.changedInstance(context);
             Object clearCallback = composer.rememberedValue();
@@ -1307,23 +1316,23 @@ public abstract class SettingsScreenKt {
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new CacheUpdate(i, (byte)27);
+            u.updateScope(new CacheUpdate(i, (byte)27));
         }
     }
 
-    public static final void stateHolderSheet(StateHolder holder, ModifierChain modifier, ActionCallback onDismiss, Composer composer, int i) {
+    public static final void stateHolderSheet(StateHolder holder, Modifier modifier, ActionCallback onDismiss, Composer composer, int i) {
         holder.getClass();
         composer.startRestartGroup(597155389);
         // | 0x1b0 presets the modifier and onDismiss slots (0x30 and 0x180), so only holder is
         // compared.
         int n = (composer.changed(holder) ? 4 : 2) | i | 0x1b0;
         ActionCallback dismiss;
-        ModifierChain usedModifier;
-        if (composer.shouldExecute(n & 1, (n & 0x93) != 146)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((n & 0x93) != 146, n & 1)) {
             Object dismissValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (dismissValue == empty) {
                 dismissValue = new HolderCallback((byte)10);
                 composer.updateRememberedValue(dismissValue);
@@ -1346,9 +1355,9 @@ public abstract class SettingsScreenKt {
             if ((String)holder.valueState.getValue() == null) {
                 // The restart group is closed and its restart block registered before this early
                 // return, so the composer's groups stay balanced when valueState is null.
-                ScopeUpdateRecord early = composer.endRestartGroup();
+                ScopeUpdateScope early = composer.endRestartGroup();
                 if (early != null) {
-                    early.block = new UpdateBlock((byte)21, i, holder, dismiss);
+                    early.updateScope(new UpdateBlock((byte)21, i, holder, dismiss));
                     return;
                 }
                 return;
@@ -1356,7 +1365,7 @@ public abstract class SettingsScreenKt {
             PlacementSpec placement = SpecDefaults.placement;
             composer.startReplaceableGroup(-1659269402);
             int gutter = ((PixelDensity)composer.consume(CompositionLocals.density)).roundToPx(((Dimens)composer.consume(ThemeLocals.dimens)).gutter) * 2;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // The negated doubled gutter sits in the low 32 bits and the high 32 bits are zero.
             // For example, a gutter of 12px becomes 24, which gives 0x00000000FFFFFFE8.
             long offset = -gutter & 0xffffffffL;
@@ -1374,16 +1383,16 @@ public abstract class SettingsScreenKt {
             usedModifier = modifier;
             dismiss = onDismiss;
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new ComposeLambda(holder, usedModifier, dismiss, i);
+            u.updateScope(new ComposeLambda(holder, usedModifier, dismiss, i));
         }
     }
 
     public static final void userAgentDialog(String str, ActionCallback onDismiss, ProgressListener onSave, Composer composer, int i) {
         composer.startRestartGroup(-2120205922);
         int n = i | ((composer.changed(str) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onSave) ? 256 : 128));
-        if (composer.shouldExecute(n & 1, (n & 0x93) != 146)) {
+        if (composer.shouldExecute((n & 0x93) != 146, n & 1)) {
             Object[] args = new Object[0];
             int uaEdit = (n & 0xe) != 4 ? 0 : 1;
             Object mutableStateOf = composer.rememberedValue();
@@ -1391,16 +1400,16 @@ public abstract class SettingsScreenKt {
                 mutableStateOf = new InitialValueSupplier(str, (byte)3);
                 composer.updateRememberedValue(mutableStateOf);
             }
-            MutableFlag ua = (MutableFlag)Dispatchers2.rememberFlag(args, (ActionCallback)mutableStateOf, composer, 0);
+            MutableState ua = (MutableState)Dispatchers2.rememberFlag(args, (ActionCallback)mutableStateOf, composer, 0);
             Queries.showDialog(Preconditions3.stringRes(R.string.settings_user_agent, composer), onDismiss, null, Scope2.composableLambda(1996136089, new UserAgentFieldContent(ua, onSave), composer), null, null,
                     Scope2.composableLambda(671101670, new ContentLambda(ua, onSave, (byte)14), composer), composer, n & 0x70 | 0x180c00, 52);
         }
         else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new DnsCustomSectionUpdate(str, onDismiss, onSave, i, (byte)0);
+            u.updateScope(new DnsCustomSectionUpdate(str, onDismiss, onSave, i, (byte)0));
         }
     }
 
@@ -1625,7 +1634,7 @@ public abstract class SettingsScreenKt {
         }
         composer.startReplaceableGroup(-1209960923);
         String string = Preconditions3.pluralStringRes(R.plurals.settings_refresh_hours, hours, new Object[]{hours}, composer);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return string;
     }
 

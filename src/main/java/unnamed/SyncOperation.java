@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures ConfirmDialog's arguments so the call can be re-run with the same values.
  */
 public final class SyncOperation implements c02 {
-   public final Scope2 database;
+   public final ComposableLambdaImpl database;
    public final ActionCallback settings;
-   public final ModifierChain cache;
+   public final Modifier cache;
    public final c02 primary;
    public final c02 fallback;
    public final boolean flag;
@@ -14,7 +18,7 @@ public final class SyncOperation implements c02 {
    public final Listener listener;
    public final int flags;
 
-   public SyncOperation(Scope2 database, ActionCallback settings, ModifierChain cache, c02 primary, c02 fallback, boolean flag, SixLongTuple options, Listener listener, int flags) {
+   public SyncOperation(ComposableLambdaImpl database, ActionCallback settings, Modifier cache, c02 primary, c02 fallback, boolean flag, SixLongTuple options, Listener listener, int flags) {
       this.database = database;
       this.settings = settings;
       this.cache = cache;
@@ -28,7 +32,7 @@ public final class SyncOperation implements c02 {
 
    @Override
    public final Object o(Object composer, Object changed) {
-      x02 currentComposer = (x02)composer;
+      Composer currentComposer = (Composer)composer;
       // The low bit of flags is set before passing through zl5.a0; changed is ignored.
       int updatedFlags = zl5.a0(this.flags | 1);
       SkyUiKt.ConfirmDialog(this.database, this.settings, this.cache, this.primary, this.fallback, this.flag, this.options, this.listener, currentComposer, updatedFlags);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.lorreza.zapo.R;
 
 /**
@@ -24,7 +32,7 @@ public final class UiContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // When the changed bits show no new input and the composer allows skipping, the
                 // body is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object rememberedValue = composer.rememberedValue();
                     // The lambda is created once and remembered, so it keeps the same instance
                     // when the body runs again.
@@ -81,7 +89,7 @@ public final class UiContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String stringRes = StringResources.stringRes(R.string.settings_ok, composer);
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ComposerDefaults.EMPTY) {
@@ -104,7 +112,7 @@ public final class UiContentLambda implements Function2 {
             case 4: {
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String stringRes = StringResources.stringRes(R.string.designsystem_recent_clear, composer2);
                     Object rememberedValue = composer2.rememberedValue();
                     if (rememberedValue == ComposerDefaults.EMPTY) {
@@ -120,7 +128,7 @@ public final class UiContentLambda implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The state string is trimmed before it goes into the no-results message.
                     SkyUiKt.SettingsItem(R.drawable.ic_sky_search, StringResources.stringRes(R.string.search_no_results_title, composer3), StringResources.stringResArgs(R.string.search_no_results_body, new Object[]{StringHelpers.trim((String) mutableState.getValue()).toString()}, composer3), null, null, composer3, 0, 24);
                 } else {

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class ValidationAction implements TwoArgCallback {
     public final byte variant;
     public final ActionCallback content;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final ChildHolder child;
 
     /**
      * i is accepted but not stored.
      */
-    public ValidationAction(ActionCallback content, ModifierChain modifier, ChildHolder child, int i, byte b) {
+    public ValidationAction(ActionCallback content, Modifier modifier, ChildHolder child, int i, byte b) {
         this.variant = b;
         this.content = content;
         this.modifier = modifier;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import com.lorreza.skyiptv.player.api.PlaybackError;
 import com.lorreza.skyiptv.player.api.PlaybackState;
 import com.lorreza.zapo.R;
@@ -55,7 +68,7 @@ public abstract class VodPlayerKt {
         // as last time" and 4 means "changed". Masking with 0x12493 keeps bit 0 plus the low bit
         // of all six slots. The result equals 0x12492 (74898) only when every slot reported 2 and
         // no forced run was asked for, and only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (labelDefault != 0) {
                 currentLabel = null;
             }
@@ -64,7 +77,7 @@ public abstract class VodPlayerKt {
             // interaction source is built then and reused afterwards, so the focus state collected
             // from it survives recomposition.
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (rememberedSource == empty) {
                 rememberedSource = new InteractionSource();
                 composer.updateRememberedValue(rememberedSource);
@@ -98,18 +111,18 @@ public abstract class VodPlayerKt {
                 text = StringOps.formatDuration(position)
                         .concat(duration != null ? " / ".concat(StringOps.formatDuration(duration.longValue())) : "");
             }
-            LayoutCache columnPolicy = Layouts.columnPolicy(new CornerSpec(4.0F, true, new ShapeParams((byte) 24)),
+            MeasurePolicy columnPolicy = Layouts.columnPolicy(new CornerSpec(4.0F, true, new ShapeParams((byte) 24)),
                     Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain modifier = ModifierCompanion.INSTANCE;
-            ModifierChain materialized = MeasurePolicy.materialize(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             // This emits the column's layout node, created on the first insertion and reused on
             // later passes. The setters after it run in the same order as for every other node in
             // this file.
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -119,7 +132,7 @@ public abstract class VodPlayerKt {
             CursorColumns.update(QNode.setCompositeKeyHash, composer, hash);
             CursorColumns.finish(composer);
             CursorColumns.update(QNode.setModifier, composer, materialized);
-            ModifierChain barModifier = BoxModifiers.height(BoxModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier barModifier = BoxModifiers.height(BoxModifiers.fillMaxWidth(modifier, 1.0F),
                     composer.consume(ThemeLocals.deviceType) == SkyVpnStatus.TV ? 28.0F : 32.0F);
             boolean textChanged = composer.changed(text);
             Object semanticsBlock = composer.rememberedValue();
@@ -128,7 +141,7 @@ public abstract class VodPlayerKt {
                 semanticsBlock = new ProgressMarkerFn(text, (byte) 11);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ModifierChain labelledModifier = ModifierChainFactory.semantics(barModifier, false,
+            Modifier labelledModifier = ModifierChainFactory.semantics(barModifier, false,
                     (ProgressListener) semanticsBlock);
             // The bar takes key events and focus only while the controls are visible. Otherwise
             // modifier stays the plain companion and the bar cannot be focused.
@@ -146,10 +159,10 @@ public abstract class VodPlayerKt {
                 }
                 modifier = MeasurePolicy.focusable(TimeFormatter.keyHandler((ProgressListener) keyHandler),
                         interactionSource, 1);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-955937032);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ProgressBars.progressBox(labelledModifier.then(modifier), Alignments.centerStart,
                     SuspendFunction2Factory.rememberContent(-784468004,
@@ -159,24 +172,24 @@ public abstract class VodPlayerKt {
             TextStyle labelStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).labelStyle();
             TextKt.text(text, null, Color2.withAlpha(0.85F, Color2.WHITE), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, 384, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing reported a change, so the previous output is kept.
             composer.skipToGroupEnd();
         }
         // A non-null scope lets this call be rerun on its own. The block repeats it with the same
         // arguments and the resolved label.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressSectionUpdate(position, duration, onSeekBy, onSeekTo, controlsVisible,
-                    currentLabel, changed, defaults);
+            scope.updateScope(new ProgressSectionUpdate(position, duration, onSeekBy, onSeekTo, controlsVisible,
+                    currentLabel, changed, defaults));
         }
     }
 
     /**
      * Card shown when playback ends, with a countdown, a Play now button and a Cancel button.
      */
-    public static final void UpNextCard(ActionCallback onPlayNow, ActionCallback onCancel, ModifierChain modifier,
+    public static final void UpNextCard(ActionCallback onPlayNow, ActionCallback onCancel, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1467317412);
         // No caller bits are taken as given here; all three parameters are compared on every call.
@@ -184,18 +197,18 @@ public abstract class VodPlayerKt {
                 | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // 0x93 keeps bit 0 and the low bit of the three slots, and 146 (0x92) means all three
         // reported "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedSeconds = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (rememberedSeconds == empty) {
                 // The countdown starts at 10 in a remembered int holder, which the text below
                 // reads.
                 rememberedSeconds = new ItemList(10);
                 composer.updateRememberedValue(rememberedSeconds);
             }
-            ItemList secondsLeft = (ItemList) rememberedSeconds;
+            MutableIntState secondsLeft = (MutableIntState) rememberedSeconds;
             Object rememberedFocus = composer.rememberedValue();
-            DelayTimer focusTarget = (DelayTimer) (rememberedFocus == empty ? PathFormatter.newDelayTimer(composer)
+            FocusRequester focusTarget = (FocusRequester) (rememberedFocus == empty ? PathFormatter.newDelayTimer(composer)
                     : rememberedFocus);
             int playNowChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object countdown = composer.rememberedValue();
@@ -211,18 +224,18 @@ public abstract class VodPlayerKt {
             Coroutines2.launchEffect(countdownTask, composer, unit);
             // Width is capped at 420, with a 20 corner radius and 24 padding inside the
             // background.
-            ModifierChain cardModifier = ApiCallRunner.padding(
+            Modifier cardModifier = ApiCallRunner.padding(
                     BrushModifiers.background(BoxModifiers.widthIn(modifier, 0.0F, 420.0F, 1),
                             Config.color(3859681041L), MaterialTheme.roundedShape(20.0F)),
                     24.0F);
-            LayoutCache columnPolicy = Layouts.columnPolicy(new CornerSpec(12.0F, true, new ShapeParams((byte) 24)),
+            MeasurePolicy columnPolicy = Layouts.columnPolicy(new CornerSpec(12.0F, true, new ShapeParams((byte) 24)),
                     Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = MeasurePolicy.materialize(composer, cardModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -253,12 +266,12 @@ public abstract class VodPlayerKt {
                     bodyStyle, composer, 384, 0, 131066);
             RowLayoutCache rowPolicy = CardShapes.rowPolicy(new CornerSpec(12.0F, true, new ShapeParams((byte) 24)),
                     Alignments.top, composer, 0);
-            int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            ModifierChain rowMaterialized = MeasurePolicy.materialize(composer, emptyModifier);
+            int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -277,8 +290,8 @@ public abstract class VodPlayerKt {
             // puts 3 in slot 3, which marks the fixed ButtonStyle.GHOST as static.
             Buttons.labeledButton(StringOps.stringResource(R.string.vod_player_cancel, composer), onCancel, null,
                     ButtonStyle.GHOST, null, false, false, composer, dirty & 0x70 | 0xc00, 244);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // This effect is remembered once and holds the same focus target that is attached to
             // Play now.
             Object focusRequest = composer.rememberedValue();
@@ -290,9 +303,9 @@ public abstract class VodPlayerKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpNextCardUpdate((byte) 24, changed, onCancel, onPlayNow, modifier);
+            scope.updateScope(new UpNextCardUpdate((byte) 24, changed, onCancel, onPlayNow, modifier));
         }
     }
 
@@ -303,7 +316,7 @@ public abstract class VodPlayerKt {
     public static final void PlayerControls(BufferState state, long position, boolean paused, boolean visible,
             ActionCallback onUserActivity, ActionCallback onClose, ActionCallback onPlayPause,
             ProgressListener onSeekBy, ProgressListener onSeekTo, ActionCallback onTracks, ActionCallback onPicture,
-            ActionCallback onStreamInfo, ModifierChain modifier, ActionCallback onCast, ActionCallback onSleepTimer,
+            ActionCallback onStreamInfo, Modifier modifier, ActionCallback onCast, ActionCallback onSleepTimer,
             boolean sleepTimerActive, ActionCallback onNextEpisode, int seekSeconds, boolean statsVisible,
             ActionCallback onToggleStats, Composer composer, int changed) {
         Alignment center = Alignments.center;
@@ -360,13 +373,12 @@ public abstract class VodPlayerKt {
         // 0x12492493 keeps bit 0 and the low bit of ten slots, and 306783378 (0x12492492) means
         // all ten reported "same". The body runs if either dirty word has a slot that is not
         // "same".
-        if (composer.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (extraDirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (extraDirty & 0x12492493) != 306783378, dirty & 1)) {
             PlayerDimens dimens = (PlayerDimens) composer.consume(ThemeLocals.dimens);
             int isTv = composer.consume(ThemeLocals.deviceType) == SkyVpnStatus.TV ? 1 : 0;
             Object rememberedFocus = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
-            DelayTimer focusTarget = (DelayTimer) (rememberedFocus == empty ? PathFormatter.newDelayTimer(composer)
+            Object empty = Sentinels.UNINITIALIZED;
+            FocusRequester focusTarget = (FocusRequester) (rememberedFocus == empty ? PathFormatter.newDelayTimer(composer)
                     : rememberedFocus);
             // (dirty & 0xe000) == 16384 means onUserActivity changed, so the remembered key
             // handler is rebuilt around it.
@@ -378,15 +390,15 @@ public abstract class VodPlayerKt {
             }
             // The remembered handler wraps onUserActivity and is installed as the root's key
             // listener.
-            ModifierChain rootModifier = TimeFormatter.onKeyEvent(modifier, (ProgressListener) keyHandler);
+            Modifier rootModifier = TimeFormatter.onKeyEvent(modifier, (ProgressListener) keyHandler);
             Alignment topStart = Alignments.topStart;
             MeasureRecord rootPolicy = Measure.boxPolicy(topStart, false);
-            int rootHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rootLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain rootMaterialized = MeasurePolicy.materialize(composer, rootModifier);
+            int rootHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -402,41 +414,41 @@ public abstract class VodPlayerKt {
             CursorColumns.finish(composer);
             NodeSetter setModifier = QNode.setModifier;
             CursorColumns.update(setModifier, composer, rootMaterialized);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = ModifierCompanion.INSTANCE;
             // The top shade covers 22% of the height, fading from its color at 0 to transparent at
             // 1.
-            ModifierChain topShade = BoxModifiers.fillMaxHeight(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.22F);
+            Modifier topShade = BoxModifiers.fillMaxHeight(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.22F);
             Alignment topCenter = Alignments.topCenter;
             BoxScope boxScope = BoxScope.INSTANCE;
-            ModifierChain topShadeAligned = boxScope.align(topShade, topCenter);
+            Modifier topShadeAligned = boxScope.align(topShade, topCenter);
             TrackIndexPair[] topStops = new TrackIndexPair[2];
             long topShadeColor = Config.color(3003121664L);
-            Color2 topShadeStart = new Color2(topShadeColor);
+            Color topShadeStart = Color2.box(topShadeColor);
             topStops[0] = new TrackIndexPair(zero, topShadeStart);
             long transparent = Color2.TRANSPARENT;
-            Color2 topShadeEnd = new Color2(transparent);
+            Color topShadeEnd = Color2.box(transparent);
             topStops[1] = new TrackIndexPair(one, topShadeEnd);
             Measure.box(0, composer,
                     BrushModifiers.backgroundBrush(topShadeAligned, Modifiers.verticalGradient(topStops, 0.0F, 0.0F, 14)));
             // The bottom shade covers half the height, fading from transparent to its color.
-            ModifierChain bottomShade = BoxModifiers.fillMaxHeight(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F),
+            Modifier bottomShade = BoxModifiers.fillMaxHeight(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F),
                     0.5F);
             Alignment bottomCenter = Alignments.bottomCenter;
-            ModifierChain bottomShadeAligned = boxScope.align(bottomShade, bottomCenter);
-            Color2 bottomShadeStart = new Color2(transparent);
+            Modifier bottomShadeAligned = boxScope.align(bottomShade, bottomCenter);
+            Color bottomShadeStart = Color2.box(transparent);
             TrackIndexPair bottomStartStop = new TrackIndexPair(zero, bottomShadeStart);
             long bottomShadeColor = Config.color(3858759680L);
-            Color2 bottomShadeEnd = new Color2(bottomShadeColor);
+            Color bottomShadeEnd = Color2.box(bottomShadeColor);
             Measure.box(0, composer, BrushModifiers.backgroundBrush(bottomShadeAligned, Modifiers.verticalGradient(
                     new TrackIndexPair[]{bottomStartStop, new TrackIndexPair(one, bottomShadeEnd)}, 0.0F, 0.0F, 14)));
-            ModifierChain topBarModifier = ApiCallRunner.paddingSymmetric(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F),
+            Modifier topBarModifier = ApiCallRunner.paddingSymmetric(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F),
                     dimens.horizontalPadding, dimens.verticalPadding);
             MeasureRecord topBarPolicy = Measure.boxPolicy(topStart, false);
-            int topBarHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap topBarLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain topBarMaterialized = MeasurePolicy.materialize(composer, topBarModifier);
+            int topBarHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topBarLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = ModifierMaterializer.materialize(composer, topBarModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -446,16 +458,16 @@ public abstract class VodPlayerKt {
             PathFormatter.applyCompositeKeyHash(topBarHashCode, composer, setKeyHash, composer);
             CursorColumns.update(setModifier, composer, topBarMaterialized);
             // The title row's padding is 120 on TV and 72 elsewhere.
-            ModifierChain titleRowModifier = ApiCallRunner.paddingEach(boxScope.align(emptyModifier, Alignments.centerStart),
+            Modifier titleRowModifier = ApiCallRunner.paddingEach(boxScope.align(emptyModifier, Alignments.centerStart),
                     0.0F, 0.0F, isTv != 0 ? 120.0F : 72.0F, 0.0F, 11);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowLayoutCache titleRowPolicy = CardShapes.rowPolicy(
                     new CornerSpec(16.0F, true, new ShapeParams((byte) 24)), centerVertically, composer, 48);
-            int titleRowHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap titleRowLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain titleRowMaterialized = MeasurePolicy.materialize(composer, titleRowModifier);
+            int titleRowHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -473,18 +485,18 @@ public abstract class VodPlayerKt {
             } else {
                 composer.startReplaceGroup(-1091785580);
             }
-            composer.endGroup(false);
-            ModifierChain titleClip = BrushModifiers.clip(emptyModifier, MaterialTheme.roundedShape(24.0F));
-            ModifierChain titleModifier = ApiCallRunner.paddingSymmetric(
+            composer.endReplaceGroup();
+            Modifier titleClip = BrushModifiers.clip(emptyModifier, MaterialTheme.roundedShape(24.0F));
+            Modifier titleModifier = ApiCallRunner.paddingSymmetric(
                     BrushModifiers.background(titleClip, PlayerControlsKey.SCRIM, AlignmentValue.DEFAULT_SHAPE), 16.0F,
                     8.0F);
-            HorizontalAlignment start = Alignments.start;
-            LayoutCache titleColumnPolicy = Layouts.columnPolicy(PolicyKey.top, start, composer, 0);
-            int titleColumnHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap titleColumnLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain titleColumnMaterialized = MeasurePolicy.materialize(composer, titleModifier);
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy titleColumnPolicy = Layouts.columnPolicy(PolicyKey.top, start, composer, 0);
+            int titleColumnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleColumnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier titleColumnMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -511,12 +523,12 @@ public abstract class VodPlayerKt {
             String episodeLabel;
             if (labelItem == null) {
                 composer.startReplaceGroup(1470416140);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 episodeLabel = null;
             } else {
                 composer.startReplaceGroup(-1753682539);
                 String formattedLabel = formatEpisodeLabel(labelItem, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 episodeLabel = formattedLabel;
             }
             String subtitle;
@@ -538,23 +550,23 @@ public abstract class VodPlayerKt {
             }
             if (subtitle == null) {
                 composer.startReplaceGroup(1470528267);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1470528268);
                 TextStyle captionStyle = ((SkyTypography) composer.consume(typographyLocal)).captionStyle;
                 TextKt.text(subtitle, null, Color2.withAlpha(0.72F, white), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         captionStyle, composer, 384, 24960, 110586);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
-            ModifierChain clockModifier = boxScope.align(emptyModifier, Alignments.centerEnd);
+            composer.endNode();
+            composer.endNode();
+            Modifier clockModifier = boxScope.align(emptyModifier, Alignments.centerEnd);
             MeasureRecord clockPolicy = Measure.boxPolicy(topStart, false);
-            int clockHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap clockLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain clockMaterialized = MeasurePolicy.materialize(composer, clockModifier);
+            int clockHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap clockLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier clockMaterialized = ModifierMaterializer.materialize(composer, clockModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -564,21 +576,21 @@ public abstract class VodPlayerKt {
             PathFormatter.applyCompositeKeyHash(clockHashCode, composer, setKeyHash, composer);
             CursorColumns.update(setModifier, composer, clockMaterialized);
             PlayerControlsKey.clock(null, composer, 0, 1);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // Visible controls show back, play/pause and forward buttons raised 24 above center.
             // Hidden controls still show seekSeconds through seekIndicator.
             if (visible) {
                 composer.startReplaceGroup(-1124719181);
-                ModifierChain centerModifier = BrushModifiers.offset(boxScope.align(emptyModifier, center), 0.0F, -24.0F, 1);
+                Modifier centerModifier = BrushModifiers.offset(boxScope.align(emptyModifier, center), 0.0F, -24.0F, 1);
                 float centerSpacing = isTv != 0 ? 32.0F : 24.0F;
                 RowLayoutCache centerPolicy = CardShapes.rowPolicy(
                         new CornerSpec(centerSpacing, true, new ShapeParams((byte) 24)), centerVertically, composer, 48);
-                int centerHashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap centerLocalMap = composer.currentCompositionLocalScope();
-                ModifierChain centerMaterialized = MeasurePolicy.materialize(composer, centerModifier);
+                int centerHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap centerLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -618,27 +630,27 @@ public abstract class VodPlayerKt {
                 }
                 Buttons2.seekButton(true, seekSeconds, forwardLabel, (ActionCallback) forwardAction,
                         isTv != 0 ? 64.0F : 52.0F, composer, seekButtonFlags);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1123782454);
                 // extraDirty >> 21 & 0xe moves seekSeconds' bits from slot 7 (0x1c00000) to slot
                 // 0.
                 Buttons2.seekIndicator(seekSeconds, extraDirty >> 21 & 0xe, composer, boxScope.align(emptyModifier, center));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ModifierChain bottomModifier = BoxModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F);
+            Modifier bottomModifier = BoxModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F);
             float horizontalPadding = dimens.horizontalPadding;
-            ModifierChain bottomPadded = ApiCallRunner.paddingEach(
+            Modifier bottomPadded = ApiCallRunner.paddingEach(
                     ApiCallRunner.paddingHorizontal(bottomModifier, horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     dimens.verticalPadding, 7);
-            LayoutCache bottomPolicy = Layouts.columnPolicy(new CornerSpec(16.0F, true, new ShapeParams((byte) 24)),
+            MeasurePolicy bottomPolicy = Layouts.columnPolicy(new CornerSpec(16.0F, true, new ShapeParams((byte) 24)),
                     start, composer, 0);
-            int bottomHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap bottomLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain bottomMaterialized = MeasurePolicy.materialize(composer, bottomPadded);
+            int bottomHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier bottomMaterialized = ModifierMaterializer.materialize(composer, bottomPadded);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -656,17 +668,17 @@ public abstract class VodPlayerKt {
                     dirty >> 3 & 0xe | shiftedDirty & 0x380 | shiftedDirty & 0x1c00 | dirty << 3 & 0xe000, 32);
             if (visible) {
                 composer.startReplaceGroup(965609046);
-                ModifierChain chipsModifier = ApiCallRunner.horizontalScroll(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F),
+                Modifier chipsModifier = ApiCallRunner.horizontalScroll(BoxModifiers.fillMaxWidth(emptyModifier, 1.0F),
                         ApiCallRunner.rememberScrollState(composer), false);
-                HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                 RowLayoutCache chipsPolicy = CardShapes.rowPolicy(
                         new CornerSpec(8.0F, true, new ShapeParams2(centerHorizontally, (byte) 1)), centerVertically,
                         composer, 48);
-                int chipsHashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap chipsLocalMap = composer.currentCompositionLocalScope();
-                ModifierChain chipsMaterialized = MeasurePolicy.materialize(composer, chipsModifier);
+                int chipsHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier chipsMaterialized = ModifierMaterializer.materialize(composer, chipsModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -683,12 +695,12 @@ public abstract class VodPlayerKt {
                     long nextAccent = ((SkyColors) composer.consume(ThemeLocals.colors)).accent;
                     // extraDirty >> 12 & 0x380 moves onNextEpisode from slot 6 to slot 2, the
                     // click slot of chip.
-                    PlayerControlsKey.chip(R.drawable.ic_sky_skip_next, nextLabel, onNextEpisode, new Color2(nextAccent),
+                    PlayerControlsKey.chip(R.drawable.ic_sky_skip_next, nextLabel, onNextEpisode, Color2.box(nextAccent),
                             null, composer, extraDirty >> 12 & 0x380, 16);
                 } else {
                     composer.startReplaceGroup(-190859871);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // dirty >> 21 & 0x380 moves onTracks from slot 9 (0x70000000) to slot 2.
                 PlayerControlsKey.chip(R.drawable.ic_sky_subtitles, StringOps.stringResource(R.string.vod_chip_tracks, composer),
                         onTracks, null, null, composer, dirty >> 21 & 0x380, 24);
@@ -696,15 +708,15 @@ public abstract class VodPlayerKt {
                         StringOps.stringResource(R.string.player_chip_picture, composer), onPicture, null, null,
                         composer, 384, 24);
                 String sleepLabel = StringOps.stringResource(R.string.sleep_timer, composer);
-                Color2 sleepTint;
+                Color sleepTint;
                 if (sleepTimerActive) {
                     composer.startReplaceGroup(-975977593);
                     long sleepAccent = ((SkyColors) composer.consume(ThemeLocals.colors)).accent;
-                    composer.endGroup(false);
-                    sleepTint = new Color2(sleepAccent);
+                    composer.endReplaceGroup();
+                    sleepTint = Color2.box(sleepAccent);
                 } else {
                     composer.startReplaceGroup(-190522468);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     sleepTint = null;
                 }
                 // The sleep chip uses the accent tint only while a timer is active. extraDirty >>
@@ -719,7 +731,7 @@ public abstract class VodPlayerKt {
                 } else {
                     composer.startReplaceGroup(-190412479);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 PlayerControlsKey.chip(R.drawable.ic_sky_info,
                         StringOps.stringResource(R.string.player_stream_info, composer), onStreamInfo, null, null,
                         composer, 384, 24);
@@ -729,14 +741,14 @@ public abstract class VodPlayerKt {
                         StringOps.stringResource(statsVisible ? R.string.player_stats_hide : R.string.player_stats_show,
                                 composer),
                         onToggleStats, null, null, composer, extraDirty >> 21 & 0x380, 24);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(966756480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // Focus is requested only while the controls are visible, because only then is the
             // play/pause button holding the focus target composed.
             if (visible) {
@@ -750,15 +762,15 @@ public abstract class VodPlayerKt {
             } else {
                 composer.startReplaceGroup(-552901092);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerControlsUpdate(state, position, paused, visible, onUserActivity, onClose,
+            scope.updateScope(new PlayerControlsUpdate(state, position, paused, visible, onUserActivity, onClose,
                     onPlayPause, onSeekBy, onSeekTo, onTracks, onPicture, onStreamInfo, modifier, onCast, onSleepTimer,
-                    sleepTimerActive, onNextEpisode, seekSeconds, statsVisible, onToggleStats, changed);
+                    sleepTimerActive, onNextEpisode, seekSeconds, statsVisible, onToggleStats, changed));
         }
     }
 
@@ -809,13 +821,13 @@ public abstract class VodPlayerKt {
         VodPlayerViewModel currentViewModel;
         // 0x92493 keeps bit 0 and the low bit of slots 0 to 6. The body is skipped only when the
         // result is 599186 (0x92492), meaning every slot reported "same".
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             int flags;
             // Bit 0 of changed with valid defaults means the caller's viewModel is used as it is
             // and default evaluation is skipped.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 currentViewModel = viewModel;
                 flags = dirtyAll & ~0x380000;
@@ -883,7 +895,7 @@ public abstract class VodPlayerKt {
                 // callback, the local player renders as usual.
                 if (currentHandoff != null) {
                     composer.endReplaceGroup();
-                    RecomposeScopeImpl handoffScope = composer.endRestartGroup();
+                    ScopeUpdateScope handoffScope = composer.endRestartGroup();
                     if (handoffScope != null) {
                         handoffScope.updateScope(new VodPlayerUpdate(kind, id, resume, onClose, currentHint,
                                 currentHandoff, currentViewModel, changed, defaults, (byte) 0));
@@ -1038,7 +1050,7 @@ public abstract class VodPlayerKt {
                 PlayerWidgets.castingScreen(session, castTitle, castLabel, onCastPlayPause, onCastStop, onClose,
                         (ProgressListener) castSeekAction, null, null, composer, flags << 6 & 0x70000, 384);
                 composer.endReplaceGroup();
-                RecomposeScopeImpl castScope = composer.endRestartGroup();
+                ScopeUpdateScope castScope = composer.endRestartGroup();
                 if (castScope != null) {
                     castScope.updateScope(new VodPlayerUpdate(kind, id, resume, onClose, currentHint, currentHandoff,
                             currentViewModel, changed, defaults, (byte) 1));
@@ -1062,7 +1074,7 @@ public abstract class VodPlayerKt {
                 rememberedHideTick = StateFactories.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedHideTick);
             }
-            ItemList hideTick = (ItemList) rememberedHideTick;
+            MutableIntState hideTick = (MutableIntState) rememberedHideTick;
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
                 rememberedPreview = CursorColumns.mutableStateOf(null);
@@ -1080,7 +1092,7 @@ public abstract class VodPlayerKt {
                 rememberedSeekTick = StateFactories.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedSeekTick);
             }
-            ItemList seekTick = (ItemList) rememberedSeekTick;
+            MutableIntState seekTick = (MutableIntState) rememberedSeekTick;
             // The accumulator reset effect is keyed on seekTick, which accumulateSeek bumps on
             // every step.
             Integer seekTickKey = readSeekTick(seekTick);
@@ -1129,7 +1141,7 @@ public abstract class VodPlayerKt {
             }
             ValueHolder upNextDismissed = (ValueHolder) rememberedDismissed;
             Object rememberedFocus = composer.rememberedValue();
-            DelayTimer focusTarget = (DelayTimer) (rememberedFocus == empty ? PathFormatter.newDelayTimer(composer)
+            FocusRequester focusTarget = (FocusRequester) (rememberedFocus == empty ? PathFormatter.newDelayTimer(composer)
                     : rememberedFocus);
             PlaybackState currentPlayback = readUiState(uiState).playbackState;
             PlaybackState.Playing playing;
@@ -1222,9 +1234,9 @@ public abstract class VodPlayerKt {
                 backAction = createdBack;
             }
             TimeFormatter.backHandler(false, (ActionCallback) backAction, composer, 0, 1);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            ModifierChain fullSize = BoxModifiers.fillMaxSize(emptyModifier);
-            ModifierChain focusedBackground = PlayerWidgets.focusTarget(BrushModifiers.backgroundColor(Color2.BLACK, fullSize),
+            Modifier.Companion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier fullSize = BoxModifiers.fillMaxSize(emptyModifier);
+            Modifier focusedBackground = PlayerWidgets.focusTarget(BrushModifiers.backgroundColor(Color2.BLACK, fullSize),
                     focusTarget);
             // The key handler captures uiState and the view model, so it is rebuilt when either
             // changes.
@@ -1235,13 +1247,13 @@ public abstract class VodPlayerKt {
                         controlsVisible, hideTick, seekAccumulator, seekTick, previewPosition);
                 composer.updateRememberedValue(keyHandler);
             }
-            ModifierChain keyModifier = MeasurePolicy.focusable(
+            Modifier keyModifier = MeasurePolicy.focusable(
                     TimeFormatter.onKeyEvent(focusedBackground, (ProgressListener) keyHandler), null, 3);
             CompositionLocal deviceTypeLocal = ThemeLocals.deviceType;
             Object deviceType = composer.consume(deviceTypeLocal);
             SkyVpnStatus tv = SkyVpnStatus.TV;
-            ModifierChain tapModifier;
-            ModifierChain baseModifier;
+            Modifier tapModifier;
+            Modifier baseModifier;
             // TV gets no tap handling. Other devices get a clickable surface wired to TapToggle,
             // which holds controlsVisible and hideTick.
             if (deviceType == tv) {
@@ -1267,15 +1279,15 @@ public abstract class VodPlayerKt {
                 baseModifier = emptyModifier;
                 composer.endReplaceGroup();
             }
-            ModifierChain screenModifier = keyModifier.then(tapModifier);
+            Modifier screenModifier = keyModifier.then(tapModifier);
             Alignment topStart = Alignments.topStart;
             MeasureRecord screenPolicy = Measure.boxPolicy(topStart, false);
             int screenHashCode = Long.hashCode(ComposerKeys.compositeKeyHashOf(composer));
-            CompositionLocalMap screenLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain screenMaterialized = MeasurePolicy.materialize(composer, screenModifier);
+            CompositionLocalMap screenLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
             composer.startNode();
             if (composer.isInserting()) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -1286,7 +1298,7 @@ public abstract class VodPlayerKt {
             CursorColumns.finish(composer);
             CursorColumns.update(QNode.setModifier, composer, screenMaterialized);
             PlayerSurface surface = currentViewModel.playerSurface();
-            ModifierChain surfaceModifier = BoxModifiers.fillMaxSize(baseModifier);
+            Modifier surfaceModifier = BoxModifiers.fillMaxSize(baseModifier);
             SubtitleStyle style = (SubtitleStyle) subtitleStyle.getValue();
             // While the subtitle position is being edited, the style's offset is replaced by the
             // editor's current offset.
@@ -1380,7 +1392,7 @@ public abstract class VodPlayerKt {
                 ActionCallback playPauseCallback = (ActionCallback) playPauseAction;
                 // The sleep chip is highlighted while endsAt is set.
                 boolean sleepActive = ((SleepTimerState) sleepState.getValue()).endsAt != null;
-                ModifierChain controlsModifier = BoxModifiers.fillMaxSize(baseModifier);
+                Modifier controlsModifier = BoxModifiers.fillMaxSize(baseModifier);
                 ActionCallback onCast;
                 // The cast chip appears only when casting is available, and it opens the device
                 // picker.
@@ -1753,7 +1765,7 @@ public abstract class VodPlayerKt {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new VodPlayerUpdate(kind, id, resume, onClose, currentHint, currentHandoff,
                     currentViewModel, changed, defaults, (byte) 2));
@@ -1772,7 +1784,7 @@ public abstract class VodPlayerKt {
         return (Boolean) state.getValue();
     }
 
-    public static final int readHideTick(ItemList tick) {
+    public static final int readHideTick(MutableIntState tick) {
         return tick.getIntValue();
     }
 
@@ -1780,7 +1792,7 @@ public abstract class VodPlayerKt {
         return (TrackState) state.getValue();
     }
 
-    public static final int readSeekTick(ItemList tick) {
+    public static final int readSeekTick(MutableIntState tick) {
         return tick.getIntValue();
     }
 
@@ -1820,8 +1832,8 @@ public abstract class VodPlayerKt {
      * the user, and seekTick counts the steps. The preview target moves by delta only, because it
      * already includes the earlier steps.
      */
-    public static final void accumulateSeek(ValueHolder seekAccumulator, ItemList seekTick, ValueHolder uiState,
-            ValueHolder previewPosition, ItemList hideTick, long delta) {
+    public static final void accumulateSeek(ValueHolder seekAccumulator, MutableIntState seekTick, ValueHolder uiState,
+            ValueHolder previewPosition, MutableIntState hideTick, long delta) {
         long accumulated;
         if (((Number) seekAccumulator.getValue()).longValue() != 0L) {
             long current = ((Number) seekAccumulator.getValue()).longValue();
@@ -1856,7 +1868,7 @@ public abstract class VodPlayerKt {
      * Bumping hideTick as well as setting visible restarts the auto-hide effect even when the
      * controls were already shown.
      */
-    public static final void showControls(ValueHolder controlsVisible, ItemList hideTick) {
+    public static final void showControls(ValueHolder controlsVisible, MutableIntState hideTick) {
         controlsVisible.setValue(Boolean.TRUE);
         hideTick.setIntValue(hideTick.getIntValue() + 1);
     }
@@ -1877,11 +1889,11 @@ public abstract class VodPlayerKt {
             String result = episodeTitle != null ? label + " \u00b7 " + episodeTitle : label;
             // The group is closed on both return paths, so the callers' group structure stays
             // balanced.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return result;
         }
         String subtitle = item.subtitle;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return subtitle;
     }
 }

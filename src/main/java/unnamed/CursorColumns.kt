@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
+object CursorColumns {
+    @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
+    @JvmStatic fun update(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
+    @JvmStatic fun updateNode(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
+    @JvmStatic fun completeSet(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun finish(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun updateKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun applyKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun commitKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun flagOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun mutableValueOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun columnIndex(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
+    @JvmStatic fun indexOf(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
+}
