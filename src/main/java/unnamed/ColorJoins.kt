@@ -30,10 +30,10 @@ object Color2 {
     @JvmStatic fun of(argb: Long): Long = packed(Color(argb))
 
     /** A Color box of a packed colour, for lists the library reads (gradient stops and the like). */
-    @JvmStatic fun box(color: Long): Color? = color(color)
+    @JvmStatic @JvmName("box") fun box(color: Long): Color? = color(color)
 
     /** The packed value of a Color box. */
-    @JvmStatic fun unbox(color: Color?): Long = packed(color!!)
+    @JvmStatic @JvmName("unbox") fun unbox(color: Color?): Long = packed(color!!)
 
     @JvmStatic fun alpha(color: Long): Float = color(color).alpha
     @JvmStatic fun red(color: Long): Float = color(color).red

@@ -199,7 +199,7 @@ public final class ComposeBlockLambda implements Action3 {
                                 ((ColorBox)palette.get(((colorKey.length() == 0 ? label : colorKey).hashCode() & 0x7fffffff) % palette.size())).value,
                                 Shapes.CIRCLE);
                         LayoutPolicy policy = Boxes.measurePolicy(Alignments.CENTER, false);
-                        int keyHash = Long.hashCode(composer.compoundKey);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, background);
                         composer.startNode();

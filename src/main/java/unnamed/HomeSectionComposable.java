@@ -95,7 +95,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                             ItemsFlow items = viewModel.groupItems(filter);
                             // No header content is built on TV or when the count is zero or less.
                             // Content then stays null.
-                            if (composer.current(ThemeLocals.DEVICE_TYPE) == DeviceType.TV || entry.count <= 0) {
+                            if (composer.consume(ThemeLocals.DEVICE_TYPE) == DeviceType.TV || entry.count <= 0) {
                                 composer.startReplaceGroup(479531091);
                             } else {
                                 composer.startReplaceGroup(1262395142);
@@ -109,7 +109,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                             composer.endReplaceGroup();
                         }
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -170,7 +170,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                         HomeSections.discoverRow(key, title, list, actions, this.flag, onClick, this.modifier, composer,
                                 0);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     // Only this path returns the unit. The bad-ordinal path above returns null.
                     result = unit;
@@ -206,7 +206,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                         HomeSections.categoryRow(key, title, items, actions, this.flag, onClick, null, 0, false,
                                 this.modifier, composer, 0, 448);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

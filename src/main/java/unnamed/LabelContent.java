@@ -25,7 +25,7 @@ public final class LabelContent
         if (composer.shouldExecute((intValue & 0x81) != 128, intValue & 1)) {
             // options is used as the painter resource id.
             Painter painter = CloseableHelpers.painterResource(options, composer, 0);
-            ImageAdapters.IconComposable(painter, label, null, ((SkyColors) composer.read(ThemeLocals.SKY_COLORS)).textSecondary, composer, 8, 4);
+            ImageAdapters.IconComposable(painter, label, null, ((SkyColors) composer.consume(ThemeLocals.SKY_COLORS)).textSecondary, composer, 8, 4);
         } else {
             composer.skipToGroupEnd();
         }

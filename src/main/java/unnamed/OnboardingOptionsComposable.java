@@ -104,7 +104,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                         if (composer.getInserting()) {
                             composer.createNode(UiLayoutNode.CONSTRUCTOR);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         // Policy, locals and hash are set and then applied before the modifier is
                         // set. The modifier is the last value written to the node.
@@ -167,7 +167,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                         // This closes the node opened by startNode.
                         composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

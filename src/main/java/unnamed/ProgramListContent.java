@@ -54,7 +54,7 @@ public final class ProgramListContent implements Callback4 {
                         String subtitle = channel.subtitle;
                         String label = channel.label;
                         ControlSize controlSize = channel.size;
-                        float tileSize = ((Dimension) composer.read(HomeScreenKt2.LocalTileSize)).value;
+                        float tileSize = ((Dimension) composer.consume(HomeScreenKt2.LocalTileSize)).value;
                         boolean locked = channel.locked && this.flag;
                         Modifier modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + channel.id, composer);
                         boolean changedClick = composer.changed(this.state) | composer.changed(channel) | composer.changed(channelFilter);
@@ -74,7 +74,7 @@ public final class ProgramListContent implements Callback4 {
                         UiComposables.LogoLabel(name, subtitle, actionCallback, modifier, locked, (ActionCallback) secondaryAction, label, tileSize, controlSize, composer, 0, 0);
                     }
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class ProgramListContent implements Callback4 {
                         PlayerComposables.PlayerControlPicture(itemIndex, contentType, id, name, statusText, (ActionCallback) clickAction, modifier, progress, locked, statusValue, openAction, quality, youtube, composer, (changedFlags >> 3) & 14, 0);
                     }
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -222,7 +222,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                     // Row spacing is 12 with the flag set and 16 without it.
                     float f = z7 ? 12 : 16;
                     MeasurePolicy rememberLayout = Layouts.rememberLayout(new RowSpec(f, true, new AlignmentLambda((byte) 24)), Alignments.START, composer6, 0);
-                    int hashCode = Long.hashCode(composer6.compositionKeyHash);
+                    int hashCode = Long.hashCode(composer6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierChain3 = ModifierMaterializer.materialize(composer6, ModifierCompanion.EMPTY);
                     Defaults.INSTANCE.getClass();

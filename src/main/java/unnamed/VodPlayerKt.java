@@ -1286,7 +1286,7 @@ public abstract class VodPlayerKt {
             CompositionLocalMap screenLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
             composer.startNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
