@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class LabelContent
         implements Action4 {
@@ -20,10 +22,10 @@ public final class LabelContent
         int intValue = ((Integer) o4).intValue();
         // The content is composed when bit 0 of the flags is set or the bits under 0x81 differ
         // from 128; otherwise the whole group is skipped.
-        if (composer.shouldCompose(intValue & 1, (intValue & 0x81) != 128)) {
+        if (composer.shouldExecute((intValue & 0x81) != 128, intValue & 1)) {
             // options is used as the painter resource id.
             Painter painter = CloseableHelpers.painterResource(options, composer, 0);
-            ImageAdapters.IconComposable(painter, label, null, ((SkyColors) composer.read(ThemeLocals.SKY_COLORS)).textSecondary, composer, 8, 4);
+            ImageAdapters.IconComposable(painter, label, null, ((SkyColors) composer.consume(ThemeLocals.SKY_COLORS)).textSecondary, composer, 8, 4);
         } else {
             composer.skipToGroupEnd();
         }

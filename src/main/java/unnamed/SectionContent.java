@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Holds every argument of one ChannelCard call and replays it on each invoke. The composer comes
@@ -10,16 +13,16 @@ public final class SectionContent implements SuspendFunction2 {
     public final String label;
     public final Integer badge;
     public final ActionCallback onClick;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final int style;
     public final boolean enabled;
     public final boolean selected;
     public final String subtitle;
-    public final Color2 color;
+    public final Color color;
     public final int flags;
     public final short extraFlags;
 
-    public SectionContent(String str, Integer num, ActionCallback actionCallback, ModifierChain modifierChain, int i, boolean z, boolean z2, String str2, Color2 color2, int i2, int i3) {
+    public SectionContent(String str, Integer num, ActionCallback actionCallback, Modifier modifierChain, int i, boolean z, boolean z2, String str2, Color color2, int i2, int i3) {
         this.label = str;
         this.badge = num;
         this.onClick = actionCallback;
