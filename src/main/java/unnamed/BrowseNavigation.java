@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Arrays;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 public abstract class BrowseNavigation {
    /**
     * Wraps five route classes in a set, compared by class. HomeRoute is not among them.
     */
    public static final Set routeClasses = ArraySets.toSet(
-      new ClassRef[]{
+      new KClass[]{
          ClassRefs.of(WelcomeRoute.class),
          ClassRefs.of(AccountsRoute.class),
          ClassRefs.of(ProviderFormRoute.class),
@@ -29,7 +35,7 @@ public abstract class BrowseNavigation {
       boolean isAmazonDevice,
       ResolvedLink deepLink,
       NoArgFunction onDeepLinkConsumed,
-      UiComposer composer,
+      Composer composer,
       int changed
    ) {
       composer.startRestartGroup(766686751);
@@ -44,7 +50,7 @@ public abstract class BrowseNavigation {
          | (composer.changedInstance(onDeepLinkConsumed) ? 1048576 : 524288);
       // The body is skipped only when all six parameter slots read unchanged. Any changed
       // parameter forces it to run.
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          // The initial stack holds HomeRoute when isHome is true, else WelcomeRoute.
          Route[] startRoutes = {isHome ? HomeRoute.INSTANCE : WelcomeRoute.INSTANCE};
          Object[] inputs = new Object[0];
@@ -82,7 +88,7 @@ public abstract class BrowseNavigation {
             composer.updateRememberedValue(overlayFactory);
          }
 
-         MutableValue overlay = (MutableValue) Saveables.rememberSaveableValue(overlayInputs, (NoArgFunction) overlayFactory, composer, 48);
+         MutableState overlay = (MutableState) Saveables.rememberSaveableValue(overlayInputs, (NoArgFunction) overlayFactory, composer, 48);
          boolean backStackChanged = composer.changedInstance(backStack);
          Object navigateValue = composer.rememberedValue();
          if (backStackChanged || navigateValue == empty) {
@@ -137,9 +143,9 @@ public abstract class BrowseNavigation {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new BrowseContentRestart(isHome, showFavoritesInSources, isFireTv, isAmazonDevice, deepLink, onDeepLinkConsumed, changed);
+         restartScope.updateScope(new BrowseContentRestart(isHome, showFavoritesInSources, isFireTv, isAmazonDevice, deepLink, onDeepLinkConsumed, changed));
       }
    }
 
@@ -196,15 +202,15 @@ public abstract class BrowseNavigation {
       }
 
       boolean launchedDirectly = (defaults & 0x10) == 0;
-      ValuePair selection;
+      Pair selection;
       // The filter becomes a kind and an optional group id. For example, CategoryChannels with id
       // 42 gives ("CATEGORY", 42); the three fixed filters carry no id.
       if (Objects2.areEqual(filter, AllChannels.INSTANCE)) {
-         selection = new ValuePair("ALL", null);
+         selection = new Pair("ALL", null);
       } else if (Objects2.areEqual(filter, FavoriteChannels.INSTANCE)) {
-         selection = new ValuePair("FAVORITES", null);
+         selection = new Pair("FAVORITES", null);
       } else if (Objects2.areEqual(filter, RecentChannels.INSTANCE)) {
-         selection = new ValuePair("RECENT", null);
+         selection = new Pair("RECENT", null);
       } else {
          if (!(filter instanceof CategoryChannels)) {
             // Any other filter type pushes nothing.
@@ -213,11 +219,11 @@ public abstract class BrowseNavigation {
          }
 
          Long groupId = ((CategoryChannels) filter).categoryId;
-         selection = new ValuePair("CATEGORY", groupId);
+         selection = new Pair("CATEGORY", groupId);
       }
 
-      String kind = (String) selection.first;
-      Long groupId = (Long) selection.second;
+      String kind = (String) selection.getFirst();
+      Long groupId = (Long) selection.getSecond();
       ChannelListRoute route = new ChannelListRoute(
          categoryId,
          kind,

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function object serves three operations chosen by opcode. What longArg, payload and input

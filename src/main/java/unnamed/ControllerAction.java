@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-runs AnimatedPanel with the arguments captured at construction, for when the composer needs
  * that call again.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
 
 /**
  * Runs one of three fixed SQL statements for a live channel, identified by providerKey and
@@ -21,7 +22,7 @@ public final class LiveStateSqlAction implements ProgressListener {
     public final Object invoke(Object object) {
         try {
             byte b = this.operation;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             String stableKey = this.stableKey;
             String providerKey = this.providerKey;
             long timestamp = this.timestamp;

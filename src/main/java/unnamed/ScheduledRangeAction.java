@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import java.time.ZoneId;
+import kotlin.Unit;
 
 public final class ScheduledRangeAction implements c02 {
    public final boolean enabled;
