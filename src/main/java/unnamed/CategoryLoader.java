@@ -32,7 +32,7 @@ public final class CategoryLoader implements ProgressListener {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object invoke(Object input) {
       try {
          byte variant = this.variant;
          ContentType contentType = this.contentType;

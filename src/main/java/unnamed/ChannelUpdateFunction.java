@@ -32,7 +32,7 @@ public final class ChannelUpdateFunction implements ProgressListener {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         try {
             byte opcode = this.opcode;
             long longArg = this.longArg;

@@ -36,13 +36,11 @@ public final class LiveStateSqlAction implements ProgressListener {
                     // instead of failing.
                     SQLiteStatement statement = connection.prepare("\n        INSERT OR REPLACE INTO favorite (providerKey, kind, stableKey, sortIndex, addedAt)\n        VALUES (?, 'LIVE', ?,\n            (SELECT COALESCE(MAX(sortIndex), -1) + 1 FROM favorite WHERE providerKey = ? AND kind = 'LIVE'), ?)\n        ");
                     try {
-                        // bindText takes the value before the index, while bindLong takes the
-                        // index first.
-                        statement.bindText(providerKey, 1);
-                        statement.bindText(stableKey, 2);
+                        statement.bindText(1, providerKey);
+                        statement.bindText(2, stableKey);
                         // The subquery has its own placeholder, so providerKey is bound a second
                         // time.
-                        statement.bindText(providerKey, 3);
+                        statement.bindText(3, providerKey);
                         statement.bindLong(4, timestamp);
                         statement.step();
                     }
@@ -57,8 +55,8 @@ public final class LiveStateSqlAction implements ProgressListener {
                     // 0, so running operation 1 before 2 makes the first watch count as 1.
                     SQLiteStatement statement = connection.prepare("INSERT OR IGNORE INTO watch_history (providerKey, kind, stableKey, lastWatchedAt, watchCount) VALUES (?, 'LIVE', ?, ?, 0)");
                     try {
-                        statement.bindText(providerKey, 1);
-                        statement.bindText(stableKey, 2);
+                        statement.bindText(1, providerKey);
+                        statement.bindText(2, stableKey);
                         statement.bindLong(3, timestamp);
                         statement.step();
                     }
@@ -73,8 +71,8 @@ public final class LiveStateSqlAction implements ProgressListener {
                     SQLiteStatement statement = connection.prepare("UPDATE watch_history SET lastWatchedAt = ?, watchCount = watchCount + 1 WHERE providerKey = ? AND kind = 'LIVE' AND stableKey = ?");
                     try {
                         statement.bindLong(1, timestamp);
-                        statement.bindText(providerKey, 2);
-                        statement.bindText(stableKey, 3);
+                        statement.bindText(2, providerKey);
+                        statement.bindText(3, stableKey);
                         statement.step();
                     }
                     finally {

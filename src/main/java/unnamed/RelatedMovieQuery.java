@@ -72,7 +72,7 @@ public final class RelatedMovieQuery implements ProgressListener {
    }
 
    @Override
-   public final Object run(Object input) {
+   public final Object invoke(Object input) {
       // Any throwable from preparing, stepping or reading is passed to the caller unchanged
       // through rethrow. Checked exceptions therefore escape without being declared or wrapped.
       try {
