@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Records a finished sync on one provider row; the owner argument is accepted but not kept.
  */
@@ -32,21 +35,21 @@ public final class ProviderStatusUpdater implements oz1 {
          ProviderStatus status = this.status;
          long lastSyncAt = this.lastSyncAt;
          long providerId = this.providerId;
-         ja5 connection = (ja5)$this$useConnection;
+         SQLiteConnection connection = (SQLiteConnection)$this$useConnection;
          // A single UPDATE sets the counts, status and lastSyncAt and clears lastError; parameters
          // 1 to 7 follow the ? order, with id last for WHERE.
-         pa5 statement = connection.S("\n        UPDATE provider SET activeGeneration = ?, channelCount = ?, movieCount = ?,\n            seriesCount = ?, status = ?, lastSyncAt = ?, lastError = NULL\n        WHERE id = ?\n        ");
+         SQLiteStatement statement = connection.prepare("\n        UPDATE provider SET activeGeneration = ?, channelCount = ?, movieCount = ?,\n            seriesCount = ?, status = ?, lastSyncAt = ?, lastError = NULL\n        WHERE id = ?\n        ");
 
          try {
-            statement.e(1, (long)activeGeneration);
-            statement.e(2, (long)channelCount);
-            statement.e(3, (long)movieCount);
-            statement.e(4, (long)seriesCount);
+            statement.bindLong(1, (long)activeGeneration);
+            statement.bindLong(2, (long)channelCount);
+            statement.bindLong(3, (long)movieCount);
+            statement.bindLong(4, (long)seriesCount);
             // D takes the value first and the index second, unlike e.
-            statement.D(ContentProvider.a(status), 5);
-            statement.e(6, lastSyncAt);
-            statement.e(7, providerId);
-            statement.Q();
+            statement.bindText(5, ContentProvider.a(status));
+            statement.bindLong(6, lastSyncAt);
+            statement.bindLong(7, providerId);
+            statement.step();
          } finally {
             // Runs in finally so the statement is closed even when Q throws.
             statement.close();
