@@ -9,4 +9,8 @@ public final class HashSupport {
     public static int hashString(String s, int hash, int multiplier) {
         return (hash + s.hashCode()) * multiplier;
     }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }
