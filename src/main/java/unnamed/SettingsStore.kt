@@ -24,6 +24,8 @@ import java.io.IOException
 
 typealias AndroidActivityAudioValue = Preferences
 typealias SettingsStore = DataStore<Preferences>
+/** A change of the settings (current AppSettings to new ones), as SettingsRepository.update takes it. */
+typealias SettingsChange = ProgressListener
 
 typealias AccentColor = Accent
 typealias ChannelViewMode = ChannelLayout
