@@ -18,6 +18,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
+import unnamed.CachedToken as BackupSection
+import unnamed.PremiumAccount as SubscriptionInfo
+import unnamed.PremiumStatus as AccountStatus
 
 class PremiumManager(
     val context: Context,

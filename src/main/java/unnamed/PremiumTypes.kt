@@ -1,0 +1,77 @@
+package unnamed
+
+/** What PremiumManager knows of the premium account or the device trial. */
+data class PremiumState(
+    @get:JvmName("isActive") val active: Boolean = false,
+    val status: PremiumStatus = PremiumStatus.SIGNED_OUT,
+    val email: String? = null,
+    // The device id (a MAC-like value) that the device trial is bound to.
+    val token: String? = null,
+    val checkedAt: Long? = null,
+    val trialEnd: Long? = null,
+    val onTrial: Boolean = false,
+    val checked: Boolean = false,
+    val admin: Boolean = false,
+    val deviceTrial: Boolean = false,
+)
+
+/** The premium account's status (PremiumManager stores its name). */
+enum class PremiumStatus {
+    SIGNED_OUT,
+    ACTIVE,
+    NO_SUBSCRIPTION,
+    TRIAL_ENDED,
+    DEVICE_LIMIT,
+    BANNED,
+    MAC_BLOCKED,
+    MAC_ELSEWHERE,
+}
+
+/** Errors of the account calls, in the order of PremiumScreens.errorText. */
+enum class PremiumError {
+    NETWORK,
+    INVALID_CREDENTIALS,
+    BANNED,
+    TOO_MANY_ATTEMPTS,
+    MAC_BLOCKED,
+    MAC_ELSEWHERE,
+    EMAIL_TAKEN,
+    INVALID_EMAIL,
+    INVALID_PASSWORD,
+    RATE_LIMITED,
+    UNAVAILABLE,
+    UNKNOWN,
+}
+
+typealias AuthError = PremiumError
+
+/** The answer of an account call: its value, or the error it was refused with. */
+sealed class ApiResponse<out T, out E> {
+    data class Success<out T>(val value: T) : ApiResponse<T, Nothing>()
+    data class Error<out E>(val value: E) : ApiResponse<Nothing, E>()
+}
+
+sealed class AuthResult {
+    data class Success(val state: PremiumState) : AuthResult()
+    data class Failure(val error: AuthError) : AuthResult()
+}
+
+/** The account (or device trial) that a login or trial call answers with. */
+data class PremiumAccount(
+    val token: String?,
+    val active: Boolean,
+    val ready: Boolean,
+    val limitReached: Boolean,
+    val trialEnd: Long?,
+)
+
+/** The account's cloud entry (me/cloud): whether its subscription is active, and admin. */
+data class CloudAccount(val active: Boolean, val admin: Boolean?)
+
+data class PremiumInfo(val trialEnd: Long?, val onTrial: Boolean, val admin: Boolean?)
+
+/** An account token kept until it expires. */
+data class CachedToken(val token: String, val expiresAt: Long)
+
+/** A raw answer of the backend: HTTP code, message, body and the body's sha. */
+data class CloudResponse(val code: Int, val message: String?, val body: ByteArray?, val sha: String?)
