@@ -84,3 +84,15 @@ object ThemeHelpers {
     @JvmStatic fun currentSkyColors(composer: Composer): SkyColors = colorsOf(composer)
     @JvmStatic fun isTvLayout(composer: Composer): Boolean = isTvOf(composer)
 }
+
+/** The theme locals under their shortened names: a device type, b colours, c typography, d dimensions. */
+object rr5 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val a: ProvidableCompositionLocal<Any?> = ThemeLocals.deviceType as ProvidableCompositionLocal<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val b: ProvidableCompositionLocal<Any?> = ThemeLocals.colors as ProvidableCompositionLocal<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val c: ProvidableCompositionLocal<Any?> = ThemeLocals.typography as ProvidableCompositionLocal<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val d: ProvidableCompositionLocal<Any?> = ThemeLocals.dimens as ProvidableCompositionLocal<Any?>
+}
