@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 render titledList from a list source. Any other kind renders actionItem with a

@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import com.lorreza.skyiptv.core.common.AppError;
 import com.lorreza.zapo.R;
+import kotlin.Unit;
 
 /**
  * Form body for adding a playlist. The ui state is re-read through state.getValue() each time, so

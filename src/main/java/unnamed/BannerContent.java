@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
 
 /**
  * Composable banner part: opcode 0 draws the header text, and any other opcode draws the header

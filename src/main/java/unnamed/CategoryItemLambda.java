@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two modes. Mode 0 renders a filter label for a ChannelFilter. Mode 1 renders a VodItem tile from

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function object serves three operations chosen by opcode. What longArg, payload and input
@@ -38,10 +42,10 @@ public final class ChannelUpdateFunction implements ProgressListener {
                 // NULL.
                 case 0:
                     Integer epgOffset = (Integer) payload;
-                    SqlConnection connection = (SqlConnection) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     String sql = "UPDATE provider SET epgOffsetMinutes = ? WHERE id = ?";
                     connection.getClass();
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     // The statement is closed even when binding or stepping throws.
                     try {
                         if (epgOffset == null) {

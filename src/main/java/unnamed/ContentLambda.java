@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 
 /**
  * type chooses the composable: 0 is SectionTitle, 1 is NumberEntryText, and any other value is

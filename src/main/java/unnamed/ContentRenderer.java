@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
 
 /**
  * Restart and item lambdas chosen by kind. index carries either a value or the caller's changed

@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /** Row content shared by three list variants; {@link #variant} picks the layout. */
 public final class DeckItemContent implements Action4 {
@@ -57,7 +58,7 @@ public final class DeckItemContent implements Action4 {
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         int four = 4;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int lockedFlag = 1;
         Object handler = this.handler;
         Serializable detail = this.detail;

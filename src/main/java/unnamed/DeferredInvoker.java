@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -16,7 +17,7 @@ public final class DeferredInvoker implements c02 {
 	@Override
 	public final Object o(Object p1, Object p2) {
 		Composer composer = (Composer) p1;
-		kl6 unit = kl6.a;
+		Unit unit = kl6.a;
 		switch (this.caseIndex) {
 		case 0:
 			Object changes = this.source;

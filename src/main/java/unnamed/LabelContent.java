@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
-import kotlin.Unit;
 
 public final class LabelContent
         implements Action4 {

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Item content for the lazy lists. kind picks which row or tile is drawn, and items and callback

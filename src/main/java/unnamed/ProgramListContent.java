@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ProgramListContent implements Callback4 {
     public final byte kind;

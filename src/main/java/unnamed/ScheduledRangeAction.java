@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import java.time.ZoneId;
+import kotlin.Unit;
 
 public final class ScheduledRangeAction implements c02 {
    public final boolean enabled;

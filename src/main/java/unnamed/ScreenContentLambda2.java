@@ -10,6 +10,8 @@ import kotlin.Unit;
 
 import com.lorreza.skyiptv.MainActivity;
 import com.lorreza.zapo.R;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds several composable or callback bodies in one class, picked by variant. Each constructor

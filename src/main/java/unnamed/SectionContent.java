@@ -1,9 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
-import kotlin.Unit;
 
 /**
  * Holds every argument of one ChannelCard call and replays it on each invoke. The composer comes

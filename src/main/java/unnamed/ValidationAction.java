@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 
 public final class ValidationAction implements TwoArgCallback {
     public final byte variant;
