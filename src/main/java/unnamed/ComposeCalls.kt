@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -192,3 +193,15 @@ internal fun launchedEffectOf(composer: Composer, keys: Array<Any?>, block: Func
     val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     compose(composer) { androidx.compose.runtime.LaunchedEffect(*keys, block = effect) }
 }
+
+internal fun alphaOf(m: Modifier?, alpha: Float): Modifier = (m ?: Modifier).alpha(alpha)
+
+internal fun paddingValuesOf(all: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(all.dp)
+
+internal fun paddingOf(m: Modifier?, values: androidx.compose.foundation.layout.PaddingValues): Modifier = (m ?: Modifier).padding(values)
+
+/** Color(argb) as a packed colour. */
+internal fun argbOf(argb: Long): Long = packed(Color(argb))
+
+internal fun argbOf(argb: Int): Long = packed(Color(argb))
