@@ -205,3 +205,6 @@ internal fun paddingOf(m: Modifier?, values: androidx.compose.foundation.layout.
 internal fun argbOf(argb: Long): Long = packed(Color(argb))
 
 internal fun argbOf(argb: Int): Long = packed(Color(argb))
+
+/** Modifier.fillMaxSize(), the whole-size fill the files read as a constant. */
+internal val fillMaxSizeModifier: Modifier = Modifier.fillMaxSize()

@@ -30,4 +30,5 @@ object Modifiers {
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     @JvmStatic fun alpha(m: Modifier?, alpha: Float): Modifier = alphaOf(m, alpha)
     @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
+    @JvmField val FILL: Modifier = fillMaxSizeModifier
 }

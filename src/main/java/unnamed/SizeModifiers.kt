@@ -32,4 +32,6 @@ object SizeModifiers {
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun fillWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
+    @JvmField val FILL_SIZE: Modifier = fillMaxSizeModifier
+    @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
 }

@@ -28,4 +28,5 @@ object SizingModifiers {
     @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun height(m: Modifier?, height: Float): Modifier = heightOf(m, height)
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
 }

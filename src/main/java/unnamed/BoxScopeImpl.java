@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
+/** The BoxScope that Box hands its content (BoxScopeInstance), for align(modifier, alignment). */
+public final class BoxScopeImpl {
+    public static final BoxScope INSTANCE = BoxScopeInstance.INSTANCE;
+
+    private BoxScopeImpl() {
+    }
+}
