@@ -208,3 +208,15 @@ internal fun argbOf(argb: Int): Long = packed(Color(argb))
 
 /** Modifier.fillMaxSize(), the whole-size fill the files read as a constant. */
 internal val fillMaxSizeModifier: Modifier = Modifier.fillMaxSize()
+
+/** Spacer(modifier). */
+internal fun spacerOf(composer: Composer, modifier: Modifier?) {
+    compose(composer) { androidx.compose.foundation.layout.Spacer(modifier ?: Modifier) }
+}
+
+/** rememberSaveable(inputs) { init() }. */
+internal fun saveableOf(inputs: Array<Any?>, init: Function0<*>, composer: Composer): Any? =
+    composeValue(composer) { androidx.compose.runtime.saveable.rememberSaveable<Any>(*inputs) { init.invoke()!! } }
+
+internal fun spacedByOf(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
