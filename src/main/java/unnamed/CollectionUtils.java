@@ -16,4 +16,8 @@ public final class CollectionUtils {
     public static <T> List<T> drop(int n, List<? extends T> list) {
         return CollectionsKt.drop(list, n);
     }
+
+    public static <T> List<T> listOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

@@ -32,7 +32,7 @@ class PlaylistSyncScheduler private constructor(
                 val sp = target as SyncScheduler
                 val builder = OneTimeWorkRequest.Builder(PlaylistSyncWorker::class.java)
                     .setInputData(workDataOf("providerId" to providerId))
-                val provider = sp.source.fetch(providerId) as ArchiveSource
+                val provider = sp.source.fetch(providerId)
                 // Failed syncs retry with exponential backoff that starts at 30 seconds.
                 val request = builder
                     .setConstraints(sp.toConstraints(provider))

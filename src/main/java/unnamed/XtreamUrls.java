@@ -4,6 +4,8 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 /**
  * Builds Xtream-style API and stream URLs from a server address and credentials.
@@ -46,7 +48,7 @@ public final class XtreamUrls {
     }
 
 
-    public final String buildApiUrl(String str, BackupSection... backupSectionArr) {
+    public final String buildApiUrl(String str, Pair<String, String>... backupSectionArr) {
         try {
             StringBuilder sb = new StringBuilder();
 
@@ -65,9 +67,9 @@ public final class XtreamUrls {
                 sb.append(str);
             }
 
-            for (BackupSection backupSection : backupSectionArr) {
-                String str4 = (String) backupSection.first;
-                String str5 = (String) backupSection.second;
+            for (Pair<String, String> backupSection : backupSectionArr) {
+                String str4 = backupSection.getFirst();
+                String str5 = backupSection.getSecond();
                 sb.append('&');
                 sb.append(str4);
                 sb.append('=');

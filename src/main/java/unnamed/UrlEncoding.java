@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.net.Uri;
+
+/** Percent-encoding of one URL path segment. */
+public final class UrlEncoding {
+    private UrlEncoding() {
+    }
+
+    public static String encodeSegment(String s) {
+        return Uri.encode(s);
+    }
+}
