@@ -14,6 +14,9 @@ internal fun withAlpha(alpha: Float, packed: Long): Long = packed(color(packed).
 
 /** Packed colour constants and Color helpers. */
 object Color2 {
+    /** The Color of a packed colour, as the Kotlin files construct it. */
+    operator fun invoke(packed: Long): Color = color(packed)
+
     @JvmField val WHITE: Long = packed(Color.White)
     @JvmField val BLACK: Long = packed(Color.Black)
     @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
@@ -44,6 +47,9 @@ object Color2 {
 
 /** Packed colour constants and alpha copies. */
 object ColorValue {
+    /** The Color of a packed colour, as the Kotlin files construct it. */
+    operator fun invoke(packed: Long): Color = color(packed)
+
     @JvmField val WHITE: Long = packed(Color.White)
     @JvmField val white: Long = packed(Color.White)
     @JvmField val black: Long = packed(Color.Black)
