@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Rewrites first-commit UI Java files in place to the real Compose API (the renamed types and the
 Composer call forms), adding imports, and prints the number of changed first-commit lines.
-Usage: join.py path/to/File.java ...   (paths under src/main/java)"""
+Usage: join.py [--imports] path/to/File.java ...   (paths under src/main/java)
+Run it once on a file; --imports only adds the missing imports (safe to repeat)."""
 import re, sys, subprocess, os
 
 TYPES = {  # renamed type -> real type (only where not followed by '.', so holders keep their statics)
@@ -46,6 +47,15 @@ IMPORTS = {
     'Function2': 'kotlin.jvm.functions.Function2', 'Function3': 'kotlin.jvm.functions.Function3',
     'Density': 'androidx.compose.ui.unit.Density', 'Color': 'androidx.compose.ui.graphics.Color',
     'FontWeight': 'androidx.compose.ui.text.font.FontWeight', 'Shadow': 'androidx.compose.ui.graphics.Shadow',
+    'StringResources_androidKt': 'androidx.compose.ui.res.StringResources_androidKt', 'Constraints': 'androidx.compose.ui.unit.Constraints',
+    'InteractionSource': 'androidx.compose.foundation.interaction.InteractionSource', 'MeasureScope': 'androidx.compose.ui.layout.MeasureScope',
+    'LazyItemScope': 'androidx.compose.foundation.lazy.LazyItemScope', 'BoxScope': 'androidx.compose.foundation.layout.BoxScope',
+    'MutableLongState': 'androidx.compose.runtime.MutableLongState', 'LongState': 'androidx.compose.runtime.LongState',
+    'TextLayoutResult': 'androidx.compose.ui.text.TextLayoutResult', 'TextFieldValue': 'androidx.compose.ui.text.input.TextFieldValue',
+    'TextAlign': 'androidx.compose.ui.text.style.TextAlign', 'ScrollState': 'androidx.compose.foundation.ScrollState',
+    'RoundedCornerShape': 'androidx.compose.foundation.shape.RoundedCornerShape', 'CornerRadius': 'androidx.compose.ui.geometry.CornerRadius',
+    'EffectsKt': 'androidx.compose.runtime.EffectsKt', 'ConstraintsKt': 'androidx.compose.ui.unit.ConstraintsKt',
+    'ComposeUiNode': 'androidx.compose.ui.node.ComposeUiNode', 'MovableContent': 'androidx.compose.runtime.MovableContent',
 }
 COMPOSER_TYPES = r'(?:Composer|UiComposer|ComposerImpl|x02)'
 PLAIN = [  # (regex on 'VAR.' + rest, replacement) for Composer-typed variables
@@ -92,9 +102,14 @@ def split_top(a):
     out.append(cur)
     return out
 
-def join(path):
+def join(path, imports_only=False):
     s = open(path).read()
     orig = s
+    if imports_only:
+        s = add_imports(path, s)
+        if s != orig:
+            open(path, 'w').write(s)
+        return
     comp = set(re.findall(r'\b' + COMPOSER_TYPES + r'\s+(\$?\w+)\s*[,)=;]', s))
     comp |= set(re.findall(r'(\$?\w+)\s*=\s*\(' + COMPOSER_TYPES + r'\)', s))
     obf = set(re.findall(r'\bx02\s+(\$?\w+)\s*[,)=;]', s)) | set(re.findall(r'(\$?\w+)\s*=\s*\(x02\)', s))
@@ -130,6 +145,12 @@ def join(path):
     for old, new in TYPES.items():
         s = re.sub(r'(?<![\w.$])' + old + r'\b(?!\s*[.(])', new, s)
         s = re.sub(r'^import unnamed\.' + old + r';\n', '', s, flags=re.M)
+    s = add_imports(path, s)
+    if s != orig:
+        open(path, 'w').write(s)
+
+
+def add_imports(path, s):
     # imports for the real simple names now used
     pkg = re.search(r'^package ([\w.]+);', s, re.M).group(1)
     here = os.path.dirname(path)
@@ -144,8 +165,7 @@ def join(path):
     if need:
         m = re.search(r'^package [\w.]+;\n', s, re.M)
         s = s[:m.end()] + '\n' + '\n'.join(sorted(need)) + '\n' + s[m.end():]
-    if s != orig:
-        open(path, 'w').write(s)
+    return s
 
 def changed_lines(path):
     out = subprocess.run(['git', 'diff', '--numstat', 'c8b463f', '--', os.path.abspath(path)], capture_output=True, text=True, cwd=os.path.dirname(os.path.abspath(path))).stdout.split()
@@ -153,8 +173,9 @@ def changed_lines(path):
 
 if __name__ == '__main__':
     total = 0
-    for p in sys.argv[1:]:
-        join(p)
+    only = '--imports' in sys.argv
+    for p in [a for a in sys.argv[1:] if a != '--imports']:
+        join(p, only)
         n = changed_lines(p); total += n
         print(f'{n}\t{p}')
     print(f'{total}\ttotal')
