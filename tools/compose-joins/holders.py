@@ -57,6 +57,15 @@ C = {
  'mat2': ('composer: Composer, modifier: Modifier', 'Modifier', 'ModifierMaterializer.materialize(composer, modifier)'),
  'saveable4': ('inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int', 'Any?', 'saveableOf(inputs, init, composer)'),
  'spaced1': ('space: Float', 'Arrangement.HorizontalOrVertical', 'spacedByOf(space)'),
+ 'strKey5': ('composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean', 'String', 'stringInGroupOf(composer, key, id)'),
+ 'ceq2': ('a: Long, b: Long', 'Boolean', 'ColorCompare.equal(a, b)'),
+ 'vmOwner1': ('composer: Composer', 'androidx.lifecycle.ViewModelStoreOwner?', 'viewModelStoreOwnerOf(composer)'),
+ 'extras1': ('owner: androidx.lifecycle.ViewModelStoreOwner', 'androidx.lifecycle.viewmodel.CreationExtras', 'creationExtrasOf(owner)'),
+ 'vm6': ('modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer', 'androidx.lifecycle.ViewModel', 'viewModelOf(modelClass, owner, key, factory, extras, composer)'),
+ 'typo1': ('composer: Composer', 'SkyTypography', 'SkyTheme.typography(composer)'),
+ 'colors1': ('composer: Composer', 'SkyColors', 'SkyTheme.colors(composer)'),
+ 'dimens1': ('composer: Composer', 'Dimens', 'SkyTheme.dimens(composer)'),
+ 'isTv1': ('composer: Composer', 'Boolean', 'SkyTheme.isTv(composer)'),
  'icon7': ('painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int', 'Unit', 'iconOf(painter, description, modifier, tint, composer, mask)'),
 }
 FIELDS = {

@@ -26,6 +26,7 @@ TYPES = {  # renamed type -> real type (only where not followed by '.', so holde
     'qp3': 'Modifier.Companion', 'ModifierCompanion': 'Modifier.Companion',
     'ComposableBlock': 'ComposableLambda', 'el0': 'ComposableLambdaImpl', 'Scope2': 'ComposableLambdaImpl',
     'n94': 'Painter', 's95': 'Shape', 'EmptyValue': 'Object', 'LocalValueMap': 'CompositionLocalMap', 'Color2': 'Color', 'EmptyModifier': 'Modifier.Companion',
+    'fr6': 'ViewModelStoreOwner', 'ar6': 'ViewModelProvider.Factory', 'nt0': 'CreationExtras',
 }
 NEW = {  # constructor of a renamed library type -> real constructor
     'el0': 'ComposableLambdaImpl', 'Scope2': 'ComposableLambdaImpl', 'ComposableBlock': 'ComposableLambdaImpl',
@@ -55,7 +56,8 @@ IMPORTS = {
     'TextAlign': 'androidx.compose.ui.text.style.TextAlign', 'ScrollState': 'androidx.compose.foundation.ScrollState',
     'RoundedCornerShape': 'androidx.compose.foundation.shape.RoundedCornerShape', 'CornerRadius': 'androidx.compose.ui.geometry.CornerRadius',
     'EffectsKt': 'androidx.compose.runtime.EffectsKt', 'ConstraintsKt': 'androidx.compose.ui.unit.ConstraintsKt',
-    'ComposeUiNode': 'androidx.compose.ui.node.ComposeUiNode', 'MovableContent': 'androidx.compose.runtime.MovableContent',
+    'ComposeUiNode': 'androidx.compose.ui.node.ComposeUiNode', 'ViewModelStoreOwner': 'androidx.lifecycle.ViewModelStoreOwner',
+    'ViewModelProvider': 'androidx.lifecycle.ViewModelProvider', 'CreationExtras': 'androidx.lifecycle.viewmodel.CreationExtras', 'MovableContent': 'androidx.compose.runtime.MovableContent',
 }
 COMPOSER_TYPES = r'(?:Composer|UiComposer|ComposerImpl|x02)'
 PLAIN = [  # (regex on 'VAR.' + rest, replacement) for Composer-typed variables

@@ -220,3 +220,31 @@ internal fun saveableOf(inputs: Array<Any?>, init: Function0<*>, composer: Compo
 
 internal fun spacedByOf(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
+
+/** stringResource(id) inside a replace group of its own (the form inlined with its group key). */
+internal fun stringInGroupOf(composer: Composer, key: Int, id: Int): String {
+    composer.startReplaceGroup(key)
+    val text = stringOf(id, composer)
+    composer.endReplaceGroup()
+    return text
+}
+
+/** LocalViewModelStoreOwner.current. */
+internal fun viewModelStoreOwnerOf(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? =
+    composeValue(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
+
+/** The owner's default creation extras (CreationExtras.Empty when it has none). */
+internal fun creationExtrasOf(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =
+    if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+    else androidx.lifecycle.viewmodel.CreationExtras.Empty
+
+/** viewModel(modelClass, owner, key, factory, extras). */
+internal fun viewModelOf(
+    modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?,
+    factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
+): androidx.lifecycle.ViewModel = composeValue(composer) {
+    @Suppress("UNCHECKED_CAST")
+    androidx.lifecycle.viewmodel.compose.viewModel(
+        modelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>, owner, key, factory, extras,
+    )
+}

@@ -41,6 +41,9 @@ typealias yw = Alignment
 typealias ea4 = MutableIntState
 typealias n94 = Painter
 typealias s95 = Shape
+typealias fr6 = androidx.lifecycle.ViewModelStoreOwner
+typealias ar6 = androidx.lifecycle.ViewModelProvider.Factory
+typealias nt0 = androidx.lifecycle.viewmodel.CreationExtras
 
 /** rememberedValue. */
 fun Composer.P(): Any? = rememberedValue()
