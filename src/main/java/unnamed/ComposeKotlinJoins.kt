@@ -26,6 +26,11 @@ typealias UiModifier = Modifier
 typealias ModifierChain = Modifier
 typealias kv3 = MutableState<Any?>
 typealias zw5 = State<Any?>
+typealias MutableValue = MutableState<Any?>
+typealias MutableFlag = MutableState<Any?>
+typealias ObservableState = MutableState<Any?>
+typealias StateValue = State<Any?>
+typealias ReadableValue = State<Any?>
 typealias oc4 = CompositionLocalMap
 typealias ge1 = ProvidableCompositionLocal<Any?>
 typealias v15 = ScopeUpdateScope
@@ -36,6 +41,9 @@ typealias yw = Alignment
 typealias ea4 = MutableIntState
 typealias n94 = Painter
 typealias s95 = Shape
+typealias fr6 = androidx.lifecycle.ViewModelStoreOwner
+typealias ar6 = androidx.lifecycle.ViewModelProvider.Factory
+typealias nt0 = androidx.lifecycle.viewmodel.CreationExtras
 
 /** rememberedValue. */
 fun Composer.P(): Any? = rememberedValue()
