@@ -277,14 +277,14 @@ class M3uImportSource(
             "#EXT-X-MEDIA-SEQUENCE",
         )
 
-        fun qualityOf(entry: PlaylistEntry): VideoQuality? {
+        fun qualityOf(entry: PlaylistEntry): StreamQuality? {
             // The tag is trimmed and lowercased, so " 1080P " maps to FHD. An absent or unknown
             // tag gives null.
             val tag = entry.attributes["tvg-quality"]?.trim()?.lowercase(Locale.ROOT) ?: return null
             return when (tag) {
-                "4k", "uhd", "2160", "2160p" -> VideoQuality.UHD
-                "hd", "720", "720p" -> VideoQuality.HD
-                "fhd", "1080", "1080p" -> VideoQuality.FHD
+                "4k", "uhd", "2160", "2160p" -> StreamQuality.UHD
+                "hd", "720", "720p" -> StreamQuality.HD
+                "fhd", "1080", "1080p" -> StreamQuality.FHD
                 else -> null
             }
         }
