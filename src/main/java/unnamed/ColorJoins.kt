@@ -14,6 +14,9 @@ internal fun withAlpha(alpha: Float, packed: Long): Long = packed(color(packed).
 
 /** Packed colour constants and Color helpers. */
 object Color2 {
+    /** The Color of a packed colour, as the Kotlin files construct it. */
+    operator fun invoke(packed: Long): Color = color(packed)
+
     @JvmField val WHITE: Long = packed(Color.White)
     @JvmField val BLACK: Long = packed(Color.Black)
     @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
@@ -30,7 +33,10 @@ object Color2 {
     @JvmStatic fun of(argb: Long): Long = packed(Color(argb))
 
     /** A Color box of a packed colour, for lists the library reads (gradient stops and the like). */
-    @JvmStatic fun box(color: Long): Any = color(color)
+    @JvmStatic @JvmName("box") fun box(color: Long): Color? = color(color)
+
+    /** The packed value of a Color box. */
+    @JvmStatic @JvmName("unbox") fun unbox(color: Color?): Long = packed(color!!)
 
     @JvmStatic fun alpha(color: Long): Float = color(color).alpha
     @JvmStatic fun red(color: Long): Float = color(color).red
@@ -41,6 +47,9 @@ object Color2 {
 
 /** Packed colour constants and alpha copies. */
 object ColorValue {
+    /** The Color of a packed colour, as the Kotlin files construct it. */
+    operator fun invoke(packed: Long): Color = color(packed)
+
     @JvmField val WHITE: Long = packed(Color.White)
     @JvmField val white: Long = packed(Color.White)
     @JvmField val black: Long = packed(Color.Black)

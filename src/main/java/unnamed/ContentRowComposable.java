@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant selects the body. Variants 0 and 1 render the same item row, and every other value
@@ -47,7 +48,7 @@ public final class ContentRowComposable implements ComposableLambda2 {
                     ItemState state = (ItemState) second;
                     ArgCallback onChange = (ArgCallback) third;
                     ItemLayout layout = (ItemLayout) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeUtils.updateFlags(1);
                     // The changed argument is only checked for null and type. A fixed flag is
@@ -62,7 +63,7 @@ public final class ContentRowComposable implements ComposableLambda2 {
                     ItemState state = (ItemState) second;
                     ArgCallback onChange = (ArgCallback) third;
                     ItemLayout layout = (ItemLayout) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeUtils.updateFlags(1);
                     ItemRows.row(value, item, this.callback, state, flag, onChange, layout, composer, flags);
@@ -74,7 +75,7 @@ public final class ContentRowComposable implements ComposableLambda2 {
                     String text2 = (String) second;
                     String text3 = (String) third;
                     Long number = (Long) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeUtils.updateFlags(1);
                     DetailRows.row(text, text2, this.callback, text3, flag, number, value, composer, flags);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.List;
 import kotlin.Unit;
 
@@ -37,9 +41,9 @@ public final class ProgramListContent implements Callback4 {
                 int changedFlags = (Integer) changed;
                 searchScreen.getClass();
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= composer.changedInt(itemIndex) ? 32 : 16;
+                    changedFlags |= composer.changed(itemIndex) ? 32 : 16;
                 }
-                if (composer.shouldRun(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composer.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     if (this.inline) {
                         PagedItems pagedItems = this.items;
                         channel = (Channel2) ((itemIndex < 0 || itemIndex >= pagedItems.size()) ? null : pagedItems.get(itemIndex));
@@ -51,9 +55,9 @@ public final class ProgramListContent implements Callback4 {
                         String subtitle = channel.subtitle;
                         String label = channel.label;
                         ControlSize controlSize = channel.size;
-                        float tileSize = ((Dimension) composer.read(HomeScreenKt2.LocalTileSize)).value;
+                        float tileSize = ((Dimension) composer.consume(HomeScreenKt2.LocalTileSize)).value;
                         boolean locked = channel.locked && this.flag;
-                        ModifierChain modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + channel.id, composer);
+                        Modifier modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + channel.id, composer);
                         boolean changedClick = composer.changed(this.state) | composer.changed(channel) | composer.changed(channelFilter);
                         Object clickAction = composer.rememberedValue();
                         Object uninitialized = Sentinels.UNINITIALIZED;
@@ -71,7 +75,7 @@ public final class ProgramListContent implements Callback4 {
                         UiComposables.LogoLabel(name, subtitle, actionCallback, modifier, locked, (ActionCallback) secondaryAction, label, tileSize, controlSize, composer, 0, 0);
                     }
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -83,9 +87,9 @@ public final class ProgramListContent implements Callback4 {
                 int changedFlags = (Integer) changed;
                 searchScreen.getClass();
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= composer.changedInt(itemIndex) ? 32 : 16;
+                    changedFlags |= composer.changed(itemIndex) ? 32 : 16;
                 }
-                if (composer.shouldRun(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composer.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     if (this.inline) {
                         PagedItems pagedItems = this.items;
                         vodItem = (VodItem) ((itemIndex < 0 || itemIndex >= pagedItems.size()) ? null : pagedItems.get(itemIndex));
@@ -104,11 +108,11 @@ public final class ProgramListContent implements Callback4 {
                         boolean youtube = vodItem.youtube;
                         ActionCallback openAction;
                         if (onOpen == null) {
-                            composer.startGroup(-157271197);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-157271197);
+                            composer.endReplaceGroup();
                             openAction = null;
                         } else {
-                            composer.startGroup(-157271196);
+                            composer.startReplaceGroup(-157271196);
                             boolean changedOpen = composer.changed(onOpen) | composer.changed(vodItem);
                             Object rememberedOpen = composer.rememberedValue();
                             if (changedOpen || rememberedOpen == Sentinels.UNINITIALIZED) {
@@ -116,9 +120,9 @@ public final class ProgramListContent implements Callback4 {
                                 composer.updateRememberedValue(rememberedOpen);
                             }
                             openAction = (ActionCallback) rememberedOpen;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        ModifierChain modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + vodItem.kind + vodItem.id, composer);
+                        Modifier modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + vodItem.kind + vodItem.id, composer);
                         boolean changedClick = composer.changed(this.state) | composer.changed(vodItem);
                         Object clickAction = composer.rememberedValue();
                         if (changedClick || clickAction == Sentinels.UNINITIALIZED) {
@@ -128,7 +132,7 @@ public final class ProgramListContent implements Callback4 {
                         PlayerComposables.PlayerControlPicture(itemIndex, contentType, id, name, statusText, (ActionCallback) clickAction, modifier, progress, locked, statusValue, openAction, quality, youtube, composer, (changedFlags >> 3) & 14, 0);
                     }
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
