@@ -28,6 +28,8 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     @JvmField val updateCheckerProvider = single {
         UpdateChecker(context, executorProviderFactory.get(), scopeProvider.get())
     }
+    @JvmField val archiveLoaderProvider = single { ArchiveLoader(context, databaseProvider.get(), secretStoreProvider.get()) }
+    @JvmField val syncSchedulerProvider = single { SyncScheduler(context, archiveLoaderProvider.get(), scopeProvider.get()) }
 }
 
 /** A provider that creates its object once, on the first get(). */
