@@ -94,11 +94,11 @@ public final class AppSettings {
         // Built once when the class loads. Every instance shares these values and lists.
         versionLow = new ll2(2, 7, 1);
         versionHigh = new ll2(5, 14, 1);
-        List listOfArray = ComposeUtils.listOfArray(new Integer[]{Integer.valueOf(1), 5, Integer.valueOf(15), 30, 60, 0});
+        List listOfArray = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), 5, Integer.valueOf(15), 30, 60, 0});
         alertOffsets = listOfArray;
-        List listOfArray2 = ComposeUtils.listOfArray(new Integer[]{Integer.valueOf(1), 3, 5, 10, 30, 60, 0});
+        List listOfArray2 = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), 3, 5, 10, 30, 60, 0});
         reminderOffsets = listOfArray2;
-        presetValues = ComposeUtils.listOfArray(new Integer[]{Integer.valueOf(3), 5, 8});
+        presetValues = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(3), 5, 8});
     }
 
     /**

@@ -1,6 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AppSettings with 41 elements. The element index is shared by the descriptor,
@@ -72,7 +84,8 @@ public final class AppSettingsSerializer implements GeneratedSerializer {
      * absent from the output and are left unread when decoding.
      */
     @Override
-    public final void serialize(i04 encoder, Object value) {
+    public final void serialize(Encoder plainEncoder, Object value) {
+        i04 encoder = new i04(plainEncoder);
         AppSettings self = (AppSettings) value;
         String p_recordingFolderUri = self.recordingFolderUri;
         String p_customDns = self.customDns;

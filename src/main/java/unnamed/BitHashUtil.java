@@ -40,4 +40,12 @@ public final class BitHashUtil {
         sb.append(closing);
         return sb.toString();
     }
+
+    /** Appends an int, the next label, a second int and the label after it (one toString step). */
+    public static void appendIntPair(StringBuilder sb, int first, String label, int second, String next) {
+        sb.append(first);
+        sb.append(label);
+        sb.append(second);
+        sb.append(next);
+    }
 }

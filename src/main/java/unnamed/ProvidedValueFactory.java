@@ -115,7 +115,7 @@ public final class ProvidedValueFactory implements mz1 {
          result = new ak1("com.lorreza.skyiptv.core.model.UiStyle", uiStyles);
          break;
       case 20:
-         AccentColor[] accentColors = AccentColor.values();
+         Accent[] accentColors = Accent.values();
          accentColors.getClass();
          result = new ak1("com.lorreza.skyiptv.core.model.AccentColor", accentColors);
          break;
@@ -125,7 +125,7 @@ public final class ProvidedValueFactory implements mz1 {
          result = new ak1("com.lorreza.skyiptv.core.model.StartupPage", startupPages);
          break;
       case 22:
-         ChannelViewMode[] channelViewModes = ChannelViewMode.values();
+         ChannelLayout[] channelViewModes = ChannelLayout.values();
          channelViewModes.getClass();
          result = new ak1("com.lorreza.skyiptv.core.model.ChannelViewMode", channelViewModes);
          break;
@@ -136,7 +136,7 @@ public final class ProvidedValueFactory implements mz1 {
          break;
       case 24:
          // Kinds 22 and 24 build identical ChannelViewMode descriptors.
-         ChannelViewMode[] viewModes = ChannelViewMode.values();
+         ChannelLayout[] viewModes = ChannelLayout.values();
          viewModes.getClass();
          result = new ak1("com.lorreza.skyiptv.core.model.ChannelViewMode", viewModes);
          break;

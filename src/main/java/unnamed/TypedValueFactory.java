@@ -20,11 +20,11 @@ public final class TypedValueFactory implements ActionCallback {
         Unit unit = kl6.a;
         switch (typeId) {
             case 0:
-                LiveStreamFormat[] liveStreamFormats = LiveStreamFormat.values();
+                LiveFormat[] liveStreamFormats = LiveFormat.values();
                 liveStreamFormats.getClass();
                 return new EnumHolder("com.lorreza.skyiptv.core.model.LiveStreamFormat", liveStreamFormats);
             case 1:
-                VideoQualityCap[] qualityCaps = VideoQualityCap.values();
+                QualityCap[] qualityCaps = QualityCap.values();
                 qualityCaps.getClass();
                 return new EnumHolder("com.lorreza.skyiptv.core.model.VideoQualityCap", qualityCaps);
             case 2:
@@ -40,11 +40,11 @@ public final class TypedValueFactory implements ActionCallback {
                 subtitleStyles.getClass();
                 return new EnumHolder("com.lorreza.skyiptv.core.model.SubtitleStyle", subtitleStyles);
             case 5:
-                PlaylistRefreshInterval[] playlistIntervals = PlaylistRefreshInterval.values();
+                ClockFormat[] playlistIntervals = ClockFormat.values();
                 playlistIntervals.getClass();
                 return new EnumHolder("com.lorreza.skyiptv.core.model.PlaylistRefreshInterval", playlistIntervals);
             case 6:
-                EpgRefreshInterval[] epgIntervals = EpgRefreshInterval.values();
+                EpgRefresh[] epgIntervals = EpgRefresh.values();
                 epgIntervals.getClass();
                 return new EnumHolder("com.lorreza.skyiptv.core.model.EpgRefreshInterval", epgIntervals);
             case 7:

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/** Failures thrown by generated code. */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** A decoder reported an element index the serializer does not know. */
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+}
