@@ -137,7 +137,7 @@ def join(path, imports_only=False):
     s = re.sub(r'(?<![\w.])TextStyle\.copy\(', 'ma6.a(', s)
     s = re.sub(r'(?<![\w.])MeasurePolicy\.(?:materialize|materializeModifier)\(', 'ModifierMaterializer.materialize(', s)
     s = re.sub(r'(?<![\w.])ModifierChain\.(SET_\w+)', r'NodeSetters.\1', s)
-    colors = set(re.findall(r'\bColor2(?:\[\])?\s+(\w+)\s*[,)=;]', s))
+    colors = set(re.findall(r'\bColor2?(?:\[\])?\s+(\w+)\s*[,)=;]', s))
     for v in colors:
         s = re.sub(r'(?<![\w.])' + re.escape(v) + r'\.(?:value|packedValue)\b', 'Color2.unbox(' + v + ')', s)
     s = re.sub(r'\bnew\s+Color2\s*\(', 'Color2.box(', s)

@@ -140,7 +140,7 @@ public final class ComposeContentLambda implements Action4 {
                     if (selected2) {
                         tint = Color2.of(4279308561L);
                     } else if (tokens4 != null) {
-                        tint = tokens4.value;
+                        tint = Color2.unbox(tokens4);
                     } else {
                         tint = Color.DEFAULT;
                     }
