@@ -66,6 +66,7 @@ C = {
  'colors1': ('composer: Composer', 'SkyColors', 'SkyTheme.colors(composer)'),
  'dimens1': ('composer: Composer', 'Dimens', 'SkyTheme.dimens(composer)'),
  'isTv1': ('composer: Composer', 'Boolean', 'SkyTheme.isTv(composer)'),
+ 'vm6b': ('modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, extras: androidx.lifecycle.viewmodel.CreationExtras, factory: androidx.lifecycle.ViewModelProvider.Factory?, composer: Composer', 'androidx.lifecycle.ViewModel', 'viewModelOf(modelClass, owner, key, factory, extras, composer)'),
  'icon7': ('painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int', 'Unit', 'iconOf(painter, description, modifier, tint, composer, mask)'),
 }
 FIELDS = {
