@@ -135,7 +135,7 @@ def join(path, imports_only=False):
         s = re.sub(r'(?<![\w.])' + re.escape(v) + r'\.(?:block|updateBlock|d)\s*=\s*([^;]+);', v + r'.updateScope(\1);', s)
     s = re.sub(r'(?<![\w.])LayoutNode\.(?:CONSTRUCTOR|FACTORY|constructor|Constructor|n0)\b', 'LayoutNodes.CONSTRUCTOR', s)
     s = re.sub(r'(?<![\w.])TextStyle\.copy\(', 'ma6.a(', s)
-    s = re.sub(r'(?<![\w.])MeasurePolicy\.(?:materialize|materializeModifier)\(', 'ModifierMaterializer.materialize(', s)
+    s = re.sub(r'(?<![\w.])MeasurePolicy\.(?:materialize|materializeModifier|applyModifiers)\(', 'ModifierMaterializer.materialize(', s)
     s = re.sub(r'(?<![\w.])ModifierChain\.(SET_\w+)', r'NodeSetters.\1', s)
     colors = set(re.findall(r'\bColor2?(?:\[\])?\s+(\w+)\s*[,)=;]', s))
     for v in colors:
