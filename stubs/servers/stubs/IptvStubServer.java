@@ -20,8 +20,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class IptvStubServer implements AutoCloseable {
-    /** Bodies by path, e.g. "/list.m3u" or "/xmltv.php". */
+    /** Bodies by path, e.g. "/list.m3u" or "/xmltv.php"; binaries for bodies such as a gzipped guide. */
     public final Map<String, String> files = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> binaries = new ConcurrentHashMap<>();
     /** player_api.php answers by action; the key "" is the account answer. */
     public final Map<String, String> actions = new ConcurrentHashMap<>();
     public final String base;
@@ -56,7 +57,9 @@ public final class IptvStubServer implements AutoCloseable {
         } else {
             body = files.get(path);
         }
-        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body == null ? binaries.get(path) : body.getBytes(StandardCharsets.UTF_8);
+        if (bytes == null) bytes = new byte[0];
+        else if (body == null) body = "";
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -40,4 +40,9 @@ public final class BitHashUtil {
         sb.append(closing);
         return sb.toString();
     }
+
+    /** The error for an element that should not be there. */
+    public static IllegalStateException unexpected(Object element) {
+        return new IllegalStateException("unexpected " + element);
+    }
 }
