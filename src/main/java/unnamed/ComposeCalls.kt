@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -191,4 +192,59 @@ internal fun launchedEffectOf(composer: Composer, keys: Array<Any?>, block: Func
     @Suppress("UNCHECKED_CAST")
     val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     compose(composer) { androidx.compose.runtime.LaunchedEffect(*keys, block = effect) }
+}
+
+internal fun alphaOf(m: Modifier?, alpha: Float): Modifier = (m ?: Modifier).alpha(alpha)
+
+internal fun paddingValuesOf(all: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(all.dp)
+
+internal fun paddingOf(m: Modifier?, values: androidx.compose.foundation.layout.PaddingValues): Modifier = (m ?: Modifier).padding(values)
+
+/** Color(argb) as a packed colour. */
+internal fun argbOf(argb: Long): Long = packed(Color(argb))
+
+internal fun argbOf(argb: Int): Long = packed(Color(argb))
+
+/** Modifier.fillMaxSize(), the whole-size fill the files read as a constant. */
+internal val fillMaxSizeModifier: Modifier = Modifier.fillMaxSize()
+
+/** Spacer(modifier). */
+internal fun spacerOf(composer: Composer, modifier: Modifier?) {
+    compose(composer) { androidx.compose.foundation.layout.Spacer(modifier ?: Modifier) }
+}
+
+/** rememberSaveable(inputs) { init() }. */
+internal fun saveableOf(inputs: Array<Any?>, init: Function0<*>, composer: Composer): Any? =
+    composeValue(composer) { androidx.compose.runtime.saveable.rememberSaveable<Any>(*inputs) { init.invoke()!! } }
+
+internal fun spacedByOf(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
+
+/** stringResource(id) inside a replace group of its own (the form inlined with its group key). */
+internal fun stringInGroupOf(composer: Composer, key: Int, id: Int): String {
+    composer.startReplaceGroup(key)
+    val text = stringOf(id, composer)
+    composer.endReplaceGroup()
+    return text
+}
+
+/** LocalViewModelStoreOwner.current. */
+internal fun viewModelStoreOwnerOf(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? =
+    composeValue(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
+
+/** The owner's default creation extras (CreationExtras.Empty when it has none). */
+internal fun creationExtrasOf(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =
+    if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+    else androidx.lifecycle.viewmodel.CreationExtras.Empty
+
+/** viewModel(modelClass, owner, key, factory, extras). */
+internal fun viewModelOf(
+    modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?,
+    factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
+): androidx.lifecycle.ViewModel = composeValue(composer) {
+    @Suppress("UNCHECKED_CAST")
+    androidx.lifecycle.viewmodel.compose.viewModel(
+        modelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>, owner, key, factory, extras,
+    )
 }
