@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 
 /**
  * Resolves host names by sending DNS queries over UDP to one fixed server address.
