@@ -3,33 +3,41 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSource;
 
 public final class NetworkProbe {
-   public final ExecutorProvider client;
-   public final Dispatcher3 executor;
-   public static final CompiledRegex SCRIPT_PATTERN = new CompiledRegex("src=\"(/app-[^\"]+\\.js)\"");
-   public static final CompiledRegex TOKEN_PATTERN = new CompiledRegex("token:\"([A-Za-z0-9]+)\"");
+   public final OkHttpClient client;
+   public final CoroutineDispatcher executor;
+   public static final Regex SCRIPT_PATTERN = new Regex("src=\"(/app-[^\"]+\\.js)\"");
+   public static final Regex TOKEN_PATTERN = new Regex("token:\"([A-Za-z0-9]+)\"");
 
-   public NetworkProbe(ExecutorProvider httpClient, Dispatcher3 executor) {
+   public NetworkProbe(OkHttpClient httpClient, CoroutineDispatcher executor) {
       this.executor = executor;
-      ClientBuilder builder = httpClient.newBuilder();
-      builder.connectTimeout = TimeoutUtil.secondsToMillis(6L);
-      builder.readTimeout = TimeoutUtil.secondsToMillis(8L);
-      builder.writeTimeout = TimeoutUtil.secondsToMillis(8L);
-      this.client = new ExecutorProvider(builder);
+      OkHttpClient.Builder builder = httpClient.newBuilder();
+      builder.connectTimeout(6L, TimeUnit.SECONDS);
+      builder.readTimeout(8L, TimeUnit.SECONDS);
+      builder.writeTimeout(8L, TimeUnit.SECONDS);
+      this.client = builder.build();
    }
 
-   public final Long measureLatency(String host) {
-      ClockSource2 requestBuilder = new ClockSource2((byte)8);
-      requestBuilder.url(host);
+   public final Long measureLatency(String host) throws IOException {
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(SpeedTestEndpoints.url(host));
       requestBuilder.cacheControl(CachePolicy.FORCE_NETWORK);
-      ApiRequest req = new ApiRequest(requestBuilder);
+      Request req = requestBuilder.build();
       long start = System.nanoTime();
-      HttpResponse response;
+      Response response;
       try {
-         ExecutorProvider client = this.client;
-         response = new HttpCall(client, req).execute();
+         OkHttpClient client = this.client;
+         response = client.newCall(req).execute();
       } catch (Exception e) {
          // the call may throw an undeclared IOException
          if (e instanceof IOException) {
@@ -64,16 +72,16 @@ public final class NetworkProbe {
       }
    }
 
-   public final String fetchBody(String host) {
-      ClockSource2 requestBuilder = new ClockSource2((byte)8);
-      requestBuilder.url(host);
+   public final String fetchBody(String host) throws IOException {
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(SpeedTestEndpoints.url(host));
       requestBuilder.cacheControl(CachePolicy.FORCE_NETWORK);
-      ApiRequest req = new ApiRequest(requestBuilder);
-      ExecutorProvider client = this.client;
-      HttpResponse response = new HttpCall(client, req).execute();
+      Request req = requestBuilder.build();
+      OkHttpClient client = this.client;
+      Response response = client.newCall(req).execute();
       String result;
       try {
-         result = response.successful ? response.body.string() : null;
+         result = response.isSuccessful() ? response.body().string() : null;
       } catch (Throwable e) {
          CloseableHelpers.closeFinally(response, e);
          throw e;
@@ -86,17 +94,17 @@ public final class NetworkProbe {
    public final void postPayload(String host, AtomicLong sent, long deadline, List activeCalls) {
       try {
          TimedUploadBody progressBody = new TimedUploadBody(deadline, sent);
-         ClockSource2 requestBuilder = new ClockSource2((byte)8);
-         requestBuilder.url(host);
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(SpeedTestEndpoints.url(host));
          requestBuilder.method("POST", progressBody);
-         ApiRequest req = new ApiRequest(requestBuilder);
-         ExecutorProvider client = this.client;
-         HttpCall call = new HttpCall(client, req);
+         Request req = requestBuilder.build();
+         OkHttpClient client = this.client;
+         Call call = client.newCall(req);
          activeCalls.add(call);
-         HttpResponse response = call.execute();
+         Response response = call.execute();
          try {
-            if (!response.successful) {
-               throw new IOException("HTTP " + response.code);
+            if (!response.isSuccessful()) {
+               throw new IOException("HTTP " + response.code());
             }
          } catch (Throwable e) {
             CloseableHelpers.closeFinally(response, e);
@@ -112,20 +120,20 @@ public final class NetworkProbe {
 
    public final void downloadAndCount(String host, AtomicLong total, long deadline, List activeCalls) {
       try {
-         ClockSource2 requestBuilder = new ClockSource2((byte)8);
-         requestBuilder.url(host);
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(SpeedTestEndpoints.url(host));
          requestBuilder.cacheControl(CachePolicy.FORCE_NETWORK);
-         ApiRequest req = new ApiRequest(requestBuilder);
-         ExecutorProvider client = this.client;
-         HttpCall call = new HttpCall(client, req);
+         Request req = requestBuilder.build();
+         OkHttpClient client = this.client;
+         Call call = client.newCall(req);
          activeCalls.add(call);
-         HttpResponse response = call.execute();
+         Response response = call.execute();
          try {
-            if (!response.successful) {
-               throw new IOException("HTTP " + response.code);
+            if (!response.isSuccessful()) {
+               throw new IOException("HTTP " + response.code());
             }
 
-            ByteSource body = response.body.source();
+            BufferedSource body = response.body().source();
             byte[] buf = new byte[65536];
             InputStream input = body.inputStream();
             while (System.nanoTime() < deadline) {

@@ -1,7 +1,7 @@
 package unnamed
 
 class PlaybackSpeedContinuation(
-    val optionsRef: ObjectRef,
+    val optionsRef: ObjectRef<Any?>,
     val query: StoreQueryFunction,
     completion: CoroutineContinuation?,
     val variant: Byte
@@ -14,7 +14,7 @@ class PlaybackSpeedContinuation(
         // Any Number is accepted and widened to Double.
         val doubleValue = (o as Number).toDouble()
         val completion = o1 as CoroutineContinuation?
-        return (create(completion, doubleValue) as PlaybackSpeedContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion, doubleValue) as PlaybackSpeedContinuation).invokeSuspend(kotlin.Result.success(UnitValue.INSTANCE))
     }
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
@@ -24,7 +24,7 @@ class PlaybackSpeedContinuation(
         return next
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val current = speed
         if (started) {
             if (!started) {

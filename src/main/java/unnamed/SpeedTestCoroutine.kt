@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
 internal suspend fun runSpeedTest(probe: NetworkProbe, scope: StateScope) {
     val stateRef = ObjectRef<Any?>()
     val initialState = SpeedTestState()
@@ -14,10 +18,10 @@ internal suspend fun runSpeedTest(probe: NetworkProbe, scope: StateScope) {
     // Latency phase
     stateRef.element = (stateRef.element as SpeedTestState).copy(
         phase = SpeedTestPhase.LATENCY,
-        hasLatency = latency != null,
-        latencyMs = latency,
-        hasSecondaryLatency = secondaryLatency != null,
-        secondaryLatencyMs = secondaryLatency
+        internetReachable = latency != null,
+        internetLatency = latency,
+        serverReachable = secondaryLatency != null,
+        serverLatency = secondaryLatency
     )
     scope.collector.emit(stateRef.element)
 
@@ -47,7 +51,7 @@ internal suspend fun runSpeedTest(probe: NetworkProbe, scope: StateScope) {
     val executor = probe.executor
     val probeFactory = ProbeFactory(probe, 15)
     // A null server list means both phases fall back to one fixed default URL each.
-    val serverResult = Coroutines.runOn(executor, SuspendWorker(5, null, probeFactory))
+    val serverResult = withContext(executor, SuspendWorker(5, null, probeFactory))
 
     @Suppress("UNCHECKED_CAST")
     val iterable = serverResult as List<String>?
@@ -61,25 +65,25 @@ internal suspend fun runSpeedTest(probe: NetworkProbe, scope: StateScope) {
         }
         rangeUrls
     } else {
-        ComposeUtils.singletonListOf("https://speed.cloudflare.com/__down?bytes=25000000")
+        listOf("https://speed.cloudflare.com/__down?bytes=25000000")
     }
 
     val downloadRef = ObjectRef<Any?>()
     val downloadProgress = PlaybackSpeedContinuation(stateRef, scope, null, 2)
     val downloadTransfer = TransferBlock(probe, 0)
     downloadRef.element = ScopeBuilders.runInScope(
-        ThroughputProbe(9000L, downloadProgress, probe, factory, downloadTransfer, null)
+        ThroughputProbe(9000, downloadProgress as suspend (Double) -> Unit, probe, factory, downloadTransfer)
     )
 
     val downloadResult = downloadRef.element
 
     // Retry with the default download URL if the server list gave no result
     if (downloadResult == null && iterable != null) {
-        val fallbackFactory = ComposeUtils.singletonListOf("https://speed.cloudflare.com/__down?bytes=25000000")
+        val fallbackFactory = listOf("https://speed.cloudflare.com/__down?bytes=25000000")
         val fallbackProgress = PlaybackSpeedContinuation(stateRef, scope, null, 0)
         val fallbackTransfer = TransferBlock(probe, 1)
         downloadRef.element = ScopeBuilders.runInScope(
-            ThroughputProbe(9000L, fallbackProgress, probe, fallbackFactory, fallbackTransfer, null)
+            ThroughputProbe(9000, fallbackProgress as suspend (Double) -> Unit, probe, fallbackFactory, fallbackTransfer)
         )
     }
 
@@ -99,25 +103,25 @@ internal suspend fun runSpeedTest(probe: NetworkProbe, scope: StateScope) {
         }
         rangeUrls
     } else {
-        ComposeUtils.singletonListOf("https://speed.cloudflare.com/__up")
+        listOf("https://speed.cloudflare.com/__up")
     }
 
     val uploadRef = ObjectRef<Any?>()
     val uploadProgress = PlaybackSpeedContinuation(stateRef, scope, null, 3)
     val uploadTransfer = TransferBlock(probe, 2)
     uploadRef.element = ScopeBuilders.runInScope(
-        ThroughputProbe(6000L, uploadProgress, probe, factory2, uploadTransfer, null)
+        ThroughputProbe(6000, uploadProgress as suspend (Double) -> Unit, probe, factory2, uploadTransfer)
     )
 
     val uploadResult = uploadRef.element
 
     // Retry with the default upload URL if the server list gave no result
     if (uploadResult == null && iterable != null) {
-        val fallbackFactory2 = ComposeUtils.singletonListOf("https://speed.cloudflare.com/__up")
+        val fallbackFactory2 = listOf("https://speed.cloudflare.com/__up")
         val fallbackProgress2 = PlaybackSpeedContinuation(stateRef, scope, null, 1)
         val fallbackTransfer2 = TransferBlock(probe, 3)
         uploadRef.element = ScopeBuilders.runInScope(
-            ThroughputProbe(6000L, fallbackProgress2, probe, fallbackFactory2, fallbackTransfer2, null)
+            ThroughputProbe(6000, fallbackProgress2 as suspend (Double) -> Unit, probe, fallbackFactory2, fallbackTransfer2)
         )
     }
 

@@ -13,8 +13,10 @@ class ThroughputProbe(
     private val client: NetworkProbe,
     private val servers: List<*>,
     private val _description: ProbeCallback
-)
+) : suspend (CoroutineScope) -> Double?
 {
+    override suspend fun invoke(scope: CoroutineScope): Double? = run(scope)
+
     suspend fun run(scope: CoroutineScope): Double?
     {
         val total = AtomicLong()
