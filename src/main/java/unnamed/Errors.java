@@ -11,4 +11,12 @@ public final class Errors {
     public static void unknownIndex(int index) {
         throw new UnknownFieldException(index);
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.text.StringsKt;
+
 /** The last step of a generated data-class toString. */
 public final class StringHelpers {
     private StringHelpers() {
@@ -9,5 +12,13 @@ public final class StringHelpers {
         sb.append(value);
         sb.append(closing);
         return sb.toString();
+    }
+
+    public static List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
     }
 }
