@@ -31,7 +31,7 @@ public final class ActionFunction implements SuspendFunction2 {
 	}
 
 	@Override
-	public final Object apply(final Object o, final Object o2) {
+	public final Object invoke(final Object o, final Object o2) {
 		final byte kind = this.kind;
 		final Unit instance = Unit.INSTANCE;
 		final Object extra = this.extra;

@@ -37,7 +37,7 @@ public final class AddPlaylistForm implements Action3 {
     }
 
     @Override
-    public final Object Content(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         Scope3 sectionCard = (Scope3) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;

@@ -13,7 +13,7 @@ public final class ConditionalCallback implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.mode;
         VoidResult unit = VoidResult.instance;
         HitTarget hitTarget = this.callback;

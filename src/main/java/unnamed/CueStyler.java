@@ -16,7 +16,7 @@ public final class CueStyler implements ProgressListener {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         CaptionStyle captionStyle;
         CaptionView captionView = (CaptionView) obj;
         captionView.getClass();

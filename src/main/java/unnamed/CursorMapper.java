@@ -31,7 +31,7 @@ public final class CursorMapper implements ProgressListener {
      * checked or not, leaves through rethrow as the original throwable.
      */
     @Override
-    public final Object apply(final Object value) {
+    public final Object invoke(final Object value) {
         try {
         switch (this.kind) {
             case 0: {

@@ -21,7 +21,7 @@ public final class DatabaseLoader implements ProgressListener {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object invoke(Object input) {
       try {
          byte variant = this.variant;
          // Shared result for branches whose only output is completion.

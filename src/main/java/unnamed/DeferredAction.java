@@ -25,7 +25,7 @@ public final class DeferredAction
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         // Kind 0 passes true, and any other kind passes false.
         switch (kind) {
             case 0: {

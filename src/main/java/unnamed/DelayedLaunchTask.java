@@ -14,7 +14,7 @@ public final class DelayedLaunchTask implements ActionCallback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         final byte mode = this.mode;
         final Unit unit = Unit.INSTANCE;
         final Channel2 channel = this.channel;

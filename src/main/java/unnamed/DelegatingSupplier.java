@@ -13,7 +13,7 @@ public final class DelegatingSupplier implements ActionCallback {
 	 * Both modes return a one-element list holding source.
 	 */
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		final byte mode = this.mode;
 		final ValueSource source = this.source;
 		if(mode != 0) {

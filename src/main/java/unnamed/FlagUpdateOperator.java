@@ -17,7 +17,7 @@ public final class FlagUpdateOperator implements ProgressListener {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         // opcode picks the type p0 is cast to. A mismatched input fails with ClassCastException.
         byte opcode = this.opcode;
         Unit unit = Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class LayoutDrawOperator implements ProgressListener {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         byte opcode = this.opcode;
         Object result = null;
         switch(opcode) {

@@ -19,7 +19,7 @@ public final class LazyListContent implements ProgressListener {
      * to the item lambdas.
      */
     @Override
-    public final Object buildContent(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ProgressListener content = this.content;

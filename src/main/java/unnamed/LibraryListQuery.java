@@ -18,7 +18,7 @@ public final class LibraryListQuery implements ActionCallback {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         byte b = this.kind;
         long j = this.providerId;
         Object obj = this.source;

@@ -28,7 +28,7 @@ public final class ListItemLambda implements Action4 {
     }
 
     @Override
-    public final Object Content(Object scopeArg, Object valueArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object valueArg, Object composerArg, Object flagsArg) {
         byte kindValue = this.kind;
         Object emptyMarker = Sentinels.UNINITIALIZED;
         // Stored in dirty when the index is reported unchanged; 32 is stored when it changed.

@@ -54,7 +54,7 @@ public final class MainTabContent implements ProgressListener {
     }
 
     @Override
-    public final Object buildContent(Object lazyListScope) {
+    public final Object invoke(Object lazyListScope) {
         LazyListScope scope = (LazyListScope) lazyListScope;
         scope.getClass();
         // Dispatch is by ordinal, so reordering the HomeTab constants changes which tab gets which

@@ -14,15 +14,15 @@ public final class SelectionMatcher implements ActionCallback {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         StateItem stateItem;
         switch (this.kind) {
             case 0:
                 PlayerState2 playerState2 = this.state;
-                return Boolean.valueOf(playerState2 != null ? ((Boolean) new SelectionMatcher(playerState2, (byte) 2).evaluate()).booleanValue() : false);
+                return Boolean.valueOf(playerState2 != null ? ((Boolean) new SelectionMatcher(playerState2, (byte) 2).invoke()).booleanValue() : false);
             case 1:
                 PlayerState2 playerState22 = this.state;
-                return Boolean.valueOf(playerState22 != null ? ((Boolean) new SelectionMatcher(playerState22, (byte) 2).evaluate()).booleanValue() : false);
+                return Boolean.valueOf(playerState22 != null ? ((Boolean) new SelectionMatcher(playerState22, (byte) 2).invoke()).booleanValue() : false);
             default:
                 TextBuffer textBuffer = this.state.currentKey;
                 StateValue stateValue = (StateValue) this.state.selection.getValue();

@@ -9,7 +9,7 @@ public final class ShortToLongConverter implements ProgressListener {
    }
 
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       // Ignores the input and returns the stored value widened to long
        return Long.valueOf(value);
    }

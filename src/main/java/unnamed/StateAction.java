@@ -31,7 +31,7 @@ public final class StateAction implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Set resultSet = ArraySets.EMPTY;
         Unit unit = UnitValue.INSTANCE;
         Object obj = this.third;

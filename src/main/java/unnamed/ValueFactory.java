@@ -15,7 +15,7 @@ public final class ValueFactory implements ActionCallback{
 
     // kind selects which value is built: 0 yields an injected buffer, anything else a wrapped adapter
     @Override
-    public final Object create(){
+    public final Object invoke(){
         // Every call builds a new object; nothing is cached between calls.
         return switch (kind){
             case 0 -> {

@@ -23,7 +23,7 @@ public final class ValueSetter
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object invoke(Object value) {
         // Kinds 0, 5 and any value not listed all store the value unchanged.
         switch (kind) {
             case 0: {

@@ -12,7 +12,7 @@ public final class ValueSupplier implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         PlaybackHolder holder = this.holder;
         switch (kind) {

@@ -57,7 +57,7 @@ public final class VodDetailsContent2 implements Action3 {
     }
 
     @Override
-    public final Object renderDetails(final Object obj, final Object obj2, final Object obj3) {
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
         VerticalAlignment startStart;
         Scope3 scope3 = (Scope3) obj;
         Composer c = (Composer) obj2;

@@ -25,7 +25,7 @@ public final class VodDetailsRenderer implements Action4 {
     }
 
     @Override
-    public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposeNodeFactory composeNodeFactoryInvoke = LayoutNode.CONSTRUCTOR;
         EmptyMarker eM = Sentinels.UNINITIALIZED;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
