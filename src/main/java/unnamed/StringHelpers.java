@@ -8,6 +8,10 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static String appendAndBuild(StringBuilder sb, Object value, String closing) {
         sb.append(value);
         sb.append(closing);
