@@ -2,6 +2,9 @@ package unnamed
 
 class ChannelRepository(val db: AppDatabase)
 {
+	/** The database under the name the Java list queries read. */
+	@JvmField val database: AppDatabase = db
+
 	suspend fun upsert(owner: String, key: String) {
 		runDbSuspending(db, false, true) { l ->
 			l.insertOrIgnore(owner, key)

@@ -31,7 +31,7 @@ public final class CursorMapper implements ProgressListener {
      * checked or not, leaves through rethrow as the original throwable.
      */
     @Override
-    public final Object apply(final Object value) {
+    public final Object invoke(final Object value) {
         try {
         switch (this.kind) {
             case 0: {
@@ -207,7 +207,7 @@ public final class CursorMapper implements ProgressListener {
                 context.binder.apply(statement);
                 // Only the first row is read. With no row the result is the boxed Integer 0,
                 // whatever type readScalar would have returned.
-                return statement.step() ? statement.readScalar() : 0;
+                return statement.step() ? (int) statement.getLong(0) : 0;
             }
             // MediaItem rows from here on, using a 12-column layout that differs from ChannelItem.
             case 6: {

@@ -105,3 +105,37 @@ data class EpgProgramRecord(
 
 /** Aspect ratios stored by name in user_channel_prefs.aspectMode. */
 enum class AspectRatio { RATIO_16_9, RATIO_4_3, FIT, FILL, ZOOM }
+
+/** One row of the channel lists (all, category, favorites, history, search), in the SELECT's column order. */
+data class ChannelItem(
+    val id: Long,
+    val providerId: Long,
+    val stableKey: String,
+    val name: String,
+    val logoUrl: String?,
+    val groupName: String?,
+    val number: Int?,
+    val tvgId: String?,
+    val isFavorite: Boolean,
+    val isLocked: Boolean,
+    val hasCatchup: Boolean,
+    val catchupDays: Int?,
+    val guideLogoUrl: String?,
+    val quality: String?,
+)
+
+/** One movie, series or episode row of the library lists as the Java queries read it (rating narrowed to a float). */
+data class MediaItem(
+    val id: Long,
+    val stableKey: String,
+    val name: String,
+    val posterUrl: String?,
+    val year: Int?,
+    val rating: Float?,
+    val isFavorite: Boolean,
+    val positionMs: Long?,
+    val durationMs: Long?,
+    val isLocked: Boolean,
+    val quality: String?,
+    val youtube: Boolean,
+)
