@@ -139,3 +139,15 @@ data class MediaItem(
     val quality: String?,
     val youtube: Boolean,
 )
+
+/** One XMLTV channel of a provider's EPG sources (active generation). */
+data class EpgChannelRow(val sourceId: Long, val xmltvId: String, val displayName: String)
+
+/** One entry of the live watch history: the channel's stable key and when it was last watched. */
+data class WatchHistoryRow(val stableKey: String, val lastWatchedAt: Long)
+
+/** A channel's stable key, tvg id and name, as EPG matching reads them. */
+data class ChannelNameRow(val stableKey: String, val tvgId: String?, val name: String)
+
+/** A channel's manual EPG choice from user_channel_prefs. */
+data class ChannelEpgOverride(val stableKey: String, val sourceId: Long?, val xmltvId: String)

@@ -70,11 +70,11 @@ class SettingsReadErrorHandler : suspend (FlowCollector<Preferences>, Throwable)
     }
 }
 
-/** The edit of DataStore's Preferences.edit: applies the change to a mutable copy. */
-class EditTransform(val transform: suspend (MutablePreferences) -> Unit) : suspend (Preferences) -> Preferences {
+/** The edit of DataStore's Preferences.edit: applies the change to a mutable copy, handed on as a KeyedWriter. */
+class EditTransform(val transform: suspend (KeyedWriter) -> Unit) : suspend (Preferences) -> Preferences {
     override suspend fun invoke(preferences: Preferences): Preferences {
         val mutable = preferences.toMutablePreferences()
-        transform(mutable)
+        transform(KeyedWriter(mutable))
         return mutable.toPreferences()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.Base64;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -244,7 +245,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 4:
                 KeyedWriter keyedWriter = (KeyedWriter) receiver;
                 EpgUiUtils.rethrowIfFailed(resultValue);
-                PreferenceKey preferenceKey = new PreferenceKey((String) firstArg);
+                Preferences.Key preferenceKey = new Preferences.Key((String) firstArg);
                 // Flag 2 is Base64.NO_WRAP, so the stored string has no line breaks.
                 String encoded = Base64.encodeToString((byte[]) secondArg, 2);
                 keyedWriter.getClass();
@@ -365,9 +366,9 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 // The listener maps the current settings to new ones, and every field is then
                 // written back. Enums are stored by name(), so renaming a constant changes the
                 // stored value.
-                AppSettings settings = (AppSettings) ((ProgressListener) secondArg).invoke(SettingsRepository.parseSettings(keyedWriter2));
+                AppSettings settings = (AppSettings) ((ProgressListener) secondArg).invoke(((SettingsRepository) firstArg).parseSettings(keyedWriter2));
                 keyedWriter2.put(PrefKeys.themeKey, settings.themeMode.name());
-                PreferenceKey uiStyleKey = PrefKeys.uiStyleKey;
+                Preferences.Key uiStyleKey = PrefKeys.uiStyleKey;
                 UiStyle uiStyle = settings.uiStyle;
                 // For nullable settings, a null value removes the key rather than storing a
                 // placeholder. The same rule applies below to the provider id, languages, consent
@@ -401,14 +402,14 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 keyedWriter2.put(PrefKeys.liveStreamFormatKey, settings.liveStreamFormat.name());
                 keyedWriter2.put(PrefKeys.videoQualityCapKey, settings.videoQualityCap.name());
                 keyedWriter2.put(PrefKeys.aspectModeKey, settings.aspectMode.name());
-                PreferenceKey audioLanguageKey = PrefKeys.audioLanguageKey;
+                Preferences.Key audioLanguageKey = PrefKeys.audioLanguageKey;
                 String audioLanguage = settings.preferredAudioLanguage;
                 if (audioLanguage == null) {
                     keyedWriter2.remove(audioLanguageKey);
                 } else {
                     keyedWriter2.put(audioLanguageKey, audioLanguage);
                 }
-                PreferenceKey subtitleLanguageKey = PrefKeys.subtitleLanguageKey;
+                Preferences.Key subtitleLanguageKey = PrefKeys.subtitleLanguageKey;
                 String subtitleLanguage = settings.preferredSubtitleLanguage;
                 if (subtitleLanguage == null) {
                     keyedWriter2.remove(subtitleLanguageKey);
@@ -443,14 +444,14 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 keyedWriter2.put(PrefKeys.allowHttpKey, settings.allowHttpProviders);
                 keyedWriter2.put(PrefKeys.httpUserAgentKey, settings.httpUserAgent);
                 keyedWriter2.put(PrefKeys.dnsModeKey, settings.dnsMode.name());
-                PreferenceKey customDnsKey = PrefKeys.customDnsKey;
+                Preferences.Key customDnsKey = PrefKeys.customDnsKey;
                 String customDns = settings.customDns;
                 if (customDns == null) {
                     keyedWriter2.remove(customDnsKey);
                 } else {
                     keyedWriter2.put(customDnsKey, customDns);
                 }
-                PreferenceKey recordingFolderKey = PrefKeys.recordingFolderKey;
+                Preferences.Key recordingFolderKey = PrefKeys.recordingFolderKey;
                 String recordingFolderUri = settings.recordingFolderUri;
                 if (recordingFolderUri == null) {
                     keyedWriter2.remove(recordingFolderKey);
