@@ -48,4 +48,9 @@ public final class BitHashUtil {
         sb.append(second);
         sb.append(next);
     }
+
+    /** The error for an element that should not be there. */
+    public static IllegalStateException unexpected(Object element) {
+        return new IllegalStateException("unexpected " + element);
+    }
 }

@@ -2,13 +2,28 @@ package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import java.io.Closeable;
+import kotlin.ExceptionsKt;
+import kotlin.io.CloseableKt;
 
-/** kotlin.lazy(mode, initializer) as the settings model names it. */
+/** kotlin.lazy(mode, initializer) and the use { } helpers under the names the Java files use. */
 public final class CloseableHelpers {
     private CloseableHelpers() {
     }
 
     public static <T> LazyAdapter<T> lazyAdapter(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyFactory.create(mode, initializer);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            ExceptionsKt.addSuppressed(cause, closeError);
+        }
     }
 }
