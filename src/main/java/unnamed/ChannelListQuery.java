@@ -31,7 +31,7 @@ public final class ChannelListQuery implements ActionCallback
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         final byte kind = this.kind;
         ChannelFlow channelFlow = null;
         final long id = this.id;

@@ -12,6 +12,11 @@ public final class Errors {
         throw new UnknownFieldException(index);
     }
 
+    /** A when over a sealed type met a case it does not list. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
