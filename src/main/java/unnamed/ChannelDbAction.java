@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import kotlin.Unit;
 
@@ -22,15 +24,15 @@ public final class ChannelDbAction implements EntryUpdater {
     @Override
     public final Object execute(Object argument) {
 
-        SqlDatabase db;
+        SQLiteConnection db;
         Download settings;
-        SqlStatement st;
+        SQLiteStatement st;
 
         switch (opType) {
 
             case 0:
 
-                db = (SqlDatabase) argument;
+                db = (SQLiteConnection) argument;
 
                 // getClass() acts as a null check and throws NullPointerException on a null
                 // argument.
@@ -42,7 +44,7 @@ public final class ChannelDbAction implements EntryUpdater {
                 String sql =
                     "\n        SELECT c.id AS id, c.stableKey AS stableKey, c.name AS originalName, u.customName AS customName, c.logoUrl AS logoUrl,\n            (SELECT ec.iconUrl FROM channel_epg_link l\n    JOIN epg_source es ON es.id = l.epgSourceId\n    JOIN epg_channel ec ON ec.sourceId = l.epgSourceId AND ec.generation = es.activeGeneration AND ec.xmltvId = l.xmltvId\n    WHERE l.providerId = c.providerId AND l.channelStableKey = c.stableKey) AS guideLogoUrl, c.tvgChno AS number, COALESCE(u.hidden, 0) AS hidden, COALESCE(u.locked, 0) AS locked,\n            COALESCE(u.sortIndex, c.sortIndex) AS sortIndex\n        FROM channel c JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration\n        LEFT JOIN user_channel_prefs u ON u.providerKey = p.sourceKey AND u.stableKey = c.stableKey\n        WHERE c.providerId = ? AND c.categoryId = ?\n        ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id\n        ";
 
-                SqlStatement q = db.compileStatement(sql);
+                SQLiteStatement q = db.prepare(sql);
 
                 try {
 
@@ -59,19 +61,19 @@ public final class ChannelDbAction implements EntryUpdater {
 
                         long id = q.getLong(0);
 
-                        String key = q.getString(1);
-                        String name = q.getString(2);
+                        String key = q.getText(1);
+                        String name = q.getText(2);
 
                         // Column indices follow the SELECT order. Nullable columns are tested with
                         // isNull before reading.
                         String custom =
-                            q.isNull(3) ? null : q.getString(3);
+                            q.isNull(3) ? null : q.getText(3);
 
                         String logo =
-                            q.isNull(4) ? null : q.getString(4);
+                            q.isNull(4) ? null : q.getText(4);
 
                         String guide =
-                            q.isNull(5) ? null : q.getString(5);
+                            q.isNull(5) ? null : q.getText(5);
 
                         Integer number =
                             q.isNull(6) ? null : (int) q.getLong(6);
@@ -108,7 +110,7 @@ public final class ChannelDbAction implements EntryUpdater {
 
             case 1:
 
-                st = (SqlStatement) argument;
+                st = (SQLiteStatement) argument;
 
                 st.getClass();
 
@@ -125,7 +127,7 @@ public final class ChannelDbAction implements EntryUpdater {
 
                 settings.getClass();
 
-                return Download.copy(
+                return Download.copy$default(
                     settings,
                     providerId,
                     categoryId,

@@ -151,3 +151,17 @@ data class ChannelNameRow(val stableKey: String, val tvgId: String?, val name: S
 
 /** A channel's manual EPG choice from user_channel_prefs. */
 data class ChannelEpgOverride(val stableKey: String, val sourceId: Long?, val xmltvId: String)
+
+/** A channel of one category with the user's name, visibility, lock and order over it (channel editor rows). */
+data class ChannelRecord(
+    val id: Long,
+    val stableKey: String,
+    val originalName: String,
+    val customName: String?,
+    val logoUrl: String?,
+    val guideLogoUrl: String?,
+    val number: Int?,
+    val hidden: Boolean,
+    val locked: Boolean,
+    val sortIndex: Int,
+)
