@@ -26,4 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object StringFormat {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
+
+    /** A step of a generated data-class toString: two labelled values. */
+    @JvmStatic fun appendPairs(sb: StringBuilder, label: String, value: Any?, label2: String, value2: Any?) {
+        sb.append(label).append(value).append(label2).append(value2)
+    }
 }
