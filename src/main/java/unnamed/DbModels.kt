@@ -105,3 +105,63 @@ data class EpgProgramRecord(
 
 /** Aspect ratios stored by name in user_channel_prefs.aspectMode. */
 enum class AspectRatio { RATIO_16_9, RATIO_4_3, FIT, FILL, ZOOM }
+
+/** One row of the channel lists (all, category, favorites, history, search), in the SELECT's column order. */
+data class ChannelItem(
+    val id: Long,
+    val providerId: Long,
+    val stableKey: String,
+    val name: String,
+    val logoUrl: String?,
+    val groupName: String?,
+    val number: Int?,
+    val tvgId: String?,
+    val isFavorite: Boolean,
+    val isLocked: Boolean,
+    val hasCatchup: Boolean,
+    val catchupDays: Int?,
+    val guideLogoUrl: String?,
+    val quality: String?,
+)
+
+/** One movie, series or episode row of the library lists as the Java queries read it (rating narrowed to a float). */
+data class MediaItem(
+    val id: Long,
+    val stableKey: String,
+    val name: String,
+    val posterUrl: String?,
+    val year: Int?,
+    val rating: Float?,
+    val isFavorite: Boolean,
+    val positionMs: Long?,
+    val durationMs: Long?,
+    val isLocked: Boolean,
+    val quality: String?,
+    val youtube: Boolean,
+)
+
+/** One XMLTV channel of a provider's EPG sources (active generation). */
+data class EpgChannelRow(val sourceId: Long, val xmltvId: String, val displayName: String)
+
+/** One entry of the live watch history: the channel's stable key and when it was last watched. */
+data class WatchHistoryRow(val stableKey: String, val lastWatchedAt: Long)
+
+/** A channel's stable key, tvg id and name, as EPG matching reads them. */
+data class ChannelNameRow(val stableKey: String, val tvgId: String?, val name: String)
+
+/** A channel's manual EPG choice from user_channel_prefs. */
+data class ChannelEpgOverride(val stableKey: String, val sourceId: Long?, val xmltvId: String)
+
+/** A channel of one category with the user's name, visibility, lock and order over it (channel editor rows). */
+data class ChannelRecord(
+    val id: Long,
+    val stableKey: String,
+    val originalName: String,
+    val customName: String?,
+    val logoUrl: String?,
+    val guideLogoUrl: String?,
+    val number: Int?,
+    val hidden: Boolean,
+    val locked: Boolean,
+    val sortIndex: Int,
+)
