@@ -67,6 +67,8 @@ C = {
  'dimens1': ('composer: Composer', 'Dimens', 'SkyTheme.dimens(composer)'),
  'isTv1': ('composer: Composer', 'Boolean', 'SkyTheme.isTv(composer)'),
  'vm6b': ('modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, extras: androidx.lifecycle.viewmodel.CreationExtras, factory: androidx.lifecycle.ViewModelProvider.Factory?, composer: Composer', 'androidx.lifecycle.ViewModel', 'viewModelOf(modelClass, owner, key, factory, extras, composer)'),
+ 'row10': ('title: String, onClick: Function0<*>, modifier: Modifier?, subtitle: String?, icon: Int?, tint: Long, flag: Boolean, composer: Composer, changed: Int, mask: Int', 'Unit', 'settingsRowOf(title, onClick, modifier, subtitle, icon, tint, flag, composer, mask)'),
+ 'toggle10': ('title: String, checked: Boolean, onChange: Function1<Boolean, *>, modifier: Modifier?, subtitle: String?, onLabel: String?, offLabel: String?, composer: Composer, changed: Int, mask: Int', 'Unit', 'settingsToggleOf(title, checked, onChange, modifier, subtitle, onLabel, offLabel, composer, mask)'),
  'icon7': ('painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int', 'Unit', 'iconOf(painter, description, modifier, tint, composer, mask)'),
 }
 FIELDS = {
