@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the library's ComposeUiNode setters and node factory on under the names the UI files give
- * them (NodeSetter, f8, ul0, KeyHashSetter, NodeFactory, yf2, NodeConstructor).
+ * them (NodeSetter, f8, ul0, KeyHashSetter, Setter, IntNodeSetter, KeySetter, HashSetter; NodeFactory, yf2,
+ * NodeConstructor, ComposeNodeFactory).
  */
-public final class ComposeNodeSetter implements f8, ul0, KeyHashSetter {
+public final class ComposeNodeSetter implements f8, ul0, KeyHashSetter, Setter, IntNodeSetter, KeySetter, HashSetter {
     public static final ComposeNodeSetter MODIFIER = new ComposeNodeSetter(ComposeUiNode.Companion.getSetModifier());
     public static final ComposeNodeSetter MEASURE_POLICY = new ComposeNodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final ComposeNodeSetter LOCALS = new ComposeNodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -28,7 +29,7 @@ public final class ComposeNodeSetter implements f8, ul0, KeyHashSetter {
     }
 
     /** The LayoutNode constructor. */
-    public static final class Factory implements yf2, NodeConstructor {
+    public static final class Factory implements yf2, NodeConstructor, ComposeNodeFactory {
         private final Function0 factory;
 
         private Factory(Function0 factory) {

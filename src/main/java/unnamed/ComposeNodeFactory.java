@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The LayoutNode factory, as NodeFactory. */
+public interface ComposeNodeFactory extends NodeFactory {
+}

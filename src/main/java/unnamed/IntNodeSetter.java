@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A ComposeUiNode setter, as NodeSetter. */
+public interface IntNodeSetter extends NodeSetter {
+}
