@@ -9,7 +9,7 @@ class BackupCollector(
 )
 {
     @Suppress("UNCHECKED_CAST")
-    suspend fun run(): BackupResult
+    suspend fun run(): LocalBackup
     {
         val dao = this.repository.dao
         val favoriteRecords = dao.getFavorites()
@@ -26,8 +26,7 @@ class BackupCollector(
         val favoriteCredentials =
             favorites.map { it.key }.toSet()
         val exportedAtMillis = System.currentTimeMillis()
-        // excludedFromBackup is cleared so that setting is not written into the backup itself.
-        val settings = this.repository.storage.settings.first().copy(excludedFromBackup = null)
+        val settings = this.repository.storage.settings.first()
         // Keeps only records whose key matches an exported favorite, so every exported source has
         // a matching favorite.
         val sources = favoriteRecords
@@ -36,27 +35,22 @@ class BackupCollector(
         // The unchecked cast checks only Iterable; a wrong row type fails inside map. Each table
         // is read by its own call, so the lists are not read from one snapshot.
         val history = (performSuspending(dao.db, true, false, DaoQuery(dao, 25)) as Iterable<HistoryRow>)
-            .map { BackupHistory(it.position, it.updatedAt, it.key, it.type.name, it.title) }
+            .toList()
         val progress = (performSuspending(dao.db, true, false, DaoQuery(dao, 21)) as Iterable<ProgressRow>)
-            .map { BackupProgress(it.progress, it.updatedAt, it.key, it.type.name, it.title) }
-        val reminders = (performSuspending(dao.db, true, false, DaoQuery(dao, 24)) as Iterable<ReminderRow>)
-            .map { BackupReminder(it.key, it.type.name, it.title, it.startAt, it.endAt, it.enabled, it.createdAt) }
+            .toList()
+        val favoriteItems = (performSuspending(dao.db, true, false, DaoQuery(dao, 24)) as Iterable<FavoriteRow>)
+            .toList()
         val categories = (performSuspending(dao.db, true, false, DaoQuery(dao, 26)) as Iterable<CategoryRow>)
-            .map {
-                BackupCategory(
-                    it.key, it.name, it.hidden, it.locked, it.icon, it.sortOrder, it.color,
-                    it.kind?.name, it.parentKey
-                )
-            }
-        val playlists = (performSuspending(dao.db, true, false, DaoQuery(dao, 22)) as Iterable<PlaylistRow>)
-            .map { BackupPlaylist(it.key, it.type.name, it.name, it.hidden, it.locked, it.icon, it.sortOrder) }
-        return BackupResult(
-            "mediabox-backup", 1, exportedAtMillis, settings, sources,
+            .toList()
+        val channels = (performSuspending(dao.db, true, false, DaoQuery(dao, 22)) as Iterable<ChannelRow>)
+            .toList()
+        return LocalBackup(
+            "skyiptv-backup", 1, exportedAtMillis, settings, sources,
             history = history,
             progress = progress,
-            reminders = reminders,
+            favoriteItems = favoriteItems,
             categories = categories,
-            playlists = playlists,
+            channels = channels,
             favorites = favorites,
             profileId = this.profileId
         )

@@ -10,8 +10,8 @@ import java.io.OutputStream
 class BackupExportTask(
     val zn: ChannelCache,
     val st: SyncEngine,
-    val onSuccess: () -> Unit,
-    val onFailure: () -> Unit,
+    val onSuccess: () -> Any?,
+    val onFailure: () -> Any?,
     val progressState: MutableFlag,
     val resultStateOut: MutableFlag,
 ) {
@@ -33,7 +33,7 @@ class BackupExportTask(
         val result = withContext(st.dispatcher, BackupWriteTask(st, password, out, null)) as ExportResult
         val message = when (result) {
             is Success -> {
-                val summary = result.value as ProgressListener
+                val summary = result.value as ExportSummary
                 val context = zn.context as Context
                 // The message shows the file name and both counts, using the logins wording when
                 // the summary includes logins.

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.lorreza.skyiptv.core.common.AppError
-import com.lorreza.skyiptv.core.common.AppError.Network.AuthRejected
+import com.lorreza.skyiptv.core.common.`AppError$Network$AuthRejected` as AuthRejected
 import java.io.BufferedReader
 import java.io.InputStream
 import javax.crypto.AEADBadTagException
@@ -20,7 +20,7 @@ internal suspend fun backupRestoreCoroutine(
     passphrase: String?,
     engine: SyncEngine,
 ): Any {
-    val backup: BackupSection = try {
+    val backup: LocalBackup = try {
         val text: String = BufferedReader(
             input.reader(Charsets.UTF_8),
         ).use { reader ->
@@ -34,7 +34,7 @@ internal suspend fun backupRestoreCoroutine(
         }
 
         SyncEngine.json.decodeFromString(
-            BackupSection.serializer(),
+            LocalBackup.serializer(),
             text,
         )
     } catch (e: Exception) {
@@ -67,7 +67,7 @@ internal suspend fun backupRestoreCoroutine(
                     val nonce = StatusConverter.decodeBytes(parts[3])
 
                     Cipher.getInstance("AES/GCM/NoPadding").apply {
-                        val key = EpgUiUtils.deriveKey(
+                        val key = BackupCrypto.deriveKey(
                             passphrase.toByteArray(Charsets.UTF_8),
                             salt,
                             validRounds,
