@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import java.io.Closeable;
 import kotlin.ExceptionsKt;
 import kotlin.io.CloseableKt;
 
-/** Kotlin's use { } helpers under the names the Java files use. */
+/** kotlin.lazy(mode, initializer) and the use { } helpers under the names the Java files use. */
 public final class CloseableHelpers {
     private CloseableHelpers() {
+    }
+
+    public static <T> LazyAdapter<T> lazyAdapter(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyFactory.create(mode, initializer);
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {

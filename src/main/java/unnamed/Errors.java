@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Kotlin's require and check failures under the names the code uses. */
+import kotlinx.serialization.UnknownFieldException;
+
+/** Failures thrown by generated code. */
 public final class Errors {
     private Errors() {
+    }
+
+    /** A decoder reported an element index the serializer does not know. */
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
     }
 
     public static void fail(String message) {

@@ -3,9 +3,15 @@ package unnamed;
 import java.util.List;
 import kotlin.text.StringsKt;
 
-/** Kotlin string functions under the names the Java files use. */
+/** The last step of a generated data-class toString. */
 public final class StringHelpers {
     private StringHelpers() {
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, String closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
     }
 
     public static List split(CharSequence text, char[] delimiters) {
