@@ -32,7 +32,7 @@ class BackupCollector(
         val sources = favoriteRecords
             .filter { favoriteCredentials.contains(it.key) }
             .map { BackupSource(it.name, it.url, it.key, it.sortOrder, it.categoryId) }
-        // The unchecked cast checks only Iterable; a wrong row type fails inside map. Each table
+        // The unchecked cast checks only Iterable; the rows are not checked. Each table
         // is read by its own call, so the lists are not read from one snapshot.
         val history = (performSuspending(dao.db, true, false, DaoQuery(dao, 25)) as Iterable<HistoryRow>)
             .toList()

@@ -39,7 +39,7 @@ public final class NetworkProbe {
          OkHttpClient client = this.client;
          response = client.newCall(req).execute();
       } catch (Exception e) {
-         // the call may throw an undeclared IOException
+         // a failed call gives no latency
          if (e instanceof IOException) {
             return null;
          }
