@@ -12,4 +12,12 @@ public final class BuilderUtil {
     public static int combineInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static int combine(int value, int hash, int multiplier) {
+        return combineInt(value, hash, multiplier);
+    }
 }

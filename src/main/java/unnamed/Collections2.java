@@ -71,4 +71,8 @@ public final class Collections2 {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    public static kotlin.sequences.Sequence filter(Iterable items, Function1 predicate) {
+        return kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), predicate);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.withTransaction
 import com.lorreza.skyiptv.core.common.AppError
+import com.lorreza.skyiptv.core.common.`AppError$Network$Unreachable`
 import com.lorreza.skyiptv.core.database.SkyDatabase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
@@ -40,23 +41,23 @@ class EpgRepository2(
         try {
             val stats = response.use {
                 xmlParser.parseGuide(
-                    input = it.body,
-                    windowStartMillis = windowStartMillis,
-                    windowEndMillis = windowEndMillis,
-                    offsetMinutes = source.defaultOffsetMinutes ?: 0,
-                    onChannel = { key, displayName, iconUrl ->
+                    stream = it.stream,
+                    start = windowStartMillis,
+                    end = windowEndMillis,
+                    offsetSeconds = (source.defaultOffsetMinutes ?: 0) * 60,
+                    rk = { channel ->
                         fetchCachedValue(
                             map = channelKeys,
                             repository = this,
                             source = source,
                             generation = generation,
-                            key = key,
-                            displayName = displayName,
-                            iconUrl = iconUrl,
+                            key = channel.id,
+                            displayName = channel.displayNames.firstOrNull(),
+                            iconUrl = channel.iconUrl,
                         )
                     },
-                    onProgramme = { entry ->
-                        pending += entry
+                    sk = { entry ->
+                        pending += ProgrammeEntity(fetchCachedValue(channelKeys, this, source, generation, entry.channelId, null, null), entry)
                         if (pending.size >= 2000) {
                             // Flushing every 2000 entries bounds memory for large guides.
                             flushPending(pending, this)
@@ -67,7 +68,7 @@ class EpgRepository2(
             flushPending(pending, this)
             // A guide with no channels and no programmes is treated as a parse failure, not a
             // successful empty import.
-            if (stats.channelCount == 0 && stats.programmeCount == 0) {
+            if (stats.channels == 0 && stats.programmes == 0) {
                 pollUntilDone(source.entityId, source.activeGeneration)
                 return ApiFailure(AppError.Parse("empty guide"))
             }
@@ -87,7 +88,7 @@ class EpgRepository2(
         } catch (exception: IOException) {
             pollUntilDone(source.entityId, source.activeGeneration)
             // Only the exception class name is kept, not its message.
-            return ApiFailure(AppError.Network.Unreachable(exception::class.java.simpleName))
+            return ApiFailure(`AppError$Network$Unreachable`(exception::class.java.simpleName))
         }
     }
 

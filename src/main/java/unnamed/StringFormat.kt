@@ -26,4 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object StringFormat {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
+    @JvmStatic fun appendPairs(sb: StringBuilder, label1: String, value1: Any?, label2: String, value2: Any?) {
+        sb.append(label1).append(value1).append(label2).append(value2)
+    }
 }

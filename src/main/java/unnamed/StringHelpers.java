@@ -21,4 +21,13 @@ public final class StringHelpers {
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
     }
+
+    public static CharSequence normalize(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** The part after the first delimiter, or missing when there is none (substringAfter). */
+    public static String replaceAfter(char delimiter, String text, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
 }

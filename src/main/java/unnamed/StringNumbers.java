@@ -14,4 +14,8 @@ public final class StringNumbers {
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(s, suffix, ignoreCase);
     }
+
+    public static String replaceLiteral(String s, String oldValue, String newValue) {
+        return StringsKt.replace(s, oldValue, newValue, false);
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlSanitizer {
    public static final Set SENSITIVE_SEGMENTS = ArraySets.setOf(new String[]{"live", "movie", "series", "timeshift"});
-   public static final List SENSITIVE_KEYS = ComposeUtils.listOfArray(new String[]{"user", "pass", "", "token", "auth", "key", "session", "", "secret"});
+   public static final List SENSITIVE_KEYS = kotlin.collections.CollectionsKt.listOf(new String[]{"user", "pass", "", "token", "auth", "key", "session", "", "secret"});
    public static final CompiledRegex PATTERN = new CompiledRegex("");
    public final SecretSource source;
 

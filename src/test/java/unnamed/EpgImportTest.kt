@@ -1,0 +1,78 @@
+package unnamed
+
+import android.app.Application
+import androidx.room.Room
+import com.lorreza.skyiptv.core.common.AppError
+import com.lorreza.skyiptv.core.database.SkyDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.IptvStubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EpgImportTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, SkyDatabase::class.java).build()
+    private val server = IptvStubServer()
+    private val secrets = SecretStore(context, Dispatchers.IO)
+    private val http = FileSizeLoader(context, OkHttpClient(), Dispatchers.IO)
+    private val repository = EpgRepository2(db, ApiConfig(db), secrets, http, object : ChannelCache {}, UrlSanitizer { emptySet<String>() }, Dispatchers.IO)
+    private val start = parseDateToEpochMillis("20250101000000", 0)!!
+
+    @After
+    fun close() {
+        db.close()
+        server.close()
+    }
+
+    private fun guide(vararg titles: String) = "<tv><channel id=\"one.tv\"><display-name>One</display-name></channel>" +
+        titles.mapIndexed { i, t -> "<programme channel=\"one.tv\" start=\"2025010${i + 1}060000\" stop=\"2025010${i + 1}070000\"><title>$t</title></programme>" }.joinToString("") + "</tv>"
+
+    private suspend fun source(): EpgSourceEntity = runDbWork(db, true, false) { c ->
+        c.prepare("SELECT activeGeneration FROM epg_source WHERE id = 1").use { it.step(); EpgSourceEntity(1, 1, "epg-1", "localhost", it.getLong(0).toInt(), null, null, null) }
+    }
+
+    @Test
+    fun guideIsStoredAndReadBackForItsMatchedChannel() = runBlocking {
+        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/live/1.ts\n"
+        val providerId = db.movieDao().insert(
+            ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.READY, null, null,
+                0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
+        )
+        val saver = ContentBatchSaver(db, db.movieDao(), providerId, 1, Dispatchers.IO)
+        val playlist = M3uImportSource(UrlSourceConfig(server.base + "/list.m3u", null, null), http)
+        playlist.load(playlist.supportedPlaylistTypes, saver, ImportOptions {})
+        saver.finish()
+        db.movieDao().setActiveGeneration(providerId, 1)
+        runDbWork(db, false, true) { c ->
+            c.prepare("INSERT INTO epg_source (id, providerId, secretRef, displayAddress) VALUES (1, ?, 'epg-1', 'localhost')").use { it.bindLong(1, providerId); it.step() }
+        }
+        secrets.storeString("epg-1", server.base + "/xmltv.php")
+
+        server.files["/xmltv.php"] = guide("Old")
+        assertEquals(Success(Unit), repository.loadGuide(source(), start, start + 3 * 86_400_000L))
+        server.files["/xmltv.php"] = guide("News", "Film")
+        assertEquals(Success(Unit), repository.loadGuide(source(), start, start + 3 * 86_400_000L))
+        // A guide without channels or programmes is a parse failure and keeps the stored guide.
+        server.files["/xmltv.php"] = "<tv></tv>"
+        assertEquals(Failure(AppError.Parse("empty guide")), repository.loadGuide(source(), start, start + 3 * 86_400_000L))
+
+        // The channel is matched to the guide channel by hand (its stable key).
+        val channel = ChannelRepository(db).load(1)!!
+        val epg = EpgRepository(db)
+        epg.refreshChannelSync("1", "one.tv", null, channel.stableKey)
+        val programmes = epg.queryProgramsForChannels(providerId, listOf(channel.stableKey), start, start + 3 * 86_400_000L).first()
+        // Only the last successful import is left: its generation is the active one.
+        assertEquals(listOf("News", "Film"), programmes.map { it.title })
+        assertEquals(listOf(2), runDbWork(db, true, false) { c -> c.prepare("SELECT DISTINCT generation FROM epg_channel").use { s -> generateSequence { if (s.step()) s.getLong(0).toInt() else null }.toList() } })
+    }
+}
