@@ -16,4 +16,8 @@ public final class BuilderUtil {
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
 }
