@@ -40,7 +40,7 @@ class BackupCollector(
             .toList()
         val favoriteItems = (performSuspending(dao.db, true, false, DaoQuery(dao, 24)) as Iterable<FavoriteRow>)
             .toList()
-        val categories = (performSuspending(dao.db, true, false, DaoQuery(dao, 26)) as Iterable<CategoryRow>)
+        val categories = (performSuspending(dao.db, true, false, DaoQuery(dao, 26)) as Iterable<BackupCategory>)
             .toList()
         val channels = (performSuspending(dao.db, true, false, DaoQuery(dao, 22)) as Iterable<ChannelRow>)
             .toList()

@@ -45,7 +45,7 @@ internal suspend fun backupRestoreCoroutine(
         return Failure(AppError.Parse("unsupported backup"))
     }
 
-    var sessionCookie: List<JsonSerializer> = emptyList()
+    var sessionCookie: List<FavoriteBackup> = emptyList()
 
     val encrypted: String? = backup.encrypted
 
@@ -101,7 +101,7 @@ internal suspend fun backupRestoreCoroutine(
         // A decrypted payload that fails to parse silently becomes an empty list.
         sessionCookie = runCatching {
             SyncEngine.json.decodeFromString(
-                ListSerializer(JsonSerializer.serializer()),
+                ListSerializer(FavoriteBackup.serializer()),
                 String(plain, Charsets.UTF_8),
             )
         }.getOrDefault(emptyList())

@@ -80,8 +80,6 @@ data class FavoriteBackup(val key: String, val name: String, val source: String)
     }
 }
 
-typealias JsonSerializer = FavoriteBackup
-
 data class BackupHistory(val providerKey: String, val kind: String, val stableKey: String, val lastWatchedAt: Long, val watchCount: Int) {
     fun toJson(): JsonObject = jsonOf("providerKey" to providerKey, "kind" to kind, "stableKey" to stableKey, "lastWatchedAt" to lastWatchedAt, "watchCount" to watchCount)
 
@@ -151,7 +149,6 @@ data class BackupChannel(
 typealias HistoryRow = BackupHistory
 typealias ProgressRow = BackupProgress
 typealias FavoriteRow = BackupFavorite
-typealias CategoryRow = BackupCategory
 typealias ChannelRow = BackupChannel
 
 /** What a restore brought back. */

@@ -36,7 +36,7 @@ class SyncEngine(
      * backup carries them, then the playlists' user data and the settings. With replace, rows that
      * exist already take the backup's values; otherwise they are kept.
      */
-    suspend fun sync(backup: LocalBackup, logins: List<JsonSerializer>, replace: Boolean): RestoreCounts {
+    suspend fun sync(backup: LocalBackup, logins: List<FavoriteBackup>, replace: Boolean): RestoreCounts {
         val verb = if (replace) "INSERT OR REPLACE" else "INSERT OR IGNORE"
         val now = System.currentTimeMillis()
         val counts = runDbSuspending(database, false, true) { c ->
@@ -110,7 +110,7 @@ class DaoQuery(private val dao: BackupDao, private val kind: Int) : (SQLiteConne
             FavoriteRow(it.getText(0), it.getText(1), it.getText(2), it.getLong(3).toInt(), it.getLong(4))
         }
         26 -> c.queryList("SELECT providerKey, kind, categoryKey, hidden, locked, customName, sortIndex, updatedAt FROM user_category_prefs") {
-            CategoryRow(it.getText(0), it.getText(1), it.getText(2), it.getLong(3) != 0L, it.getLong(4) != 0L, it.textOrNull(5), it.intOrNull(6), it.getLong(7))
+            BackupCategory(it.getText(0), it.getText(1), it.getText(2), it.getLong(3) != 0L, it.getLong(4) != 0L, it.textOrNull(5), it.intOrNull(6), it.getLong(7))
         }
         else -> c.queryList("SELECT providerKey, stableKey, hidden, locked, customName, sortIndex FROM user_channel_prefs") {
             ChannelRow(it.getText(0), it.getText(1), it.getLong(2) != 0L, it.getLong(3) != 0L, it.textOrNull(4), it.intOrNull(5))

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/** Constants the code reads under this name: the coroutine context key of the Job. */
+public final class FilterConstants {
+    public static final Job.Key jobKey = Job.Key;
+
+    private FilterConstants() {
+    }
+}
