@@ -67,4 +67,26 @@ class LocalBackupTest {
         assertEquals("LIGHT", targetSettings.data.first()[PrefKeys.themeKey])
         assertEquals(1L, targetSettings.data.first()[PrefKeys.activeProviderKey])
     }
+
+    @Test
+    fun backupWithoutPasswordLeavesLoginsOutAndOtherFilesAreRefused() = runBlocking {
+        val source = engine(settings("plain"))
+        runDbSuspending(source.database, false, true) { c ->
+            c.exec("INSERT INTO provider (name, type, sourceKey, displayAddress, createdAt, status) VALUES ('TV', 'M3U', 'k2', 'host', 1, 'READY')")
+        }
+        secrets.storeString("k2", login)
+        val file = ByteArrayOutputStream()
+        val result = mutableStateOf<Any?>(null)
+        BackupExportTask(ChannelCache(context, "failed"), source, { file }, { "plain.json" }, mutableStateOf(null), result).invoke(this)
+        assertEquals("Saved plain.json (1 playlists, 0 settings)", (result.value as UiMessage).text)
+        assertFalse(file.toString().contains("127.0.0.1"))
+
+        secrets.removeString("k2")
+        val target = engine(settings("plain-target"))
+        val restored = backupRestoreCoroutine(ByteArrayInputStream(file.toByteArray()), "any", target)
+        assertEquals(RestoreCounts(1, 0, 0, 0), (restored as Success<*>).value)
+        assertEquals(null, secrets.loadString("k2"))
+        val other = backupRestoreCoroutine(ByteArrayInputStream("{}".toByteArray()), null, target)
+        assertEquals(com.lorreza.skyiptv.core.common.AppError.Parse("not a Zapo backup"), (other as Failure).error)
+    }
 }
