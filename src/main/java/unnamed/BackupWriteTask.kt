@@ -62,5 +62,3 @@ class BackupStreamOpener(
     override suspend fun invoke(scope: CoroutineScope): Any? = Pair(open(), name())
 }
 
-/** What the backup screen gives the export: the context and the message of a failed export. */
-class ChannelCache(@JvmField val context: Any?, @JvmField val failureMessage: Any?)

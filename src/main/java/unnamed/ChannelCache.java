@@ -1,8 +1,15 @@
 package unnamed;
 
 /**
- * The app's settings and channel store as the repositories and view models receive it (its
- * members come with the callers that use them).
+ * What a screen hands to its repositories and tasks: the context and, for the backup export, the
+ * message of a failed export.
  */
-public interface ChannelCache {
+public final class ChannelCache {
+    public final Object context;
+    public final Object failureMessage;
+
+    public ChannelCache(Object context, Object failureMessage) {
+        this.context = context;
+        this.failureMessage = failureMessage;
+    }
 }
