@@ -19,14 +19,14 @@ class DownloadCoroutine(
     private val target: Any?,
     private val subject: Any?,
     private val value: Long,
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * This constructor leaves `target` null and `value` at 0, so it only suits kinds 1 and 2,
      * which read just `subject`.
      */
     constructor(kind: Byte, subject: Any?) : this(kind, null, subject, 0L)
 
-    suspend operator fun invoke(scope: CoroutineScope): Any? = impl(scope)
+    override suspend fun invoke(scope: CoroutineScope): Any? = impl(scope)
 
     /**
      * Kinds 0 to 3 pick a body and every other kind runs the playback body; each cast throws if

@@ -211,7 +211,7 @@ public final class SkyApplication extends Application implements ComponentHolder
         // The scheduler's scope is read twice; all three sync jobs start in that one scope.
         CoroutineScope syncScope = syncScheduler.scope;
         CoroutineScope syncScope2 = syncScheduler.scope;
-        Coroutines.launch(syncScope, null, null, new DownloadCoroutine((byte) 1, null, syncScheduler), 3);
+        Coroutines.launch(syncScope, null, null, new DownloadCoroutine((byte) 1, syncScheduler), 3);
         Coroutines.launch(syncScope2, null, null, new SyncTask(syncScheduler, null, (byte) 0), 3);
         Coroutines.launch(syncScope2, null, null, new SyncTask(syncScheduler, null, (byte) 1), 3);
 
