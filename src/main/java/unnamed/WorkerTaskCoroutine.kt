@@ -76,7 +76,7 @@ class WorkerTaskCoroutine(
             Unit
         }
         1 -> {
-            val z = argument as MediaType2
+            val z = argument as ContentSyncService
             if (!started) {
                 started = true
                 val oy: ArchiveQuery = z.repository.archive()
