@@ -43,7 +43,7 @@ class DoWorkCoroutine(
             return result
         }
         started = true
-        // The value from worker.c() is returned unchanged.
-        return worker.c()
+        // The value from worker.doWork() is returned unchanged.
+        return worker.doWork()
     }
 }
