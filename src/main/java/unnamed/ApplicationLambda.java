@@ -10,7 +10,7 @@ import okio.Path;
  * images. Modes 0, 2 and 3 back SkyApplication's lazyEngine, lazyRepository and lazyScheduler,
  * which nothing reads.
  */
-public final class ApplicationLambda implements Function0<Object> {
+public final class ApplicationLambda implements Function0 {
     public final SkyApplication application;
     public final byte mode;
 
