@@ -1,14 +1,6 @@
 package unnamed;
 
 import com.lorreza.skyiptv.core.common.AppError;
-import com.lorreza.skyiptv.core.common.AppError$Network$AccountUnavailable;
-import com.lorreza.skyiptv.core.common.AppError$Network$AuthRejected;
-import com.lorreza.skyiptv.core.common.AppError$Network$NotAnIptvServer;
-import com.lorreza.skyiptv.core.common.AppError$Network$NotFound;
-import com.lorreza.skyiptv.core.common.AppError$Network$Offline;
-import com.lorreza.skyiptv.core.common.AppError$Network$Server;
-import com.lorreza.skyiptv.core.common.AppError$Network$Timeout;
-import com.lorreza.skyiptv.core.common.AppError$Network$Unreachable;
 
 public abstract class AppErrorMapper {
     /**
@@ -16,29 +8,29 @@ public abstract class AppErrorMapper {
      * ACCOUNT_DISABLED.
      */
     public static final ErrorKind toErrorKind(AppError appError) {
-        if (appError instanceof AppError$Network$AuthRejected) {
+        if (appError instanceof AppError.Network.AuthRejected) {
             return ErrorKind.AUTH;
         }
-        if (appError instanceof AppError$Network$AccountUnavailable) {
-            return ((AppError$Network$AccountUnavailable) appError).reason == AppError.AccountIssue.EXPIRED ? ErrorKind.ACCOUNT_EXPIRED : ErrorKind.ACCOUNT_DISABLED;
+        if (appError instanceof AppError.Network.AccountUnavailable) {
+            return ((AppError.Network.AccountUnavailable) appError).reason == AppError.AccountIssue.EXPIRED ? ErrorKind.ACCOUNT_EXPIRED : ErrorKind.ACCOUNT_DISABLED;
         }
-        if ((appError instanceof AppError$Network$NotAnIptvServer) || (appError instanceof AppError.Parse)) {
+        if ((appError instanceof AppError.Network.NotAnIptvServer) || (appError instanceof AppError.Parse)) {
             return ErrorKind.EMPTY_OR_INVALID;
         }
-        if (appError instanceof AppError$Network$NotFound) {
+        if (appError instanceof AppError.Network.NotFound) {
             return ErrorKind.NOT_FOUND;
         }
-        if (appError instanceof AppError$Network$Timeout) {
+        if (appError instanceof AppError.Network.Timeout) {
             return ErrorKind.TIMEOUT;
         }
-        if (appError instanceof AppError$Network$Unreachable) {
+        if (appError instanceof AppError.Network.Unreachable) {
             return ErrorKind.UNREACHABLE;
         }
-        if (appError instanceof AppError$Network$Server) {
+        if (appError instanceof AppError.Network.Server) {
             return ErrorKind.SERVER;
         }
         // Offline is matched by equality with its singleton, not by type.
-        if (appError.equals(AppError$Network$Offline.INSTANCE)) {
+        if (appError.equals(AppError.Network.Offline.INSTANCE)) {
             return ErrorKind.OFFLINE;
         }
         if (!(appError instanceof AppError.Storage)) {
@@ -57,21 +49,21 @@ public abstract class AppErrorMapper {
     public static final AppError toAppError(ErrorKind errorKind) {
         switch (errorKind.ordinal()) {
             case 0:
-                return new AppError$Network$AuthRejected(null, 401);
+                return new AppError.Network.AuthRejected(null, 401);
             case 1:
-                return new AppError$Network$AccountUnavailable(AppError.AccountIssue.EXPIRED);
+                return new AppError.Network.AccountUnavailable(AppError.AccountIssue.EXPIRED);
             case 2:
-                return new AppError$Network$AccountUnavailable(AppError.AccountIssue.DISABLED);
+                return new AppError.Network.AccountUnavailable(AppError.AccountIssue.DISABLED);
             case 3:
-                return new AppError$Network$NotFound(null);
+                return new AppError.Network.NotFound(null);
             case 4:
-                return new AppError$Network$Timeout(null);
+                return new AppError.Network.Timeout(null);
             case 5:
-                return new AppError$Network$Unreachable(null);
+                return new AppError.Network.Unreachable(null);
             case 6:
-                return new AppError$Network$Server(null, 500);
+                return new AppError.Network.Server(null, 500);
             case 7:
-                return AppError$Network$Offline.INSTANCE;
+                return AppError.Network.Offline.INSTANCE;
             case 8:
                 return new AppError.Parse(null);
             case 9:

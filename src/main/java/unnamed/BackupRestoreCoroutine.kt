@@ -1,7 +1,7 @@
 package unnamed
 
 import com.lorreza.skyiptv.core.common.AppError
-import com.lorreza.skyiptv.core.common.`AppError$Network$AuthRejected` as AuthRejected
+import com.lorreza.skyiptv.core.common.AppError.Network.AuthRejected
 import java.io.BufferedReader
 import java.io.InputStream
 import javax.crypto.AEADBadTagException

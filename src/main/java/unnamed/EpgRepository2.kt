@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.room.withTransaction
 import com.lorreza.skyiptv.core.common.AppError
-import com.lorreza.skyiptv.core.common.`AppError$Network$Unreachable`
 import com.lorreza.skyiptv.core.database.SkyDatabase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
@@ -88,7 +87,7 @@ class EpgRepository2(
         } catch (exception: IOException) {
             pollUntilDone(source.entityId, source.activeGeneration)
             // Only the exception class name is kept, not its message.
-            return ApiFailure(`AppError$Network$Unreachable`(exception::class.java.simpleName))
+            return ApiFailure(AppError.Network.Unreachable(exception::class.java.simpleName))
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
-import com.lorreza.skyiptv.core.common.`AppError$Network$AuthRejected`
+import com.lorreza.skyiptv.core.common.AppError
 import com.lorreza.skyiptv.core.database.SkyDatabase
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -57,7 +57,7 @@ class LocalBackupTest {
         val targetSettings = settings("target")
         val target = engine(targetSettings)
         val wrong = backupRestoreCoroutine(ByteArrayInputStream(file.toByteArray()), "other", target)
-        assertTrue((wrong as Failure).error is `AppError$Network$AuthRejected`)
+        assertTrue((wrong as Failure).error is AppError.Network.AuthRejected)
 
         val restored = backupRestoreCoroutine(ByteArrayInputStream(file.toByteArray()), "secret", target)
         assertEquals(RestoreCounts(1, 1, 1, 2), (restored as Success<*>).value)
