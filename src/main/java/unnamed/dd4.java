@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** kotlin Result helpers under their obfuscated name. */
+public final class dd4 {
+    private dd4() {
+    }
+
+    /** Throws the exception of a failed result (Result.throwOnFailure). */
+    public static void r(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
