@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import com.lorreza.skyiptv.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeHostView extends AbstractComposeView {
     public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
@@ -17,7 +18,7 @@ public final class ComposeHostView extends AbstractComposeView {
         this.contentState = CursorColumns.mutableStateOf(null);
     }
 
-    public final void setContent(final BiOperation content) {
+    public final void setContent(final Function2 content) {
         // The flag is set first so that a composition is also created on a later attach when
         // nothing is composed now.
         shouldCreateComposition = true;
@@ -36,7 +37,7 @@ public final class ComposeHostView extends AbstractComposeView {
         composer.startRestartGroup(420213850);
         int changedFlags = (composer.changed(this) ? 4 : 2) | parentChangedFlags;
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            BiOperation content = (BiOperation) contentState.getValue();
+            Function2 content = (Function2) contentState.getValue();
             // Null content still opens and closes a replace group, which keeps the group structure
             // balanced.
             if (content == null) {
