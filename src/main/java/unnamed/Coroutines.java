@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Locale;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,6 +32,14 @@ public final class Coroutines {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean matchesState(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matchesFilter(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean i(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -51,5 +60,18 @@ public final class Coroutines {
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Object withScope(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Object switchContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** String.lowercase() (locale-independent). */
+    public static String toLowerCase(String text) {
+        return text.toLowerCase(Locale.ROOT);
     }
 }

@@ -15,6 +15,6 @@ public final class InstanceHolder implements Supplier<AppServices> {
 
     @Override
     public AppServices get() {
-        return (AppServices) provider.value;
+        return (AppServices) provider.getValue();
     }
 }
