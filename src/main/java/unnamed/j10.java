@@ -1,12 +1,25 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-/** Static helpers of kotlinx.coroutines scopes and the media3 log under their obfuscated names. */
+/** Static helpers of kotlinx.coroutines scopes and flows and the media3 log under their obfuscated names. */
 public final class j10 {
     private j10() {
+    }
+
+    public static CoroutineScope k(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** combine(flow1, flow2, flow3, transform). */
+    public static Flow A(Flow first, Flow second, Flow third, Function4 transform) {
+        return FlowKt.combine(first, second, third, transform);
     }
 
     public static CoroutineScope n() {
