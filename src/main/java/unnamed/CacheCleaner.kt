@@ -12,7 +12,7 @@ class CacheCleaner(
 
     suspend fun clean(): Any {
         val sources: List<EpgSource> =
-            runOnDatabase(owner.dao.db, true, false, LongQuery(maxAgeMillis, 21))
+            runOnDatabase(owner.database, true, false, LongQuery(maxAgeMillis, 21))
         // With no sources nothing is refreshed, pruned or counted.
         if (sources.isEmpty()) {
             return OkResult(0)
@@ -31,14 +31,14 @@ class CacheCleaner(
         // succeeded is a flag, not a count. One success hides all failures, and only the last
         // error is kept.
         for (source in sources) {
-            when (val result = owner.refreshSource(source, cutoffPast, cutoffFuture)) {
+            when (val result = owner.loadGuide(source, cutoffPast, cutoffFuture)) {
                 is OkResult ->
                     succeeded = 1
 
                 is ErrorResult -> {
                     error = result.error
                     runOnDatabase(
-                        owner.dao.db, false, true,
+                        owner.database, false, true,
                         ErrorWrite(error.javaClass.simpleName, source.id, 2)
                     )
                 }
@@ -49,11 +49,11 @@ class CacheCleaner(
 
         // delete in batches until nothing older than the cutoff is left
         do {
-            val removed: Int = runOnDatabase(owner.dao.db, false, true, LongQuery(cutoffPast, 27))
+            val removed: Int = runOnDatabase(owner.database, false, true, LongQuery(cutoffPast, 27))
         } while (removed > 0)
 
-        val count: Int = runOnDatabase(owner.dao.db, true, false, LongQuery(maxAgeMillis, 28))
-        runOnDatabase(owner.dao.db, false, true, CountWrite(count, maxAgeMillis))
+        val count: Int = runOnDatabase(owner.database, true, false, LongQuery(maxAgeMillis, 28))
+        runOnDatabase(owner.database, false, true, CountWrite(count, maxAgeMillis))
 
         // Fails only when no source refreshed and at least one failed.
         if (succeeded == 0 && error != null) {

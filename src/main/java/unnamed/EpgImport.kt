@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 
 // The EPG import's types (EpgRepository2.loadGuide): the guide is fetched over HTTP, its channels
@@ -84,3 +86,78 @@ class ApiConfig(private val database: RoomDatabase) {
 
 suspend fun CategoryRepository.upsertImportedBatch(generation: Long, batch: List<ProgrammeEntity>) =
     ApiConfig(database).insertProgrammes(batch)
+
+// EPG sync of one provider (CacheCleaner.clean, the body of EpgSyncWorker): each source is
+// refreshed, then the channel links, old programmes and the provider's programme count are kept up.
+
+typealias EpgSource = EpgSourceEntity
+typealias OkResult<T> = Success<T>
+typealias ErrorResult = Failure
+
+suspend fun <R> runOnDatabase(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+    runDbWork(db, readOnly, inTransaction, block)
+
+private fun SQLiteConnection.changes(): Int = queryList("SELECT changes()") { it.getLong(0).toInt() }.first()
+
+/** Merged database work over one number; mode picks the case. */
+@Suppress("UNCHECKED_CAST")
+class LongQuery<T>(private val value: Long, private val mode: Int) : (SQLiteConnection) -> T {
+    override fun invoke(connection: SQLiteConnection): T = when (mode) {
+        // The EPG sources of the provider
+        21 -> connection.queryList("SELECT * FROM epg_source WHERE providerId = ?", value) { s ->
+            val names = s.getColumnNames()
+            fun col(name: String) = names.indexOf(name)
+            EpgSourceEntity(
+                s.getLong(col("id")), s.longOrNull(col("providerId")), s.getText(col("secretRef")), s.getText(col("displayAddress")),
+                s.getLong(col("activeGeneration")).toInt(), s.longOrNull(col("lastSyncAt")), s.textOrNull(col("lastError")),
+                s.intOrNull(col("defaultOffsetMinutes")),
+            )
+        }
+        // Up to 5000 programmes that ended before the cutoff
+        27 -> {
+            connection.exec("DELETE FROM epg_program WHERE id IN (SELECT id FROM epg_program WHERE endUtcMs < ? LIMIT 5000)", value)
+            connection.changes()
+        }
+        // The programmes in the active guides of the provider's sources
+        28 -> connection.queryList(
+            "SELECT COUNT(*) FROM epg_program p JOIN epg_channel c ON c.id = p.epgChannelId JOIN epg_source s ON s.id = c.sourceId AND c.generation = s.activeGeneration WHERE s.providerId = ?",
+            value,
+        ) { it.getLong(0).toInt() }.first()
+        else -> throw IllegalStateException("LongQuery mode $mode")
+    } as T
+}
+
+/** Records a source's failed refresh (mode 2). */
+class ErrorWrite(private val error: String, private val sourceId: Long, private val mode: Int) : (SQLiteConnection) -> Unit {
+    override fun invoke(connection: SQLiteConnection): Unit = when (mode) {
+        2 -> connection.exec("UPDATE epg_source SET lastError = ? WHERE id = ?", error, sourceId)
+        else -> throw IllegalStateException("ErrorWrite mode $mode")
+    }
+}
+
+/** Stores the provider's programme count. */
+class CountWrite(private val count: Int, private val providerId: Long) : (SQLiteConnection) -> Unit {
+    override fun invoke(connection: SQLiteConnection): Unit =
+        connection.exec("UPDATE provider SET epgProgramCount = ? WHERE id = ?", count, providerId)
+}
+
+/**
+ * Keeps the provider's channel links to the guides current: links to guide channels that the
+ * active guide no longer has are dropped, and unlinked channels are linked by their tvg-id.
+ */
+class PruneTask(
+    private val owner: EpgRepository2,
+    private val providerId: Long,
+    private val completion: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = runDbWork(owner.database, false, true) { connection ->
+        connection.exec(
+            "DELETE FROM channel_epg_link WHERE providerId = ? AND NOT EXISTS (SELECT 1 FROM epg_channel c JOIN epg_source s ON s.id = c.sourceId AND c.generation = s.activeGeneration WHERE c.sourceId = channel_epg_link.epgSourceId AND c.xmltvId = channel_epg_link.xmltvId)",
+            providerId,
+        )
+        connection.exec(
+            "INSERT OR IGNORE INTO channel_epg_link (providerId, channelStableKey, epgSourceId, xmltvId) SELECT ch.providerId, ch.stableKey, c.sourceId, c.xmltvId FROM channel ch JOIN provider p ON p.id = ch.providerId AND ch.generation = p.activeGeneration JOIN epg_source s ON s.providerId = ch.providerId JOIN epg_channel c ON c.sourceId = s.id AND c.generation = s.activeGeneration AND lower(c.xmltvId) = ch.normalizedTvgId WHERE ch.providerId = ?",
+            providerId,
+        )
+    }
+}

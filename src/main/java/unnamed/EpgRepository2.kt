@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class EpgRepository2(
-    private val database: SkyDatabase,
+    val database: SkyDatabase,
     private val apiConfig: ApiConfig,
     private val epgApi: EpgApi,
     private val httpClient: HttpClient2,
     private val channelCache: ChannelCache,
     private val preferences: UrlSanitizer,
-    private val ioDispatcher: IoDispatcher,
+    val ioDispatcher: IoDispatcher,
 ) {
     private val xmlParser = GuideSource(ByteConfig(9), 0)
 
