@@ -147,4 +147,30 @@ class EpgRepository2(
             if (count <= 0) return
         }
     }
+
+    /**
+     * Replaces the provider's EPG sources with the guides its playlist names: each address is kept
+     * in the secret store, and the source row shows it with credentials redacted. The old sources'
+     * guides and channel links go with them.
+     */
+    suspend fun replaceSources(providerId: Long, sources: List<XmltvSource>) {
+        database.withTransaction {
+            runDbWork(database, false, true) { connection ->
+                connection.exec("DELETE FROM channel_epg_link WHERE epgSourceId IN (SELECT id FROM epg_source WHERE providerId = ?)", providerId)
+                connection.exec("DELETE FROM epg_program WHERE epgChannelId IN (SELECT c.id FROM epg_channel c JOIN epg_source s ON s.id = c.sourceId WHERE s.providerId = ?)", providerId)
+                connection.exec("DELETE FROM epg_channel WHERE sourceId IN (SELECT id FROM epg_source WHERE providerId = ?)", providerId)
+                connection.exec("DELETE FROM epg_source WHERE providerId = ?", providerId)
+            }
+            sources.forEachIndexed { index, source ->
+                val secretRef = "epg-$providerId-$index"
+                epgApi.storeString(secretRef, source.url)
+                runDbWork(database, false, true) { connection ->
+                    connection.exec(
+                        "INSERT INTO epg_source (providerId, secretRef, displayAddress) VALUES (?, ?, ?)",
+                        providerId, secretRef, preferences.sanitize(source.url),
+                    )
+                }
+            }
+        }
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 /** Merged one-argument lambdas over a captured owner; mode picks the case. */
 public final class QueryParamRedactor implements Function1<Object, Object> {
@@ -19,7 +18,7 @@ public final class QueryParamRedactor implements Function1<Object, Object> {
         switch (this.mode) {
             case 1: {
                 // UrlSanitizer.sanitize: a query parameter "name=value" keeps its name; the value
-                // is redacted when the name is a sensitive key or the value is a known secret.
+                // is redacted when the name contains a sensitive key or the value is a known secret.
                 String param = (String) value;
                 int eq = param.indexOf('=');
                 if (eq < 0) {
@@ -27,8 +26,7 @@ public final class QueryParamRedactor implements Function1<Object, Object> {
                 }
                 String name = param.substring(0, eq);
                 String paramValue = param.substring(eq + 1);
-                if (UrlSanitizer.SENSITIVE_KEYS.contains(name.toLowerCase(Locale.ROOT))
-                        || ((UrlSanitizer) this.owner).getSecrets().contains(paramValue)) {
+                if (isSensitive(name.toLowerCase(Locale.ROOT)) || ((UrlSanitizer) this.owner).getSecrets().contains(paramValue)) {
                     return name + "=[REDACTED]";
                 }
                 return param;
@@ -36,5 +34,14 @@ public final class QueryParamRedactor implements Function1<Object, Object> {
             default:
                 throw new IllegalStateException("QueryParamRedactor mode " + this.mode);
         }
+    }
+
+    private static boolean isSensitive(String name) {
+        for (Object key : UrlSanitizer.SENSITIVE_KEYS) {
+            if (!((String) key).isEmpty() && name.contains((String) key)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -38,7 +38,7 @@ class EpgImportTest {
         titles.mapIndexed { i, t -> "<programme channel=\"one.tv\" start=\"2025010${i + 1}060000\" stop=\"2025010${i + 1}070000\"><title>$t</title></programme>" }.joinToString("") + "</tv>"
 
     private suspend fun source(): EpgSourceEntity = runDbWork(db, true, false) { c ->
-        c.prepare("SELECT activeGeneration FROM epg_source WHERE id = 1").use { it.step(); EpgSourceEntity(1, 1, "epg-1", "localhost", it.getLong(0).toInt(), null, null, null) }
+        c.prepare("SELECT id, secretRef, activeGeneration FROM epg_source").use { it.step(); EpgSourceEntity(it.getLong(0), 1, it.getText(1), "", it.getLong(2).toInt(), null, null, null) }
     }
 
     @Test
@@ -53,11 +53,10 @@ class EpgImportTest {
         playlist.load(playlist.supportedPlaylistTypes, saver, ImportOptions {})
         saver.finish()
         db.movieDao().setActiveGeneration(providerId, 1)
-        runDbWork(db, false, true) { c ->
-            c.prepare("INSERT INTO epg_source (id, providerId, secretRef, displayAddress) VALUES (1, ?, 'epg-1', 'localhost')").use { it.bindLong(1, providerId); it.step() }
-        }
-        secrets.storeString("epg-1", server.base + "/xmltv.php")
-
+        // The playlist's guide becomes the provider's EPG source, shown without its credentials (the
+        // code hides its query separators, so all after the first sensitive name is one value).
+        repository.replaceSources(providerId, listOf(XmltvSource(server.base + "/xmltv.php?username=user&password=pass", emptyMap())))
+        assertEquals(server.base + "/xmltv.php?username=[REDACTED]", runDbWork(db, true, false) { c -> c.prepare("SELECT displayAddress FROM epg_source").use { it.step(); it.getText(0) } })
         server.files["/xmltv.php"] = guide("Old")
         assertEquals(Success(Unit), repository.loadGuide(source(), start, start + 3 * 86_400_000L))
         server.files["/xmltv.php"] = guide("News", "Film")
@@ -69,7 +68,7 @@ class EpgImportTest {
         // The channel is matched to the guide channel by hand (its stable key).
         val channel = ChannelRepository(db).load(1)!!
         val epg = EpgRepository(db)
-        epg.refreshChannelSync("1", "one.tv", null, channel.stableKey)
+        epg.refreshChannelSync(source().id.toString(), "one.tv", null, channel.stableKey)
         val programmes = epg.queryProgramsForChannels(providerId, listOf(channel.stableKey), start, start + 3 * 86_400_000L).first()
         // Only the last successful import is left: its generation is the active one.
         assertEquals(listOf("News", "Film"), programmes.map { it.title })
