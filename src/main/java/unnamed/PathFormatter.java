@@ -17,4 +17,17 @@ public final class PathFormatter {
         sb.append(e);
         return sb;
     }
+
+    /** A new builder with the five parts appended in order. */
+    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
+        return concatToBuilder(a, b, c, d, e);
+    }
+
+    /** Appends four parts in order (labels and values, as the caller interleaves them). */
+    public static void appendFields(StringBuilder sb, Object a, Object b, Object c, Object d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
 }
