@@ -53,4 +53,11 @@ public final class BitHashUtil {
     public static IllegalStateException unexpected(Object element) {
         return new IllegalStateException("unexpected " + element);
     }
+
+    /** The last step of a generated toString: the last value and the closing text. */
+    public static String appendValue(Object value, String closing, StringBuilder sb) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
 }
