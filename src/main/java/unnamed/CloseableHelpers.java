@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import java.io.Closeable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.ExceptionsKt;
 import kotlin.io.CloseableKt;
 
-/** kotlin.lazy(mode, initializer) and the use { } helpers under the names the Java files use. */
+/** kotlin.lazy(mode, initializer), the use { } helpers and painterResource under the names the Java files use. */
 public final class CloseableHelpers {
     private CloseableHelpers() {
     }
@@ -25,5 +27,13 @@ public final class CloseableHelpers {
         } catch (Throwable closeError) {
             ExceptionsKt.addSuppressed(cause, closeError);
         }
+    }
+
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return Painters.painterResource(id, composer, changed);
+    }
+
+    public static Painter loadPainter(int id, Composer composer, int changed) {
+        return Painters.painterResource(id, composer, changed);
     }
 }
