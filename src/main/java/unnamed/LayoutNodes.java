@@ -10,6 +10,4 @@ public final class LayoutNodes {
     public static final ComposeNodeSetter.Factory CONSTRUCTOR = ComposeNodeSetter.CONSTRUCTOR;
     public static final ComposeNodeSetter.Factory FACTORY = ComposeNodeSetter.CONSTRUCTOR;
     public static final ComposeNodeSetter.Factory factory = ComposeNodeSetter.CONSTRUCTOR;
-    public static final ComposeNodeSetter.Factory LAYOUT_NODE = ComposeNodeSetter.CONSTRUCTOR;
-    public static final ComposeNodeSetter.Factory layoutNode = ComposeNodeSetter.CONSTRUCTOR;
 }

@@ -8,8 +8,6 @@ public final class NodeFactories {
     private NodeFactories() {
     }
     public static final ComposeNodeSetter.Factory CONSTRUCTOR = ComposeNodeSetter.CONSTRUCTOR;
-    public static final ComposeNodeSetter.Factory FACTORY = ComposeNodeSetter.CONSTRUCTOR;
-    public static final ComposeNodeSetter.Factory factory = ComposeNodeSetter.CONSTRUCTOR;
     public static final ComposeNodeSetter.Factory LAYOUT_NODE = ComposeNodeSetter.CONSTRUCTOR;
     public static final ComposeNodeSetter.Factory layoutNode = ComposeNodeSetter.CONSTRUCTOR;
 }

@@ -19,7 +19,6 @@ public final class NodeSetters {
     public static final ComposeNodeSetter SET_LOCALS = ComposeNodeSetter.LOCALS;
     public static final ComposeNodeSetter SET_LOCAL_MAP = ComposeNodeSetter.LOCALS;
     public static final ComposeNodeSetter setLocalMap = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter setLocals = ComposeNodeSetter.LOCALS;
     public static final ComposeNodeSetter LOCAL_MAP = ComposeNodeSetter.LOCALS;
     public static final ComposeNodeSetter LOCAL_VALUES = ComposeNodeSetter.LOCALS;
     public static final ComposeNodeSetter LOCALS = ComposeNodeSetter.LOCALS;

@@ -10,32 +10,15 @@ public final class NodeUpdaters {
 
     public static final ComposeNodeSetter SET_MODIFIER = ComposeNodeSetter.MODIFIER;
     public static final ComposeNodeSetter setModifier = ComposeNodeSetter.MODIFIER;
-    public static final ComposeNodeSetter MODIFIER = ComposeNodeSetter.MODIFIER;
     public static final ComposeNodeSetter SET_MEASURE_POLICY = ComposeNodeSetter.MEASURE_POLICY;
     public static final ComposeNodeSetter setMeasurePolicy = ComposeNodeSetter.MEASURE_POLICY;
-    public static final ComposeNodeSetter MEASURE_POLICY = ComposeNodeSetter.MEASURE_POLICY;
     public static final ComposeNodeSetter SET_POLICY = ComposeNodeSetter.MEASURE_POLICY;
-    public static final ComposeNodeSetter SET_MEASURE = ComposeNodeSetter.MEASURE_POLICY;
     public static final ComposeNodeSetter SET_LOCALS = ComposeNodeSetter.LOCALS;
     public static final ComposeNodeSetter SET_LOCAL_MAP = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter setLocalMap = ComposeNodeSetter.LOCALS;
     public static final ComposeNodeSetter setLocals = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter LOCAL_MAP = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter LOCAL_VALUES = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter LOCALS = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter setCompositionLocals = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter setCompositionLocalMap = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter SET_COMPOSITION_LOCALS = ComposeNodeSetter.LOCALS;
-    public static final ComposeNodeSetter SET_KEY_HASH = ComposeNodeSetter.KEY_HASH;
-    public static final ComposeNodeSetter KEY_HASH = ComposeNodeSetter.KEY_HASH;
     public static final ComposeNodeSetter SET_KEY = ComposeNodeSetter.KEY_HASH;
-    public static final ComposeNodeSetter SET_HASH = ComposeNodeSetter.KEY_HASH;
     public static final ComposeNodeSetter setKeyHash = ComposeNodeSetter.KEY_HASH;
-    public static final ComposeNodeSetter setCompositeKey = ComposeNodeSetter.KEY_HASH;
-    public static final ComposeNodeSetter setCompositeKeyHash = ComposeNodeSetter.KEY_HASH;
     public static final ComposeNodeSetter SET_COMPOSITE_KEY_HASH = ComposeNodeSetter.KEY_HASH;
-    public static final ComposeNodeSetter COMPOSITE_KEY_HASH = ComposeNodeSetter.KEY_HASH;
-    public static final ComposeNodeSetter SET_DENSITY = ComposeNodeSetter.DENSITY;
 
 
     public static void set(Function2 setter, Composer composer, Object value) {
