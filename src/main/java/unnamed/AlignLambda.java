@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * left over (the alignment function of Arrangement.spacedBy(space)): (size, layoutDirection) to
  * Alignment.Start's offset.
  */
-public final class AlignLambda implements Function2 {
+public class AlignLambda implements Function2 {
     public final byte kind;
 
     public AlignLambda(byte kind) {

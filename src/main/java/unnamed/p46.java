@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A synchronized lazy value (kotlin.lazy).
  */
-public final class p46 implements Lazy {
+public class p46 implements Lazy {
     private final Lazy lazy;
 
     public p46(Function0 initializer) {
