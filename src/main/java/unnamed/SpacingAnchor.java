@@ -1,28 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.jvm.functions.Function2;
-
-/**
- * Merged lambdas selected by kind. Kind 24 places a spaced row or column at the start of the room
- * left over (the alignment function of Arrangement.spacedBy(space)): (size, layoutDirection) to
- * Alignment.Start's offset.
- */
-public final class SpacingAnchor implements Function2 {
-    public final byte kind;
-
+/** AlignLambda's merged lambdas under the name that its callers use. */
+public final class SpacingAnchor extends AlignLambda {
     public SpacingAnchor(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object size, Object layoutDirection) {
-        switch (kind) {
-            case 24:
-                return Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection);
-            default:
-                throw new IllegalStateException("kind " + kind);
-        }
+        super(kind);
     }
 }
