@@ -1,9 +1,19 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+/**
+ * A callback without arguments (kotlin Function0) that the app's own code makes; some callers name
+ * invoke run or call. It is also an mz1 (the same Function0 whose invoke the code names a()), so it
+ * passes where an mz1 is declared.
+ */
+public interface ActionCallback extends mz1 {
+    @Override
+    Object invoke();
 
-/** A callback without arguments (kotlin Function0) that the app's own code makes; some callers name invoke run or call. */
-public interface ActionCallback extends Function0 {
+    @Override
+    default Object a() {
+        return invoke();
+    }
+
     default Object run() {
         return invoke();
     }

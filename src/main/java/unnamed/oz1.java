@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-/** Function1 whose invoke(x) the code names b(x). */
-public interface oz1 extends Function1 {
+/**
+ * Function1 whose invoke(x) the code names b(x); it is also a ProgressListener (the same Function1
+ * under the app's name), so it passes where one is declared.
+ */
+public interface oz1 extends ProgressListener {
     Object b(Object p0);
 
     @Override
