@@ -34,4 +34,44 @@ public final class StringHelpers {
     public static String replaceAfter(char delimiter, String text, String missing) {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
+
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
+
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean isNullOrBlank(String text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringBefore(char delimiter, String text, String missing) {
+        return StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    public static String substringAfter(char delimiter, String text, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    public static String substringAfterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String substringAfterDelimiter(String text, String delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
 }

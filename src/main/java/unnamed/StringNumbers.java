@@ -18,4 +18,20 @@ public final class StringNumbers {
     public static String replaceLiteral(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+
+    public static Integer toIntOrNull(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
+
+    public static Long toLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
+    public static Integer parseYear(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
 }
