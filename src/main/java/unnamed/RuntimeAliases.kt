@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-
 // Kotlin standard library and coroutine types under the names the Kotlin files use.
 typealias rr0 = Continuation<Any?>
 typealias TaskContinuation = Continuation<Any?>
@@ -14,3 +11,8 @@ typealias bt0 = CoroutineScope
 typealias nr0 = CoroutineScope
 typealias jt1 = kotlinx.coroutines.flow.Flow<Any?>
 typealias k05 = kotlinx.coroutines.flow.StateFlow<Any?>
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+typealias CoroutineContext = kotlin.coroutines.CoroutineContext
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
+typealias Mutex = kotlinx.coroutines.sync.Mutex
