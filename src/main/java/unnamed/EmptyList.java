@@ -1,14 +1,30 @@
 package unnamed;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
-/** kotlin.collections.EmptyList under the names the files read it by. */
-public final class EmptyList {
-    public static final List INSTANCE = CollectionsKt.emptyList();
-    public static final List u = INSTANCE;
-    public static final List instance = INSTANCE;
+/** The empty list (kotlin.collections.EmptyList) under the names the files read it by. */
+public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+    public static final EmptyList INSTANCE = new EmptyList();
+    public static final EmptyList u = INSTANCE;
+    public static final EmptyList instance = INSTANCE;
 
     private EmptyList() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "[]";
     }
 }
