@@ -5,4 +5,8 @@ public class BoundFunctionReference extends ReflectiveFunction {
     public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
+
+    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
+        super(arity, receiver, owner, name, signature, flags, mode);
+    }
 }

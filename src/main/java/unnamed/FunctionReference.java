@@ -5,4 +5,8 @@ public class FunctionReference extends FunctionRef {
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
+
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
+        super(arity, receiver, owner, name, signature, flags, mode);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A bound function reference under the name some casts use; FunctionRef is one. */
+public interface BoundReference {
+}
