@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlin.Pair
 
 class ChannelSourceFlow(
     private val cache: ChannelCache,

@@ -10,6 +10,7 @@ import android.util.Log
 import com.google.android.engage.service.ClusterMetadata
 import java.util.Locale
 import java.util.UUID
+import kotlin.Pair
 
 class EngagePublisher(val context: Context) {
 
