@@ -9,7 +9,6 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.builtins.ListSerializer
-import kotlin.Pair
 
 /**
  * Writes a local backup to out and closes it. With a password the playlists' logins go in, sealed

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import kotlin.Pair
 
 // The catalog import's types: a playlist source loads its catalog into a sink (ContentBatchSaver),
 // which writes the rows of the channel, movie, series and episode tables.

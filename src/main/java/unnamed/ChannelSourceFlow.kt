@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlin.Pair
 
 class ChannelSourceFlow(
     private val cache: ChannelCache,

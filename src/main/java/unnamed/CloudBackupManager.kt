@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlin.Pair
 
 // Encrypts, uploads and downloads the playlists backup of the signed-in account.
 // Nothing is sent while no account session exists.

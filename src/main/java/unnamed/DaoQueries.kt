@@ -3,7 +3,6 @@ package unnamed
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import kotlin.Pair
 
 // The statements behind the DAO calls whose bodies are not in the tree (ChannelRepository,
 // CategoryRepository, EpgRepository). Owner/providerKey is the provider's sourceKey, key the

@@ -10,7 +10,6 @@ import android.util.Log
 import com.google.android.engage.service.ClusterMetadata
 import java.util.Locale
 import java.util.UUID
-import kotlin.Pair
 
 class EngagePublisher(val context: Context) {
 

@@ -7,7 +7,6 @@ import androidx.work.workDataOf
 import com.lorreza.skyiptv.data.epg.EpgSyncWorker
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.TimeUnit
-import kotlin.Pair
 
 class EpgScheduler(
     private val scheduler: SyncScheduler,

@@ -8,7 +8,6 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlin.Pair
 
 /**
  * Suspend blocks selected by kind. Kind 0: the connection test's reach check, timing the internet

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds two values as given. It has no equals or hashCode, so comparison is by identity.
  */
-public final class Pair<LeftValue, RightValue> {
+public final class Pair {
     public final LeftValue first;
     public final RightValue second;
 

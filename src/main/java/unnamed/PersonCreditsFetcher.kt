@@ -4,7 +4,6 @@ import androidx.room.util.performSuspending
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonArray
 import java.io.File
-import kotlin.Pair
 
 class PersonCreditsFetcher(
     private val repository: MediaRepository,

@@ -3,7 +3,6 @@ package unnamed
 import java.time.ZoneId
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlin.Pair
 
 /**
  * The shape of value depends on state: a number for 0 and 3, a Pair for 1 and 2, and a Triple for

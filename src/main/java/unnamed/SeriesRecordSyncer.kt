@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.util.ArrayList
-import kotlin.Pair
 
 class SeriesRecordSyncer(
     private val list: ArrayList<Pair<String, EpisodeSource>>,

@@ -15,7 +15,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.longOrNull
-import kotlin.Pair
 
 /**
  * The library as a backup sees it: playlists with their sources, the user's data of each playlist

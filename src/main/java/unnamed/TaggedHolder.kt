@@ -32,7 +32,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
-import kotlin.Pair
 
 class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncoder, ExecutionStep, ArgumentBinder,
     CancelableTask, SpanTextFilter {

@@ -14,7 +14,6 @@ import java.time.Instant
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.Pair
 
 /**
  * Collector whose behaviour is picked by kind; each branch casts owner and value to the types it

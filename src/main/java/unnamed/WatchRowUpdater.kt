@@ -3,7 +3,6 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.Pair
 
 class WatchRowUpdater(
     scope: CoroutineScope,

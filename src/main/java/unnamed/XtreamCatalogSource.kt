@@ -9,7 +9,6 @@ import com.lorreza.skyiptv.core.common.AppError.Network.Offline
 import java.net.URLEncoder
 import java.time.Instant
 import java.util.concurrent.CancellationException
-import kotlin.Pair
 
 /**
  * Xtream Codes playlist source: account check, catalog import, detail lookups and
