@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlin.Result
 
 // Variant 0 refreshes the channel with the given id, variant 1 fails the pending
 // continuation of a node once the given time has passed.

@@ -22,6 +22,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.Result
 
 /**
  * Holds up to three values whose meaning depends on [kind].
