@@ -17,7 +17,7 @@ public final class ResumableCall2 extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object previousState) {
+    public final Object invokeSuspend(Object previousState) {
         this.result = previousState;
         // Sets the top bit of bitmask and stores the incoming value in result before
         // target.execute runs again with this object.

@@ -13,7 +13,7 @@ public final class ResumeWrapper extends Continuation2 {
   }
 
   @Override
-  public final Object resumeWith(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Sets the sign bit of label before control goes back to the handler; the other bits are kept.
     this.label |= Integer.MIN_VALUE;

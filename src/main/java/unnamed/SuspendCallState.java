@@ -14,7 +14,7 @@ public final class SuspendCallState extends Continuation2 {
     }
 
     @Override
-    public final Object resumeStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (state) {
             case 0:
                 state = 1;

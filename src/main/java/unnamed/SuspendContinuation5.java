@@ -18,7 +18,7 @@ public final class SuspendContinuation5 extends Continuation2 {
    }
 
    @Override
-   public final Object s(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Sets the sign bit of label and leaves its lower bits as they were, then re-enters owner.k
       // with this continuation.

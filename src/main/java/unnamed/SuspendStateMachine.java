@@ -13,7 +13,7 @@ public final class SuspendStateMachine extends Continuation2 {
     }
 
     @Override
-    public final Object resumeStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.execute(null, this);

@@ -29,7 +29,7 @@ public final class SuspendableContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the sign bit so the suspended call knows it is being resumed.
         this.label |= Integer.MIN_VALUE;
