@@ -36,7 +36,7 @@ class CipherSendCoroutine : v36, BiOperation {
      * Copies the captured fields into a new instance. Cases 0 and 1 keep the first argument in
      * result, where s reads it. Case 2 ignores it.
      */
-    override fun q(rr: rr0, o: Any?): rr0 {
+    override fun q(rr: Continuation<*>, o: Any?): Continuation<*> {
         val o1 = argument
         val o2 = receiver
         return when (caseId.toInt()) {

@@ -65,7 +65,7 @@ class ContinuationTask2 : v36, c02 {
      * Builds a fresh instance with the same fields and case, bound to the new completion; invoked
      * starts false, so the block runs from the top.
      */
-    override fun q(completion: rr0, value: Any?): rr0 =
+    override fun q(completion: rr0?, value: Any?): rr0 =
         when (caseIndex) {
             (0).toByte() -> ContinuationTask2(
                 source,

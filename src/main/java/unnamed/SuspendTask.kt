@@ -128,7 +128,7 @@ class SuspendTask : v36, c02 {
      * a run. The receiver passed to o() goes into third, or into first for kind 16. Every kind
      * except 18 and 22 starts the copy with started false.
      */
-    override fun q(completion: rr0, value: Any?): rr0 {
+    override fun q(completion: rr0?, value: Any?): rr0 {
         val captured = second
         return when (kind.toInt()) {
             0 -> SuspendTask(0.toByte(), completion, first as EntryDetailsModel?, captured as MediaEntry?)
