@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -30,4 +31,8 @@ object ColorFactory {
     @JvmStatic fun fromArgb(argb: Long): Long = argbOf(argb)
     @JvmStatic fun colorOfInt(argb: Int): Long = argbOf(argb)
     @JvmStatic fun fromInt(argb: Int): Long = argbOf(argb)
+    @JvmStatic fun seedOf(argb: Int): Long = argbOf(argb)
+    /** SolidColor(Color(packed)), the brush that the files build as st5. */
+    @JvmStatic fun solidColor(packed: Long): androidx.compose.ui.graphics.SolidColor =
+        androidx.compose.ui.graphics.SolidColor(Color(packed.toULong()))
 }

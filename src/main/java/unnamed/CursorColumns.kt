@@ -38,6 +38,7 @@ object CursorColumns {
     @JvmStatic fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun mutableValueOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun of(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun columnIndex(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
     @JvmStatic fun indexOf(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)

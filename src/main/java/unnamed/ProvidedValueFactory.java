@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Choreographer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
@@ -39,7 +38,7 @@ public final class ProvidedValueFactory implements mz1 {
          result = new n14("com.lorreza.skyiptv.navigation.AddXtreamKey", key, annotations);
          break;
       case 3:
-         CodecHolder holder = Converters.CONVERTER;
+         ProvidableCompositionLocal holder = Converters.CONVERTER;
          result = NoOpLogger.INSTANCE;
          break;
       case 4:
@@ -72,22 +71,8 @@ public final class ProvidedValueFactory implements mz1 {
          result = UUID.randomUUID();
          break;
       case 13:
-         Object companion = ze.G;
-         Choreographer choreographer;
-         // Choreographer.getInstance() is tied to the calling thread's looper, so it is called
-         // directly only on the main thread.
-         if(Looper.myLooper() == Looper.getMainLooper()) {
-            choreographer = Choreographer.getInstance();
-         } else {
-            c21 dispatcher = g81.a;
-            // Off the main thread the choreographer has to be fetched on the main dispatcher.
-            choreographer = (Choreographer)s83.I0(l63.a, new we(2, null, (byte)0));
-         }
-
-         // The handler always uses the main looper, whatever thread builds the dispatcher.
-         Handler handler = s83.d0(Looper.getMainLooper());
-         ze uiDispatcher = new ze(choreographer, handler);
-         result = f58.B(uiDispatcher, uiDispatcher.F);
+         // Compose's main-thread UI dispatcher with its frame clock (AndroidUiDispatcher.Main).
+         result = AndroidUiDispatcher.Companion.getMain();
          break;
       case 14:
          result = unit;

@@ -50,7 +50,7 @@ public final class TypedValueFactory implements ActionCallback {
             case 7:
                 return null;
             case 8:
-                return new st5(ColorFactory.seedOf(1308617531));
+                return ColorFactory.solidColor(ColorFactory.seedOf(1308617531));
             case 9:
                 return new SerializerAdapter(lt.a);
             case 10:

@@ -28,4 +28,6 @@ object ja {
     @JvmField val a: ProvidableCompositionLocal<android.content.res.Configuration> = androidx.compose.ui.platform.LocalConfiguration
     @JvmField val b: ProvidableCompositionLocal<android.content.Context> = androidx.compose.ui.platform.LocalContext
     @JvmField val f: ProvidableCompositionLocal<android.view.View> = androidx.compose.ui.platform.LocalView
+    /** The error of a composition local read where none is provided (Compose's noLocalProvidedFor). */
+    @JvmStatic fun a(name: String): Nothing = error("CompositionLocal $name not present")
 }

@@ -7,5 +7,8 @@ import kotlin.jvm.functions.Function2;
 public final class rs2 {
     private rs2() {
     }
+    /** Built only by TypedValueFactory case 28, which no file calls; what the int means is not known. */
+    public rs2(int value) {
+    }
     public static final ComposeNodeSetter.Factory n0 = ComposeNodeSetter.CONSTRUCTOR;
 }

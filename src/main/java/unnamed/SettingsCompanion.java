@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AppSettings.Companion, the companion object of the serializable settings model. */
+public final class SettingsCompanion {
+}
