@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -40,7 +41,7 @@ public final class ChannelListQuery implements ActionCallback
         switch (kind) {
             case 0: {
                 final ChannelUseCase use = (ChannelUseCase) payload;
-                final MutableFlag f = (MutableFlag) holder;
+                final MutableState f = (MutableState) holder;
                 use.setEnabled(id, true);
                 f.setValue(null);
                 return Unit.INSTANCE;
