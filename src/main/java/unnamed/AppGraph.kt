@@ -29,6 +29,8 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
         UpdateChecker(context, executorProviderFactory.get(), scopeProvider.get())
     }
     @JvmField val archiveLoaderProvider = single { ArchiveLoader(context, databaseProvider.get(), secretStoreProvider.get()) }
+    // Reminders and recordings of programmes (files/schedule.json).
+    @JvmField val storeProvider = single { Store(context, scopeProvider.get(), Dispatchers.IO) }
     @JvmField val syncSchedulerProvider = single { SyncScheduler(context, archiveLoaderProvider.get(), scopeProvider.get()) }
 }
 

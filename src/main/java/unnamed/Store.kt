@@ -44,11 +44,8 @@ import kotlinx.serialization.json.Json
  * as JSON to [scheduleFile], arms an alarm before each entry's start and posts the
  * reminder notification.
  */
-class ReminderScheduler(
+class Store(
     private val context: Context,
-    private val repo: Repo,
-    private val recordings: DaiService,
-    private val prefs: Prefs,
     scope: CoroutineScope,
     private val io: CoroutineDispatcher,
 ) : ScheduleStore {
@@ -74,7 +71,7 @@ class ReminderScheduler(
     }
 
     @Volatile
-    var running = false
+    var active = false
 
     /** In-memory store of the entries. */
     private val _entries = MutableStateFlow<List<ScheduledEntry>>(emptyList())
@@ -84,7 +81,7 @@ class ReminderScheduler(
      * With 4 extra buffer slots, an emit can go through while slow collectors lag by up to 4
      * entries; with no collectors the entry is dropped, since nothing is replayed.
      */
-    private val _firings = MutableSharedFlow<ScheduledEntry>(extraBufferCapacity = 4)
+    internal val _firings = MutableSharedFlow<ScheduledEntry>(extraBufferCapacity = 4)
     val firings: SharedFlow<ScheduledEntry> = _firings.asSharedFlow()
 
     /**
@@ -96,7 +93,7 @@ class ReminderScheduler(
     private val json = Json { ignoreUnknownKeys = true }
 
     /** Loads the persisted entries on [io]. */
-    private val loadJob: Job = scope.launch(io) {
+    val loadJob: Job = scope.launch(io) {
         // Any failure, such as an unreadable file or bad JSON, gives an empty list, so no
         // exception leaves the load coroutine.
         val loaded = runCatching {
@@ -124,7 +121,7 @@ class ReminderScheduler(
             // fireIntent builds a PendingIntent with the same request code, component and action
             // as the one arm set. Extras are not part of that match, so this cancel finds the
             // armed alarm.
-            context.getSystemService(AlarmManager::class.java).cancel(fireIntent(id))
+            context.getSystemService(AlarmManager::class.java)!!.cancel(fireIntent(id))
         }
     }
 
@@ -138,7 +135,7 @@ class ReminderScheduler(
         ) {
             return
         }
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         // Channels exist from API 26. Creating one again with the same id is allowed, so this runs
         // on every reminder.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -214,7 +211,7 @@ class ReminderScheduler(
      * inexact one, with a longer lead for a recording.
      */
     fun arm(qd: ScheduledEntry) {
-        val alarmManager = context.getSystemService(AlarmManager::class.java)
+        val alarmManager = context.getSystemService(AlarmManager::class.java)!!
         // Exact is true below API 31, and from 31 on only while canScheduleExactAlarms allows it.
         val exact = !(Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms())
         // Example: an entry starting at 20:00:00 fires at 19:59:00 with an exact alarm, and at

@@ -1,0 +1,64 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+
+/** A reminder or recording of one programme, kept by [Store] in files/schedule.json. */
+data class ScheduledEntry(
+    @JvmField val id: String,
+    @JvmField val kind: ScheduleKind,
+    @JvmField val profileId: Long,
+    @JvmField val channelName: String,
+    @JvmField val channelKey: String,
+    @JvmField val channelLogo: String?,
+    @JvmField val title: String,
+    @JvmField val startEpochMs: Long,
+    @JvmField val endEpochMs: Long,
+    @JvmField val status: ScheduleStatus,
+    @JvmField val error: String?,
+) {
+    companion object {
+        private fun text(value: String?) = if (value == null) JsonNull else JsonPrimitive(value)
+
+        fun serializer(): KSerializer<ScheduledEntry> = JsonTreeSerializer({
+            JsonObject(
+                mapOf(
+                    "id" to JsonPrimitive(it.id), "kind" to JsonPrimitive(it.kind.name),
+                    "profileId" to JsonPrimitive(it.profileId), "channelName" to JsonPrimitive(it.channelName),
+                    "channelKey" to JsonPrimitive(it.channelKey), "channelLogo" to text(it.channelLogo),
+                    "title" to JsonPrimitive(it.title), "startEpochMs" to JsonPrimitive(it.startEpochMs),
+                    "endEpochMs" to JsonPrimitive(it.endEpochMs), "status" to JsonPrimitive(it.status.name),
+                    "error" to text(it.error),
+                ),
+            )
+        }) { e ->
+            val o = e.jsonObject
+            fun s(name: String) = o.getValue(name).jsonPrimitive.content
+            fun sn(name: String) = o[name]?.jsonPrimitive?.contentOrNull
+            ScheduledEntry(
+                s("id"), ScheduleKind.valueOf(s("kind")), o.getValue("profileId").jsonPrimitive.long, s("channelName"),
+                s("channelKey"), sn("channelLogo"), s("title"), o.getValue("startEpochMs").jsonPrimitive.long,
+                o.getValue("endEpochMs").jsonPrimitive.long, ScheduleStatus.valueOf(s("status")), sn("error"),
+            )
+        }
+    }
+}
+
+enum class ScheduleStatus { SCHEDULED, DONE, FAILED }
+
+/** What the activity holds of the schedule store (its `active` flag is set through [Store]). */
+interface ReminderScheduling {
+    suspend fun remove(id: String)
+
+    suspend fun update(id: String, transform: (ScheduledEntry) -> ScheduledEntry)
+}
+
+typealias ScheduleStore = ReminderScheduling
+
+typealias ReminderScheduler = Store
