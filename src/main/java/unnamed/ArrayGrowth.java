@@ -28,4 +28,14 @@ public final class ArrayGrowth {
     public static int hashBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static int hashLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void appendLong(StringBuilder sb, String label, long value, String next) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(next);
+    }
 }

@@ -53,4 +53,9 @@ public final class ArraySets {
     public static int lastIndex(Object[] array) {
         return ArraysKt.getLastIndex(array);
     }
+
+    /** joinToString of a byte array with a separator and a transform (mask 30: the other arguments at their defaults). */
+    public static String hexDigest(byte[] bytes, CharSequence separator, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
+    }
 }

@@ -38,7 +38,7 @@ public final class BackupCodec {
     public static String encodeBackup(BackupPayload payload) {
         try {
             String json = SyncEngine.lazyConfig
-                    .encode(BackupPayload.Companion.serializer(), BackupPayload.copy(payload, null, null, 4091));
+                    .encodeToString(BackupPayload.Companion.serializer(), BackupPayload.copy(payload, null, null, 4091));
 
             byte[] digest = MessageDigest.getInstance("SHA-256")
                     .digest(json.getBytes(Charsets.UTF_8));
@@ -84,7 +84,7 @@ public final class BackupCodec {
                 throw th2;
             }
             inputStream.close();
-            BackupPayload backupPayload = (BackupPayload) SyncEngine.lazyConfig.decode(
+            BackupPayload backupPayload = (BackupPayload) SyncEngine.lazyConfig.decodeFromString(
                     BackupPayload.Companion.serializer(),
                     new String(byteArray, Charsets.UTF_8));
             // A different kind string or a version above 1 is rejected; lower versions are

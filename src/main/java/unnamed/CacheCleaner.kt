@@ -35,7 +35,7 @@ class CacheCleaner(
                 is OkResult ->
                     succeeded = 1
 
-                is ErrorResult -> {
+                is Failure -> {
                     error = result.error
                     runOnDatabase(
                         owner.database, false, true,
@@ -57,7 +57,7 @@ class CacheCleaner(
 
         // Fails only when no source refreshed and at least one failed.
         if (succeeded == 0 && error != null) {
-            return ErrorResult(error)
+            return Failure(error)
         }
         return OkResult(count)
     }

@@ -66,14 +66,14 @@ class CloudBackupManager(
         // import. The next automatic sync then does not upload it straight back.
         val summary = withContext(store.ioDispatcher) { store.importPayload(payload) }
         val local = withContext(store.ioDispatcher) { store.snapshot(deviceName) }
-        saveMeta(sha, BackupCodec.hashOf(local), payload)
+        saveMeta(sha, BackupCodec.encodeBackup(local), payload)
         return summary
     }
 
     suspend fun requestWithRefresh(token: String, request: (String) -> Any?): Any? {
         val first = request(token)
         val code: Int? = when (first) {
-            is ApiResult -> first.code
+            is CloudResponse -> first.code
             is Pair<*, *> -> first.first as? Int
             else -> null
         }
@@ -97,7 +97,7 @@ class CloudBackupManager(
     suspend fun deleteCloudBackup(): BackupResult = mutex.withLock {
         withContext(dispatcher) {
             val token = accountToken() ?: return@withContext ErrorResult(null)
-            val response = (requestWithRefresh(token) { CloudBackupApi.delete(it) } as ApiResult?)
+            val response = (requestWithRefresh(token) { CloudBackupApi.delete(it) } as CloudResponse?)
                 ?: return@withContext ErrorResult(null)
             if (response.code != 200) return@withContext ErrorResult(response.message)
             // With sha and hash cleared, the next sync with auto on and no remote backup uploads a
@@ -109,7 +109,7 @@ class CloudBackupManager(
     }
 
     suspend fun download(token: String): BackupResult {
-        val response = (requestWithRefresh(token) { CloudBackupApi.download(it) } as ApiResult?)
+        val response = (requestWithRefresh(token) { CloudBackupApi.download(it) } as CloudResponse?)
             ?: return ErrorResult(null)
         val body = response.body
         val code = response.code
@@ -168,7 +168,7 @@ class CloudBackupManager(
     suspend fun loadRemote(token: String, backup: BackupSectionItem) {
         // A failed or unreadable download leaves cachedBackup and quota as they were.
         if (cachedBackup?.second == backup.sha) return // already loaded
-        val response = requestWithRefresh(token) { CloudBackupApi.download(it) } as ApiResult?
+        val response = requestWithRefresh(token) { CloudBackupApi.download(it) } as CloudResponse?
         val body = response?.body
         if (response != null && response.code == 200 && body != null) {
             val payload = BackupCodec.decodeBackup(body)
@@ -280,7 +280,7 @@ class CloudBackupManager(
     }
 
     suspend fun accountToken(): String? {
-        if (auth.state.value.session == null) return null
+        if (auth.state.value.email == null) return null
         return auth.refreshSession(false)
     }
 
@@ -291,7 +291,7 @@ class CloudBackupManager(
             if (manual) return NothingToBackup
             return null
         }
-        val hash = BackupCodec.hashOf(snapshot)
+        val hash = BackupCodec.encodeBackup(snapshot)
         // Automatic updates of an existing backup are skipped when the library hash matches the
         // last stored one. Returning null means callers do not refresh the listing.
         if (!manual && !isNew && hash == prefs.getString("hash", null)) return null
@@ -317,7 +317,7 @@ class CloudBackupManager(
             val iv = ByteArray(12)
             BackupCodec.RANDOM.nextBytes(iv)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(Cipher.ENCRYPT_MODE, BackupCodec.KEY.value, GCMParameterSpec(128, iv))
+            cipher.init(Cipher.ENCRYPT_MODE, BackupCodec.KEY.value as java.security.Key, GCMParameterSpec(128, iv))
             // The layout is MAGIC, then IV, then ciphertext with its 16-byte GCM tag appended by
             // doFinal.
             val sealed = BackupCodec.MAGIC + iv + cipher.doFinal(compressed)
@@ -328,7 +328,7 @@ class CloudBackupManager(
             }
         }
         val body = encrypted ?: return ErrorResult(null)
-        val response = (requestWithRefresh(token) { CloudBackupApi.upload(it, body, previousSha, isNew) } as ApiResult?)
+        val response = (requestWithRefresh(token) { CloudBackupApi.upload(it, body, previousSha, isNew) } as CloudResponse?)
             ?: return ErrorResult(null)
         val code = response.code
         log("upload: HTTP $code, playlists=${snapshot.playlists.size}, bytes=${body.size}")

@@ -92,7 +92,6 @@ suspend fun CategoryRepository.upsertImportedBatch(generation: Long, batch: List
 
 typealias EpgSource = EpgSourceEntity
 typealias OkResult<T> = Success<T>
-typealias ErrorResult = Failure
 
 suspend fun <R> runOnDatabase(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
     runDbWork(db, readOnly, inTransaction, block)
