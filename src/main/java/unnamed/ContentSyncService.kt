@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.lorreza.skyiptv.data.subscription.SubscriptionExpiryWorker
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/**
+ * Keeps one subscription check per provider (`subscription-expiry-<id>`, SubscriptionExpiryWorker)
+ * due when the provider's IPTV subscription ends. Started by SkyApplication (WorkerTaskCoroutine
+ * kind 1), it follows the providers' end times from [repository] for as long as the app runs.
+ */
+class ContentSyncService(
+    @JvmField val context: Context,
+    @JvmField val repository: ArchiveLoader,
+    @JvmField val scope: CoroutineScope,
+) {
+    /** Providers that have a check queued, so a provider that is removed or renewed is cancelled. */
+    private val scheduled = HashSet<Long>()
+
+    /** Takes the (provider id, end time) pairs of every provider; a null end time needs no check. */
+    fun scheduleChecks(ends: List<Pair<Long, Long?>>) {
+        val workManager = WorkManager.getInstance(context)
+        val now = System.currentTimeMillis()
+        val seen = HashSet<Long>()
+        for ((providerId, endsAt) in ends) {
+            seen += providerId
+            val workName = "subscription-expiry-$providerId"
+            if (endsAt == null) {
+                if (scheduled.remove(providerId)) workManager.cancelUniqueWork(workName)
+                continue
+            }
+            // An end already past is checked now.
+            val request = OneTimeWorkRequestBuilder<SubscriptionExpiryWorker>()
+                .setInputData(workDataOf("providerId" to providerId))
+                .setInitialDelay(maxOf(0L, endsAt - now), TimeUnit.MILLISECONDS)
+                .build()
+            workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, request)
+            scheduled += providerId
+        }
+        for (providerId in scheduled.filter { it !in seen }) {
+            workManager.cancelUniqueWork("subscription-expiry-$providerId")
+            scheduled -= providerId
+        }
+    }
+}
+
+/** The providers, read again whenever the provider table changes. */
+typealias ArchiveQuery = Flow<List<ProviderRecord>>
+
+/** A flow under the hubs' name for it. */
+typealias ValueFlow = Flow<Any?>
+
+/** Every provider, in the providers' order, read again on each change of the provider table. */
+fun ArchiveLoader.archive(): ArchiveQuery =
+    observeTables(database, arrayOf("provider")) { c ->
+        c.queryList("SELECT * FROM provider ORDER BY sortIndex, id") { readProvider(it) }
+    }
+
+/** Flows over an observed query; kind 3 turns the providers into their (id, end time) pairs. */
+class QueryFlow(private val source: Any?, private val kind: Byte) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind.toInt()) {
+            else -> (source as ArchiveQuery).map { list -> list.map { it.id to it.expiresAt } }.collect(collector)
+        }
+    }
+}
+
+/** Collectors of the hubs' flows; kind 21 hands the providers' end times to ContentSyncService. */
+class ValueCollector(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            else -> (target as ContentSyncService).scheduleChecks(value as List<Pair<Long, Long?>>)
+        }
+    }
+}
+
+/** The flow operators that the hubs call by this name. */
+object CollectionOps {
+    /** Passes on a value only when it differs from the one before. */
+    @JvmStatic
+    fun flowOf(flow: Flow<Any?>): ValueFlow = flow.distinctUntilChanged()
+}
