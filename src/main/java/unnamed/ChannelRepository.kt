@@ -4,6 +4,8 @@ class ChannelRepository(val db: AppDatabase)
 {
 	/** The database under the name the Java list queries read. */
 	@JvmField val database: AppDatabase = db
+	/** The channel list's DAO (DownloadCoroutine kind 0). */
+	@JvmField val dao = ChannelDao(db)
 
 	suspend fun upsert(owner: String, key: String) {
 		runDbSuspending(db, false, true) { l ->

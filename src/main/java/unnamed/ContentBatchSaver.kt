@@ -54,7 +54,10 @@ class ContentBatchSaver(
     private var waitedMillis = 0L
     private val warnings = ArrayList<String>()
     @Volatile
-    private var failure: Throwable? = null
+    var failure: Throwable? = null
+    /** The save tasks' run time in ms (DownloadCoroutine kind 2 runs the queue). */
+    var busyTime = 0L
+    val queue: Channel<suspend () -> Unit> get() = flushChannel
 
     fun pendingCount(): Int {
         return idCache.size + pendingIds.size

@@ -33,14 +33,14 @@ class DownloadCoroutine(
      * the constructor was given objects of the wrong types.
      */
     private suspend fun impl(scope: CoroutineScope): Any? = when (kind) {
-        0.toByte() -> runChannelFilter(target as ChannelFilter, value, subject as ClockSource2)
+        0.toByte() -> runChannelFilter(target as ChannelFilter, value, subject as ChannelRepository)
         1.toByte() -> runSyncScheduler(subject as SyncScheduler)
         2.toByte() -> runContentBatchSaver(subject as ContentBatchSaver)
         3.toByte() -> runDownloadManager(target as VpnDownloadManager, subject as MediaType2, value)
         else -> runPlaybackController(target as PlayerController, subject as MediaItem, value)
     }
 
-    private suspend fun runChannelFilter(filter: ChannelFilter, id: Long, repo: ClockSource2): Any? {
+    private suspend fun runChannelFilter(filter: ChannelFilter, id: Long, repo: ChannelRepository): Any? {
         val dao = repo.dao as ChannelDao
         return when (filter) {
             ChannelFilterAll -> runDbQuery(dao.db, true, false, ChannelQuery(id, null, 1)) as List<*>
@@ -110,7 +110,7 @@ class DownloadCoroutine(
             DownloadInfoFetch(type, repository, time),
         ) as FetchResult
         if (result is FetchSuccess) {
-            val item = result.value as MediaItem
+            val item = result.value as DownloadInfo
             val stream = item.stream
             val url = stream.url
             val mimeType = (stream.mimeType ?: "").lowercase(Locale.ROOT)

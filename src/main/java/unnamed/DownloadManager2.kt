@@ -28,13 +28,13 @@ import java.util.Locale
 import kotlin.coroutines.coroutineContext
 
 class DownloadManager2(
-    private val context: Context,
-    private val httpHelper: StreamLookup,
+    val context: Context,
+    val httpHelper: StreamLookup,
     httpClient: OkHttpClient,
     private val scopeContext: CoroutineScope,
     private val scope: CoroutineDispatcher
 ) {
-    private val downloadsState = MutableStateFlow<List<Download>>(emptyList())
+    val downloadsState = MutableStateFlow<List<Download>>(emptyList())
     @JvmField val downloadsFlow: StateFlow<List<Download>> = downloadsState.asStateFlow()
 
     private val fileStore = DownloadFiles(httpClient)
@@ -57,6 +57,7 @@ class DownloadManager2(
             if (saved != null) {
                 downloadsState.value = saved
             }
+            job.complete()
         }
     }
 

@@ -7,7 +7,23 @@ interface StreamLookup {
     val dispatcher: CoroutineDispatcher
 
     suspend fun resolveStream(kind: MediaType2, contentId: Long): ApiResult
+
+    /** What a download of the item needs (ApiSuccess of a DownloadInfo), or ApiError. */
+    suspend fun downloadInfo(kind: MediaType2, contentId: Long): ApiResult
 }
+
+/** A movie's or episode's stream and names, as a download records them. */
+data class DownloadInfo(
+    val stream: DownloadStream,
+    val title: String,
+    val imageUrl: String?,
+    val season: Int?,
+    val episode: Int?,
+    val groupName: String?,
+    val movieDetail: String?,
+)
+
+data class DownloadStream(val url: String, val mimeType: String?)
 
 sealed interface ApiResult
 

@@ -75,6 +75,7 @@ class DownloadManager2Test {
             override val dispatcher = Dispatchers.IO
             override suspend fun resolveStream(kind: MediaType2, contentId: Long) =
                 ApiSuccess(StreamInfo(StreamSource(base + paths[contentId], emptyMap())))
+            override suspend fun downloadInfo(kind: MediaType2, contentId: Long) = ApiError("not used")
         }
         val manager = DownloadManager2(context, lookup, OkHttpClient(), scope, Dispatchers.IO)
         withTimeout(5000) { manager.downloadsFlow.first { it.size == items.size } }
