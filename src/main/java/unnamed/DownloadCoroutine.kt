@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import unnamed.PlayableMedia as MediaItem
+import unnamed.VodPlaybackSession as PlayerController
 
 // One object per coroutine body; `kind` selects which body runs.
 class DownloadCoroutine(
@@ -110,7 +112,7 @@ class DownloadCoroutine(
             DownloadInfoFetch(type, repository, time),
         ) as FetchResult
         if (result is FetchSuccess) {
-            val item = result.value as DownloadInfo
+            val item = result.value as MediaItem
             val stream = item.stream
             val url = stream.url
             val mimeType = (stream.mimeType ?: "").lowercase(Locale.ROOT)

@@ -72,3 +72,24 @@ val SyncScheduler.sources: ArchiveLoader get() = source
 
 /** Every provider, read again on each change of the provider table. */
 fun ArchiveLoader.observeAll(): ArchiveQuery = archive()
+
+/**
+ * The VOD player's session as DownloadCoroutine's last case works on it: the item playing, where
+ * it stands, and for a series the episode to play on.
+ */
+class VodPlaybackSession(@JvmField val repository: StreamLookup) {
+    @JvmField val state = MutableStateFlow(VodPlaybackState(null, null, 0L))
+}
+
+data class VodPlaybackState(val currentItem: PlayableMedia?, val seriesValue: Long?, val position: Long)
+
+/** Repository reads run on the repository's dispatcher; kind 0 finds the series' episode to play on. */
+class SeriesLookup(
+    private val repository: StreamLookup,
+    private val id: Long,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
+        else -> repository.resumeEpisode(id)
+    }
+}

@@ -8,22 +8,30 @@ interface StreamLookup {
 
     suspend fun resolveStream(kind: MediaType2, contentId: Long): ApiResult
 
-    /** What a download of the item needs (ApiSuccess of a DownloadInfo), or ApiError. */
+    /** The movie or episode with its stream (ApiSuccess of a PlayableMedia), or ApiError. */
     suspend fun downloadInfo(kind: MediaType2, contentId: Long): ApiResult
+
+    /** Stores how far the item was played. */
+    suspend fun savePosition(kind: MediaType2, contentId: Long, positionMs: Long, durationMs: Long)
+
+    /** The episode of the series to play on: the one last played, null when none was. */
+    suspend fun resumeEpisode(seriesId: Long): Long?
 }
 
-/** A movie's or episode's stream and names, as a download records them. */
-data class DownloadInfo(
-    val stream: DownloadStream,
+/** A movie, series or episode with its stream and names, as downloads and the VOD player use it. */
+data class PlayableMedia(
+    val type: MediaType2,
+    val id: Long,
     val title: String,
     val imageUrl: String?,
     val season: Int?,
     val episode: Int?,
     val groupName: String?,
     val movieDetail: String?,
+    val stream: MediaStream,
 )
 
-data class DownloadStream(val url: String, val mimeType: String?)
+data class MediaStream(val url: String, val mimeType: String?)
 
 sealed interface ApiResult
 

@@ -76,6 +76,8 @@ class DownloadManager2Test {
             override suspend fun resolveStream(kind: MediaType2, contentId: Long) =
                 ApiSuccess(StreamInfo(StreamSource(base + paths[contentId], emptyMap())))
             override suspend fun downloadInfo(kind: MediaType2, contentId: Long) = ApiError("not used")
+            override suspend fun savePosition(kind: MediaType2, contentId: Long, positionMs: Long, durationMs: Long) = Unit
+            override suspend fun resumeEpisode(seriesId: Long): Long? = null
         }
         val manager = DownloadManager2(context, lookup, OkHttpClient(), scope, Dispatchers.IO)
         withTimeout(5000) { manager.downloadsFlow.first { it.size == items.size } }
