@@ -3,6 +3,7 @@ package unnamed
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Names under which DownloadCoroutine's bodies use classes that other files define.
@@ -93,3 +94,8 @@ class SeriesLookup(
         else -> repository.resumeEpisode(id)
     }
 }
+
+/** Kind 1 reads the settings as the scheduler's preferences. */
+val SettingsRepository.settingsFlow: Flow<AppSettings> get() = settingsState
+
+val AppSettings.qualityMode: ClockFormat get() = playlistRefresh
