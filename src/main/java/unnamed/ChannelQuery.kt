@@ -19,13 +19,13 @@ class ChannelQuery(
     private val categoryId: Long?,
     private val kind: Byte,
 ) : (SQLiteConnection) -> List<Long> {
-    override fun invoke(connection: SQLiteConnection): List<Long> = when (kind.toInt()) {
-        else -> if (categoryId == null) {
+    // Kind 1 is the only one the code builds.
+    override fun invoke(connection: SQLiteConnection): List<Long> =
+        if (categoryId == null) {
             connection.queryList("SELECT c.id FROM channel c $JOINS WHERE c.providerId = ? AND COALESCE(u.hidden, 0) = 0 AND COALESCE(ucat.hidden, 0) = 0 ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id", providerId) { it.getLong(0) }
         } else {
             connection.queryList("SELECT c.id FROM channel c $JOINS WHERE c.providerId = ? AND c.categoryId = ? AND COALESCE(u.hidden, 0) = 0 ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id", providerId, categoryId) { it.getLong(0) }
         }
-    }
 
     private companion object {
         const val JOINS = "JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration " +

@@ -69,9 +69,8 @@ typealias ItemWatcher = ChannelSyncService
 /** Mapped flows of the hubs; kind 18 turns the premium state into its trial end (null off trial). */
 class MappedValueFlow(private val upstream: Flow<*>, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (kind.toInt()) {
-            else -> upstream.map { (it as PremiumState).let { state -> if (state.onTrial) state.trialEnd else null } }.collect(collector)
-        }
+        // Kind 18; kind 13 (WorkerTaskCoroutine kind 7) waits on MediaRepository2.
+        upstream.map { (it as PremiumState).let { state -> if (state.onTrial) state.trialEnd else null } }.collect(collector)
     }
 }
 

@@ -68,9 +68,8 @@ fun ArchiveLoader.archive(): ArchiveQuery =
 /** Flows over an observed query; kind 3 turns the providers into their (id, end time) pairs. */
 class QueryFlow(private val source: Any?, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (kind.toInt()) {
-            else -> (source as ArchiveQuery).map { list -> list.map { it.id to it.expiresAt } }.collect(collector)
-        }
+        // Kind 3 is the only one the code builds.
+        (source as ArchiveQuery).map { list -> list.map { it.id to it.expiresAt } }.collect(collector)
     }
 }
 
@@ -78,9 +77,8 @@ class QueryFlow(private val source: Any?, private val kind: Byte) : Flow<Any?> {
 class ValueCollector(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        when (kind.toInt()) {
-            else -> (target as ContentSyncService).scheduleChecks(value as List<Pair<Long, Long?>>)
-        }
+        // Kind 21 is the only one built with these two arguments.
+        (target as ContentSyncService).scheduleChecks(value as List<Pair<Long, Long?>>)
     }
 }
 

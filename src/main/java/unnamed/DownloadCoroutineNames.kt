@@ -90,9 +90,8 @@ class SeriesLookup(
     private val id: Long,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
-        else -> repository.resumeEpisode(id)
-    }
+    // Kind 0 is the only one the code builds.
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.resumeEpisode(id)
 }
 
 /** Kind 1 reads the settings as the scheduler's preferences. */
