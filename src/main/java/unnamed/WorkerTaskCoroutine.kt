@@ -171,9 +171,9 @@ class WorkerTaskCoroutine(
             val zg = argument as ItemWatcher
             if (!started) {
                 started = true
-                val g: ObservableState = zg.config.state
+                val g = zg.config.state
                 val jt: ValueFlow = CollectionOps.flowOf(MappedValueFlow(g, 18))
-                FlowCollecting.collectWith(jt, ResumableTask(18, null, zg))
+                FlowCollecting.collectWith(jt, ResumableTask(18, null, argument = zg))
             }
             Unit
         }
