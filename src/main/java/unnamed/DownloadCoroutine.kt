@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import unnamed.PlayableMedia as MediaItem
+import unnamed.VodPlaybackSession as PlayerController
 
 // One object per coroutine body; `kind` selects which body runs.
 class DownloadCoroutine(
@@ -33,14 +35,14 @@ class DownloadCoroutine(
      * the constructor was given objects of the wrong types.
      */
     private suspend fun impl(scope: CoroutineScope): Any? = when (kind) {
-        0.toByte() -> runChannelFilter(target as ChannelFilter, value, subject as ClockSource2)
+        0.toByte() -> runChannelFilter(target as ChannelFilter, value, subject as ChannelRepository)
         1.toByte() -> runSyncScheduler(subject as SyncScheduler)
         2.toByte() -> runContentBatchSaver(subject as ContentBatchSaver)
         3.toByte() -> runDownloadManager(target as VpnDownloadManager, subject as MediaType2, value)
         else -> runPlaybackController(target as PlayerController, subject as MediaItem, value)
     }
 
-    private suspend fun runChannelFilter(filter: ChannelFilter, id: Long, repo: ClockSource2): Any? {
+    private suspend fun runChannelFilter(filter: ChannelFilter, id: Long, repo: ChannelRepository): Any? {
         val dao = repo.dao as ChannelDao
         return when (filter) {
             ChannelFilterAll -> runDbQuery(dao.db, true, false, ChannelQuery(id, null, 1)) as List<*>
