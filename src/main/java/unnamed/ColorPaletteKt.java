@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class ColorPaletteKt {
 
     /**
-     * Built once in the static block: one Color2 for each of the eight values below, in the same
+     * Built once in the static block: one Color for each of the eight values below, in the same
      * order.
      */
     public static final ArrayList presetColors;
@@ -24,7 +33,7 @@ public abstract class ColorPaletteKt {
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             long color = ColorUtils.color(number.longValue());
-            list.add(new Color2(color));
+            list.add(Color2.box(color));
         }
         presetColors = list;
     }
@@ -33,7 +42,7 @@ public abstract class ColorPaletteKt {
      * str and function0 must be non-null: getClass() throws on null before any group is opened.
      * The other reference parameters may be null.
      */
-    public static final void ColorDot(String str, String str2, String str3, Function0 function0, ModifierChain modifier, Integer num, boolean z, Float f, Function0 function02, boolean z2, boolean z3, String str4, ContentQuality contentQuality2, Composer composer, int i) {
+    public static final void ColorDot(String str, String str2, String str3, Function0 function0, Modifier modifier, Integer num, boolean z, Float f, Function0 function02, boolean z2, boolean z3, String str4, ContentQuality contentQuality2, Composer composer, int i) {
         str.getClass();
         function0.getClass();
         composer.startRestartGroup(1441827493);
@@ -47,9 +56,9 @@ public abstract class ColorPaletteKt {
         int dirty1 = (composer.changed(z3) ? 4 : 2) | (composer.changed(str4) ? 32 : 16) | (composer.changed(contentQuality2 == null ? -1 : contentQuality2.ordinal()) ? 256 : 128);
         // 306783378 repeats the "same" pattern in every slot. The body is skipped only when bit 0
         // is clear and every slot in both words matches that pattern.
-        if (composer.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 147) != 146)) {
+        if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 147) != 146, dirty & 1)) {
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.skyColors);
-            ModifierChain modifierChainFraction = ModifierUtils.fraction(modifier, 1.0f);
+            Modifier modifierChainFraction = ModifierUtils.fraction(modifier, 1.0f);
             // True only when the slot for str reads 4, meaning str changed.
             boolean strChanged = (dirty & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
@@ -68,9 +77,9 @@ public abstract class ColorPaletteKt {
             composer.skipToGroupEnd();
         }
         // The restart block captures every argument and the original i.
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new SongRowBlock(str, str2, str3, function0, modifier, num, z, f, function02, z2, z3, str4, contentQuality2, i);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SongRowBlock(str, str2, str3, function0, modifier, num, z, f, function02, z2, z3, str4, contentQuality2, i));
         }
     }
 
@@ -78,14 +87,14 @@ public abstract class ColorPaletteKt {
      * i2 has one bit per defaultable parameter, from 16 for modifier up to 4096 for str5. A set
      * bit means the passed value is ignored and the default is used.
      */
-    public static final void AlbumCard(String str, String str2, String str3, Function0 function0, ModifierChain modifier, Integer num, boolean z, Float f, String str4, Function0 function02, boolean z2, boolean z3, String str5, Composer composer, int i, int i2) {
+    public static final void AlbumCard(String str, String str2, String str3, Function0 function0, Modifier modifier, Integer num, boolean z, Float f, String str4, Function0 function02, boolean z2, boolean z3, String str5, Composer composer, int i, int i2) {
         str.getClass();
         function0.getClass();
         composer.startRestartGroup(2086646508);
         int dirty = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changed(str3) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024);
         // Bits of i2 mark the parameters that take their default value
         int modifierDefault = i2 & 16;
-        ModifierChain modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             // A defaulted parameter sets both bits of its slot without comparing. For example,
             // 24576 = 16384 + 8192.
@@ -151,7 +160,7 @@ public abstract class ColorPaletteKt {
         String str6;
         String str7;
         // This uses the same skip test as ColorDot. Defaults are resolved only when the body runs.
-        if (composer.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 147) != 146)) {
+        if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = BoxOwner.modifierCompanion;
             }
@@ -188,7 +197,7 @@ public abstract class ColorPaletteKt {
             boolean z4 = composer.consume(ThemeLocals.deviceType) == DeviceType.TV;
             float f3 = z4 ? largeIconSize : 80.0f;
             ThemeColors themeColorsDp = MaterialTheme.dp(z4 ? 8.0f : 12.0f);
-            ModifierChain modifierChainFraction = ModifierUtils.fraction(modifier2, 1.0f);
+            Modifier modifierChainFraction = ModifierUtils.fraction(modifier2, 1.0f);
             boolean strChanged = (dirty & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
             if (strChanged || objRememberedValue == Sentinels.UNINITIALIZED) {
@@ -209,16 +218,16 @@ public abstract class ColorPaletteKt {
             num2 = num;
             str6 = str4;
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new AlbumCardBlock(str, str2, str3, function0, modifier2, num2, z, f2, str6, function03, z2, z3, str7, i, i2);
+            scopeUpdateRecordEndRestartGroup.updateScope(new AlbumCardBlock(str, str2, str3, function0, modifier2, num2, z, f2, str6, function03, z2, z3, str7, i, i2));
         }
     }
 
     /**
      * str2 must be non-null. str may be null, and null or blank str starts one flag as true.
      */
-    public static final void ArtistChip(String str, String str2, ModifierChain modifier, String str3, Composer composer, int i, int i2) {
+    public static final void ArtistChip(String str, String str2, Modifier modifier, String str3, Composer composer, int i, int i2) {
         str2.getClass();
         composer.startRestartGroup(956442010);
         int iChanged = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
@@ -233,7 +242,7 @@ public abstract class ColorPaletteKt {
         } else {
             iChanged |= composer.changed(str3) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 1171) != 1170)) {
+        if (composer.shouldExecute((iChanged & 1171) != 1170, iChanged & 1)) {
             String str7 = null;
             if (str3Default != 0) {
                 str5 = null;
@@ -250,12 +259,12 @@ public abstract class ColorPaletteKt {
             // This state resets whenever str changes or the size of artistList changes.
             boolean room2 = composer.changed(size) | strChanged;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (room2 || objRememberedValue == empty) {
                 objRememberedValue = Updaters.stateOf(null);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableFlag mutableFlag = (MutableFlag) objRememberedValue;
+            MutableState mutableFlag = (MutableState) objRememberedValue;
             // The non-short-circuit | runs every changed() call on each pass, so the composer's
             // slot reads keep the same order.
             boolean changed = room == 4 | composer.changed(artistList.size());
@@ -265,7 +274,7 @@ public abstract class ColorPaletteKt {
                 objRememberedValue2 = Updaters.stateOf(str == null || StringHelpers.isNullOrBlank(str));
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            MutableFlag mutableFlag2 = (MutableFlag) objRememberedValue2;
+            MutableState mutableFlag2 = (MutableState) objRememberedValue2;
             int size3 = artistList.size();
             boolean changed2 = room == 4 | composer.changed(str7) | composer.changed(size3);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -273,7 +282,7 @@ public abstract class ColorPaletteKt {
                 objRememberedValue3 = Updaters.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            MutableFlag mutableFlag3 = (MutableFlag) objRememberedValue3;
+            MutableState mutableFlag3 = (MutableState) objRememberedValue3;
             int size4 = artistList.size();
             boolean changed3 = room == 4 | composer.changed(str7) | composer.changed(size4);
             Object objRememberedValue4 = composer.rememberedValue();
@@ -281,22 +290,22 @@ public abstract class ColorPaletteKt {
                 objRememberedValue4 = Updaters.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            MutableFlag mutableFlag4 = (MutableFlag) objRememberedValue4;
-            LocalKey accentKey = ThemeLocals.accent;
+            MutableState mutableFlag4 = (MutableState) objRememberedValue4;
+            ProvidableCompositionLocal accentKey = ThemeLocals.accent;
             Object accentValue = composer.consume(accentKey);
             // An accent with zero alpha counts as absent, so the surface colour is used instead.
-            Color2 accent = (Color2) (!(Color2.alpha(((Color2) accentValue).packedValue) > 0.0f) ? null : accentValue);
+            Color accent = (Color) (!(Color2.alpha(((Color) accentValue).packedValue) > 0.0f) ? null : accentValue);
             long j;
             if (accent == null) {
                 // Each branch uses its own group key, so switching between accent and surface does
                 // not mix their slots.
                 composer.startReplaceableGroup(17799809);
                 j = ((SkyColors) composer.consume(ThemeLocals.skyColors)).surface;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(17797577);
-                composer.endReplaceableGroup(false);
-                j = accent.packedValue;
+                composer.endReplaceGroup();
+                j = Color2.unbox(accent);
             }
             ColorSpaceInfo colorSpace = Color2.colorSpace(j);
             // Only RGB colour spaces are accepted. Any other model is reported as an illegal
@@ -336,7 +345,7 @@ public abstract class ColorPaletteKt {
                 objRememberedValue5 = Updaters.stateOf(null);
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            MutableFlag mutableFlag5 = (MutableFlag) objRememberedValue5;
+            MutableState mutableFlag5 = (MutableState) objRememberedValue5;
             boolean changed6 = composer.changed(str8);
             Object objRememberedValue6 = composer.rememberedValue();
             if (changed6 || objRememberedValue6 == empty) {
@@ -345,7 +354,7 @@ public abstract class ColorPaletteKt {
                 objRememberedValue6 = Updaters.stateOf(isDark && str8 != null && ObjectUtils.areEqual((Boolean) ContrastCache.results.get(str8), Boolean.TRUE));
                 composer.updateRememberedValue(objRememberedValue6);
             }
-            MutableFlag mutableFlag6 = (MutableFlag) objRememberedValue6;
+            MutableState mutableFlag6 = (MutableState) objRememberedValue6;
             ImageData value = (ImageData) mutableFlag5.getValue();
             Boolean isDarkKey = isDark;
             // The updater is rebuilt when the image state, the darkness, str8, the contrast flag
@@ -361,21 +370,21 @@ public abstract class ColorPaletteKt {
             ((Dimens) composer.consume(ThemeLocals.dimens)).getClass();
             // The background reads the accent local directly, so a zero-alpha accent still draws
             // here.
-            CoroutineFunctions.box(BrushModifiers.background(BrushModifiers.padding(modifier, MaterialTheme.dp(8.0f)), ((Color2) composer.consume(accentKey)).packedValue, AlignmentValue.circle), Alignments.Center,
+            CoroutineFunctions.box(BrushModifiers.background(BrushModifiers.padding(modifier, MaterialTheme.dp(8.0f)), ((Color) composer.consume(accentKey)).packedValue, AlignmentValue.circle), Alignments.Center,
                     Scope2.composableLambda(-436076048, new ComposeBlockLambda(str2, str, mutableFlag, mutableFlag5, mutableFlag2, str7, mutableFlag3, mutableFlag4, mutableFlag6), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new ArtistChipBlock(str, str2, modifier, str5, i, i2, (byte) 0);
+            scopeUpdateRecordEndRestartGroup.updateScope(new ArtistChipBlock(str, str2, modifier, str5, i, i2, (byte) 0));
         }
     }
 
     /**
      * z chooses between the column placeholder (true) and the row placeholder (false).
      */
-    public static final void LoadingIndicator(final boolean z, ModifierChain modifierChain, Composer composer, final int i) {
+    public static final void LoadingIndicator(final boolean z, Modifier modifierChain, Composer composer, final int i) {
         NodeUpdater setModifier = NodeSetters.setModifier;
         IntNodeUpdater setId = NodeSetters.setId;
         NodeUpdater setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
@@ -384,29 +393,29 @@ public abstract class ColorPaletteKt {
         composer.startRestartGroup(-1098033539);
         // Adding 48 fixes modifierChain's slot, so skipping depends only on z's slot and bit 0.
         int iChanged = i | 48;
-        ModifierChain modifierChain2;
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 19) != 18)) {
+        Modifier modifierChain2;
+        if (composer.shouldExecute((iChanged & 19) != 18, iChanged & 1)) {
             SkyColors skyColorsCurrentSkyColors = ThemeHelpers.currentSkyColors(composer);
-            NodeFactory nodeFactory = LayoutNode.constructor;
+            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             // Both branches lay out from the companion modifier. The caller's modifierChain
             // reaches only the restart block, and only when skipped.
             BoxOwner modifierCompanion = BoxOwner.modifierCompanion;
             if (z) {
                 composer.startReplaceableGroup(-1046104493);
-                ModifierChain modifierChainFraction = ModifierUtils.fraction(modifierCompanion, 1.0f);
+                Modifier modifierChainFraction = ModifierUtils.fraction(modifierCompanion, 1.0f);
                 ThemeHelpers.currentDimens(composer).getClass();
-                ModifierChain modifierChainPadding = BrushModifiers.padding(modifierChainFraction, MaterialTheme.dp(16.0f));
+                Modifier modifierChainPadding = BrushModifiers.padding(modifierChainFraction, MaterialTheme.dp(16.0f));
                 long j = skyColorsCurrentSkyColors.surface;
                 long j2 = skyColorsCurrentSkyColors.surfaceRaised;
-                ModifierChain modifierChainInner = XrApi.paddingAll(BrushModifiers.background(modifierChainPadding, j, circle), 12.0f);
-                ColumnMeasurePolicy columnPolicy = AnimatedShape.rememberAnimatedShape(new SpringSpec(8.0f, true, new RoundedShape((byte) 24)), Alignments.CenterStart, composer, 0);
-                int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalScope compositionLocalScope = composer.currentCompositionLocalScope();
-                ModifierChain modifierChainMaterialize = MeasurePolicy.materialize(composer, modifierChainInner);
+                Modifier modifierChainInner = XrApi.paddingAll(BrushModifiers.background(modifierChainPadding, j, circle), 12.0f);
+                MeasurePolicy columnPolicy = AnimatedShape.rememberAnimatedShape(new SpringSpec(8.0f, true, new RoundedShape((byte) 24)), Alignments.CenterStart, composer, 0);
+                int hashCodeLong = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalScope compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                Modifier modifierChainMaterialize = ModifierMaterializer.materialize(composer, modifierChainInner);
                 Nodes.companion.getClass();
                 composer.startNode();
                 // A new node is created on first insertion. Otherwise the existing node is reused.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -419,7 +428,7 @@ public abstract class ColorPaletteKt {
                 Updaters.endUpdate(composer);
                 Updaters.set(setModifier, composer, modifierChainMaterialize);
                 // 1.7777778 is 16/9. For example, a width of 320 gives a height of 180.
-                ModifierChain modifierChainAspectRatio = AspectRatioModifiers.aspectRatio(ModifierUtils.fraction(modifierCompanion, 1.0f), 1.7777778f);
+                Modifier modifierChainAspectRatio = AspectRatioModifiers.aspectRatio(ModifierUtils.fraction(modifierCompanion, 1.0f), 1.7777778f);
                 ThemeHelpers.currentDimens(composer).getClass();
                 SectionHeader.ColorDot(0, composer, BrushModifiers.background(BrushModifiers.padding(modifierChainAspectRatio, MaterialTheme.dp(8.0f)), j2, circle));
                 SectionHeader.ColorDot(0, composer, BrushModifiers.background(ModifierUtils.size(ModifierUtils.fraction(modifierCompanion, 0.7f), 14.0f), j2, MaterialTheme.dp(4.0f)));
@@ -427,24 +436,24 @@ public abstract class ColorPaletteKt {
                 Spacers.Spacer(composer, ModifierUtils.size(modifierCompanion, 3.0f));
                 // The first close ends the node started above, and the second ends this branch's
                 // group.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 modifierChain2 = modifierCompanion;
             } else {
                 composer.startReplaceableGroup(-1045434924);
                 // The row is 34 high on TV and 64 elsewhere.
-                ModifierChain modifierChainPadding = BrushModifiers.padding(ModifierUtils.size(ModifierUtils.fraction(modifierCompanion, 1.0f), ThemeHelpers.isTvLayout(composer) ? iconSize : 64.0f), MaterialTheme.dp(12.0f));
+                Modifier modifierChainPadding = BrushModifiers.padding(ModifierUtils.size(ModifierUtils.fraction(modifierCompanion, 1.0f), ThemeHelpers.isTvLayout(composer) ? iconSize : 64.0f), MaterialTheme.dp(12.0f));
                 long j = skyColorsCurrentSkyColors.surface;
                 long j2 = skyColorsCurrentSkyColors.surfaceRaised;
-                ModifierChain modifierChainInner = XrApi.paddingHV(BrushModifiers.background(modifierChainPadding, j, circle), 12.0f, 0.0f, 2);
-                VerticalAlignment verticalAlignment = Alignments.CenterVertically;
-                RowMeasurePolicy rowPolicy = AnimatedIndicator.rememberAnimatedIndicator(new SpringSpec(16.0f, true, new RoundedShape((byte) 24)), verticalAlignment, composer, 48);
-                int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalScope compositionLocalScope = composer.currentCompositionLocalScope();
-                ModifierChain modifierChainMaterialize = MeasurePolicy.materialize(composer, modifierChainInner);
+                Modifier modifierChainInner = XrApi.paddingHV(BrushModifiers.background(modifierChainPadding, j, circle), 12.0f, 0.0f, 2);
+                Alignment.Vertical verticalAlignment = Alignments.CenterVertically;
+                MeasurePolicy rowPolicy = AnimatedIndicator.rememberAnimatedIndicator(new SpringSpec(16.0f, true, new RoundedShape((byte) 24)), verticalAlignment, composer, 48);
+                int hashCodeLong = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalScope compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                Modifier modifierChainMaterialize = ModifierMaterializer.materialize(composer, modifierChainInner);
                 Nodes.companion.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -460,16 +469,16 @@ public abstract class ColorPaletteKt {
                 Spacers.Spacer(composer, ModifierUtils.width(modifierChain2, f));
                 SectionHeader.ColorDot(0, composer, BrushModifiers.background(AspectRatioModifiers.aspectRatio(ModifierUtils.width(modifierChain2, ThemeHelpers.isTvLayout(composer) ? largeIconSize : 80.0f), 1.7777778f), j2, MaterialTheme.dp(8.0f)));
                 SectionHeader.ColorDot(0, composer, BrushModifiers.background(ModifierUtils.size(ModifierUtils.fraction(modifierChain2, 0.5f), 14.0f), j2, MaterialTheme.dp(4.0f)));
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             modifierChain2 = modifierChain;
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new LoadingIndicatorBlock(z, modifierChain2, i, (byte) 2);
+            scopeUpdateRecordEndRestartGroup.updateScope(new LoadingIndicatorBlock(z, modifierChain2, i, (byte) 2));
         }
     }
 
@@ -477,34 +486,34 @@ public abstract class ColorPaletteKt {
      * A null f draws only the track, on surface. A non-null f switches the track to surfaceFocused
      * and draws an accent fill.
      */
-    public static final void ProgressBadge(Float f, ModifierChain modifier, Composer composer, int i, int i2) {
+    public static final void ProgressBadge(Float f, Modifier modifier, Composer composer, int i, int i2) {
         composer.startRestartGroup(915336648);
         int i3 = (composer.changed(f) ? 4 : 2) | i;
         int modifierDefault = i2 & 2;
-        ModifierChain modifierChain = modifier;
+        Modifier modifierChain = modifier;
         if (modifierDefault != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
             i3 |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(i3 & 1, (19 & i3) != 18)) {
+        if (composer.shouldExecute((19 & i3) != 18, i3 & 1)) {
             BoxOwner modifierCompanion = BoxOwner.modifierCompanion;
             if (modifierDefault != 0) {
                 modifierChain = modifierCompanion;
             }
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.skyColors);
-            ModifierChain modifierChainPadding = BrushModifiers.padding(ModifierUtils.size(ModifierUtils.fraction(modifierChain, 1.0f), 3.0f), MaterialTheme.dp(2.0f));
+            Modifier modifierChainPadding = BrushModifiers.padding(ModifierUtils.size(ModifierUtils.fraction(modifierChain, 1.0f), 3.0f), MaterialTheme.dp(2.0f));
             long j = f != null ? skyColors.surfaceFocused : skyColors.surface;
             BasicShape circle = AlignmentValue.circle;
-            ModifierChain modifierChainBackground = BrushModifiers.background(modifierChainPadding, j, circle);
+            Modifier modifierChainBackground = BrushModifiers.background(modifierChainPadding, j, circle);
             ShapeHolder shapeHolderAlignBox = SectionHeader.alignBox(Alignments.Top, false);
-            int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope compositionLocalScopeCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
-            ModifierChain modifierChainMaterialize = MeasurePolicy.materialize(composer, modifierChainBackground);
+            int hashCodeLong = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalScope compositionLocalScopeCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifierChainMaterialize = ModifierMaterializer.materialize(composer, modifierChainBackground);
             Nodes.companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -519,19 +528,19 @@ public abstract class ColorPaletteKt {
                 // The fill fraction is clamped to 0..1. For example, f = 1.4 fills fully, and f =
                 // -0.2 draws nothing.
                 SectionHeader.ColorDot(0, composer, BrushModifiers.background(ModifierUtils.size(ModifierUtils.fraction(modifierCompanion, MathUtil.coerceIn(f, 0.0f, 1.0f)), 3.0f), skyColors.accent, circle));
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same whether or not f is null.
                 composer.startReplaceableGroup(-1231331488);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new ProgressBadgeBlock(f, modifierChain, i, i2);
+            scopeUpdateRecordEndRestartGroup.updateScope(new ProgressBadgeBlock(f, modifierChain, i, i2));
         }
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 import java.util.List;
@@ -18,15 +30,15 @@ public final class DeckHistoryContent implements Function3 {
     public final boolean compact;
     public final int index;
     public final int count;
-    public final DelayTimer shape;
+    public final FocusRequester shape;
     public final ActionCallback onFlip;
     public final ProgressListener onSelect;
     public final FlowThree player;
     public final ProgressListener onItemClick;
     public final Channel2 channel;
-    public final MutableFlag activeState;
-    public final ItemList items;
-    public final ItemList extraItems;
+    public final MutableState activeState;
+    public final MutableIntState items;
+    public final MutableIntState extraItems;
     public final Map labels;
     public final Map banners;
     public final long timestamp;
@@ -35,15 +47,15 @@ public final class DeckHistoryContent implements Function3 {
         boolean compact,
         int index,
         int count,
-        DelayTimer shape,
+        FocusRequester shape,
         ActionCallback onFlip,
         ProgressListener onSelect,
         FlowThree player,
         ProgressListener onItemClick,
         Channel2 channel,
-        MutableFlag activeState,
-        ItemList items,
-        ItemList extraItems,
+        MutableState activeState,
+        MutableIntState items,
+        MutableIntState extraItems,
         Map labels,
         Map banners,
         long timestamp
@@ -81,8 +93,8 @@ public final class DeckHistoryContent implements Function3 {
         }
         // The body runs unless the flags masked with 0x13 equal 18 and bit 1 does not force it.
         // Otherwise the whole group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            LocalKey dimensionsLocal = ThemeLocals.dimensions;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            ProvidableCompositionLocal dimensionsLocal = ThemeLocals.dimensions;
             float horizontalPadding = ((Dimensions) composer.consume(dimensionsLocal)).horizontalPadding;
             float maxWidth = scope.maxWidth();
             boolean compact = this.compact;
@@ -105,27 +117,27 @@ public final class DeckHistoryContent implements Function3 {
             // The effect is keyed on index and on whether count is positive. The block is rebuilt
             // when count, listState or index change.
             Boolean hasItems = count > 0;
-            boolean scrollInvalid = composer.changedInt(count) | composer.changed(listState) | composer.changedInt(index);
+            boolean scrollInvalid = composer.changed(count) | composer.changed(listState) | composer.changed(index);
             Object scrollEffect = composer.rememberedValue();
-            MutableFlag activeState = this.activeState;
-            EmptyValue empty = Remembered.EMPTY;
+            MutableState activeState = this.activeState;
+            Object empty = Remembered.EMPTY;
             if (scrollInvalid || scrollEffect == empty) {
                 scrollEffect = new FlipSetup(count, listState, index, activeState, null);
                 composer.updateRememberedValue(scrollEffect);
             }
             EffectsKt.launchedEffect(indexKey, hasItems, (SuspendFunction2) scrollEffect, composer);
             Alignment cardAlignment = Alignments.topCenter;
-            ModifierCompanion modifier = ModifierCompanion.DEFAULT;
+            Modifier.Companion modifier = ModifierCompanion.DEFAULT;
             // Uses the same alignment, end padding and width as the title column so both line up.
             Modifier padded = ModifierUtils.padding(scope.align(modifier, cardAlignment), 0.0F, topOffset, horizontalPadding, 0.0F, 9);
             float cardWidthValue = cardWidth.value;
             // The clip shape is applied after sizing so the whole fixed-width, full-height card is
             // clipped.
             Modifier clipped = Clipping.clip(DrawModifiers.graphicsLayer(Sizes.fillMaxHeight(Sizes.width(padded, cardWidthValue), 1.0F)), this.shape);
-            boolean drawInvalid = composer.changedInt(count) | composer.changedInt(index);
+            boolean drawInvalid = composer.changed(count) | composer.changed(index);
             Object drawHandler = composer.rememberedValue();
-            ItemList items = this.items;
-            ItemList extraItems = this.extraItems;
+            MutableIntState items = this.items;
+            MutableIntState extraItems = this.extraItems;
             if (drawInvalid || drawHandler == empty) {
                 drawHandler = new ScrollSetup(items, count, index, extraItems, activeState, (byte) 0);
                 composer.updateRememberedValue(drawHandler);
@@ -138,7 +150,7 @@ public final class DeckHistoryContent implements Function3 {
             if (compact) {
                 composer.startReplaceGroup(841790320);
                 Set navigationKeys = PlayerDeckScreen.navigationKeys;
-                boolean edgeInvalid = composer.changedInt(count) | composer.changedInt(index);
+                boolean edgeInvalid = composer.changed(count) | composer.changed(index);
                 Object edgeHandler = composer.rememberedValue();
                 if (edgeInvalid || edgeHandler == empty) {
                     edgeHandler = new ScrollSetup(items, count, index, extraItems, activeState, (byte) 1);
@@ -148,17 +160,17 @@ public final class DeckHistoryContent implements Function3 {
                 // The edge handler exists only in compact mode. Otherwise the plain modifier adds
                 // nothing to the chain.
                 edgeModifier = ModifierUtils.edgeModifier(modifier, 64.0F, (ProgressListener) edgeHandler, composer, 6, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 itemCount = count;
                 composer.startReplaceGroup(841792008);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 edgeModifier = modifier;
             }
             Modifier combined = drawn.then(edgeModifier);
             // The key handler is rebuilt when count, index, any callback or the player instance
             // changes. This keeps the handler from acting on stale state.
-            boolean keyInvalid = composer.changedInt(itemCount) | composer.changedInt(index);
+            boolean keyInvalid = composer.changed(itemCount) | composer.changed(index);
             ActionCallback onFlip = this.onFlip;
             keyInvalid = keyInvalid | composer.changed(onFlip);
             ProgressListener onSelect = this.onSelect;
@@ -176,11 +188,11 @@ public final class DeckHistoryContent implements Function3 {
             Modifier boxModifier = MeasurePolicy.focusable(KeyModifiers.onKey(combined, (ProgressListener) keyHandler), null, 3);
             Alignment boxAlignment = Alignments.topStart;
             Measure boxPolicy = BoxMeasurePolicy.measureBox(boxAlignment, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocals();
-            Modifier materialized = MeasurePolicy.materializeModifier(composer, boxModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             // The node is created only on first insertion and reused afterwards. The updaters then
             // apply policy, locals, key hash and modifier.
@@ -201,14 +213,14 @@ public final class DeckHistoryContent implements Function3 {
                 String emptyText = StringResources.stringResource(R.string.player_history_empty, composer);
                 Alignment emptyAlignment = Alignments.center;
                 PlayerDeckScreen.emptyMessage(emptyText, BoxScopeImpl.INSTANCE.align(modifier, emptyAlignment), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (itemCount > 0) {
                 composer.startReplaceGroup(-1857923307);
                 // Content padding is 30% of maxHeight, e.g. maxHeight 1080 gives 324.
                 PaddingValues contentPadding = ModifierUtils.contentPadding(0.0F, scope.maxHeight() * 0.3F, 1);
                 SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignFunction((byte) 24));
                 FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-                boolean contentInvalid = composer.changedInstance(player) | composer.changedInt(index);
+                boolean contentInvalid = composer.changedInstance(player) | composer.changed(index);
                 Map labels = this.labels;
                 contentInvalid = contentInvalid | composer.changedInstance(labels) | composer.changed(onItemClick);
                 Map banners = this.banners;
@@ -217,30 +229,30 @@ public final class DeckHistoryContent implements Function3 {
                 // listState.
                 boolean userScrollEnabled = !compact;
                 long timestamp = this.timestamp;
-                contentInvalid = contentInvalid | composer.changedLong(timestamp);
+                contentInvalid = contentInvalid | composer.changed(timestamp);
                 Object content = composer.rememberedValue();
                 if (contentInvalid || content == empty) {
                     content = new FlipCallback(player, index, labels, onItemClick, banners, items, extraItems, activeState, timestamp);
                     composer.updateRememberedValue(content);
                 }
                 EffectsKt.lazyColumn(fillMaxSize, listState, contentPadding, arrangement, null, null, userScrollEnabled, null, (ProgressListener) content, composer, 6, 360);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1855953784);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the card box node opened above.
-            composer.endGroup(true);
+            composer.endNode();
             // Title and position column above the card.
             Modifier titleModifier = Sizes.width(ModifierUtils.padding(scope.align(modifier, cardAlignment), 0.0F, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, horizontalPadding, 0.0F, 9), cardWidthValue);
             SpacedArrangement titleArrangement = new SpacedArrangement(2.0F, true, new AlignFunction((byte) 24));
-            HorizontalAlignment columnAlignment = Alignments.start;
-            ColumnPolicy titlePolicy = Columns.measurePolicy(titleArrangement, columnAlignment, composer, 6);
-            int titleKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap titleLocals = composer.currentLocals();
-            Modifier titleMaterialized = MeasurePolicy.materializeModifier(composer, titleModifier);
+            Alignment.Horizontal columnAlignment = Alignments.start;
+            MeasurePolicy titlePolicy = Columns.measurePolicy(titleArrangement, columnAlignment, composer, 6);
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -251,8 +263,8 @@ public final class DeckHistoryContent implements Function3 {
             Updater.set(setModifier, composer, titleMaterialized);
             // Locale.ROOT keeps the uppercase title independent of the device locale.
             String title = StringResources.stringResource(R.string.player_history_title, composer).toUpperCase(Locale.ROOT);
-            LocalKey typographyLocal = ThemeLocals.typography;
-            TextStyle titleStyle = TextStyle.copy(((Typography) composer.consume(typographyLocal)).labelStyle(), 0L, 0L, null, null, null, Units.em(1.6), null, null, 0L, null, null,
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.typography;
+            TextStyle titleStyle = ma6.a(((Typography) composer.consume(typographyLocal)).labelStyle(), 0L, 0L, null, null, null, Units.em(1.6), null, null, 0L, null, null,
                     16777087);
             Texts.text(title, null, PlayerDeckScreen.mutedColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String positionText;
@@ -260,39 +272,39 @@ public final class DeckHistoryContent implements Function3 {
                 composer.startReplaceGroup(-1352273590);
                 // index is zero-based, so index 0 with 5 items passes 1 and 5.
                 positionText = StringResources.stringResourceArgs(R.string.player_deck_position, new Object[]{index + 1, itemCount}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1029259188);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // An empty string keeps the position text node present when there are no items.
                 positionText = "";
             }
             TextStyle positionStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
             Texts.text(positionText, null, BaseColors.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, positionStyle, composer, 384, 24576, 114682);
             // Closes the title column node.
-            composer.endGroup(true);
+            composer.endNode();
             Channel2 channel = this.channel;
             // Channel info is drawn only for a non-null channel. The empty group keeps slot
             // positions stable.
             if (channel == null) {
                 composer.startReplaceGroup(330078119);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(330078120);
                 PlayerDeckScreen.channelInfo(channel, ModifierUtils.padding(scope.align(modifier, boxAlignment), horizontalPadding, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, 0.0F, 0.0F, 12), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (compact) {
                 composer.startReplaceGroup(330247132);
                 // Key hints panel in the bottom corner.
                 Modifier hintsModifier = ModifierUtils.paddingSymmetric(DrawModifiers.background(DrawModifiers.clip(Sizes.widthIn(ModifierUtils.padding(scope.align(modifier, Alignments.bottomStart), horizontalPadding, 0.0F, 0.0F, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, 6), 0.0F,
                         360.0F, 1), Shapes.rounded(16.0F)), PlayerDeckScreen.hintBackground, ShapeDefaults.RECTANGLE), 16.0F, 12.0F);
-                ColumnPolicy hintsPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new AlignFunction((byte) 24)), columnAlignment, composer, 0);
-                int hintsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap hintsLocals = composer.currentLocals();
-                Modifier hintsMaterialized = MeasurePolicy.materializeModifier(composer, hintsModifier);
+                MeasurePolicy hintsPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new AlignFunction((byte) 24)), columnAlignment, composer, 0);
+                int hintsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap hintsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier hintsMaterialized = ModifierMaterializer.materialize(composer, hintsModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -313,12 +325,12 @@ public final class DeckHistoryContent implements Function3 {
                 for (Pair hint : (List<Pair>) ListUtils.listOf(hints)) {
                     String keyText = (String) hint.first;
                     String hintText = (String) hint.second;
-                    RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 24)), Alignments.centerVertically, composer, 0);
-                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
-                    Modifier rowMaterialized = MeasurePolicy.materializeModifier(composer, modifier);
+                    MeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 24)), Alignments.centerVertically, composer, 0);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -327,18 +339,18 @@ public final class DeckHistoryContent implements Function3 {
                     Updater.set(setLocals, composer, rowLocals);
                     ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, rowMaterialized);
-                    LocalKey rowTypographyLocal = ThemeLocals.typography;
+                    ProvidableCompositionLocal rowTypographyLocal = ThemeLocals.typography;
                     TextStyle keyStyle = ((Typography) composer.consume(rowTypographyLocal)).labelStyle();
                     Texts.text(keyText, null, PlayerDeckScreen.accentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, keyStyle, composer, 0, 24576, 114682);
                     TextStyle hintStyle = ((Typography) composer.consume(rowTypographyLocal)).captionStyle;
                     Texts.text(hintText, null, PlayerDeckScreen.mutedColor, 0L, null, 0L, null, 0L, 0, false, 2, 0, hintStyle, composer, 0, 24576, 114682);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 // Closes the hints replace group and the hints column node.
                 ComposeSupport.endNodes(composer, false, true, false);
             } else {
                 composer.startReplaceGroup(331329218);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             // Nothing changed, so the previously emitted UI is kept as is.

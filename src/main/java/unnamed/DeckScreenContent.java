@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +20,7 @@ public final class DeckScreenContent implements Action3 {
     public final boolean isTv;
     public final List cards;
     public final boolean selectionMode;
-    public final FocusHandle listFocus;
+    public final FocusRequester listFocus;
     public final SuspendFunction2 onSelect;
     public final ChannelFilter selectedFilter;
     public final int selectedIndex;
@@ -19,25 +28,25 @@ public final class DeckScreenContent implements Action3 {
     public final int deckIndex;
     public final ChannelFilter deckFilter;
     public final int deckSize;
-    public final FocusHandle deckFocus;
+    public final FocusRequester deckFocus;
     public final FlowThree deckScroll;
     public final DeckOverlay overlay;
     public final SuspendFunction2 onPlay;
     public final ProgressListener onKey;
     public final DeckTitle deckTitle;
     public final DeckTitle fallbackTitle;
-    public final MutableFlag filterState;
-    public final MutableFlag secondFilterState;
-    public final MutableFlag focusState;
-    public final ItemList focusIndex;
-    public final ItemList pageIndex;
-    public final MutableFlag deckFocused;
-    public final MutableFlag listFocused;
+    public final MutableState filterState;
+    public final MutableState secondFilterState;
+    public final MutableState focusState;
+    public final MutableIntState focusIndex;
+    public final MutableIntState pageIndex;
+    public final MutableState deckFocused;
+    public final MutableState listFocused;
     public final boolean locked;
     public final Map labels;
 
-    public DeckScreenContent(boolean isTv, List cards, boolean selectionMode, FocusHandle listFocus, SuspendFunction2 onSelect, ChannelFilter selectedFilter, int selectedIndex, Action0 onDismiss, int deckIndex, ChannelFilter deckFilter, int deckSize, FocusHandle deckFocus, FlowThree deckScroll,
-            DeckOverlay overlay, SuspendFunction2 onPlay, ProgressListener onKey, DeckTitle deckTitle, DeckTitle fallbackTitle, MutableFlag filterState, MutableFlag secondFilterState, MutableFlag focusState, ItemList focusIndex, ItemList pageIndex, MutableFlag deckFocused, MutableFlag listFocused,
+    public DeckScreenContent(boolean isTv, List cards, boolean selectionMode, FocusRequester listFocus, SuspendFunction2 onSelect, ChannelFilter selectedFilter, int selectedIndex, Action0 onDismiss, int deckIndex, ChannelFilter deckFilter, int deckSize, FocusRequester deckFocus, FlowThree deckScroll,
+            DeckOverlay overlay, SuspendFunction2 onPlay, ProgressListener onKey, DeckTitle deckTitle, DeckTitle fallbackTitle, MutableState filterState, MutableState secondFilterState, MutableState focusState, MutableIntState focusIndex, MutableIntState pageIndex, MutableState deckFocused, MutableState listFocused,
             boolean locked, Map labels) {
         this.isTv = isTv;
         this.cards = cards;
@@ -74,7 +83,7 @@ public final class DeckScreenContent implements Action3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         ScopeHolder constraints = (ScopeHolder) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int changed = (Integer) third;
         BoxAlignment center = Alignments.center;
         constraints.getClass();
@@ -83,8 +92,8 @@ public final class DeckScreenContent implements Action3 {
         if ((changed & 6) == 0) {
             changed |= composer.changed(constraints) ? 4 : 2;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            LocalKey insetsKey = CompositionLocals.localInsets;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            ProvidableCompositionLocal insetsKey = CompositionLocals.localInsets;
             float horizontalPadding = ((Dimens) composer.consume(insetsKey)).horizontal;
             // Panel width is maxWidth times 0.25 on TV or 0.3 elsewhere, but never under 180. For
             // example, 960 on TV gives 240, while 400 on a phone gives 120 and so becomes 180.
@@ -109,18 +118,18 @@ public final class DeckScreenContent implements Action3 {
             // The deck sits 88 on TV, or 64 elsewhere, below the top inset. The title, drawn at
             // the top inset itself, occupies that gap.
             float deckTop = ((Dimens) composer.consume(insetsKey)).vertical + (isTv ? 88.0F : 64.0F);
-            MutableFlag filterState = this.filterState;
+            MutableState filterState = this.filterState;
             ChannelFilter filter = (ChannelFilter) filterState.getValue();
-            MutableFlag secondFilterState = this.secondFilterState;
+            MutableState secondFilterState = this.secondFilterState;
             ChannelFilter secondFilter = (ChannelFilter) secondFilterState.getValue();
             // The rememberedValue calls read slots in a fixed order, so they must run in the same
             // order on every pass; inserting or moving one shifts what each one reads. This focus
             // lambda is built once and never rebuilt, so it keeps the focusState and focusIndex
             // from first composition.
             Object focusLambda = composer.rememberedValue();
-            MutableFlag focusState = this.focusState;
-            ItemList focusIndex = this.focusIndex;
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            MutableState focusState = this.focusState;
+            MutableIntState focusIndex = this.focusIndex;
+            Object empty = Sentinels.UNINITIALIZED;
             if (focusLambda == empty) {
                 focusLambda = new FocusIndexLambda(focusState, focusIndex, (byte) 14);
                 composer.updateRememberedValue(focusLambda);
@@ -135,18 +144,18 @@ public final class DeckScreenContent implements Action3 {
             // changes. The states it also captures are the ones present when it was built.
             boolean selectInvalid = filterChanged | composer.changed(selectedIndex);
             Object selectLambda = composer.rememberedValue();
-            ItemList pageIndex = this.pageIndex;
-            MutableFlag deckFocused = this.deckFocused;
-            MutableFlag listFocused = this.listFocused;
-            MutableFlag listFocusedRef;
-            ItemList focusIndexRef;
+            MutableIntState pageIndex = this.pageIndex;
+            MutableState deckFocused = this.deckFocused;
+            MutableState listFocused = this.listFocused;
+            MutableState listFocusedRef;
+            MutableIntState focusIndexRef;
             // Both branches set listFocusedRef and focusIndexRef, and the lambdas built later take
             // these references.
             if (!selectInvalid && selectLambda != empty) {
                 listFocusedRef = listFocused;
                 focusIndexRef = focusIndex;
             } else {
-                MutableFlag filterStateRef;
+                MutableState filterStateRef;
                 CardSelectLambda created = new CardSelectLambda(onSelect, focusIndexRef = focusIndex, selectedFilter, selectedIndex, filterStateRef = filterState, pageIndex, deckFocused, listFocusedRef = listFocused);
                 filterState = filterStateRef;
                 selectLambda = created;
@@ -156,11 +165,11 @@ public final class DeckScreenContent implements Action3 {
             float topInset = ((Dimens) composer.consume(insetsKey)).vertical;
             // Top and bottom padding both come from the single vertical inset.
             float bottomInset = ((Dimens) composer.consume(insetsKey)).vertical;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ModifierChain listModifier = ModifierUtils.fillMaxHeight(ModifierUtils.width(ApiCallRunner.paddingDefaults(modifier, horizontalPadding, topInset, 0.0F, bottomInset, 4), panelWidthDp), 1.0F);
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            Modifier listModifier = ModifierUtils.fillMaxHeight(ModifierUtils.width(ApiCallRunner.paddingDefaults(modifier, horizontalPadding, topInset, 0.0F, bottomInset, 4), panelWidthDp), 1.0F);
             List cards = this.cards;
             boolean selectionMode = this.selectionMode;
-            FocusHandle listFocus = this.listFocus;
+            FocusRequester listFocus = this.listFocus;
             Action0 onDismiss = this.onDismiss;
             DeckParts.cardList(cards, filter, selectionMode, secondFilter, listFocus, onFocus, onSelectCard, onDismiss, listModifier, composer, 221184);
             int deckIndex = this.deckIndex;
@@ -188,7 +197,7 @@ public final class DeckScreenContent implements Action3 {
             ComposeEffects.launchedEffect(deckIndexKey, deckFilter, hasCards, effect, composer);
             // The deck is offset by deckStart, padded at the top by deckTop, deckWidth wide and
             // full height. It is clipped and bound to deckFocus.
-            ModifierChain deckBase = FocusModifiers.focusRequester(BrushModifiers.clipped(ModifierUtils.fillMaxHeight(ModifierUtils.width(ApiCallRunner.paddingDefaults(BrushModifiers.offset(modifier, deckStart, 0.0F, 2), 0.0F, deckTop, 0.0F, 0.0F, 13), deckWidth.value), 1.0F)), deckFocus);
+            Modifier deckBase = FocusModifiers.focusRequester(BrushModifiers.clipped(ModifierUtils.fillMaxHeight(ModifierUtils.width(ApiCallRunner.paddingDefaults(BrushModifiers.offset(modifier, deckStart, 0.0F, 2), 0.0F, deckTop, 0.0F, 0.0F, 13), deckWidth.value), 1.0F)), deckFocus);
             boolean modeChanged = composer.changed(selectionMode);
             Object focusChange = composer.rememberedValue();
             // Focus-change handling depends only on selectionMode.
@@ -196,7 +205,7 @@ public final class DeckScreenContent implements Action3 {
                 focusChange = new FocusChangeLambda((byte) 2, selectionMode);
                 composer.updateRememberedValue(focusChange);
             }
-            ModifierChain deckFocusModifier = ApiCallRunner.onFocusChanged(deckBase, (ProgressListener) focusChange);
+            Modifier deckFocusModifier = ApiCallRunner.onFocusChanged(deckBase, (ProgressListener) focusChange);
             boolean modeChanged2 = composer.changed(selectionMode);
             FlowThree deckScroll = this.deckScroll;
             boolean keyInvalid = modeChanged2 | composer.changedInstance(deckScroll);
@@ -207,9 +216,9 @@ public final class DeckScreenContent implements Action3 {
                 deckScroll = deckScrollRef;
                 composer.updateRememberedValue(keyHandler);
             }
-            ModifierChain keyModifier = ApiCallRunner.onKeyEvent(deckFocusModifier, (ProgressListener) keyHandler, composer, 0, 1);
+            Modifier keyModifier = ApiCallRunner.onKeyEvent(deckFocusModifier, (ProgressListener) keyHandler, composer, 0, 1);
             FlowThree scrollRef;
-            ModifierChain edgeModifier;
+            Modifier edgeModifier;
             // Edge scrolling, with the second DeckScrollLambda, is attached only on TV. Elsewhere
             // an empty group keeps start and end calls balanced.
             if (isTv) {
@@ -223,17 +232,17 @@ public final class DeckScreenContent implements Action3 {
                     composer.updateRememberedValue(edgeHandler);
                 }
                 edgeModifier = ApiCallRunner.edgeScroll(modifier, 64.0F, (ProgressListener) edgeHandler, composer, 54, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // scrollRef holds deckScroll on every path.
                 scrollRef = deckScroll;
                 composer.startReplaceGroup(-1144326568);
-                composer.end(false);
+                composer.endReplaceGroup();
                 edgeModifier = modifier;
             }
             // The chain order is: focus requester and focus observer, then the key handler, then
             // edge scrolling on TV, then the preview key handler, and focusable last.
-            ModifierChain deckModifier = keyModifier.then(edgeModifier);
+            Modifier deckModifier = keyModifier.then(edgeModifier);
             boolean playChanged = composer.changed(selectionMode) | composer.changedInstance(scrollRef);
             DeckOverlay overlay = this.overlay;
             boolean overlayChanged = playChanged | composer.changed(overlay) | composer.changed(onDismiss);
@@ -245,10 +254,10 @@ public final class DeckScreenContent implements Action3 {
             // previewHandler is rebuilt when selectionMode, scrollRef, overlay, onDismiss, onPlay,
             // deckIndex or onKey changes. The states it captures are not part of that check.
             if (previewInvalid || previewHandler == empty) {
-                MutableFlag listFocusedTmp;
-                ItemList focusIndexTmp;
-                MutableFlag deckFocusedTmp;
-                ItemList pageIndexTmp;
+                MutableState listFocusedTmp;
+                MutableIntState focusIndexTmp;
+                MutableState deckFocusedTmp;
+                MutableIntState pageIndexTmp;
                 previewHandler = new DeckKeyLambda(selectionMode, onKey, focusIndexTmp = focusIndexRef, scrollRef, pageIndexTmp = pageIndex, deckFocusedTmp = deckFocused, filterState, secondFilterState, focusState, listFocusedTmp = listFocusedRef, deckIndex, overlay, onDismiss, onPlay);
                 focusIndexRef = focusIndexTmp;
                 pageIndex = pageIndexTmp;
@@ -258,14 +267,14 @@ public final class DeckScreenContent implements Action3 {
             }
             // The preview handler sees each key before the onKeyEvent handler attached in
             // keyModifier.
-            ModifierChain boxModifier = NodeModifiers.focusable(KeyModifiers.onPreviewKeyEvent(deckModifier, (ProgressListener) previewHandler), null, 3);
-            BoxPolicy boxPolicy = SectionHeader.boxPolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalValues();
-            ModifierChain materialized = NodeModifiers.materialize(composer, boxModifier);
+            Modifier boxModifier = NodeModifiers.focusable(KeyModifiers.onPreviewKeyEvent(deckModifier, (ProgressListener) previewHandler), null, 3);
+            MeasurePolicy boxPolicy = SectionHeader.boxPolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = NodeModifiers.materialize(composer, boxModifier);
             ColorRefs.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -286,7 +295,7 @@ public final class DeckScreenContent implements Action3 {
             if (locked) {
                 composer.startReplaceGroup(1360682194);
                 DeckParts.message(Preconditions3.stringResource(com.lorreza.zapo.R.string.player_deck_locked, composer), boxScope.align(modifier, center), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
                 shownTitle = deckTitle;
             } else if (deckSize != 0) {
                 composer.startReplaceGroup(1361034447);
@@ -315,19 +324,19 @@ public final class DeckScreenContent implements Action3 {
                     composer.updateRememberedValue(itemsContent);
                 }
                 ComposeEffects.lazyRow(fillMax, listState, contentPadding, arrangement, null, null, scrollEnabled, null, (ProgressListener) itemsContent, composer, 6, 360);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1360825011);
                 DeckParts.message(Preconditions3.stringResource(com.lorreza.zapo.R.string.player_deck_empty, composer), boxScope.align(modifier, center), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
                 shownTitle = deckTitle;
             }
-            composer.end(true);
+            composer.endNode();
             // In selection mode the title is deckTitle with no position. Otherwise it is
             // fallbackTitle with a 1-based position, so deckIndex 0 shows 1.
             DeckTitle title = selectionMode ? shownTitle : fallbackTitle;
             Integer position = selectionMode ? null : Integer.valueOf(deckIndex + 1);
-            ModifierChain titleModifier = ApiCallRunner.paddingDefaults(BrushModifiers.offset(modifier, deckStart, 0.0F, 2), 0.0F, ((Dimens) composer.consume(insetsKey)).vertical, 0.0F, 0.0F, 13);
+            Modifier titleModifier = ApiCallRunner.paddingDefaults(BrushModifiers.offset(modifier, deckStart, 0.0F, 2), 0.0F, ((Dimens) composer.consume(insetsKey)).vertical, 0.0F, 0.0F, 13);
             // Title width is the smaller of deckWidth and the space left after deckStart, padding
             // and 340, but at least 160. For example, maxWidth 960, deckStart 296 and padding 24
             // leave 300, which is used instead of 316.8.
@@ -340,20 +349,20 @@ public final class DeckScreenContent implements Action3 {
             // inside the horizontal padding.
             if (overlay == null) {
                 composer.startReplaceGroup(-1110507077);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1110507076);
                 DeckParts.overlay(overlay, ApiCallRunner.paddingDefaults(constraints.align(modifier, Alignments.topEnd), 0.0F, ((Dimens) composer.consume(insetsKey)).vertical, horizontalPadding, 0.0F, 9), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The hint appears only on TV, bottom-centered and at most 360 wide.
             if (isTv) {
                 composer.startReplaceGroup(-1110369591);
                 DeckParts.hint(selectionMode, ModifierUtils.widthIn(ApiCallRunner.paddingDefaults(constraints.align(modifier, Alignments.bottomCenter), 0.0F, 0.0F, horizontalPadding, ((Dimens) composer.consume(insetsKey)).vertical, 3), 0.0F, 360.0F, 1), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1110145678);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

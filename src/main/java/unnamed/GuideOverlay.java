@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 import java.util.Iterator;
@@ -40,36 +49,36 @@ public final class GuideOverlay implements e02 {
         f8 measurePolicyUpdate = q7.B;
         rz visibleScope = (rz) a;
         boolean isSelected = (Boolean) b;
-        x02 currentComposer = (x02) composer;
+        Composer currentComposer = (Composer) composer;
         int flags2 = ((Integer) flags).intValue();
         visibleScope.getClass();
         // When the caller passes no bit for isSelected, one is derived: 32 if the composer reports
         // a change, otherwise 16.
         if ((flags2 & 48) == 0) {
-            flags2 |= currentComposer.g(isSelected) ? 32 : 16;
+            flags2 |= currentComposer.changed(isSelected) ? 32 : 16;
         }
 
-        if (currentComposer.U(flags2 & 1, (flags2 & 145) != 144)) {
+        if (currentComposer.shouldExecute((flags2 & 145) != 144, flags2 & 1)) {
             float screenWidth = density.a0(28.0f);
             float height = this.height;
             // Cells shorter than the converted 28 draw nothing.
             if (height < screenWidth) {
                 return kl6.a;
             } else {
-                tp3 eventModifier = xr.N(bq5.c, 8.0f, 0.0f, 2);
-                xw alignment = cy0.G;
-                da5 rowColumnMeasurePolicy = ca5.a(new mk(4.0f, true, new b9((byte) 24)), alignment, currentComposer, 54);
-                int hash = Long.hashCode(currentComposer.T);
-                oc4 localData = currentComposer.l();
-                tp3 eventModifierWithIcon = fp0.J(currentComposer, eventModifier);
+                Modifier eventModifier = xr.N(bq5.c, 8.0f, 0.0f, 2);
+                Alignment.Vertical alignment = cy0.G;
+                MeasurePolicy rowColumnMeasurePolicy = ca5.a(new mk(4.0f, true, new b9((byte) 24)), alignment, currentComposer, 54);
+                int hash = Long.hashCode(currentComposer.getCompoundKeyHash());
+                CompositionLocalMap localData = currentComposer.getCurrentCompositionLocalMap();
+                Modifier eventModifierWithIcon = fp0.J(currentComposer, eventModifier);
                 vl0.c.getClass();
                 // Node setup keeps this order: start the node, create or reuse it, apply the o
                 // updates, then emit children.
-                currentComposer.g0();
-                if (currentComposer.S) {
-                    currentComposer.k(rs2.n0);
+                currentComposer.startReusableNode();
+                if (currentComposer.getInserting()) {
+                    currentComposer.createNode(rs2.n0);
                 } else {
-                    currentComposer.p0();
+                    currentComposer.useNode();
                 }
 
                 rk4.o(measurePolicyUpdate, currentComposer, rowColumnMeasurePolicy);
@@ -77,19 +86,19 @@ public final class GuideOverlay implements e02 {
                 rk4.o(hashUpdate, currentComposer, hash);
                 rk4.m(currentComposer);
                 rk4.o(modifierUpdate, currentComposer, eventModifierWithIcon);
-                qp3 columnModifier = qp3.b;
+                Modifier.Companion columnModifier = qp3.b;
                 // Both branches open and close a group with its own key, so showing or hiding the
                 // icon keeps the groups balanced.
                 if (this.showReplay) {
-                    currentComposer.d0(-619480246);
-                    n94 icon = eu7.r(R.drawable.ic_sky_replay, currentComposer, 0);
+                    currentComposer.startReplaceGroup(-619480246);
+                    Painter icon = eu7.r(R.drawable.ic_sky_replay, currentComposer, 0);
                     String contentDesc = zl5.X(R.string.guide_replay, currentComposer);
                     long iconTint = this.colors.secondaryText;
                     df2.a(icon, contentDesc, bq5.j(columnModifier, 14.0f), iconTint, currentComposer, 392, 0);
-                    currentComposer.q(false);
+                    currentComposer.endReplaceGroup();
                 } else {
-                    currentComposer.d0(-619326641);
-                    currentComposer.q(false);
+                    currentComposer.startReplaceGroup(-619326641);
+                    currentComposer.endReplaceGroup();
                 }
 
                 // recordingsSource maps the program to its scheduled entries.
@@ -110,15 +119,15 @@ public final class GuideOverlay implements e02 {
                 }
 
                 if (hasRecording) {
-                    currentComposer.d0(-619166960);
-                    n94 icon = eu7.r(R.drawable.ic_sky_record, currentComposer, 0);
+                    currentComposer.startReplaceGroup(-619166960);
+                    Painter icon = eu7.r(R.drawable.ic_sky_record, currentComposer, 0);
                     String contentDesc = zl5.X(R.string.guide_record, currentComposer);
                     long iconTint = this.colors.recordTint;
                     df2.a(icon, contentDesc, bq5.j(columnModifier, 12.0f), iconTint, currentComposer, 392, 0);
-                    currentComposer.q(false);
+                    currentComposer.endReplaceGroup();
                 } else {
-                    currentComposer.d0(-619019121);
-                    currentComposer.q(false);
+                    currentComposer.startReplaceGroup(-619019121);
+                    currentComposer.endReplaceGroup();
                 }
 
                 boolean hasReminder = false;
@@ -136,29 +145,29 @@ public final class GuideOverlay implements e02 {
                 }
 
                 if (hasReminder) {
-                    currentComposer.d0(-618908699);
-                    n94 icon = eu7.r(R.drawable.ic_sky_reminder, currentComposer, 0);
+                    currentComposer.startReplaceGroup(-618908699);
+                    Painter icon = eu7.r(R.drawable.ic_sky_reminder, currentComposer, 0);
                     String contentDesc = zl5.X(R.string.guide_reminder, currentComposer);
                     long iconTint = this.colors.primaryText;
                     df2.a(icon, contentDesc, bq5.j(columnModifier, 14.0f), iconTint, currentComposer, 392, 0);
-                    currentComposer.q(false);
+                    currentComposer.endReplaceGroup();
                 } else {
-                    currentComposer.d0(-618750289);
-                    currentComposer.q(false);
+                    currentComposer.startReplaceGroup(-618750289);
+                    currentComposer.endReplaceGroup();
                 }
 
-                xw columnBottomAlignment = cy0.I;
+                Alignment.Vertical columnBottomAlignment = cy0.I;
                 // The second node holds the text and repeats the row's setup order.
-                oi0 boxMeasurePolicy = mi0.a(pk.c, columnBottomAlignment, currentComposer, 6);
-                int boxHash = Long.hashCode(currentComposer.T);
-                oc4 boxLocalData = currentComposer.l();
-                tp3 boxModifier = fp0.J(currentComposer, columnModifier);
+                MeasurePolicy boxMeasurePolicy = mi0.a(pk.c, columnBottomAlignment, currentComposer, 6);
+                int boxHash = Long.hashCode(currentComposer.getCompoundKeyHash());
+                CompositionLocalMap boxLocalData = currentComposer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = fp0.J(currentComposer, columnModifier);
                 vl0.c.getClass();
-                currentComposer.g0();
-                if (currentComposer.S) {
-                    currentComposer.k(rs2.n0);
+                currentComposer.startReusableNode();
+                if (currentComposer.getInserting()) {
+                    currentComposer.createNode(rs2.n0);
                 } else {
-                    currentComposer.p0();
+                    currentComposer.useNode();
                 }
 
                 rk4.o(measurePolicyUpdate, currentComposer, boxMeasurePolicy);
@@ -168,8 +177,8 @@ public final class GuideOverlay implements e02 {
                 rk4.o(modifierUpdate, currentComposer, boxModifier);
 
                 String channelName = this.channelKey.title;
-                ge1 typography = ThemeLocals.localTypography;
-                ma6 typographyStyle = ((SkyTypography) currentComposer.j(typography)).bodyStyle();
+                ProvidableCompositionLocal typography = ThemeLocals.localTypography;
+                TextStyle typographyStyle = ((SkyTypography) currentComposer.consume(typography)).bodyStyle();
                 // A selected or live cell uses selectedText. Otherwise useAltColor picks
                 // secondaryText over primaryText.
                 q96.b(channelName, null, (!isSelected && !this.isLive) ? this.useAltColor ? this.colors.secondaryText : this.colors.primaryText : this.colors.selectedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, typographyStyle, currentComposer, 0, 24960, 110586);
@@ -177,24 +186,24 @@ public final class GuideOverlay implements e02 {
                 // The start time appears only above the converted 96, so cells between 28 and 96
                 // show icons and title only.
                 if (height > this.density.a0(96.0f)) {
-                    currentComposer.d0(-389241253);
+                    currentComposer.startReplaceGroup(-389241253);
                     long animation = this.channelKey.startTime;
                     String timeText = this.timeFormatter.format(animation);
-                    ma6 textStyle = ((SkyTypography) currentComposer.j(typography)).labelStyle;
+                    TextStyle textStyle = ((SkyTypography) currentComposer.consume(typography)).labelStyle;
                     q96.b(timeText, null, this.colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, currentComposer, 0, 24576, 114682);
-                    currentComposer.q(false);
+                    currentComposer.endReplaceGroup();
                 } else {
-                    currentComposer.d0(-389121159);
-                    currentComposer.q(false);
+                    currentComposer.startReplaceGroup(-389121159);
+                    currentComposer.endReplaceGroup();
                 }
 
                 // Closes the box node, then the row node, in reverse order of opening.
-                currentComposer.q(true);
-                currentComposer.q(true);
+                currentComposer.endNode();
+                currentComposer.endNode();
                 return kl6.a;
             }
         } else {
-            currentComposer.X();
+            currentComposer.skipToGroupEnd();
             return kl6.a;
         }
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.lorreza.zapo.R;
 
 import java.time.Instant;
@@ -43,15 +54,15 @@ public abstract class HomeScreenKt {
         new StateInfo(profiles, activeProfile, counts, categories, null, null, null, 992);
     }
 
-    public static final void CategoryTile(int titleRes, int count, int iconRes, ModifierChain modifier, Color2 color, ActionCallback onClick, ComposerImpl composerImpl, int i3, int i4) {
+    public static final void CategoryTile(int titleRes, int count, int iconRes, Modifier modifier, Color color, ActionCallback onClick, Composer composerImpl, int i3, int i4) {
         composerImpl.startRestartGroup(-1381335329);
-        int i5 = i3 | (composerImpl.changedInt(titleRes) ? 4 : 2) | (composerImpl.changedInt(count) ? 32 : 16)
-                | (composerImpl.changedInt(iconRes) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        int i5 = i3 | (composerImpl.changed(titleRes) ? 4 : 2) | (composerImpl.changed(count) ? 32 : 16)
+                | (composerImpl.changed(iconRes) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         // Bit 0x10 of i4 marks color as defaulted. Its slot is then set to static (0x6000), and
         // the color becomes null inside the body.
         int colorDefault = i4 & 0x10;
         int dirty;
-        Color2 color2;
+        Color color2;
         if (colorDefault != 0) {
             dirty = i5 | 0x6000;
             color2 = color;
@@ -63,7 +74,7 @@ public abstract class HomeScreenKt {
         // The body is skipped only when bit 0 (forced run) is clear and all six parameter slots
         // carry their low "same" bit. Each 3-bit slot is 2 for unchanged, 4 for changed and 6 for
         // static, so 0x12492 (74898) is the low bit of slots 0 through 5 together.
-        if (composerImpl.shouldExecute(g & 1, (0x12493 & g) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & g) != 74898, g & 1)) {
             if (colorDefault != 0) {
                 color2 = null;
             }
@@ -77,11 +88,11 @@ public abstract class HomeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The update block keeps the arguments so this scope can re-run CategoryTile by
             // itself. The scope is null when there is nothing to restart.
-            scope.updateBlock = new CategoryTile2(titleRes, count, iconRes, modifier, color2, onClick, i3, i4);
+            scope.updateScope(new CategoryTile2(titleRes, count, iconRes, modifier, color2, onClick, i3, i4));
         }
     }
 
@@ -94,7 +105,7 @@ public abstract class HomeScreenKt {
             ActionCallback onBulkAdd,
             ActionCallback onReorder,
             HomeViewModel viewModel,
-            ComposerImpl composerImpl,
+            Composer composerImpl,
             int i) {
         // Calling getClass on a null reference throws NullPointerException. These five callbacks
         // are therefore rejected before any group is opened.
@@ -112,13 +123,13 @@ public abstract class HomeScreenKt {
         HomeViewModel viewModel2;
         // The same skip test, over eight slots: 0x492492 (4793490) is the low bit of slots 0
         // through 7. A single changed callback makes the whole screen body run again.
-        if (composerImpl.shouldExecute(g & 1, (0x492493 & g) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & g) != 4793490, g & 1)) {
             composerImpl.startDefaults();
             int dirty;
             HomeViewModel viewModel1;
             // When recomposing with defaults already settled, the default expressions are skipped
             // and the passed view model is reused rather than looked up again.
-            if ((i & 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 // This clears slot 7 (bits 22 to 24) so that the view model slot no longer counts
                 // toward later change flags.
@@ -140,7 +151,7 @@ public abstract class HomeScreenKt {
             composerImpl.endDefaults();
 
             ListState state = Coroutines2.collectAsState(viewModel1.uiState, composerImpl);
-            MutableFlag stable = Coroutines2.collectAsState(viewModel1.unlockState, composerImpl);
+            MutableState stable = Coroutines2.collectAsState(viewModel1.unlockState, composerImpl);
             GroupState stateHolder = MathUtil.rememberState(composerImpl);
             StateInfo args = (StateInfo) state.getValue();
 
@@ -208,13 +219,13 @@ public abstract class HomeScreenKt {
             composerImpl.skipToGroupEnd();
             viewModel2 = viewModel;
         }
-        ScopeUpdateRecord scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HomeScreen2(onAdd, onSwitch, onSettings, onSearch, onPlayUrl, onBulkAdd, onReorder, viewModel2, i);
+            scope.updateScope(new HomeScreen2(onAdd, onSwitch, onSettings, onSearch, onPlayUrl, onBulkAdd, onReorder, viewModel2, i));
         }
     }
 
-    public static final void HomeContent(StateInfo stateInfo, ProgressListener onSelect, ProgressListener onAction, ActionCallback onAdd, ActionCallback onSwitch, ModifierChain modifier, HomeActions actions, ComposerImpl composerImpl, int i, int i2) {
+    public static final void HomeContent(StateInfo stateInfo, ProgressListener onSelect, ProgressListener onAction, ActionCallback onAdd, ActionCallback onSwitch, Modifier modifier, HomeActions actions, Composer composerImpl, int i, int i2) {
         stateInfo.getClass();
         Profile activeProfile = stateInfo.activeProfile;
         onSelect.getClass();
@@ -261,11 +272,11 @@ public abstract class HomeScreenKt {
         } else {
             actionsRef = actions;
         }
-        ModifierChain modifier2;
-        if (composerImpl.shouldExecute(g2 & 1, (0x92493 & g2) != 599186)) {
+        Modifier modifier2;
+        if (composerImpl.shouldExecute((0x92493 & g2) != 599186, g2 & 1)) {
             composerImpl.startDefaults();
-            ModifierChain base = ModifierCompanion.INSTANCE;
-            if ((i & 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+            Modifier base = ModifierCompanion.INSTANCE;
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((i2 & 0x40) != 0) {
                     // With defaults kept, the actions slot is cleared so that stale change bits
@@ -297,7 +308,7 @@ public abstract class HomeScreenKt {
             }
             // The empty key array means the saved flag is never reset by input changes. It
             // survives recomposition and saved-state restore alike.
-            MutableFlag switcherVisible = (MutableFlag) Dispatchers2.rememberSaveable(switcherKeys, (ActionCallback) obj, composerImpl, 48);
+            MutableState switcherVisible = (MutableState) Dispatchers2.rememberSaveable(switcherKeys, (ActionCallback) obj, composerImpl, 48);
 
             Object[] focusKeys = new Object[0];
             Object obj2 = composerImpl.rememberedValue();
@@ -305,7 +316,7 @@ public abstract class HomeScreenKt {
                 obj2 = new ByteConfig((byte) 27);
                 composerImpl.updateRememberedValue(obj2);
             }
-            MutableFlag lastFocused = (MutableFlag) Dispatchers2.rememberSaveable(focusKeys, (ActionCallback) obj2, composerImpl, 48);
+            MutableState lastFocused = (MutableState) Dispatchers2.rememberSaveable(focusKeys, (ActionCallback) obj2, composerImpl, 48);
 
             Object obj3 = composerImpl.rememberedValue();
             if (obj3 == empty) {
@@ -316,16 +327,16 @@ public abstract class HomeScreenKt {
             }
             Map cache = (Map) obj3;
             SizeModifier fillSize = ModifierUtils.FILL_MAX_SIZE;
-            ModifierChain modifier1 = UiComposables.applyPaddingModifier(AlignmentValue.of(composerImpl, modifier2.then(fillSize)));
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            ModifierChain composed = MeasurePolicy.materialize(composerImpl, modifier1);
+            Modifier modifier1 = UiComposables.applyPaddingModifier(AlignmentValue.of(composerImpl, modifier2.then(fillSize)));
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composed = ModifierMaterializer.materialize(composerImpl, modifier1);
             UiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // A node is created only while inserting for the first time. Otherwise the existing
             // node is reused and the setters below update it in place.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -365,11 +376,11 @@ public abstract class HomeScreenKt {
                 composerImpl.startReplaceGroup(-1396679561);
                 HomeScreenKt2.ProviderInfo(activeProfile, composerImpl, 0);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ProviderStatus status = activeProfile != null ? activeProfile.status : null;
             ProviderStatus expired = ProviderStatus.EXPIRED;
             DeviceType tv = DeviceType.TV;
-            MutableFlag lastFocused2;
+            MutableState lastFocused2;
             Map cache2;
             // Each branch closes its own inner group and then the outer group opened with
             // -1397168275. The two paths must keep closing the same number of groups before the
@@ -403,13 +414,13 @@ public abstract class HomeScreenKt {
                 ActionCallback secondaryAction = (ActionCallback) obj6;
                 HomeScreenKt2.CloudSyncInfo(stateProfile, syncing, onRefresh2, primaryAction,
                         stateInfo.secondaryCount <= 0 ? null : secondaryAction, composerImpl, 0);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 lastFocused2 = lastFocused;
                 cache2 = cache;
             } else {
                 composerImpl.startReplaceGroup(-1396081912);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // Fixed five columns on TV, adaptive columns elsewhere
                 GridCells cells;
                 if (composerImpl.consume(ThemeLocals.deviceType) == tv) {
@@ -418,7 +429,7 @@ public abstract class HomeScreenKt {
                     cells = new AdaptiveCells(dimensions.minTileSize);
                 }
                 GridState gridState = GridStates.remember(0, composerImpl, 3);
-                ModifierChain gridModifier = CoroutineFunctions.focusWith(fillSize, DelayTimer.DEFAULT);
+                Modifier gridModifier = CoroutineFunctions.focusWith(fillSize, DelayTimer.DEFAULT);
                 float bottomPadding = dimensions.verticalPadding;
                 // The grid is inset 8 at the top, and the bottom inset comes from the theme's
                 // vertical padding.
@@ -441,10 +452,10 @@ public abstract class HomeScreenKt {
                 }
                 HomeScreenKt2.TileGrid(cells, gridModifier, gridState, contentPadding, columnSpacing, rowSpacing, null, false, null,
                         (ProgressListener) itemContent, composerImpl, 0, 912);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // true closes the column node opened above, not just a group.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             Long activeId = null;
             // The focus effect runs only on TV once loading is false. Its Unit key means it is not
             // restarted by later recompositions while it stays in composition.
@@ -457,10 +468,10 @@ public abstract class HomeScreenKt {
                     composerImpl.updateRememberedValue(obj9);
                 }
                 Coroutines2.launchEffect((GroupRef) obj9, composerImpl, UnitValue.INSTANCE);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(11588562);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             if ((Boolean) switcherVisible.getValue()) {
@@ -490,47 +501,47 @@ public abstract class HomeScreenKt {
                 }
 
                 ProfileSwitcher(profiles, activeId, onProfileSelect, (ActionCallback) obj11, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(11932786);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateRecord scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HomeContent2(stateInfo, onSelect, onAction, onAdd, onSwitch, modifier2, actionsRef, i, i2);
+            scope.updateScope(new HomeContent2(stateInfo, onSelect, onAction, onAdd, onSwitch, modifier2, actionsRef, i, i2));
         }
     }
 
     /**
-     * Each key gets exactly one DelayTimer, created on first lookup and reused afterwards. A key
+     * Each key gets exactly one FocusRequester, created on first lookup and reused afterwards. A key
      * that maps to null gets a fresh timer. Entries are never removed here, so the map grows with
      * the number of distinct keys.
      */
-    public static final ModifierChain cachedFlow(Map cache, MutableFlag visible, String key) {
+    public static final Modifier cachedFlow(Map cache, MutableState visible, String key) {
         Object obj = cache.get(key);
         if (obj == null) {
-            obj = new DelayTimer();
+            obj = new FocusRequester();
             cache.put(key, obj);
         }
-        DelayTimer modifier = (DelayTimer) obj;
+        FocusRequester modifier = (FocusRequester) obj;
 
-        ModifierChain combined = PlayerUtils2.modifierWith(ModifierCompanion.INSTANCE, modifier);
+        Modifier combined = PlayerUtils2.modifierWith(ModifierCompanion.INSTANCE, modifier);
         KeyedFlagHandler modifierFactory = new KeyedFlagHandler(key, visible, (byte) 2);
 
         return ModifierEvents.onEvent(combined, modifierFactory);
     }
 
-    public static final void ProfilesLayout(Profile activeProfile, ViewMode mode, ActionCallback onProfileClick, ActionCallback onAdd, HomeActions actions, ComposerImpl composerImpl, int i) {
+    public static final void ProfilesLayout(Profile activeProfile, ViewMode mode, ActionCallback onProfileClick, ActionCallback onAdd, HomeActions actions, Composer composerImpl, int i) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         HashSetter setHash = NodeSetters.SET_HASH;
         NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
         NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-        HorizontalAlignment start = Alignments.START;
-        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+        Alignment.Horizontal start = Alignments.START;
+        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
         composerImpl.startRestartGroup(1630788781);
         Integer integer = 6;
         int g;
@@ -542,7 +553,7 @@ public abstract class HomeScreenKt {
         if ((i & 0x30) == 0) {
             // The mode is compared by ordinal, so reordering ViewMode constants changes what
             // counts as changed across recompositions.
-            g |= composerImpl.changedInt(mode.ordinal()) ? 32 : 16;
+            g |= composerImpl.changed(mode.ordinal()) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             g |= composerImpl.changedInstance(onProfileClick) ? 256 : 128;
@@ -554,7 +565,7 @@ public abstract class HomeScreenKt {
             g |= composerImpl.changed(actions) ? 16384 : 8192;
         }
         // Five slots: 0x2492 (9362) is the low bit of slots 0 through 4.
-        if (composerImpl.shouldExecute(g & 1, (g & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((g & 0x2493) != 9362, g & 1)) {
             Dimens dimensions = (Dimens) composerImpl.consume(ThemeLocals.dimens);
             String toggleLabel = Preconditions3.stringResource(mode == ViewMode.GRID ? R.string.home_view_list : R.string.home_view_grid, composerImpl);
             boolean isPro = ((Entitlements) composerImpl.consume(EntitlementLocals.LOCAL)).isPro();
@@ -562,7 +573,7 @@ public abstract class HomeScreenKt {
                     new HeaderActions(actions, isPro, mode, toggleLabel, onAdd), composerImpl);
             Object deviceType = composerImpl.consume(ThemeLocals.deviceType);
             DeviceType tv = DeviceType.TV;
-            ModifierCompanion modifierType = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierType = ModifierCompanion.INSTANCE;
             NodeFactory constructor = NodeConstructors.CONSTRUCTOR;
             HorizontalArrangement startArrangement = Arrangements.START;
             // On TV, one row holds the logo, a weighted column with the avatar and timestamp, and
@@ -570,14 +581,14 @@ public abstract class HomeScreenKt {
             // avatar and the timestamp.
             if (deviceType == tv) {
                 composerImpl.startReplaceGroup(-1838254633);
-                ModifierChain rowModifier = ApiCallRunner.symmetricPadding(ModifierUtils.fillMaxWidth(modifierType, 1.0F), dimensions.horizontalPadding, dimensions.verticalPadding);
-                RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocalMap();
-                ModifierChain composed = MeasurePolicy.materialize(composerImpl, rowModifier);
+                Modifier rowModifier = ApiCallRunner.symmetricPadding(ModifierUtils.fillMaxWidth(modifierType, 1.0F), dimensions.horizontalPadding, dimensions.verticalPadding);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier composed = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 UiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -589,14 +600,14 @@ public abstract class HomeScreenKt {
                 Branding.Logo(null, 0.0F, null, isPro, composerImpl, 0, 7);
                 Spacers.Spacer(composerImpl, ModifierUtils.width(modifierType, 32.0F));
 
-                WeightModifier element = new WeightModifier(1.0F, true);
+                WeightModifier element = new LayoutWeightElement(1.0F, true);
                 Aligner aligner = new Aligner((byte) 24);
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, aligner), start, composerImpl, 0);
-                int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap columnLocalMap = composerImpl.currentLocalMap();
-                ModifierChain columnComposed = MeasurePolicy.materialize(composerImpl, element);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, aligner), start, composerImpl, 0);
+                int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnComposed = ModifierMaterializer.materialize(composerImpl, element);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -613,7 +624,7 @@ public abstract class HomeScreenKt {
                 } else {
                     composerImpl.startReplaceGroup(1073477322);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 Instant timestamp;
                 if (activeProfile != null) {
                     timestamp = activeProfile.timestamp;
@@ -622,10 +633,10 @@ public abstract class HomeScreenKt {
                 }
                 if (timestamp == null) {
                     composerImpl.startReplaceGroup(1073521372);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1073521373);
-                    HorizontalAlignment horizontalAlignment = Alignments.START;
+                    Alignment.Horizontal horizontalAlignment = Alignments.START;
                     horizontalAlignment.equals(Alignments.CENTER);
                     horizontalAlignment.equals(horizontalAlignment);
                     AlignmentElement alignmentElement = new AlignmentElement(horizontalAlignment, (byte) 7);
@@ -633,27 +644,27 @@ public abstract class HomeScreenKt {
                     CursorColumns.Timestamp(timestamp,
                             ApiCallRunner.sidePadding(new WrapContentElement(direction, true, alignmentElement, horizontalAlignment), 16.0F, 0.0F, 0.0F, 0.0F, 14),
                             true, composerImpl, 384);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // This closes the weighted column node. The next endGroup(true) closes the row,
                 // and the final endGroup closes the TV replace group.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 Spacers.Spacer(composerImpl, ModifierUtils.width(modifierType, 16.0F));
                 // 6 is the static value for the lambda's own change slot.
                 headerActions.render(composerImpl, integer);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1837123195);
-                ModifierChain columnModifier = ApiCallRunner.symmetricPadding(ModifierUtils.fillMaxWidth(modifierType, 1.0F), dimensions.horizontalPadding, 8.0F);
+                Modifier columnModifier = ApiCallRunner.symmetricPadding(ModifierUtils.fillMaxWidth(modifierType, 1.0F), dimensions.horizontalPadding, 8.0F);
                 Aligner aligner = new Aligner((byte) 24);
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(8.0F, true, aligner), start, composerImpl, 0);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocalMap();
-                ModifierChain composed = MeasurePolicy.materialize(composerImpl, columnModifier);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(8.0F, true, aligner), start, composerImpl, 0);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier composed = ModifierMaterializer.materialize(composerImpl, columnModifier);
                 UiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -662,12 +673,12 @@ public abstract class HomeScreenKt {
                 CursorColumns.update(setLocalMap, composerImpl, localMap);
                 NodeHashes.apply(hashCode, composerImpl, setHash, composerImpl);
                 CursorColumns.update(setModifier, composerImpl, composed);
-                RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
-                int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap rowLocalMap = composerImpl.currentLocalMap();
-                ModifierChain rowComposed = MeasurePolicy.materialize(composerImpl, modifierType);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
+                int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowComposed = ModifierMaterializer.materialize(composerImpl, modifierType);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -677,9 +688,9 @@ public abstract class HomeScreenKt {
                 NodeHashes.apply(rowHash, composerImpl, setHash, composerImpl);
                 CursorColumns.update(setModifier, composerImpl, rowComposed);
                 Branding.Logo(null, dimensions.itemSpacing, null, isPro, composerImpl, 0, 5);
-                Spacers.Spacer(composerImpl, new WeightModifier(1.0F, true));
+                Spacers.Spacer(composerImpl, new LayoutWeightElement(1.0F, true));
                 headerActions.render(composerImpl, integer);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
 
                 if (activeProfile != null) {
                     composerImpl.startReplaceGroup(-431296561);
@@ -688,7 +699,7 @@ public abstract class HomeScreenKt {
                 } else {
                     composerImpl.startReplaceGroup(-485233841);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
                 Instant timestamp;
                 if (activeProfile != null) {
@@ -698,25 +709,25 @@ public abstract class HomeScreenKt {
                 }
                 if (timestamp == null) {
                     composerImpl.startReplaceGroup(-485199277);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-485199276);
                     CursorColumns.Timestamp(timestamp, ApiCallRunner.horizontalPadding(modifierType, 16.0F, 0.0F, 2), true, composerImpl, 384);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HomeScreen3((byte) 0, i, activeProfile, mode, onProfileClick, onAdd, actions);
+            scope.updateScope(new HomeScreen3((byte) 0, i, activeProfile, mode, onProfileClick, onAdd, actions));
         }
     }
 
-    public static final void ProfileAvatar(Profile profile, ActionCallback onClick, ModifierChain modifier, ComposerImpl composerImpl, int i, int i2) {
+    public static final void ProfileAvatar(Profile profile, ActionCallback onClick, Modifier modifier, Composer composerImpl, int i, int i2) {
         composerImpl.startRestartGroup(1603068127);
         int g;
         if ((i & 6) == 0) {
@@ -728,10 +739,10 @@ public abstract class HomeScreenKt {
             g |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = i2 & 4;
-        ModifierChain modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             // A defaulted modifier is marked static (0x180 in slot 2). It is resolved to
-            // ModifierCompanion only inside the body.
+            // Modifier.Companion only inside the body.
             g |= 0x180;
             modifier2 = modifier;
         } else if ((i & 0x180) == 0) {
@@ -741,7 +752,7 @@ public abstract class HomeScreenKt {
             modifier2 = modifier;
         }
         // Three slots: 0x92 (146) is the low bit of slots 0 through 2.
-        if (composerImpl.shouldExecute(g & 1, (g & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((g & 0x93) != 146, g & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -756,18 +767,18 @@ public abstract class HomeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProfileAvatar3(profile, onClick, modifier2, i, i2);
+            scope.updateScope(new ProfileAvatar3(profile, onClick, modifier2, i, i2));
         }
     }
 
-    public static final void ProfileSwitcher(List profiles, Long activeProfileId, ProgressListener onSelect, ActionCallback onAdd, ComposerImpl composerImpl, int i) {
+    public static final void ProfileSwitcher(List profiles, Long activeProfileId, ProgressListener onSelect, ActionCallback onAdd, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(-82807802);
         int g = i | (composerImpl.changed(profiles) ? 4 : 2) | (composerImpl.changed(activeProfileId) ? 32 : 16)
                 | (composerImpl.changedInstance(onSelect) ? 256 : 128) | (composerImpl.changedInstance(onAdd) ? 2048 : 1024);
         // Four slots: 0x492 (1170) is the low bit of slots 0 through 3.
-        if (composerImpl.shouldExecute(g & 1, (g & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((g & 0x493) != 1170, g & 1)) {
             ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(profiles, 10));
 
             Iterator iterator = profiles.iterator();
@@ -790,9 +801,9 @@ public abstract class HomeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HomeScreen4(profiles, activeProfileId, onSelect, onAdd, i, (byte) 8);
+            scope.updateScope(new HomeScreen4(profiles, activeProfileId, onSelect, onAdd, i, (byte) 8));
         }
     }
 
@@ -810,19 +821,19 @@ public abstract class HomeScreenKt {
      * A locked tile names only the channel. Otherwise the plural form is picked from value, and
      * the formatted count is inserted next to the name.
      */
-    public static final String tileSemanticsText(String channelName, int value, boolean locked, ComposerImpl composerImpl, int i) {
+    public static final String tileSemanticsText(String channelName, int value, boolean locked, Composer composerImpl, int i) {
         if (locked) {
             // Each branch opens its own replace group key, so switching between locked and
             // unlocked replaces the group instead of reusing its slots.
             composerImpl.startReplaceGroup(-772696744);
             String lockedText = Preconditions3.formattedString(R.string.home_tile_locked, new Object[]{channelName}, composerImpl);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             return lockedText;
         }
         composerImpl.startReplaceGroup(-772626157);
         String defaultText = Preconditions3.pluralString(R.plurals.home_tile_semantics, value,
                 new Object[]{channelName, UiUtils.formatCount(value)}, composerImpl);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return defaultText;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.Unit;
 
 /**
@@ -8,14 +12,14 @@ import kotlin.Unit;
 public final class LineChartRenderer implements e02 {
     public final kw2 chartData;
     public final boolean isOgLayout;
-    public final iw1 layoutSpec;
+    public final FocusRequester layoutSpec;
     public final int columnCount;
     public final mz1 onCategoryClicked;
     public final ModernHomeActions onItemActionLevel;
     public final ChannelFilter room;
     public final float circleRadius;
 
-    public LineChartRenderer(kw2 chartData, boolean isOgLayout, iw1 layoutSpec, int columnCount, mz1 onCategoryClicked, ModernHomeActions onItemActionLevel, ChannelFilter room, float circleRadius) {
+    public LineChartRenderer(kw2 chartData, boolean isOgLayout, FocusRequester layoutSpec, int columnCount, mz1 onCategoryClicked, ModernHomeActions onItemActionLevel, ChannelFilter room, float circleRadius) {
         this.chartData = chartData;
         this.isOgLayout = isOgLayout;
         this.layoutSpec = layoutSpec;
@@ -29,14 +33,14 @@ public final class LineChartRenderer implements e02 {
     @Override
     public final Object l(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int index = (Integer) indexArg;
-        x02 composer = (x02) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // With bits 0x30 empty, the change bits for index are filled in: 32 or 16, depending on
-        // composer.d(index).
+        // composer.changed(index).
         if ((changed & 0x30) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        boolean render = composer.U(changed & 1, (changed & 0x91) != 144);
+        boolean render = composer.shouldExecute((changed & 0x91) != 144, changed & 1);
         Unit unit = kl6.a;
         if (render) {
             // An index with no channel renders nothing.
@@ -50,37 +54,37 @@ public final class LineChartRenderer implements e02 {
             Quality quality = channel.quality;
             // The locked badge is shown only in the OG layout.
             boolean locked = channel.locked && isOgLayout;
-            tp3 modifier = qp3.b;
+            Modifier modifier = qp3.b;
             // Only index 0 gets the layoutSpec modifier. The highlight key "lch:" plus the id must
             // stay unique per channel. With columnCount 4, indexes 0, 4 and 8 start a row and get
             // the category callback. A columnCount of 0 throws ArithmeticException.
-            tp3 itemModifier = FocusHighlight.withHighlight(index == 0 ? xy.B(modifier, layoutSpec) : modifier, "lch:" + channel.id, composer)
+            Modifier itemModifier = FocusHighlight.withHighlight(index == 0 ? xy.B(modifier, layoutSpec) : modifier, "lch:" + channel.id, composer)
                     .d(index % this.columnCount == 0 ? a17.R(modifier, new CallbackLambda(onCategoryClicked, (byte) 4)) : modifier);
             ModernHomeActions actions = this.onItemActionLevel;
-            boolean actionsChanged = composer.h(actions) | composer.f(channel);
+            boolean actionsChanged = composer.changedInstance(actions) | composer.changed(channel);
             ChannelFilter filter = room;
-            boolean firstInvalid = actionsChanged | composer.f(filter);
-            Object firstAction = composer.P();
-            v8 empty = bm0.a;
+            boolean firstInvalid = actionsChanged | composer.changed(filter);
+            Object firstAction = composer.rememberedValue();
+            Object empty = bm0.a;
             // Both click lambdas are cached in composer slots and rebuilt only when actions,
             // channel or filter change or the slot is empty. The two blocks are read in this fixed
             // order on every pass, so they must not be reordered or made conditional. Kinds 4 and
             // 5 select the two different actions.
             if (firstInvalid || firstAction == empty) {
                 firstAction = new ChannelActionLambda(actions, channel, filter, (byte) 4);
-                composer.m0(firstAction);
+                composer.updateRememberedValue(firstAction);
             }
             mz1 onClick = (mz1) firstAction;
-            boolean secondInvalid = composer.h(actions) | composer.f(channel) | composer.f(filter);
-            Object secondAction = composer.P();
+            boolean secondInvalid = composer.changedInstance(actions) | composer.changed(channel) | composer.changed(filter);
+            Object secondAction = composer.rememberedValue();
             if (secondInvalid || secondAction == empty) {
                 secondAction = new ChannelActionLambda(actions, channel, filter, (byte) 5);
-                composer.m0(secondAction);
+                composer.updateRememberedValue(secondAction);
             }
             ChannelTiles.LogoLabel(name, logoUrl, onClick, itemModifier, locked, (mz1) secondAction, group, circleRadius, quality, composer, 0, 0);
             return unit;
         }
-        composer.X();
+        composer.skipToGroupEnd();
         return unit;
     }
 }

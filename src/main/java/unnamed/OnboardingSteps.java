@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Context;
 
 import com.lorreza.skyiptv.core.common.AppError;
@@ -8,66 +23,66 @@ import com.lorreza.zapo.R;
 public abstract class OnboardingSteps {
 
 	public static final void playlistSourceStep(boolean file, oz1 onBack,
-			mz1 onFilePick, mz1 onUrlPick, PlaylistViewModel playlistsVm, x02 composer, int changed) {
-		composer.e0(280184198);
-		int dirty = changed | (composer.g(file) ? 4 : 2) | (composer.h(onBack) ? 32 : 16)
-				| (composer.h(onFilePick) ? 256 : 128) | (composer.h(onUrlPick) ? 2048 : 1024) | 8192;
+			mz1 onFilePick, mz1 onUrlPick, PlaylistViewModel playlistsVm, Composer composer, int changed) {
+		composer.startRestartGroup(280184198);
+		int dirty = changed | (composer.changed(file) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+				| (composer.changedInstance(onFilePick) ? 256 : 128) | (composer.changedInstance(onUrlPick) ? 2048 : 1024) | 8192;
 		// 9362 is 2+16+128+1024+8192, the "same" flag of each of the five argument slots. The body
 		// is skipped only when all five report same and bit 0 is clear. playlistsVm's slot is
 		// always ORed in as 8192, so it never forces a rerun on its own.
-		if (composer.U(dirty & 1, (dirty & 9363) != 9362)) {
-			composer.Z();
-			if ((1 & changed) == 0 || composer.B()) {
+		if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+			composer.startDefaults();
+			if ((1 & changed) == 0 || composer.getDefaultsInvalid()) {
 				// When this branch runs, playlistsVm comes from the nearest ViewModelStoreOwner
 				// and the argument is replaced. Without an owner the step draws nothing.
-				fr6 viewModelStoreOwner = d33.a(composer);
+				ViewModelStoreOwner viewModelStoreOwner = d33.a(composer);
 				if (viewModelStoreOwner == null) {
 					oo.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 					return;
 				}
-				ar6 factory = wt7.D(hj4.g(viewModelStoreOwner), composer);
-				nt0 extras = hj4.f(viewModelStoreOwner);
+				ViewModelProvider.Factory factory = wt7.D(hj4.g(viewModelStoreOwner), composer);
+				CreationExtras extras = hj4.f(viewModelStoreOwner);
 
 				playlistsVm = (PlaylistViewModel) ch4.H(y35.a(PlaylistViewModel.class), viewModelStoreOwner, null, factory, extras, composer);
 			} else {
-				composer.X();
+				composer.skipToGroupEnd();
 			}
 			// 57344 is bits 13-15, the playlistsVm slot. It is cleared because that value may have
 			// just been replaced above.
 			int dirtyDefaults = dirty & ~57344;
-			composer.r();
-			kv3 uiState = x37.F(playlistsVm.feed, composer);
+			composer.endDefaults();
+			MutableState uiState = x37.F(playlistsVm.feed, composer);
 			Long landUi = IdState.current(composer);
 			// onBack already sits in bits 4-6 (mask 112), the second slot of onboardingEffect, so
 			// no shift is needed. The extra 8 makes onboardingEffect compare playlistsVm with
 			// composer.h rather than composer.f.
 			onboardingEffect(playlistsVm, onBack, composer, dirtyDefaults & 112 | 8);
-			final Context context = (Context) composer.j(ja.b);
-			boolean contextChanged = composer.f(context);
-			Object pickerValue = composer.P();
+			final Context context = (Context) composer.consume(ja.b);
+			boolean contextChanged = composer.changed(context);
+			Object pickerValue = composer.rememberedValue();
 			// The OPEN_DOCUMENT probe runs only when the Context changes or the slot still holds
 			// the bm0.a marker. Otherwise the stored Boolean is reused.
 			if (contextChanged || pickerValue == bm0.a) {
 				pickerValue = DataConverter.canHandleAction(context, "android.intent.action.OPEN_DOCUMENT");
-				composer.m0(pickerValue);
+				composer.updateRememberedValue(pickerValue);
 			}
 			boolean docPickerAvailable = (Boolean) pickerValue;
 			final i4 contract = new i4((byte) 1);
-			boolean viewModelChanged = composer.h(playlistsVm);
-			Object resultCallback = composer.P();
+			boolean viewModelChanged = composer.changedInstance(playlistsVm);
+			Object resultCallback = composer.rememberedValue();
 			// The result callback is rebuilt only for a different view model, so the launcher
 			// below keeps a stable callback.
 			if (viewModelChanged || resultCallback == bm0.a) {
 				resultCallback = new ViewModelResultCallback(playlistsVm, (byte) 2);
-				composer.m0(resultCallback);
+				composer.updateRememberedValue(resultCallback);
 			}
 			n63 launcher = eu7.y(contract, (oz1) resultCallback, composer, 0);
-			boolean launcherChanged = composer.h(launcher) | composer.h(playlistsVm);
-			Object pickAction = composer.P();
+			boolean launcherChanged = composer.changedInstance(launcher) | composer.changedInstance(playlistsVm);
+			Object pickAction = composer.rememberedValue();
 			// Keyed on both launcher and view model, because the pick action captures both.
 			if (launcherChanged || pickAction == bm0.a) {
 				pickAction = new PickFileAction(launcher, playlistsVm, (byte) 0);
-				composer.m0(pickAction);
+				composer.updateRememberedValue(pickAction);
 			}
 			mz1 onSourceNext = (mz1) pickAction;
 			PlaylistSourceType mode = file ? PlaylistSourceType.M3U_FILE : PlaylistSourceType.M3U_URL;
@@ -75,41 +90,41 @@ public abstract class OnboardingSteps {
 					f58.C(-1022007945, new PlaylistSourceContent(file, docPickerAvailable, onUrlPick, onSourceNext, playlistsVm, mode, landUi, uiState), composer),
 					composer, dirtyDefaults & 896 | 24576);
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end = composer.u();
+		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
 			PlaylistSourceRestart block = new PlaylistSourceRestart(file, onBack, onFilePick, onUrlPick, playlistsVm, changed);
-			end.d = block;
+			end.updateScope(block);
 		}
 	}
 
 
-	public static final void xtreamStep(oz1 onBack, mz1 onNext, PlaylistViewModel playlistsVm, x02 composer, int changed) {
-		composer.e0(1772805836);
-		int dirty = (composer.h(onBack) ? 4 : 2) | changed | (composer.h(onNext) ? 32 : 16) | 128;
+	public static final void xtreamStep(oz1 onBack, mz1 onNext, PlaylistViewModel playlistsVm, Composer composer, int changed) {
+		composer.startRestartGroup(1772805836);
+		int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInstance(onNext) ? 32 : 16) | 128;
 		// 147 is 1+2+16+128: the two callback slots plus the playlistsVm slot, which is always 128
 		// (same).
-		if (composer.U(dirty & 1, (dirty & 147) != 146)) {
-			composer.Z();
-			if ((1 & changed) == 0 || composer.B()) {
-				fr6 viewModelStoreOwner = d33.a(composer);
+		if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+			composer.startDefaults();
+			if ((1 & changed) == 0 || composer.getDefaultsInvalid()) {
+				ViewModelStoreOwner viewModelStoreOwner = d33.a(composer);
 				if (viewModelStoreOwner == null) {
 					oo.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 					return;
 				}
-				ar6 factory = wt7.D(hj4.g(viewModelStoreOwner), composer);
-				nt0 extras = hj4.f(viewModelStoreOwner);
+				ViewModelProvider.Factory factory = wt7.D(hj4.g(viewModelStoreOwner), composer);
+				CreationExtras extras = hj4.f(viewModelStoreOwner);
 
 				playlistsVm = (PlaylistViewModel) ch4.H(y35.a(PlaylistViewModel.class), viewModelStoreOwner, null, factory, extras, composer);
 			} else {
-				composer.X();
+				composer.skipToGroupEnd();
 			}
 			// 896 is bits 7-9, the playlistsVm slot, cleared because the value may have come from
 			// the owner.
 			int dirtyDefaults = dirty & ~896;
-			composer.r();
-			kv3 uiState = x37.F(playlistsVm.feed, composer);
+			composer.endDefaults();
+			MutableState uiState = x37.F(playlistsVm.feed, composer);
 			Long landUi = IdState.current(composer);
 			// Shifting by 3 moves each slot one position right. onBack's "changed" flag 4 becomes
 			// 32 in onboardingEffect's second slot, and onNext's bits 4-6 land in bits 7-9 (896),
@@ -122,76 +137,76 @@ public abstract class OnboardingSteps {
 					f58.C(-1273693445, new XtreamContent(playlistsVm, landUi, uiState, (byte) 1), composer),
 					composer, shifted & 896 | 24576);
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end = composer.u();
+		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
 			XtreamRestart block = new XtreamRestart(onBack, onNext, playlistsVm, changed, (byte) 0);
-			end.d = block;
+			end.updateScope(block);
 		}
 	}
 
 	// ── one-shot effect ────────────────────────────────────────
 
 
-	public static final void onboardingEffect(PlaylistViewModel playlistsVm, oz1 landUi, x02 composer, int changed) {
-		composer.e0(-1783174097);
+	public static final void onboardingEffect(PlaylistViewModel playlistsVm, oz1 landUi, Composer composer, int changed) {
+		composer.startRestartGroup(-1783174097);
 		int dirty;
 		// If the caller already set playlistsVm's slot (bits 1-2), that is trusted. Otherwise bit
 		// 3 picks whether the view model is compared with composer.h or composer.f.
 		if ((changed & 6) == 0) {
-			dirty = (((changed & 8) == 0 ? composer.f(playlistsVm) : composer.h(playlistsVm)) ? 4 : 2) | changed;
+			dirty = (((changed & 8) == 0 ? composer.changed(playlistsVm) : composer.changedInstance(playlistsVm)) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 48) == 0) {
-			dirty |= composer.h(landUi) ? 32 : 16;
+			dirty |= composer.changedInstance(landUi) ? 32 : 16;
 		}
-		if (composer.U(dirty & 1, (dirty & 19) != 18)) {
+		if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 			// The effect object is recreated when either the view model or landUi differs. A stale
 			// landUi would otherwise stay captured.
-			boolean invalid = ((dirty & 14) == 4 || ((dirty & 8) != 0 && composer.h(playlistsVm))) | ((dirty & 112) == 32);
-			Object value = composer.P();
+			boolean invalid = ((dirty & 14) == 4 || ((dirty & 8) != 0 && composer.changedInstance(playlistsVm))) | ((dirty & 112) == 32);
+			Object value = composer.rememberedValue();
 			if (invalid || value == bm0.a) {
 				value = new ViewModelEventEffect((byte) 2, null, playlistsVm, landUi);
-				composer.m0(value);
+				composer.updateRememberedValue(value);
 			}
 			// Keyed on playlistsVm, so the effect restarts only for a new view model.
 			x37.j((c02) value, composer, playlistsVm);
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 endRestartGroup = composer.u();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			EventEffectRestart block = new EventEffectRestart((byte) 0, changed, playlistsVm, landUi);
-			endRestartGroup.d = block;
+			endRestartGroup.updateScope(block);
 		}
 	}
 
 	// ── shared components ──────────────────────────────────────
 
-	public static final void filePickerField(String fileName, AppError.Validation validation, mz1 onPick, tp3 modifier, x02 composer, int changed) {
+	public static final void filePickerField(String fileName, AppError.Validation validation, mz1 onPick, Modifier modifier, Composer composer, int changed) {
 		String shownName = fileName;
-		composer.e0(1009704703);
-		int dirty = changed | (composer.f(fileName) ? 4 : 2) | (composer.f(validation) ? 32 : 16)
-				| (composer.h(onPick) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024);
+		composer.startRestartGroup(1009704703);
+		int dirty = changed | (composer.changed(fileName) ? 4 : 2) | (composer.changed(validation) ? 32 : 16)
+				| (composer.changedInstance(onPick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
 		// 1170 is 2+16+128+1024, all four arguments unchanged.
-		if (composer.U(dirty & 1, (dirty & 1171) != 1170)) {
-			tp3 fillMaxWidth = bq5.e(qp3.b, 1.0f);
-			xw alignmentCenterVertically = cy0.G;
+		if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+			Modifier fillMaxWidth = bq5.e(qp3.b, 1.0f);
+			Alignment.Vertical alignmentCenterVertically = cy0.G;
 			// A full-width row with 16 spacing and vertically centred children: the button, then a
 			// weighted text column.
-			da5 rowMeasurePolicy = ca5.a(new mk(16.0f, true, new b9((byte) 24)), alignmentCenterVertically, composer, 48);
-			int compositeKeyHash = Long.hashCode(composer.T);
-			oc4 currentCompositionLocalMap = composer.l();
-			tp3 materialized = fp0.J(composer, fillMaxWidth);
-			composer.g0();
-			boolean inserting = composer.S;
+			MeasurePolicy rowMeasurePolicy = ca5.a(new mk(16.0f, true, new b9((byte) 24)), alignmentCenterVertically, composer, 48);
+			int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier materialized = fp0.J(composer, fillMaxWidth);
+			composer.startReusableNode();
+			boolean inserting = composer.getInserting();
 			yf2 nodeFactory = rs2.n0;
 			if (inserting) {
-				composer.k(nodeFactory);
+				composer.createNode(nodeFactory);
 			} else {
-				composer.p0();
+				composer.useNode();
 			}
 			f8 setMeasurePolicy = q7.B;
 			rk4.o(setMeasurePolicy, composer, rowMeasurePolicy);
@@ -211,16 +226,16 @@ public abstract class OnboardingSteps {
 			SkyButtons.button(buttonText, onPick, modifier, ButtonVariant.SECONDARY, icon, false, false, composer, (shifted & 896) | ((shifted & 112) | 3072), 224);
 
 			// Weight 1 lets the text column take whatever width the button leaves.
-			gt2 columnWeight = new gt2(1.0f, true);
-			oi0 columnMeasurePolicy = mi0.a(pk.b, cy0.I, composer, 0);
-			int compositeKeyHash2 = Long.hashCode(composer.T);
-			oc4 currentCompositionLocalMap2 = composer.l();
-			tp3 materialized2 = fp0.J(composer, columnWeight);
-			composer.g0();
-			if (composer.S) {
-				composer.k(nodeFactory);
+			gt2 columnWeight = new LayoutWeightElement(1.0f, true);
+			MeasurePolicy columnMeasurePolicy = mi0.a(pk.b, cy0.I, composer, 0);
+			int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+			Modifier materialized2 = fp0.J(composer, columnWeight);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeFactory);
 			} else {
-				composer.p0();
+				composer.useNode();
 			}
 			rk4.o(setMeasurePolicy, composer, columnMeasurePolicy);
 			rk4.o(setLocalMap, composer, currentCompositionLocalMap2);
@@ -231,129 +246,129 @@ public abstract class OnboardingSteps {
 			if (fileName == null) {
 				shownName = z82.j(composer, 1841415245, R.string.onboarding_no_file_selected, composer, false);
 			} else {
-				composer.d0(1841414873);
-				composer.q(false);
+				composer.startReplaceGroup(1841414873);
+				composer.endReplaceGroup();
 			}
-			ge1 typographyLocal = ThemeLocals.typography;
-			ma6 typography = ((SkyTypography) composer.j(typographyLocal)).body;
+			ProvidableCompositionLocal typographyLocal = ThemeLocals.typography;
+			TextStyle typography = ((SkyTypography) composer.consume(typographyLocal)).body;
 			long color;
-			ge1 colorsLocal;
+			ProvidableCompositionLocal colorsLocal;
 			if (fileName != null) {
-				composer.d0(1841420324);
+				composer.startReplaceGroup(1841420324);
 				colorsLocal = ThemeLocals.colors;
-				color = ((SkyColors) composer.j(colorsLocal)).textPrimary;
+				color = ((SkyColors) composer.consume(colorsLocal)).textPrimary;
 			} else {
-				composer.d0(1841421381);
+				composer.startReplaceGroup(1841421381);
 				colorsLocal = ThemeLocals.colors;
-				color = ((SkyColors) composer.j(colorsLocal)).textSecondary;
+				color = ((SkyColors) composer.consume(colorsLocal)).textSecondary;
 			}
-			composer.q(false);
+			composer.endReplaceGroup();
 			q96.b(shownName, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 131066);
 			String validationText = validationText(validation, composer);
 			// The caption line is emitted only when the validation maps to text. A null validation
 			// gives no line.
 			if (validationText == null) {
-				composer.d0(1249552475);
+				composer.startReplaceGroup(1249552475);
 			} else {
-				composer.d0(1249552476);
-				ma6 typography2 = ((SkyTypography) composer.j(typographyLocal)).caption;
-				q96.b(validationText, null, ((SkyColors) composer.j(colorsLocal)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography2, composer, 0, 0, 131066);
+				composer.startReplaceGroup(1249552476);
+				TextStyle typography2 = ((SkyTypography) composer.consume(typographyLocal)).caption;
+				q96.b(validationText, null, ((SkyColors) composer.consume(colorsLocal)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography2, composer, 0, 0, 131066);
 			}
-			composer.q(false);
+			composer.endReplaceGroup();
 			// These two calls pair with the two g0 openings, closing the column first, then the
 			// row.
-			composer.q(true);
-			composer.q(true);
+			composer.endNode();
+			composer.endNode();
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end = composer.u();
+		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
 			FilePickerRestart block = new FilePickerRestart(fileName, validation, onPick, modifier, changed, (byte) 0);
-			end.d = block;
+			end.updateScope(block);
 		}
 	}
 
-	public static final void tvFocusEffect(iw1 requester, x02 composer, int changed) {
-		composer.e0(1925212163);
-		if (composer.U(1 & changed, (3 & changed) != 2)) {
+	public static final void tvFocusEffect(FocusRequester requester, Composer composer, int changed) {
+		composer.startRestartGroup(1925212163);
+		if (composer.shouldExecute((3 & changed) != 2, 1 & changed)) {
 			// Only TV devices request focus. Every other device type takes the empty branch.
-			if (composer.j(ThemeLocals.deviceType) == DeviceType.TV) {
-				composer.d0(-1002013596);
-				Object value = composer.P();
+			if (composer.consume(ThemeLocals.deviceType) == DeviceType.TV) {
+				composer.startReplaceGroup(-1002013596);
+				Object value = composer.rememberedValue();
 				// The block is created once, while the slot holds bm0.a. A requester passed on a
 				// later call is not picked up.
 				if (value == bm0.a) {
 					value = new TvFocusEffectBlock(requester, null, (byte) 0);
-					composer.m0(value);
+					composer.updateRememberedValue(value);
 				}
 				// Keyed on a constant, so the effect is not relaunched on recomposition.
 				x37.j((c02) value, composer, kl6.a);
 			} else {
-				composer.d0(-997587937);
+				composer.startReplaceGroup(-997587937);
 			}
-			composer.q(false);
+			composer.endReplaceGroup();
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end = composer.u();
+		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
 			TvFocusRestart block = new TvFocusRestart(requester, changed, (byte) 2);
-			end.d = block;
+			end.updateScope(block);
 		}
 	}
 
 
-	public static final void errorBanner(AppError appError, x02 composer, int changed) {
-		composer.e0(-1607826713);
-		int dirty = (composer.f(appError) ? 4 : 2) | changed;
-		if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+	public static final void errorBanner(AppError appError, Composer composer, int changed) {
+		composer.startRestartGroup(-1607826713);
+		int dirty = (composer.changed(appError) ? 4 : 2) | changed;
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			String text;
 			if (appError == null) {
-				composer.d0(-1290259742);
-				composer.q(false);
+				composer.startReplaceGroup(-1290259742);
+				composer.endReplaceGroup();
 				text = null;
 			} else {
-				composer.d0(-1290259741);
+				composer.startReplaceGroup(-1290259741);
 				String errorText = errorText(appError, composer);
 
-				composer.q(false);
+				composer.endReplaceGroup();
 				text = errorText;
 			}
 			// A null error or an error without text shows no banner. The early return still
 			// registers its restart block first.
 			if (text == null) {
-				v15 end = composer.u();
+				ScopeUpdateScope end = composer.endRestartGroup();
 				if (end != null) {
 					ErrorBannerRestart block = new ErrorBannerRestart(appError, changed, (byte) 0);
-					end.d = block;
+					end.updateScope(block);
 				}
 				return;
 			}
 			SkyUiKt.banner(BannerType.DANGER, text, null, null, null, null, composer, 6, 60);
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end2 = composer.u();
+		ScopeUpdateScope end2 = composer.endRestartGroup();
 		if (end2 == null) {
 			return;
 		}
 		ErrorBannerRestart block2 = new ErrorBannerRestart(appError, changed, (byte) 1);
-		end2.d = block2;
+		end2.updateScope(block2);
 	}
 
 
-	public static final void httpWarning(boolean url, boolean httpAllowed, mz1 onAllow, x02 composer, int changed) {
-		composer.e0(-1501252462);
-		int dirty = (composer.g(url) ? 4 : 2) | changed | (composer.g(httpAllowed) ? 32 : 16)
-				| (composer.h(onAllow) ? 256 : 128);
-		if (composer.U(dirty & 1, (dirty & 147) != 146)) {
+	public static final void httpWarning(boolean url, boolean httpAllowed, mz1 onAllow, Composer composer, int changed) {
+		composer.startRestartGroup(-1501252462);
+		int dirty = (composer.changed(url) ? 4 : 2) | changed | (composer.changed(httpAllowed) ? 32 : 16)
+				| (composer.changedInstance(onAllow) ? 256 : 128);
+		if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 			// Non-URL sources show no warning at all.
 			if (!url) {
-				v15 end = composer.u();
+				ScopeUpdateScope end = composer.endRestartGroup();
 				if (end != null) {
 					HttpWarningRestart block = new HttpWarningRestart(url, httpAllowed, onAllow, changed, (byte) 0);
-					end.d = block;
+					end.updateScope(block);
 				}
 				return;
 			} else {
@@ -364,8 +379,8 @@ public abstract class OnboardingSteps {
 				// Once HTTP is allowed, the banner carries no action label and no callback, so
 				// only the informational body remains.
 				if (httpAllowed) {
-					composer.d0(-317264117);
-					composer.q(false);
+					composer.startReplaceGroup(-317264117);
+					composer.endReplaceGroup();
 					httpAllow = null;
 				} else {
 					httpAllow = z82.j(composer, 405408032, R.string.onboarding_allow_http, composer, false);
@@ -377,23 +392,23 @@ public abstract class OnboardingSteps {
 				SkyUiKt.banner(BannerType.WARNING, title, null, body, httpAllow, allowAction, composer, 6, 4);
 			}
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end2 = composer.u();
+		ScopeUpdateScope end2 = composer.endRestartGroup();
 		if (end2 == null) {
 			return;
 		}
 		HttpWarningRestart block2 = new HttpWarningRestart(url, httpAllowed, onAllow, changed, (byte) 1);
-		end2.d = block2;
+		end2.updateScope(block2);
 	}
 
-	public static final void optionalFields(String epgUrl, String userAgent, oz1 onEpgChange, String onAgentChange, oz1 onNext, mz1 imeAction, x02 composer, int changed) {
-		composer.e0(69202090);
+	public static final void optionalFields(String epgUrl, String userAgent, oz1 onEpgChange, String onAgentChange, oz1 onNext, mz1 imeAction, Composer composer, int changed) {
+		composer.startRestartGroup(69202090);
 		// Six slots of 3 bits each. 74898 is the sum of their six "same" flags.
-		int dirty = changed | (composer.f(epgUrl) ? 4 : 2) | (composer.f(userAgent) ? 32 : 16)
-				| (composer.h(onEpgChange) ? 256 : 128) | (composer.f(onAgentChange) ? 2048 : 1024)
-				| (composer.h(onNext) ? 16384 : 8192) | (composer.h(imeAction) ? 131072 : 65536);
-		if (composer.U(dirty & 1, (dirty & 74899) != 74898)) {
+		int dirty = changed | (composer.changed(epgUrl) ? 4 : 2) | (composer.changed(userAgent) ? 32 : 16)
+				| (composer.changedInstance(onEpgChange) ? 256 : 128) | (composer.changed(onAgentChange) ? 2048 : 1024)
+				| (composer.changedInstance(onNext) ? 16384 : 8192) | (composer.changedInstance(imeAction) ? 131072 : 65536);
+		if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
 			BuilderUtil.sectionHeader(zl5.X(R.string.onboarding_optional_section, composer), null, composer, 0);
 			FocusChecks.textField(epgUrl, onEpgChange, zl5.X(R.string.onboarding_field_epg_url, composer), null, null, zl5.X(R.string.onboarding_field_epg_url_hint, composer), userAgent, null, 5, 0, null, false, false, false,
 					composer, (dirty & 14) | 0x6000000 | ((dirty >> 3) & 112) | ((dirty << 15) & 3670016), 0, 16024);
@@ -405,27 +420,27 @@ public abstract class OnboardingSteps {
 			FocusChecks.textField(onAgentChange, onNext, label, null, null, hint, null, null, 0, 7, imeAction, false, false, false,
 					composer, (shifted & 14) | 805306368 | (shifted & 112), (dirty >> 15) & 14, 14808);
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end = composer.u();
+		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
 			OptionalFieldsRestart block = new OptionalFieldsRestart(epgUrl, userAgent, onEpgChange, onAgentChange, onNext, imeAction, changed);
-			end.d = block;
+			end.updateScope(block);
 		}
 	}
 
 
-	public static final void submitButton(String submit, boolean enabled, mz1 onClick, String submitting, x02 composer, int changed, int defaults) {
-		composer.e0(478742644);
-		int dirty = changed | (composer.f(submit) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
-				| (composer.h(onClick) ? 256 : 128);
+	public static final void submitButton(String submit, boolean enabled, mz1 onClick, String submitting, Composer composer, int changed, int defaults) {
+		composer.startRestartGroup(478742644);
+		int dirty = changed | (composer.changed(submit) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
+				| (composer.changedInstance(onClick) ? 256 : 128);
 		String submittingText = submitting;
 		// Bit 8 of defaults means submitting was omitted. Its slot is then marked "same" (1024)
 		// instead of comparing the value.
-		int changed3 = (defaults & 8) != 0 ? dirty | 1024 : dirty | (composer.f(submitting) ? 2048 : 1024);
-		if (composer.U(changed3 & 1, (changed3 & 1171) != 1170)) {
-			composer.Z();
-			if ((1 & changed) == 0 || composer.B()) {
+		int changed3 = (defaults & 8) != 0 ? dirty | 1024 : dirty | (composer.changed(submitting) ? 2048 : 1024);
+		if (composer.shouldExecute((changed3 & 1171) != 1170, changed3 & 1)) {
+			composer.startDefaults();
+			if ((1 & changed) == 0 || composer.getDefaultsInvalid()) {
 				// default for the in-progress label
 				if ((defaults & 8) != 0) {
 					submittingText = zl5.X(R.string.onboarding_adding, composer);
@@ -434,13 +449,13 @@ public abstract class OnboardingSteps {
 					changed3 &= ~7168;
 				}
 			} else {
-				composer.X();
+				composer.skipToGroupEnd();
 				if ((defaults & 8) != 0) {
 					changed3 &= ~7168;
 				}
 			}
-			composer.r();
-			qp3 companion = qp3.b;
+			composer.endDefaults();
+			Modifier.Companion companion = qp3.b;
 			// Spacing above the button is 8 and below it is 24.
 			an6.c(composer, bq5.f(companion, 8.0f));
 			// While enabled is true, the button shows submittingText instead of submit.
@@ -448,32 +463,32 @@ public abstract class OnboardingSteps {
 			SkyButtons.button(buttonText, onClick, bq5.e(companion, 1.0f), null, null, !enabled, false, composer, ((changed3 >> 3) & 112) | 384, 216);
 			an6.c(composer, bq5.f(companion, 24.0f));
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
-		v15 end = composer.u();
+		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
 			SubmitButtonRestart block = new SubmitButtonRestart(submit, enabled, onClick, submittingText, changed, defaults);
-			end.d = block;
+			end.updateScope(block);
 		}
 	}
 
-	public static final String errorText(AppError err, x02 composer) {
+	public static final String errorText(AppError err, Composer composer) {
 		if (err instanceof AppError.Validation) {
-			composer.d0(-1841262307);
+			composer.startReplaceGroup(-1841262307);
 			String validationText = validationText((AppError.Validation) err, composer);
 
-			composer.q(false);
+			composer.endReplaceGroup();
 			return validationText;
 		}
 		if (err instanceof AppError.Storage) {
-			composer.d0(-1841260422);
+			composer.startReplaceGroup(-1841260422);
 			String hint = ((AppError.Storage) err).detail;
 			// A Storage error whose detail matches "permission" gets the file-permission message.
 			// A null or other detail falls back to the generic storage message.
 			String text = hint != null && fz5.N(hint, "permission", false) ?
 				z82.j(composer, -1244452631, R.string.onboarding_error_file_permission, composer, false) :
 				z82.j(composer, -1244366575, R.string.onboarding_error_storage, composer, false);
-			composer.q(false);
+			composer.endReplaceGroup();
 			return text;
 		} else {
 			int stringResource;
@@ -481,7 +496,7 @@ public abstract class OnboardingSteps {
 				return z82.j(composer, -1841252426, R.string.onboarding_error_auth, composer, false);
 			}
 			if (err instanceof AppError.Network.AccountUnavailable) {
-				composer.d0(-1841249021);
+				composer.startReplaceGroup(-1841249021);
 				// Mapped by ordinal: 0 expired, 1 disabled, 2 banned. Reordering that enum changes
 				// which message is shown. Any other ordinal reaches oo.f() and returns null.
 				switch (((AppError.Network.AccountUnavailable) err).reason.ordinal()) {
@@ -499,7 +514,7 @@ public abstract class OnboardingSteps {
 						return null;
 				}
 				String stringResource2 = zl5.X(stringResource, composer);
-				composer.q(false);
+				composer.endReplaceGroup();
 				return stringResource2;
 			}
 			if (err instanceof AppError.Network.NotAnIptvServer) {
@@ -515,13 +530,13 @@ public abstract class OnboardingSteps {
 				return z82.j(composer, -1841227811, R.string.onboarding_error_unreachable, composer, false);
 			}
 			if (err instanceof AppError.Network.Server) {
-				composer.d0(-1841224856);
+				composer.startReplaceGroup(-1841224856);
 				Object[] objArr = new Object[1];
 				// The server detail is passed as the format argument as-is, even if null.
 				objArr[0] = ((AppError.Network.Server) err).detail;
 				String result = zl5.Y(R.string.onboarding_error_server, objArr, composer);
 
-				composer.q(false);
+				composer.endReplaceGroup();
 				return result;
 			}
 			// Offline is matched by equality with its single instance, not by type.
@@ -541,11 +556,11 @@ public abstract class OnboardingSteps {
 	}
 
 
-	public static final String validationText(AppError.Validation reason, x02 composer) {
+	public static final String validationText(AppError.Validation reason, Composer composer) {
 		// A null reason yields no text. Callers treat null as "nothing to show".
 		if (reason == null) {
-			composer.d0(-1056195147);
-			composer.q(false);
+			composer.startReplaceGroup(-1056195147);
+			composer.endReplaceGroup();
 			return null;
 		}
 		if (reason.equals(AppError.Validation.EmptyField.INSTANCE)) {
@@ -570,13 +585,13 @@ public abstract class OnboardingSteps {
 		if (!reason.equals(AppError.Validation.TooManyPlaylists.INSTANCE)) {
 			throw z82.d(composer, -865354941, false);
 		}
-		composer.d0(-865334576);
+		composer.startReplaceGroup(-865334576);
 		Object[] objArr = new Object[1];
 		// The count shown in the message is fixed at 10 here.
 		objArr[0] = 10;
 		String strErrorValidationTooMany = zl5.Y(R.string.onboarding_error_too_many, objArr, composer);
 
-		composer.q(false);
+		composer.endReplaceGroup();
 		return strErrorValidationTooMany;
 	}
 }

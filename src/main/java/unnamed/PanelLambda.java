@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
@@ -21,7 +29,7 @@ public final class PanelLambda implements ColumnActionBase {
      * Kind 2. viewModel holds the timer, onAction the check-again callback, onEvent logout and
      * content delete-account.
      */
-    public PanelLambda(boolean isPremium, DelayTimer dpadEnterTimer, ActionCallback onPremiumCheckAgain, ActionCallback onLogout, ActionCallback onDeleteAccount) {
+    public PanelLambda(boolean isPremium, FocusRequester dpadEnterTimer, ActionCallback onPremiumCheckAgain, ActionCallback onLogout, ActionCallback onDeleteAccount) {
         this.kind = 2;
         this.isPremium = isPremium;
         this.viewModel = dpadEnterTimer;
@@ -33,7 +41,7 @@ public final class PanelLambda implements ColumnActionBase {
     /**
      * Kind 3. The isPremium slot carries showMenu, and content carries the content type.
      */
-    public PanelLambda(WorkSpecGroup group, PanelContentType contentType, boolean showMenu, MutableFlag focusSaveRequest, ProgressListener onSeek) {
+    public PanelLambda(WorkSpecGroup group, PanelContentType contentType, boolean showMenu, MutableState focusSaveRequest, ProgressListener onSeek) {
         this.kind = 3;
         this.viewModel = group;
         this.isPremium = showMenu;
@@ -45,7 +53,7 @@ public final class PanelLambda implements ColumnActionBase {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
         boolean isPremium = this.isPremium;
         Unit unit = kl6.a;
         boolean isSingle = true;
@@ -60,23 +68,23 @@ public final class PanelLambda implements ColumnActionBase {
                 ActionCallback onBack = (ActionCallback) onAction;
                 SkyColors colors = (SkyColors) onEvent;
                 String title = (String) content;
-                x02 composer = (x02) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The second argument is true unless changed & 17 equals 16, that is bit 4 set
                 // with bit 0 clear. For example, 16 gives false and 17 gives true.
-                if (composer.U(intValue & 1, (intValue & 17) != 16)) {
-                    ModifierChain boxModifier = PaddingModifiers.paddingWithDefaults(FillModifiers.fill(modifierCompanion, 1.0F), 0.0F, dimens.topPadding, 0.0F, 0.0F, 13);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Modifier boxModifier = PaddingModifiers.paddingWithDefaults(FillModifiers.fill(modifierCompanion, 1.0F), 0.0F, dimens.topPadding, 0.0F, 0.0F, 13);
                     BoxAlignment buttonAlignment = Alignments.BUTTON_ALIGNMENT;
                     LayoutPolicy policy = BoxLayout.measurePolicy(buttonAlignment, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValueMap localValues = composer.l();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    composer.g0();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    composer.startReusableNode();
                     // Create the box node when inserting, otherwise reuse the existing one
-                    if (composer.S) {
-                        composer.k(LayoutNodeFactory.CONSTRUCTOR);
+                    if (composer.getInserting()) {
+                        composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
                     NodeUpdater.set(NodeSetters.SET_LOCAL_MAP, composer, localValues);
@@ -87,70 +95,70 @@ public final class PanelLambda implements ColumnActionBase {
                     String backLabel = IntUtils.stringResource(R.string.vod_back, composer);
                     BoxContent boxContent = BoxContent.INSTANCE;
                     ButtonComposables.IconButton(R.drawable.ic_sky_arrow_back, backLabel, onBack, boxContent.align(modifierCompanion, buttonAlignment), 0L, 0L, composer, 0, 48);
-                    LocalKey stylesKey = ThemeLocals.LOCAL_TEXT_STYLES;
-                    TextStyleSpec baseStyle = ((TextStyles) composer.j(stylesKey)).baseStyle;
-                    long fontSize = ((TextStyles) composer.j(stylesKey)).baseStyle.span.fontSize;
+                    ProvidableCompositionLocal stylesKey = ThemeLocals.LOCAL_TEXT_STYLES;
+                    TextStyle baseStyle = ((TextStyles) composer.consume(stylesKey)).baseStyle;
+                    long fontSize = ((TextStyles) composer.consume(stylesKey)).baseStyle.span.fontSize;
                     TextUnits.check(fontSize);
                     // Title uses the base style with a 1.3x larger font size
-                    TextStyleSpec titleStyle = TextStyleSpec.copy(baseStyle, 0L, TextUnits.pack(TextUnitValues.valueOf(fontSize) * 1.3F, 0xff00000000L & fontSize), null, null, null, 0L, null, null, 0L, null, null, 16777213);
+                    TextStyle titleStyle = TextStyleSpec.copy(baseStyle, 0L, TextUnits.pack(TextUnitValues.valueOf(fontSize) * 1.3F, 0xff00000000L & fontSize), null, null, null, 0L, null, null, 0L, null, null, 16777213);
                     long titleColor = colors.textColor;
                     // The first padding value is fixed at 72. The second is 48 when the
                     // constructor's large flag is set, otherwise 32.
-                    ModifierChain titleModifier = PaddingModifiers.padding(boxContent.align(modifierCompanion, Alignments.TITLE_ALIGNMENT), 72.0F, isPremium ? 48.0F : 32.0F);
-                    Object remembered = composer.P();
+                    Modifier titleModifier = PaddingModifiers.padding(boxContent.align(modifierCompanion, Alignments.TITLE_ALIGNMENT), 72.0F, isPremium ? 48.0F : 32.0F);
+                    Object remembered = composer.rememberedValue();
                     // The block is built only while the slot holds ComposerSentinel.EMPTY, so
                     // later passes reuse the same instance.
                     if (remembered == ComposerSentinel.EMPTY) {
                         remembered = new SemanticsBlock((byte) 28);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     TextComposables.Text(title, Semantics.semantics(titleModifier, false, (ProgressListener) remembered), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 109560);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1:
-                x02 composer2 = (x02) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 int masked = intValue2 & 17;
                 if (masked != 16) {
                     shouldRun = true;
                 }
-                if (!composer2.U(intValue2 & 1, shouldRun)) {
-                    composer2.X();
+                if (!composer2.shouldExecute(shouldRun, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     HomeScreenKt2.GroupSection((String) content, (String) viewModel, (Flow) onAction, (ModernHomeActions) onEvent, isPremium, null, null, 30, false, null, composer2, 12582912, 864);
                 }
                 return unit;
             case 2:
-                x02 composer3 = (x02) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
                 // shouldRun is still false at this point, so this test matches the one used by the
                 // other kinds.
-                if (composer3.U(intValue3 & 1, (intValue3 & 17) != 16 ? true : shouldRun)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : shouldRun, intValue3 & 1)) {
                     String checkAgainLabel = IntUtils.stringResource(R.string.premium_check_again, composer3);
-                    ModifierChain modifierWith = PlayerUtils2.modifierWith(modifierCompanion, (DelayTimer) viewModel);
+                    Modifier modifierWith = PlayerUtils2.modifierWith(modifierCompanion, (FocusRequester) viewModel);
                     Integer refreshIcon = Integer.valueOf((int) R.drawable.ic_sky_refresh);
                     // The check-again button receives !isPremium, so this flag flips for premium
                     // users. Logout and delete stay unconditional.
                     ButtonComposables.Button(checkAgainLabel, (ActionCallback) onAction, modifierWith, ButtonStyle.SECONDARY, refreshIcon, !isPremium, false, composer3, 3072, 192);
-                    ButtonComposables.Button(IntUtils.stringResource(R.string.premium_logout, composer3), (ActionCallback) onEvent, (ModifierChain) null, ButtonStyle.GHOST, (Integer) null, false, false, composer3, 3072, 244);
-                    ButtonComposables.Button(IntUtils.stringResource(R.string.premium_delete_account, composer3), (ActionCallback) content, (ModifierChain) null, ButtonStyle.GHOST, Integer.valueOf((int) R.drawable.ic_sky_delete), false, false, composer3, 3072, 228);
+                    ButtonComposables.Button(IntUtils.stringResource(R.string.premium_logout, composer3), (ActionCallback) onEvent, (Modifier) null, ButtonStyle.GHOST, (Integer) null, false, false, composer3, 3072, 244);
+                    ButtonComposables.Button(IntUtils.stringResource(R.string.premium_delete_account, composer3), (ActionCallback) content, (Modifier) null, ButtonStyle.GHOST, Integer.valueOf((int) R.drawable.ic_sky_delete), false, false, composer3, 3072, 228);
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:
-                x02 composer4 = (x02) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int intValue4 = (Integer) changedArg;
-                if (composer4.U(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // The flag is true exactly when the group holds one item. An empty group
                     // passes false.
-                    PanelSurface.show(((WorkSpecGroup) viewModel).items.size() != 1 ? false : isSingle, Scope2.composableLambda(1663882528, new PanelContent(isPremium, (MutableFlag) onAction, (WorkSpecGroup) viewModel, (ProgressListener) onEvent, (PanelContentType) content), composer4), composer4, 48);
+                    PanelSurface.show(((WorkSpecGroup) viewModel).items.size() != 1 ? false : isSingle, Scope2.composableLambda(1663882528, new PanelContent(isPremium, (MutableState) onAction, (WorkSpecGroup) viewModel, (ProgressListener) onEvent, (PanelContentType) content), composer4), composer4, 48);
                 } else {
-                    composer4.X();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

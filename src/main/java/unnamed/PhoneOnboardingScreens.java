@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.format.DateFormat;
@@ -44,17 +56,17 @@ public abstract class PhoneOnboardingScreens {
         // bit 0 clear. So every slot must carry its low bit. A caller flag with both bits set,
         // such as 6 or 0x180, counts as unchanged here, because only the low bit of each slot is
         // tested.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, false, new AlignLambdas((byte) 23)),
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, false, new AlignLambdas((byte) 23)),
                     centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier columnModifier = Materializer.materialize(composer, fillMaxSize);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = Materializer.materialize(composer, fillMaxSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -72,13 +84,13 @@ public abstract class PhoneOnboardingScreens {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, columnModifier);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier badgeModifier = Backgrounds.background(Sizes.size(modifier, 88.0F), colors.success, Shapes.CIRCLE);
-            BoxPolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap badgeLocalMap = composer.currentLocalMap();
-            UiModifier badgeMaterialized = Materializer.materialize(composer, badgeModifier);
+            Modifier badgeModifier = Backgrounds.background(Sizes.size(modifier, 88.0F), colors.success, Shapes.CIRCLE);
+            MeasurePolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = Materializer.materialize(composer, badgeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -90,11 +102,11 @@ public abstract class PhoneOnboardingScreens {
             PainterRef checkPainter = ComposeResources.painter(R.drawable.ic_sky_check, composer, 0);
             long checkTint = ColorValues.fromArgb(4279111441L);
             IconViews.icon(checkPainter, null, Sizes.size(modifier, 48.0F), checkTint, composer, 3512, 0);
-            composer.endGroup(true);
+            composer.endNode();
             String title = StringResources.format(R.string.onboarding_phone_added_title,
                     new Object[]{state.playlistName}, composer);
-            LocalKey typographyKey = CompositionLocals.TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
+            ProvidableCompositionLocal typographyKey = CompositionLocals.TYPOGRAPHY;
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
             long titleColor = colors.textPrimary;
             Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == ComposerEmpty.EMPTY) {
@@ -110,22 +122,22 @@ public abstract class PhoneOnboardingScreens {
             String subtitle = StringResources.get(state.xtream ? R.string.onboarding_option_xtream_title
                     : R.string.onboarding_option_m3u_title, composer)
                     + " \u00b7 " + StringResources.get(R.string.onboarding_phone_added_body, composer);
-            TextStyleSpec bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
+            TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
             Texts.text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(modifier, 8.0F));
             SkyButtons.primaryButton(StringResources.get(R.string.onboarding_phone_watch_now, composer), onWatchNow,
                     UiPrimitives.focusTarget(modifier, focusTarget), null, R.drawable.ic_sky_play, false, false, composer,
                     dirty & 0x70, 232);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The block receives `changed`, not `dirty`, so the next call recomputes every
             // comparison against the values it is given.
-            scope.block = new QuadArgBlock(state, onWatchNow, focusTarget, changed, (byte) 13);
+            scope.updateScope(new QuadArgBlock(state, onWatchNow, focusTarget, changed, (byte) 13));
         }
     }
 
@@ -136,16 +148,16 @@ public abstract class PhoneOnboardingScreens {
         int dirtyLabel = changed | (composer.changed(label) ? 4 : 2);
         int dirty = (changed & 0x30) == 0 ? dirtyLabel | (composer.changed(value) ? 32 : 16) : dirtyLabel;
         // Two slots: (dirty & 0x13) == 18 (2 + 16) only when both label and value read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
-            RowPolicy rowPolicy = Rows.rowPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
+            MeasurePolicy rowPolicy = Rows.rowPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier rowModifier = Materializer.materialize(composer, modifier);
+            Modifier rowModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -156,21 +168,21 @@ public abstract class PhoneOnboardingScreens {
             Updaters.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
             Updaters.syncKeyHash(composer);
             Updaters.set(NodeSetters.SET_MODIFIER, composer, rowModifier);
-            LocalKey typographyKey = CompositionLocals.TYPOGRAPHY;
-            TextStyleSpec captionStyle = ((SkyTypography) composer.consume(typographyKey)).caption;
+            ProvidableCompositionLocal typographyKey = CompositionLocals.TYPOGRAPHY;
+            TextStyle captionStyle = ((SkyTypography) composer.consume(typographyKey)).caption;
             long labelColor = colors.textTertiary;
             Texts.text(label, Sizes.width(modifier, 110.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
-            TextStyleSpec valueStyle = ((SkyTypography) composer.consume(typographyKey)).small();
+            TextStyle valueStyle = ((SkyTypography) composer.consume(typographyKey)).small();
             Texts.text(value, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, valueStyle, composer,
                     dirty >> 3 & 0xe, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairArgBlock((byte) 1, changed, (Object) label, (Object) value);
+            scope.updateScope(new PairArgBlock((byte) 1, changed, (Object) label, (Object) value));
         }
     }
 
@@ -210,18 +222,18 @@ public abstract class PhoneOnboardingScreens {
         // Seven tracked slots. 0x492491 tests bit 0 plus the low bit of slots 1 to 7 (bits 4, 7,
         // 10, 13, 16, 19, 22), and 4793488 is 0x492490, so the second argument is false only when
         // every tracked argument reads unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x492491 & dirty) != 4793488)) {
+        if (composer.shouldExecute((0x492491 & dirty) != 4793488, dirty & 1)) {
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
             BrandMarks.brandMark(null, 0.0F, null, false, composer, 0, 15);
             boolean opened = state instanceof PhoneOpenedState;
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (opened) {
                 composer.startReplaceGroup(-134138168);
                 long openedAt = ((PhoneOpenedState) state).openedAt;
                 Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
                 // The formatted time is cached and recomputed only when openedAt changes. A later
                 // change to the device's 12/24-hour setting shows up only after openedAt changes.
-                boolean openedAtChanged = composer.changedLong(openedAt);
+                boolean openedAtChanged = composer.changed(openedAt);
                 Object formattedTime = composer.rememberedValue();
                 if (openedAtChanged || formattedTime == empty) {
                     // DateFormat.getTimeFormat follows the device's 12/24-hour preference, which
@@ -233,17 +245,17 @@ public abstract class PhoneOnboardingScreens {
                 formatArgs[0] = (String) formattedTime;
                 CaptionText(StringResources.format(R.string.onboarding_phone_opened_at, formatArgs, composer),
                         colors.success, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneReceivedState) {
                 composer.startReplaceGroup(-134133931);
                 CaptionText(StringResources.get(((PhoneReceivedState) state).direct ? R.string.onboarding_phone_received
                         : R.string.onboarding_phone_received_admin, composer), colors.success, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneFailedState) {
                 composer.startReplaceGroup(-134127306);
                 CaptionText(StringResources.get(R.string.onboarding_phone_failed_status, composer), colors.error,
                         composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneBlockedState) {
                 composer.startReplaceGroup(-134123551);
                 // Only the NETWORK reason gets a caption. Every other reason still opens and
@@ -253,15 +265,15 @@ public abstract class PhoneOnboardingScreens {
                     composer.startReplaceGroup(137179501);
                     CaptionText(StringResources.get(R.string.onboarding_phone_cant_offline_status, composer),
                             colors.warning, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(137283289);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-134118291);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Holds the title as an Integer resource id in `first` and the already-resolved body
             // string in `second`. The title is resolved once, after the branch.
@@ -271,13 +283,13 @@ public abstract class PhoneOnboardingScreens {
                 Integer titleRes = R.string.onboarding_phone_continue_title;
                 String body = StringResources.get(R.string.onboarding_phone_continue_body, composer);
                 texts = new Pair(titleRes, body);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneReceivedState) {
                 composer.startReplaceGroup(-134111320);
                 Integer titleRes = R.string.onboarding_phone_adding_title;
                 String body = StringResources.get(R.string.onboarding_phone_adding_body, composer);
                 texts = new Pair(titleRes, body);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneFailedState) {
                 composer.startReplaceGroup(-134107087);
                 Integer titleRes = R.string.onboarding_phone_failed_title;
@@ -285,13 +297,13 @@ public abstract class PhoneOnboardingScreens {
                 // A null error message becomes an empty body rather than a null passed to text().
                 String body = message == null ? "" : message;
                 texts = new Pair(titleRes, body);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhonePausedState) {
                 composer.startReplaceGroup(-134103640);
                 Integer titleRes = R.string.onboarding_phone_paused_title;
                 String body = StringResources.get(R.string.onboarding_phone_paused_body, composer);
                 texts = new Pair(titleRes, body);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneBlockedState) {
                 composer.startReplaceGroup(-134098836);
                 Integer titleRes = R.string.onboarding_phone_cant_title;
@@ -330,19 +342,19 @@ public abstract class PhoneOnboardingScreens {
                 }
                 String body = StringResources.get(bodyRes, composer);
                 texts = new Pair(titleRes, body);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-134078278);
                 Integer titleRes = R.string.onboarding_phone_title;
                 String body = StringResources.get(R.string.onboarding_phone_body, composer);
                 texts = new Pair(titleRes, body);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int titleRes = ((Number) texts.getFirst()).intValue();
             String body = (String) texts.getSecond();
             String title = StringResources.get(titleRes, composer);
-            LocalKey typographyKey = CompositionLocals.TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
+            ProvidableCompositionLocal typographyKey = CompositionLocals.TYPOGRAPHY;
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
             long titleColor = colors.textPrimary;
             Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == empty) {
@@ -353,7 +365,7 @@ public abstract class PhoneOnboardingScreens {
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             Texts.text(title, SemanticsModifiers.semantics(modifier, false, semanticsBlock), titleColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            TextStyleSpec bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
+            TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
             Texts.text(body, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0,
                     0, 131066);
             // Creating is matched by equality with the singleton instance, while the countdown
@@ -370,35 +382,35 @@ public abstract class PhoneOnboardingScreens {
                     // 438 is 6 + 48 + 384: both bits of each status slot, since these are fixed
                     // constants. Defaults 8 lets StepList fill `receiving` with false.
                     StepList(done, now, now, false, composer, 438, 8);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (state instanceof PhoneReceivedState) {
                     composer.startReplaceGroup(-134059924);
                     // 3510 is 438 + 3072. Here the `receiving` slot is flagged as a constant too,
                     // and defaults 0 keeps the true that is passed in.
                     StepList(done, done, now, true, composer, 3510, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-134057299);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-134065475);
                 StepStatus todo = StepStatus.TODO;
                 StepList(now, todo, todo, false, composer, 438, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean waiting = state instanceof PhoneWaitingState;
             // The expired notice is shown only for a waiting state whose expired flag is set.
             if (waiting && ((PhoneWaitingState) state).expired) {
                 composer.startReplaceGroup(139273861);
                 String notice = StringResources.get(R.string.onboarding_phone_expired_notice, composer);
-                TextStyleSpec noticeStyle = ((SkyTypography) composer.consume(typographyKey)).small();
+                TextStyle noticeStyle = ((SkyTypography) composer.consume(typographyKey)).small();
                 Texts.text(notice, null, colors.warning, 0L, null, 0L, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0,
                         0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(139391289);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The countdown badge needs both a time and one of the creating, waiting or paused
             // states. A null nowMillis hides it for every state.
@@ -407,10 +419,10 @@ public abstract class PhoneOnboardingScreens {
                 // dirty >> 6 & 0xe moves nowMillis from slot 2 (bits 7 to 9) into the badge's
                 // first slot.
                 ExpiryTimer.countdownBadge(nowMillis, null, composer, dirty >> 6 & 0xe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(139652185);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, Sizes.height(modifier, 8.0F));
             // Defaults 57 is binary 111001: arguments 0, 3, 4 and 5 take their defaults, matching
@@ -424,12 +436,12 @@ public abstract class PhoneOnboardingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // All eight arguments, including columnScope, are kept so the same call can be
             // repeated.
-            scope.block = new StatusScreenRestart(columnScope, state, nowMillis, focusTarget, onDismiss, onNewCode,
-                    onToggleCode, onFixOnTv, changed);
+            scope.updateScope(new StatusScreenRestart(columnScope, state, nowMillis, focusTarget, onDismiss, onNewCode,
+                    onToggleCode, onFixOnTv, changed));
         }
     }
 
@@ -459,9 +471,9 @@ public abstract class PhoneOnboardingScreens {
             // replaced with false only inside the executing branch.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(pulsing) ? 256 : 128;
+            dirty |= composer.changed(pulsing) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Defaults are applied after the skip test, so a skipped call keeps the arguments
             // exactly as passed.
             if (colorDefault != 0) {
@@ -470,14 +482,14 @@ public abstract class PhoneOnboardingScreens {
             if (pulsingDefault != 0) {
                 pulsing = false;
             }
-            RowPolicy rowPolicy = Rows.rowPolicy(new SpacedBy(8.0F, true, new AlignLambdas((byte) 24)),
+            MeasurePolicy rowPolicy = Rows.rowPolicy(new SpacedBy(8.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier rowModifier = Materializer.materialize(composer, modifier);
+            Modifier rowModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -500,10 +512,10 @@ public abstract class PhoneOnboardingScreens {
                             ComposeResources.rememberTransition("dot", composer, 0), 1.0F, 0.3F,
                             ApiCallRunner.infiniteRepeat(ApiCallRunner.tween(900, 6, null), 0L, 4), "dot", composer,
                             29112, 0).animatedState.getValue()).floatValue();
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(237386501);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // A non-pulsing dot is fully opaque. Its empty group balances the pulsing
                     // branch, which holds the animation's remembered state.
                     alpha = 1.0F;
@@ -511,23 +523,23 @@ public abstract class PhoneOnboardingScreens {
                 // 10-dp dot. Alpha is applied before the background, so it fades the whole dot.
                 Boxes.box(0, composer, Backgrounds.background(Modifiers.alpha(Sizes.size(modifier, 10.0F), alpha),
                         color.value, Shapes.CIRCLE));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(237508455);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            TextStyleSpec style = ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).status();
+            TextStyle style = ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).status();
             Texts.text(text, null, ((PlayerState) composer.consume(CompositionLocals.COLORS)).textSecondary, 0L, null,
                     0L, new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 130042);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Receives `color` after defaulting, so a repeated call with default flags sees null,
             // which is the same outcome.
-            scope.block = new StatusLineRestart(text, color, pulsing, changed, defaults);
+            scope.updateScope(new StatusLineRestart(text, color, pulsing, changed, defaults));
         }
     }
 
@@ -542,18 +554,18 @@ public abstract class PhoneOnboardingScreens {
         composer.startRestartGroup(2013815374);
         // With nothing to compare, the second argument is true only when the caller passes
         // non-zero flags. The only caller passes 0.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             // The frame is 150 x 290. Its children are the screen column and a badge aligned to
             // the top end, which overlaps the screen because box children stack.
-            UiModifier frameSize = Sizes.rectSize(modifier, 150.0F, 290.0F);
-            BoxPolicy framePolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
-            int frameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap frameLocalMap = composer.currentLocalMap();
-            UiModifier frameModifier = Materializer.materialize(composer, frameSize);
+            Modifier frameSize = Sizes.rectSize(modifier, 150.0F, 290.0F);
+            MeasurePolicy framePolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            int frameKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap frameLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier frameModifier = Materializer.materialize(composer, frameSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -564,21 +576,21 @@ public abstract class PhoneOnboardingScreens {
             Updaters.set(setLocals, composer, frameLocalMap);
             ComposeSupport.setKeyHash(frameKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, frameModifier);
-            UiModifier screenBackground = Backgrounds.background(Sizes.FILL_MAX_SIZE,
+            Modifier screenBackground = Backgrounds.background(Sizes.FILL_MAX_SIZE,
                     ColorValues.fromArgb(4278914062L), Shapes.rounded(24.0F));
             long outline = colors.outline;
             long muted = colors.surfaceMuted;
             // The screen is a rounded 24 background with a 4-dp outline, then 14 horizontal and 16
             // vertical padding for its content.
-            UiModifier screenSize = Modifiers.paddingSymmetric(
+            Modifier screenSize = Modifiers.paddingSymmetric(
                     Modifiers.border(screenBackground, 4.0F, outline, Shapes.rounded(24.0F)), 14.0F, 16.0F);
-            ColumnPolicy screenPolicy = Columns.columnPolicy(new SpacedBy(10.0F, true, new AlignLambdas((byte) 24)),
+            MeasurePolicy screenPolicy = Columns.columnPolicy(new SpacedBy(10.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.START, composer, 6);
-            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap screenLocalMap = composer.currentLocalMap();
-            UiModifier screenModifier = Materializer.materialize(composer, screenSize);
+            int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier screenModifier = Materializer.materialize(composer, screenSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -590,13 +602,13 @@ public abstract class PhoneOnboardingScreens {
             // The small centered 44 x 6 bar at the top of the screen.
             Boxes.box(0, composer,
                     Backgrounds.background(Sizes.rectSize(new CenteredModifier(), 44.0F, 6.0F), muted, Shapes.CIRCLE));
-            RowPolicy tabsPolicy = Rows.rowPolicy(new SpacedBy(6.0F, true, new AlignLambdas((byte) 24)),
+            MeasurePolicy tabsPolicy = Rows.rowPolicy(new SpacedBy(6.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.TOP, composer, 6);
-            int tabsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap tabsLocalMap = composer.currentLocalMap();
-            UiModifier tabsModifier = Materializer.materialize(composer, modifier);
+            int tabsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap tabsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier tabsModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -612,16 +624,16 @@ public abstract class PhoneOnboardingScreens {
             }
             // Two equal-weight tabs share the row. The first is white, marking it as selected.
             Boxes.box(0, composer,
-                    Backgrounds.background(Sizes.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                    Backgrounds.background(Sizes.height(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                             true), 18.0F), ColorValue.WHITE, Shapes.rounded(6.0F)));
             if (!(1.0F > 0.0)) {
                 Requirements.illegalArgument("invalid weight; must be greater than zero");
             }
             Boxes.box(0, composer,
-                    Backgrounds.background(Sizes.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                    Backgrounds.background(Sizes.height(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                             true), 18.0F), muted, Shapes.rounded(6.0F)));
             // Closes the tabs row, so the following placeholders go back into the screen column.
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(-666569127);
             // Three label and field placeholders; the middle field is highlighted.
             for (int row = 0; row < 3; row++) {
@@ -632,28 +644,28 @@ public abstract class PhoneOnboardingScreens {
                                 colors.surface, Shapes.rounded(6.0F)), 1.0F,
                                 row == 1 ? colors.highlight : colors.fieldBorder, Shapes.rounded(6.0F)));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Takes the column's remaining height, pushing the 24-high button to the bottom of the
             // screen.
             Spacers.spacer(composer, ColumnScopeImpl.fillSpace());
-            UiModifier buttonModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 24.0F);
+            Modifier buttonModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 24.0F);
             long buttonColor = colors.surfaceRaised;
             CornerShape circle = Shapes.CIRCLE;
             Boxes.box(0, composer, Backgrounds.background(buttonModifier, buttonColor, circle));
             // Closes the screen column. The badge that follows is a child of the outer frame box.
-            composer.endGroup(true);
+            composer.endNode();
             BoxAlignment topEnd = Alignments.TOP_END;
             // The badge is 36 across. The outer background uses the screen color and 4-dp padding,
             // then the success fill, which leaves a 4-dp ring around a 28-dp disk (36 - 2 x 4).
-            UiModifier badgeSize = Backgrounds.background(Modifiers.padding(Backgrounds.background(
+            Modifier badgeSize = Backgrounds.background(Modifiers.padding(Backgrounds.background(
                     Sizes.size(BoxScopeImpl.INSTANCE.align(modifier, topEnd), 36.0F), colors.background, circle), 4.0F),
                     colors.success, circle);
-            BoxPolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap badgeLocalMap = composer.currentLocalMap();
-            UiModifier badgeModifier = Materializer.materialize(composer, badgeSize);
+            MeasurePolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier badgeModifier = Materializer.materialize(composer, badgeSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -665,15 +677,15 @@ public abstract class PhoneOnboardingScreens {
             PainterRef checkPainter = ComposeResources.painter(R.drawable.ic_sky_check, composer, 0);
             long checkTint = ColorValues.fromArgb(4279111441L);
             IconViews.icon(checkPainter, null, Sizes.size(modifier, 20.0F), checkTint, composer, 3512, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // Closes the 150 x 290 frame.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntArgBlock(changed, (byte) 22);
+            scope.updateScope(new IntArgBlock(changed, (byte) 22));
         }
     }
 
@@ -691,14 +703,14 @@ public abstract class PhoneOnboardingScreens {
         LoginViewModel restartViewModel;
         // (dirty & 0x493) == 1170 (2 + 16 + 128 + 1024) only when bit 0 is clear and all four
         // slots read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
             LoginViewModel model;
             // The viewModel argument is used only when bit 0 of `changed` is set and the defaults
             // are still valid. In every other case a LoginViewModel is obtained from the current
             // ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // Clears the viewModel slot (bits 10 to 12) so later flag checks see only the
                 // three callbacks.
@@ -727,7 +739,7 @@ public abstract class PhoneOnboardingScreens {
             // and the disposable effect below is keyed on the same pair.
             boolean localeChanged = composer.changedInstance(model) | composer.changed(language);
             Object localeEffect = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (localeChanged || localeEffect == empty) {
                 localeEffect = new LocaleEffectBlock(model, language, (byte) 24);
                 composer.updateRememberedValue(localeEffect);
@@ -819,9 +831,9 @@ public abstract class PhoneOnboardingScreens {
             composer.skipToGroupEnd();
             restartViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuintArgBlock(onNavigate, onDismiss, onFinished, restartViewModel, changed, (byte) 16);
+            scope.updateScope(new QuintArgBlock(onNavigate, onDismiss, onFinished, restartViewModel, changed, (byte) 16));
         }
     }
 
@@ -830,10 +842,10 @@ public abstract class PhoneOnboardingScreens {
      * side by side on TV or stacked elsewhere.
      */
     public static final void PhoneOnboardingContent(PhoneState state, Long nowMillis, Action0 onDismiss,
-            Action0 onNewCode, Action0 onToggleCode, Action0 onFixOnTv, Action0 onWatchNow, UiModifier modifier,
+            Action0 onNewCode, Action0 onToggleCode, Action0 onFixOnTv, Action0 onWatchNow, Modifier modifier,
             String code, Composer composer, int changed) {
         BoxAlignment center = Alignments.CENTER;
-        HorizontalAlignment start = Alignments.START;
+        Alignment.Horizontal start = Alignments.START;
         Integer scopedFlags = 54;
         composer.startRestartGroup(930803548);
         int dirty;
@@ -863,25 +875,25 @@ public abstract class PhoneOnboardingScreens {
         // Code sits in slot 8 (bits 25 to 27).
         int dirtyAll = (0x6000000 & changed) == 0
                 ? dirtyWithModifier | (composer.changed(code) ? 67108864 : 33554432) : dirtyWithModifier;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // Nine slots: 0x2492493 tests bit 0 plus each slot's low bit, and 38347922 is 0x2492492.
         // The call is skipped only when every argument reads unchanged.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
             Dimensions dimensions = (Dimensions) composer.consume(CompositionLocals.DIMENSIONS);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             FocusTarget focusTarget = (FocusTarget) (remembered == empty
                     ? ComposeSupport.rememberFocusTarget(composer) : remembered);
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-            UiModifier screenSize = Modifiers.paddingSymmetric(
+            Modifier screenSize = Modifiers.paddingSymmetric(
                     Insets.systemBarsPadding(ScreenBackgrounds.screenBackground(composer, fillMaxSize)),
                     dimensions.paddingHorizontal, dimensions.paddingVertical);
-            BoxPolicy rootPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rootLocalMap = composer.currentLocalMap();
-            UiModifier rootModifier = Materializer.materialize(composer, screenSize);
+            MeasurePolicy rootPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = Materializer.materialize(composer, screenSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -905,25 +917,25 @@ public abstract class PhoneOnboardingScreens {
                 composer.startReplaceGroup(1697447491);
                 PhoneAdded((PhoneAddedState) state, onWatchNow, focusTarget, composer,
                         dirtyAll & 0xe | 0x180 | dirtyAll >> 15 & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1697561850);
                 // The status body is remembered under one key and invoked from whichever layout is
                 // chosen below, so both layouts show the same status content.
-                ComposableBlock statusBody = ComposableLambdas.remember(1472819639, new StatusBodyBlock(state, nowMillis,
+                ComposableLambda statusBody = ComposableLambdas.remember(1472819639, new StatusBodyBlock(state, nowMillis,
                         focusTarget, onDismiss, onNewCode, onToggleCode, onFixOnTv, (byte) 1), composer);
                 Object deviceType = composer.consume(CompositionLocals.DEVICE_TYPE);
                 ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
                 if (deviceType == tv) {
                     // On TV the status and the QR panel sit side by side.
                     composer.startReplaceGroup(1697746641);
-                    RowPolicy rowPolicy = Rows.rowPolicy(new SpacedBy(48.0F, true, new AlignLambdas((byte) 24)),
+                    MeasurePolicy rowPolicy = Rows.rowPolicy(new SpacedBy(48.0F, true, new AlignLambdas((byte) 24)),
                             Alignments.CENTER_VERTICALLY, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocalMap = composer.currentLocalMap();
-                    UiModifier rowModifier = Materializer.materialize(composer, fillMaxSize);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = Materializer.materialize(composer, fillMaxSize);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -939,16 +951,16 @@ public abstract class PhoneOnboardingScreens {
                         Requirements.illegalArgument("invalid weight; must be greater than zero");
                     }
                     // The left side scrolls vertically and has 16 dp of vertical padding.
-                    UiModifier leftSize = Modifiers.paddingDefaults(Modifiers.verticalScroll(
-                            new WeightModifier(1.25F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true),
+                    Modifier leftSize = Modifiers.paddingDefaults(Modifiers.verticalScroll(
+                            new LayoutWeightElement(1.25F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true),
                             Modifiers.rememberScrollState(composer), true), 0.0F, 16.0F, 1);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
+                    MeasurePolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
                             start, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocalMap = composer.currentLocalMap();
-                    UiModifier columnModifier = Materializer.materialize(composer, leftSize);
+                    int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = Materializer.materialize(composer, leftSize);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -960,17 +972,17 @@ public abstract class PhoneOnboardingScreens {
                     // 54 is 6 + 48: both bits of the scope slot and the flags slot, since neither
                     // changes between calls.
                     statusBody.invokeScoped(columnScope, composer, scopedFlags);
-                    composer.endGroup(true);
+                    composer.endNode();
                     if (!(1.0F > 0.0)) {
                         Requirements.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    WeightModifier rightWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                    BoxPolicy panelPolicy = Boxes.boxPolicy(center, false);
-                    int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap panelLocalMap = composer.currentLocalMap();
-                    UiModifier panelModifier = Materializer.materialize(composer, rightWeight);
+                    WeightModifier rightWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    MeasurePolicy panelPolicy = Boxes.boxPolicy(center, false);
+                    int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier panelModifier = Materializer.materialize(composer, rightWeight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -987,15 +999,15 @@ public abstract class PhoneOnboardingScreens {
                     ComposeSupport.endNodes(composer, true, true, false);
                 } else {
                     composer.startReplaceGroup(1698702247);
-                    UiModifier scrollSize = Modifiers.verticalScroll(fillMaxSize, Modifiers.rememberScrollState(composer),
+                    Modifier scrollSize = Modifiers.verticalScroll(fillMaxSize, Modifiers.rememberScrollState(composer),
                             true);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
+                    MeasurePolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
                             start, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocalMap = composer.currentLocalMap();
-                    UiModifier columnModifier = Materializer.materialize(composer, scrollSize);
+                    int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = Materializer.materialize(composer, scrollSize);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1007,13 +1019,13 @@ public abstract class PhoneOnboardingScreens {
                     statusBody.invokeScoped(columnScope, composer, scopedFlags);
                     // On phones the QR panel sits below the status, full width with 24 dp of
                     // vertical padding, inside the same scroll column.
-                    UiModifier panelSize = Modifiers.paddingDefaults(Sizes.fillMaxWidth(root, 1.0F), 0.0F, 24.0F, 1);
-                    BoxPolicy panelPolicy = Boxes.boxPolicy(center, false);
-                    int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap panelLocalMap = composer.currentLocalMap();
-                    UiModifier panelModifier = Materializer.materialize(composer, panelSize);
+                    Modifier panelSize = Modifiers.paddingDefaults(Sizes.fillMaxWidth(root, 1.0F), 0.0F, 24.0F, 1);
+                    MeasurePolicy panelPolicy = Boxes.boxPolicy(center, false);
+                    int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier panelModifier = Materializer.materialize(composer, panelSize);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1025,9 +1037,9 @@ public abstract class PhoneOnboardingScreens {
                     QrPanel(state, code, composer, dirtyAll & 0xe | dirtyAll >> 21 & 0x70);
                     ComposeSupport.endNodes(composer, true, true, false);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // Every opened state maps to "opened"; other states map to their class name. The focus
             // effect therefore restarts when the state's class changes, not when fields within one
             // class change.
@@ -1042,10 +1054,10 @@ public abstract class PhoneOnboardingScreens {
                     composer.updateRememberedValue(focusEffect);
                 }
                 CoroutinesFlow.launchedEffect((BiOperation) focusEffect, composer, stateName);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1262202790);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The restart block records the root modifier, not the argument.
             restartModifier = root;
@@ -1053,10 +1065,10 @@ public abstract class PhoneOnboardingScreens {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestart(state, nowMillis, onDismiss, onNewCode, onToggleCode, onFixOnTv, onWatchNow,
-                    restartModifier, code, changed);
+            scope.updateScope(new ContentRestart(state, nowMillis, onDismiss, onNewCode, onToggleCode, onFixOnTv, onWatchNow,
+                    restartModifier, code, changed));
         }
     }
 
@@ -1064,7 +1076,7 @@ public abstract class PhoneOnboardingScreens {
      * White 240-dp rounded square with 14 dp of inner padding, leaving 212 dp for the content.
      * `dimmed` is optional (defaults bit 1) and defaults to false.
      */
-    public static final void QrFrame(boolean dimmed, ComposableBlock content, Composer composer, int changed,
+    public static final void QrFrame(boolean dimmed, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(68747258);
         int dimmedDefault = defaults & 1;
@@ -1072,23 +1084,23 @@ public abstract class PhoneOnboardingScreens {
         if (dimmedDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(dimmed) ? 4 : 2) | changed;
+            dirty = (composer.changed(dimmed) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (dimmedDefault != 0) {
                 dimmed = false;
             }
-            UiModifier frameSize = Modifiers.padding(Backgrounds.background(
+            Modifier frameSize = Modifiers.padding(Backgrounds.background(
                     Modifiers.alpha(Sizes.size(ModifierRoot.INSTANCE, 240.0F), dimmed ? 0.35F : 1.0F), ColorValue.WHITE,
                     QR_FRAME_SHAPE), 14.0F);
-            BoxPolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier frameModifier = Materializer.materialize(composer, frameSize);
+            MeasurePolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier frameModifier = Materializer.materialize(composer, frameSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1101,13 +1113,13 @@ public abstract class PhoneOnboardingScreens {
             Updaters.set(NodeSetters.SET_MODIFIER, composer, frameModifier);
             // 6 marks the content call's flags slot as constant.
             content.invokeContent(composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QrFrameRestart(dimmed, content, changed, defaults);
+            scope.updateScope(new QrFrameRestart(dimmed, content, changed, defaults));
         }
     }
 
@@ -1116,12 +1128,12 @@ public abstract class PhoneOnboardingScreens {
         // Payload is always compared, so the caller's flags for slot 0 are only ever combined with
         // this result.
         int dirty = (composer.changed(payload) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Re-encoding happens only when this call saw payload as changed. If the caller passes
             // both bits (6), the remembered matrix is reused.
             boolean payloadChanged = (dirty & 0xe) == 4;
             Object encoded = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (payloadChanged || encoded == empty) {
                 encoded = QrEncoder.encode(payload);
                 composer.updateRememberedValue(encoded);
@@ -1136,7 +1148,7 @@ public abstract class PhoneOnboardingScreens {
                 semanticsBlock = new ContentDescriptionBlock(description, (byte) 18);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier canvasModifier = SemanticsModifiers.semantics(fillMaxSize, false, (Action1) semanticsBlock);
+            Modifier canvasModifier = SemanticsModifiers.semantics(fillMaxSize, false, (Action1) semanticsBlock);
             boolean matrixChanged = composer.changedInstance(matrix);
             Object drawBlock = composer.rememberedValue();
             // The draw block follows the matrix instance. The matrix is replaced only when the
@@ -1149,9 +1161,9 @@ public abstract class PhoneOnboardingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SingleArgBlock(payload, changed, (byte) 11);
+            scope.updateScope(new SingleArgBlock(payload, changed, (byte) 11));
         }
     }
 
@@ -1159,37 +1171,37 @@ public abstract class PhoneOnboardingScreens {
      * Card with a status icon, name and kind, plus caller-supplied actions in the card column.
      * `failed` is optional (defaults bit 4) and defaults to false.
      */
-    public static final void PlaylistCard(String name, boolean xtream, boolean failed, ComposableBlock actions,
+    public static final void PlaylistCard(String name, boolean xtream, boolean failed, ComposableLambda actions,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1098596378);
-        int dirty = (composer.changed(name) ? 4 : 2) | changed | (composer.changedBoolean(xtream) ? 32 : 16);
+        int dirty = (composer.changed(name) ? 4 : 2) | changed | (composer.changed(xtream) ? 32 : 16);
         int failedDefault = defaults & 4;
         if (failedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(failed) ? 256 : 128;
+            dirty |= composer.changed(failed) ? 256 : 128;
         }
         // `actions` (slot 3) is never compared here. The card can only be skipped when the caller
         // sets bit 10 itself, as 3072 and 3456 do.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (failedDefault != 0) {
                 failed = false;
             }
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
             long surface = colors.surface;
-            LocalKey dimensionsKey = CompositionLocals.DIMENSIONS;
-            UiModifier cardSize = Modifiers.padding(Backgrounds.background(fullWidth, surface, Shapes.rounded(16.0F)),
+            ProvidableCompositionLocal dimensionsKey = CompositionLocals.DIMENSIONS;
+            Modifier cardSize = Modifiers.padding(Backgrounds.background(fullWidth, surface, Shapes.rounded(16.0F)),
                     ((Dimensions) composer.consume(dimensionsKey)).cardPadding);
             SpacedBy cardSpacing = new SpacedBy(16.0F, true, new AlignLambdas((byte) 24));
-            HorizontalAlignment start = Alignments.START;
-            ColumnPolicy cardPolicy = Columns.columnPolicy(cardSpacing, start, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap cardLocalMap = composer.currentLocalMap();
-            UiModifier cardModifier = Materializer.materialize(composer, cardSize);
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicy cardPolicy = Columns.columnPolicy(cardSpacing, start, composer, 0);
+            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardModifier = Materializer.materialize(composer, cardSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1206,13 +1218,13 @@ public abstract class PhoneOnboardingScreens {
             Updaters.syncKeyHash(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, cardModifier);
-            RowPolicy headerPolicy = Rows.rowPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
+            MeasurePolicy headerPolicy = Rows.rowPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocalMap = composer.currentLocalMap();
-            UiModifier headerModifier = Materializer.materialize(composer, modifier);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1222,15 +1234,15 @@ public abstract class PhoneOnboardingScreens {
             ComposeSupport.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, headerModifier);
             // The icon circle is 1.3 times the theme's iconBoxSize; a size of 40 gives 52.
-            UiModifier iconBoxSize = Backgrounds.background(
+            Modifier iconBoxSize = Backgrounds.background(
                     Sizes.size(modifier, ((Dimensions) composer.consume(dimensionsKey)).iconBoxSize * 1.3F),
                     failed ? colors.error : colors.surfaceRaised, Shapes.CIRCLE);
-            BoxPolicy iconBoxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
-            int iconBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap iconBoxLocalMap = composer.currentLocalMap();
-            UiModifier iconBoxModifier = Materializer.materialize(composer, iconBoxSize);
+            MeasurePolicy iconBoxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int iconBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxModifier = Materializer.materialize(composer, iconBoxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1246,16 +1258,16 @@ public abstract class PhoneOnboardingScreens {
             long iconTint = failed ? ColorValues.fromArgb(4279111441L) : colors.iconTint;
             IconViews.icon(icon, null, Sizes.size(modifier, ((Dimensions) composer.consume(dimensionsKey)).iconSize),
                     iconTint, composer, 56, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // Weight 1 lets the text column take whatever width the icon leaves in the header row.
-            WeightModifier textWeight = new WeightModifier(1.0F, true);
-            ColumnPolicy textPolicy = Columns.columnPolicy(new SpacedBy(4.0F, true, new AlignLambdas((byte) 24)), start,
+            WeightModifier textWeight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy textPolicy = Columns.columnPolicy(new SpacedBy(4.0F, true, new AlignLambdas((byte) 24)), start,
                     composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap textLocalMap = composer.currentLocalMap();
-            UiModifier textModifier = Materializer.materialize(composer, textWeight);
+            int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = Materializer.materialize(composer, textWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1264,27 +1276,27 @@ public abstract class PhoneOnboardingScreens {
             Updaters.set(setLocals, composer, textLocalMap);
             ComposeSupport.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, textModifier);
-            LocalKey typographyKey = CompositionLocals.TYPOGRAPHY;
-            TextStyleSpec nameStyle = ((SkyTypography) composer.consume(typographyKey)).label;
+            ProvidableCompositionLocal typographyKey = CompositionLocals.TYPOGRAPHY;
+            TextStyle nameStyle = ((SkyTypography) composer.consume(typographyKey)).label;
             Texts.text(name, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
                     dirty & 0xe, 24960, 110586);
             String kind = StringResources.get(xtream ? R.string.onboarding_option_xtream_title
                     : R.string.onboarding_option_m3u_title, composer);
-            TextStyleSpec kindStyle = ((SkyTypography) composer.consume(typographyKey)).caption;
+            TextStyle kindStyle = ((SkyTypography) composer.consume(typographyKey)).caption;
             Texts.text(kind, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, kindStyle, composer, 0,
                     0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             // Closes the header row, so the actions are laid out below it in the card column.
-            composer.endGroup(true);
+            composer.endNode();
             Integer scopedFlags = 54;
             actions.invokeScoped(ColumnScopeImpl.INSTANCE, composer, scopedFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaylistCardRestart(name, xtream, failed, actions, changed, defaults);
+            scope.updateScope(new PlaylistCardRestart(name, xtream, failed, actions, changed, defaults));
         }
     }
 
@@ -1299,16 +1311,16 @@ public abstract class PhoneOnboardingScreens {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(code) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = Columns.columnPolicy(new SpacedBy(16.0F, true, new AlignLambdas((byte) 24)),
                     centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier columnModifier = Materializer.materialize(composer, ModifierRoot.INSTANCE);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = Materializer.materialize(composer, ModifierRoot.INSTANCE);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1330,13 +1342,13 @@ public abstract class PhoneOnboardingScreens {
                     && code != null) {
                 composer.startReplaceGroup(-1568030659);
                 String macText = StringResources.format(R.string.onboarding_phone_mac, new Object[]{code}, composer);
-                TextStyleSpec macStyle = ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).emphasized();
+                TextStyle macStyle = ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).emphasized();
                 Texts.text(macText, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, macStyle, composer,
                         0, 24576, 114682);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1567817007);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (Equality.areEqual(state, creating)) {
                 composer.startReplaceGroup(-1567752682);
@@ -1346,7 +1358,7 @@ public abstract class PhoneOnboardingScreens {
                 // Defaults 6 leaves out both the dot color and pulsing, so the line shows text
                 // only.
                 StatusLine(StringResources.get(R.string.onboarding_phone_making, composer), null, false, composer, 0, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneWaitingState) {
                 composer.startReplaceGroup(-1567485927);
                 QrFrame(false, ComposableLambdas.remember(-1689519183, new QrFrameBlock(state, (byte) 0), composer),
@@ -1359,7 +1371,7 @@ public abstract class PhoneOnboardingScreens {
                 String remaining = null;
                 if (expiresAt != null) {
                     Object nowHolder = composer.rememberedValue();
-                    EmptyValue empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (nowHolder == empty) {
                         // Wall-clock time is taken once when first remembered. The ticker keyed on
                         // expiresAt is what keeps this value moving.
@@ -1383,7 +1395,7 @@ public abstract class PhoneOnboardingScreens {
                                 Arrays.copyOf(new Object[]{Long.valueOf(seconds / 60L), Long.valueOf(seconds % 60L)}, 2));
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Reconnecting takes precedence over the countdown and shows a steady warning dot.
                 if (waiting.reconnecting) {
                     composer.startReplaceGroup(-881843234);
@@ -1391,7 +1403,7 @@ public abstract class PhoneOnboardingScreens {
                     long warning = colors.warning;
                     // Defaults 4 makes pulsing use its default; the false passed in is ignored.
                     StatusLine(text, new ColorValue(warning), false, composer, 0, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (remaining != null) {
                     composer.startReplaceGroup(-881839559);
                     String text = StringResources.format(R.string.onboarding_phone_waiting_until,
@@ -1399,15 +1411,15 @@ public abstract class PhoneOnboardingScreens {
                     long highlight = colors.highlight;
                     // 384 sets both bits of the pulsing slot, because a literal true is passed.
                     StatusLine(text, new ColorValue(highlight), true, composer, 384, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-881835315);
                     String text = StringResources.get(R.string.onboarding_phone_waiting, composer);
                     long highlight = colors.highlight;
                     StatusLine(text, new ColorValue(highlight), true, composer, 384, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneOpenedState) {
                 composer.startReplaceGroup(-1566920177);
                 PhoneOpenedState opened = (PhoneOpenedState) state;
@@ -1420,43 +1432,43 @@ public abstract class PhoneOnboardingScreens {
                     composer.startReplaceGroup(-881828065);
                     PhoneMockup(0, composer);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 if (opened.reconnecting) {
                     composer.startReplaceGroup(-1566811460);
                     String text = StringResources.get(R.string.onboarding_phone_reconnecting, composer);
                     long warning = colors.warning;
                     StatusLine(text, new ColorValue(warning), false, composer, 0, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1566689010);
                     String text = StringResources.get(R.string.onboarding_phone_waiting_save, composer);
                     long success = colors.success;
                     StatusLine(text, new ColorValue(success), true, composer, 384, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneReceivedState) {
                 composer.startReplaceGroup(-881816430);
                 PhoneReceivedState received = (PhoneReceivedState) state;
                 PlaylistCard(received.playlistName, received.xtream, false,
                         ComposableLambdas.remember(-1847193983, new ReceivedCardBlock(colors, (byte) 1), composer),
                         composer, 3072, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneFailedState) {
                 composer.startReplaceGroup(-881809738);
                 PhoneFailedState failed = (PhoneFailedState) state;
                 PlaylistCard(failed.playlistName, failed.xtream, true,
                         ComposableLambdas.remember(1696224160, new FailedCardBlock(state, (byte) 13), composer),
                         composer, 3456, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (Equality.areEqual(state, paused)) {
                 composer.startReplaceGroup(-881797361);
                 QrFrame(true, CoroutinesFlow.PAUSED_CONTENT, composer, 54, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PhoneBlockedState) {
                 composer.startReplaceGroup(-881790961);
                 QrFrame(true, CoroutinesFlow.BLOCKED_CONTENT, composer, 54, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Added states produce an empty group; the added screen is drawn by
                 // PhoneOnboardingContent. Any state not listed throws here.
@@ -1464,36 +1476,36 @@ public abstract class PhoneOnboardingScreens {
                     throw ComposeErrors.unexpectedBranch(composer, -881856133, false);
                 }
                 composer.startReplaceGroup(-881784843);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DuoArgBlock((byte) 11, changed, state, code);
+            scope.updateScope(new DuoArgBlock((byte) 11, changed, state, code));
         }
     }
 
     public static final void CaptionText(String text, long color, Composer composer, int changed) {
         composer.startRestartGroup(-476691103);
         // Text and color are compared on every call, regardless of the caller's flags.
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The pill background is the caption color at 14% alpha. The 8-dp dot and the text use
             // the full color.
             long tint = ColorValue.withAlpha(0.14F, color);
             CornerShape circle = Shapes.CIRCLE;
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier pillSize = Modifiers.paddingSymmetric(Backgrounds.background(modifier, tint, circle), 16.0F, 8.0F);
-            RowPolicy rowPolicy = Rows.rowPolicy(new SpacedBy(8.0F, true, new AlignLambdas((byte) 24)),
+            Modifier pillSize = Modifiers.paddingSymmetric(Backgrounds.background(modifier, tint, circle), 16.0F, 8.0F);
+            MeasurePolicy rowPolicy = Rows.rowPolicy(new SpacedBy(8.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier pillModifier = Materializer.materialize(composer, pillSize);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier pillModifier = Materializer.materialize(composer, pillSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1508,13 +1520,13 @@ public abstract class PhoneOnboardingScreens {
             Texts.text(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).small(), composer,
                     dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringLongBlock(text, color, changed);
+            scope.updateScope(new StringLongBlock(text, color, changed));
         }
     }
 
@@ -1522,7 +1534,7 @@ public abstract class PhoneOnboardingScreens {
         composer.startRestartGroup(-447430903);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(number) ? 4 : 2) | changed;
+            dirty = (composer.changed(number) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1530,18 +1542,18 @@ public abstract class PhoneOnboardingScreens {
             dirty |= composer.changed(label) ? 32 : 16;
         }
         // Status is compared by ordinal, so two statuses with the same ordinal count as unchanged.
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInt(status.ordinal()) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changed(status.ordinal()) ? 256 : 128) : dirty;
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
             float badgeSize = ((Dimensions) composer.consume(CompositionLocals.DIMENSIONS)).iconSize;
-            RowPolicy rowPolicy = Rows.rowPolicy(new SpacedBy(12.0F, true, new AlignLambdas((byte) 24)),
+            MeasurePolicy rowPolicy = Rows.rowPolicy(new SpacedBy(12.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier rowModifier = Materializer.materialize(composer, modifier);
+            Modifier rowModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1591,14 +1603,14 @@ public abstract class PhoneOnboardingScreens {
             }
             long background = ((ColorValue) badgeColors.getFirst()).value;
             long foreground = ((ColorValue) badgeColors.getSecond()).value;
-            UiModifier badgeSizeModifier = Backgrounds.background(Sizes.size(modifier, badgeSize), background,
+            Modifier badgeSizeModifier = Backgrounds.background(Sizes.size(modifier, badgeSize), background,
                     Shapes.CIRCLE);
-            BoxPolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap badgeLocalMap = composer.currentLocalMap();
-            UiModifier badgeModifier = Materializer.materialize(composer, badgeSizeModifier);
+            MeasurePolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier badgeModifier = Materializer.materialize(composer, badgeSizeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1613,16 +1625,16 @@ public abstract class PhoneOnboardingScreens {
                 composer.startReplaceGroup(-1347675155);
                 IconViews.icon(ComposeResources.painter(R.drawable.ic_sky_check, composer, 0), null,
                         Sizes.size(modifier, badgeSize * 0.7F), foreground, composer, 56, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1347540956);
                 Texts.text(String.valueOf(number), null, foreground, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).small(), composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             StepStatus todo = StepStatus.TODO;
-            TextStyleSpec labelStyle;
+            TextStyle labelStyle;
             // Pending steps use the body style and secondary color; others are emphasized and
             // primary.
             if (status == todo) {
@@ -1632,16 +1644,16 @@ public abstract class PhoneOnboardingScreens {
                 composer.startReplaceGroup(-454595081);
                 labelStyle = ((SkyTypography) composer.consume(CompositionLocals.TYPOGRAPHY)).emphasized();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Texts.text(label, null, status == todo ? colors.textSecondary : colors.textPrimary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, labelStyle, composer, dirtyAll >> 3 & 0xe, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepRowRestart(number, label, status, changed);
+            scope.updateScope(new StepRowRestart(number, label, status, changed));
         }
     }
 
@@ -1657,22 +1669,22 @@ public abstract class PhoneOnboardingScreens {
         if (receivingDefault != 0) {
             dirty = changed | 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty = (composer.changedBoolean(receiving) ? 2048 : 1024) | changed;
+            dirty = (composer.changed(receiving) ? 2048 : 1024) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (receivingDefault != 0) {
                 receiving = false;
             }
-            UiModifier listSize = Modifiers.paddingDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 1);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedBy(12.0F, true, new AlignLambdas((byte) 24)),
+            Modifier listSize = Modifiers.paddingDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 1);
+            MeasurePolicy columnPolicy = Columns.columnPolicy(new SpacedBy(12.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier listModifier = Materializer.materialize(composer, listSize);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier listModifier = Materializer.materialize(composer, listSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1691,20 +1703,20 @@ public abstract class PhoneOnboardingScreens {
                 composer.startReplaceGroup(629098064);
                 StepRow(2, StringResources.get(R.string.onboarding_phone_step_saved, composer), second, composer, 390);
                 StepRow(3, StringResources.get(R.string.onboarding_phone_step_adding, composer), third, composer, 390);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(629282545);
                 StepRow(2, StringResources.get(R.string.onboarding_phone_step_choose, composer), second, composer, 390);
                 StepRow(3, StringResources.get(R.string.onboarding_phone_step_fill, composer), third, composer, 390);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepListRestart(first, second, third, receiving, changed, defaults, (byte) 0);
+            scope.updateScope(new StepListRestart(first, second, third, receiving, changed, defaults, (byte) 0));
         }
     }
 }

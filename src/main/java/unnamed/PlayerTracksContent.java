@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 import java.util.Iterator;
@@ -19,12 +26,12 @@ public final class PlayerTracksContent implements d02 {
     public final TrackList trackList;
     public final ProgressListener onAudioTrackSelected;
     public final boolean autoSelectFirst;
-    public final DelayTimer focusRequester;
+    public final FocusRequester focusRequester;
     public final ProgressListener onSubtitleSelected;
     public final boolean subtitlesEnabled;
     public final ProgressListener onAudioDelayChanged;
 
-    public PlayerTracksContent(boolean hasAudioTracks, boolean hasSubtitleTracks, ActionCallback onPrimaryAction, ActionCallback onSecondaryAction, ActionCallback onSubtitleAction, Integer audioDelayMs, TrackList trackList, ProgressListener onAudioTrackSelected, boolean autoSelectFirst, DelayTimer focusRequester, ProgressListener onSubtitleSelected, boolean subtitlesEnabled, ProgressListener onAudioDelayChanged) {
+    public PlayerTracksContent(boolean hasAudioTracks, boolean hasSubtitleTracks, ActionCallback onPrimaryAction, ActionCallback onSecondaryAction, ActionCallback onSubtitleAction, Integer audioDelayMs, TrackList trackList, ProgressListener onAudioTrackSelected, boolean autoSelectFirst, FocusRequester focusRequester, ProgressListener onSubtitleSelected, boolean subtitlesEnabled, ProgressListener onAudioDelayChanged) {
         this.hasAudioTracks = hasAudioTracks;
         this.hasSubtitleTracks = hasSubtitleTracks;
         this.onPrimaryAction = onPrimaryAction;
@@ -49,13 +56,13 @@ public final class PlayerTracksContent implements d02 {
         ul0 setCompositeKeyHash = CompositionHolder.SetCompositeKeyHash;
         NodeSetter setDensity = CompositionHolder.SetDensity;
         NodeSetter setMeasurePolicy = CompositionHolder.SetMeasurePolicy;
-        x02 composer = (x02) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        ww center = Alignments.CENTER;
-        // Runs the body unless the changed flags allow skipping, in which case composer.X() keeps
+        Alignment.Horizontal center = Alignments.CENTER;
+        // Runs the body unless the changed flags allow skipping, in which case composer.skipToGroupEnd() keeps
         // the previous output.
-        if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             boolean hasAudio = this.hasAudioTracks;
             boolean hasSubtitles = this.hasSubtitleTracks;
             // With neither column, a padded message is shown; the row below is still emitted, just
@@ -63,62 +70,62 @@ public final class PlayerTracksContent implements d02 {
             if (!hasAudio && !hasSubtitles) {
                 // Each branch opens and closes its own keyed group, even when empty, so the two
                 // branches keep separate composition state.
-                composer.d0(-1505473630);
+                composer.startReplaceGroup(-1505473630);
                 String stringResource = Preconditions3.stringResource(R.string.player_no_tracks, composer);
-                ma6 textStyle = ((SkyTypography) composer.j(ThemeLocals.TYPOGRAPHY)).body;
-                long textColor = ((SkyColors) composer.j(ThemeLocals.COLORS)).textSecondary;
+                TextStyle textStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
+                long textColor = ((SkyColors) composer.consume(ThemeLocals.COLORS)).textSecondary;
                 q96.b(stringResource, LayoutColumn.padding(modifier, 12.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1505315716);
-                composer.q(false);
+                composer.startReplaceGroup(-1505315716);
+                composer.endReplaceGroup();
             }
             // Row holding the audio and subtitle columns side by side
             RowMeasureState rowPolicy = RowMeasurers.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 24)), Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            ApplierScope locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ApplierScope locals = composer.getCurrentCompositionLocalMap();
             ChannelHolder materialized = RequestOptionsReader.materialize(composer, modifier);
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.Constructor;
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused and its setters update it.
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposeSetter.set(setMeasurePolicy, composer, rowPolicy);
             ComposeSetter.set(setDensity, composer, locals);
             PathFormatter.initNode(keyHash, composer, setCompositeKeyHash, composer);
             ComposeSetter.set(setModifier, composer, materialized);
             TrackList tracks = this.trackList;
-            DelayTimer focusRequester = this.focusRequester;
-            v8 empty = bm0.a;
+            FocusRequester focusRequester = this.focusRequester;
+            Object empty = bm0.a;
             float weight;
             if (hasAudio) {
-                composer.d0(-310476992);
+                composer.startReplaceGroup(-310476992);
                 // Weight must be positive and is capped at Float.MAX_VALUE; 1.0 always passes.
                 if (!(1.0F > 0.0)) {
                     Require.check("invalid weight; must be greater than zero");
                 }
-                WeightModifier weightModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                WeightModifier weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.T);
-                ApplierScope columnLocals = composer.l();
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();
                 ChannelHolder columnModifier = RequestOptionsReader.materialize(composer, weightModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposeSetter.set(setMeasurePolicy, composer, columnPolicy);
                 ComposeSetter.set(setDensity, composer, columnLocals);
                 PathFormatter.initNode(columnKeyHash, composer, setCompositeKeyHash, composer);
                 ComposeSetter.set(setModifier, composer, columnModifier);
                 SettingsComponents.SectionHeader(Preconditions3.stringResource(R.string.player_audio, composer), composer, 0);
-                composer.d0(1458144896);
+                composer.startReplaceGroup(1458144896);
                 Iterator iterator = tracks.audioTracks.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -135,12 +142,12 @@ public final class PlayerTracksContent implements d02 {
                     ProgressListener onSelected = this.onAudioTrackSelected;
                     // Single | rather than || so both change checks always run; each check reads
                     // its own remembered slot, and skipping one would misalign the rest.
-                    boolean inputsChanged = composer.f(onSelected) | composer.h(track);
-                    Object onClick = composer.P();
+                    boolean inputsChanged = composer.changed(onSelected) | composer.changedInstance(track);
+                    Object onClick = composer.rememberedValue();
                     // Reuse the remembered click handler unless its inputs changed
                     if (inputsChanged || onClick == empty) {
                         onClick = new TrackSelectAction(onSelected, track, (byte) 0);
-                        composer.m0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // Focus goes to the first audio row only when autoSelectFirst is false.
                     SettingsComponents.SettingsRow(label, (ActionCallback) onClick, !this.autoSelectFirst && index == 0 ? PlayerUtils2.modifierWith(modifier, focusRequester) : modifier, null, track.selected, null, composer, 0, 40);
@@ -150,27 +157,27 @@ public final class PlayerTracksContent implements d02 {
                 PathFormatter.endGroups(composer, false, true, false);
             } else {
                 weight = 1.0F;
-                composer.d0(-310046464);
-                composer.q(false);
+                composer.startReplaceGroup(-310046464);
+                composer.endReplaceGroup();
             }
             boolean subtitlesOn = this.subtitlesEnabled;
             if (hasSubtitles) {
-                composer.d0(-309991780);
+                composer.startReplaceGroup(-309991780);
                 if (!(1.0F > 0.0)) {
                     Require.check("invalid weight; must be greater than zero");
                 }
                 // Both columns use weight 1.0, so with both present each takes half the row; a
                 // single column fills it.
-                WeightModifier weightModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                WeightModifier weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.T);
-                ApplierScope columnLocals = composer.l();
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();
                 ChannelHolder columnModifier = RequestOptionsReader.materialize(composer, weightModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposeSetter.set(setMeasurePolicy, composer, columnPolicy);
                 ComposeSetter.set(setDensity, composer, columnLocals);
@@ -179,33 +186,33 @@ public final class PlayerTracksContent implements d02 {
                 SettingsComponents.SectionHeader(Preconditions3.stringResource(R.string.player_subtitles, composer), composer, 0);
                 String offLabel = Preconditions3.stringResource(R.string.player_subtitles_off, composer);
                 ProgressListener onSelected = this.onSubtitleSelected;
-                boolean listenerChanged = composer.f(onSelected);
-                Object onOffClick = composer.P();
+                boolean listenerChanged = composer.changed(onSelected);
+                Object onOffClick = composer.rememberedValue();
                 if (listenerChanged || onOffClick == empty) {
                     onOffClick = new ListenerAction(onSelected, (byte) 23);
-                    composer.m0(onOffClick);
+                    composer.updateRememberedValue(onOffClick);
                 }
                 // The Off row shows as selected and takes focus whenever subtitles are disabled.
                 SettingsComponents.SettingsRow(offLabel, (ActionCallback) onOffClick, !subtitlesOn ? PlayerUtils2.modifierWith(modifier, focusRequester) : modifier, null, !subtitlesOn, null, composer, 0, 40);
-                composer.d0(-793157578);
+                composer.startReplaceGroup(-793157578);
                 for (Track track : (List<Track>) tracks.subtitleTracks) {
                     String label = track.label;
-                    boolean inputsChanged = composer.f(onSelected) | composer.h(track);
-                    Object onClick = composer.P();
+                    boolean inputsChanged = composer.changed(onSelected) | composer.changedInstance(track);
+                    Object onClick = composer.rememberedValue();
                     if (inputsChanged || onClick == empty) {
                         onClick = new TrackSelectAction(onSelected, track, (byte) 1);
-                        composer.m0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // The selected subtitle track takes focus.
                     SettingsComponents.SettingsRow(label, (ActionCallback) onClick, track.selected ? PlayerUtils2.modifierWith(modifier, focusRequester) : modifier, null, track.selected, null, composer, 0, 40);
                 }
                 PathFormatter.endGroups(composer, false, true, false);
             } else {
-                composer.d0(-309280640);
-                composer.q(false);
+                composer.startReplaceGroup(-309280640);
+                composer.endReplaceGroup();
             }
             // Closes the row node holding both columns.
-            composer.q(true);
+            composer.endNode();
             ActionCallback primaryAction;
             // Primary and secondary actions are offered only while subtitles are on; null hides
             // them in the action row.
@@ -224,33 +231,33 @@ public final class PlayerTracksContent implements d02 {
             // The subtitle action counts only when a subtitle column is shown; with nothing to
             // show, the spacer and action row are left out.
             if (primaryAction == null && secondaryAction == null && (!hasSubtitles || subtitleAction == null)) {
-                composer.d0(-1503135300);
-                composer.q(false);
+                composer.startReplaceGroup(-1503135300);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1503757067);
+                composer.startReplaceGroup(-1503757067);
                 SettingsComponents.VerticalSpacer(0, composer);
                 SpacedArrangement horizontal = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24));
                 SpacedArrangement vertical = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24));
                 SkyUiKt.FlowRow(LayoutColumn.paddingSymmetric(modifier, 4.0F, 0.0F, 2), horizontal, vertical, null, 0, 0, Scope2.composableLambda(-1425849297, new PrimaryActionContent(primaryAction, secondaryAction, hasSubtitles, subtitleAction), composer), composer, 1572864, 56);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             Integer delay = this.audioDelayMs;
             // A null delay hides the whole audio delay section, hint included.
             if (delay != null) {
-                composer.d0(-1503062543);
+                composer.startReplaceGroup(-1503062543);
                 SettingsComponents.VerticalSpacer(0, composer);
                 SettingsComponents.SectionHeader(Preconditions3.stringResource(R.string.player_audio_delay, composer), composer, 0);
                 ChannelHolder rowModifier = LayoutColumn.paddingSymmetric(modifier, 4.0F, 0.0F, 2);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 RowMeasureState delayRowPolicy = RowMeasurers.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), centerVertically, composer, 48);
-                int delayKeyHash = Long.hashCode(composer.T);
-                ApplierScope delayLocals = composer.l();
+                int delayKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                ApplierScope delayLocals = composer.getCurrentCompositionLocalMap();
                 ChannelHolder delayModifier = RequestOptionsReader.materialize(composer, rowModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposeSetter.set(setMeasurePolicy, composer, delayRowPolicy);
                 ComposeSetter.set(setDensity, composer, delayLocals);
@@ -260,13 +267,13 @@ public final class PlayerTracksContent implements d02 {
                 // The handler captures the current delay, so it is keyed on the delay as well as
                 // the listener; a new delay value rebuilds it and each click steps from the latest
                 // value.
-                boolean decreaseChanged = composer.f(onDelayChanged) | composer.f(delay);
-                Object onDecrease = composer.P();
+                boolean decreaseChanged = composer.changed(onDelayChanged) | composer.changed(delay);
+                Object onDecrease = composer.rememberedValue();
                 if (decreaseChanged || onDecrease == empty) {
                     // Byte tag 1 is the handler bound to the −50 ms button; tag 0 below is bound
                     // to +50 ms.
                     onDecrease = new DelayAdjustAction(onDelayChanged, delay, (byte) 1);
-                    composer.m0(onDecrease);
+                    composer.updateRememberedValue(onDecrease);
                 }
                 SettingsComponents.TextButton("−50 ms", (ActionCallback) onDecrease, null, null, composer, 6, 12);
                 String valueText;
@@ -275,53 +282,53 @@ public final class PlayerTracksContent implements d02 {
                 if (delay.intValue() == 0) {
                     valueText = BuilderUtil.stringResourceOr(composer, 262137151, R.string.player_audio_delay_none, composer, false);
                 } else {
-                    composer.d0(262138894);
+                    composer.startReplaceGroup(262138894);
                     valueText = Preconditions3.stringResourceFormatted(R.string.player_audio_delay_value, new Object[]{delay}, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 ThemeLocal typography = ThemeLocals.TYPOGRAPHY;
-                ma6 valueStyle = ((SkyTypography) composer.j(typography)).bodyEmphasized();
+                TextStyle valueStyle = ((SkyTypography) composer.consume(typography)).bodyEmphasized();
                 ThemeLocal colors = ThemeLocals.COLORS;
-                long valueColor = ((SkyColors) composer.j(colors)).textPrimary;
+                long valueColor = ((SkyColors) composer.consume(colors)).textPrimary;
                 // Keeps a minimum width of 96 so the buttons beside the value stay put as its text
                 // length changes.
                 q96.b(valueText, Sizes.widthIn(modifier, 96.0F, 0.0F, 2), valueColor, 0L, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 130040);
-                boolean increaseChanged = composer.f(onDelayChanged) | composer.f(delay);
-                Object onIncrease = composer.P();
+                boolean increaseChanged = composer.changed(onDelayChanged) | composer.changed(delay);
+                Object onIncrease = composer.rememberedValue();
                 if (increaseChanged || onIncrease == empty) {
                     onIncrease = new DelayAdjustAction(onDelayChanged, delay, (byte) 0);
-                    composer.m0(onIncrease);
+                    composer.updateRememberedValue(onIncrease);
                 }
                 SettingsComponents.TextButton("+50 ms", (ActionCallback) onIncrease, null, null, composer, 6, 12);
                 // Reset is offered only when the delay is nonzero.
                 if (delay.intValue() != 0) {
-                    composer.d0(262152255);
+                    composer.startReplaceGroup(262152255);
                     String resetLabel = Preconditions3.stringResource(R.string.player_audio_delay_reset, composer);
-                    boolean resetChanged = composer.f(onDelayChanged);
-                    Object onReset = composer.P();
+                    boolean resetChanged = composer.changed(onDelayChanged);
+                    Object onReset = composer.rememberedValue();
                     if (resetChanged || onReset == empty) {
                         onReset = new ListenerAction(onDelayChanged, (byte) 22);
-                        composer.m0(onReset);
+                        composer.updateRememberedValue(onReset);
                     }
                     SettingsComponents.TextButton(resetLabel, (ActionCallback) onReset, null, null, composer, 0, 12);
                 } else {
-                    composer.d0(-463137805);
+                    composer.startReplaceGroup(-463137805);
                 }
                 // Closes the reset group opened by either branch; the next call closes the delay
                 // row node.
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 String hint = Preconditions3.stringResource(R.string.player_audio_delay_hint, composer);
-                ma6 hintStyle = ((SkyTypography) composer.j(typography)).labelRegular;
-                long hintColor = ((SkyColors) composer.j(colors)).textTertiary;
+                TextStyle hintStyle = ((SkyTypography) composer.consume(typography)).labelRegular;
+                long hintColor = ((SkyColors) composer.consume(colors)).textTertiary;
                 q96.b(hint, LayoutColumn.paddingSymmetric(modifier, 12.0F, 0.0F, 2), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131064);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1501883396);
-                composer.q(false);
+                composer.startReplaceGroup(-1501883396);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return kl6.a;
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -66,7 +78,7 @@ public abstract class PlayerUtils2 {
         reservedParamPrefixes = new String[]{"_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"};
     }
 
-    public static final ModifierChain modifierWith(ModifierChain modifierChain, DelayTimer timer) {
+    public static final Modifier modifierWith(Modifier modifierChain, FocusRequester timer) {
         return modifierChain.then(new FocusModifier(timer));
     }
 
@@ -203,7 +215,7 @@ public abstract class PlayerUtils2 {
         ApiCallRunner.reportUncaught(coroutineContext, e2);
     }
 
-    public static final void runInComposition(UiComposer composer, SuspendFunction2 function2) {
+    public static final void runInComposition(Composer composer, SuspendFunction2 function2) {
         function2.getClass();
         SupportFns.throwIfNotFunctionOfArity(2, function2);
 
@@ -231,7 +243,7 @@ public abstract class PlayerUtils2 {
         return Float.isNaN(f2) || Math.abs(f2) < 0.5f;
     }
 
-    public static ModifierChain painterModifier(ModifierChain modifier, IconPainter painter, ScaleMode contentScale, float alpha, DelayedTimer delayedTimer, int i) {
+    public static Modifier painterModifier(Modifier modifier, IconPainter painter, ScaleMode contentScale, float alpha, DelayedTimer delayedTimer, int i) {
         BoxAlignment alignment = Alignments.CENTER;
 
         if ((i & 16) != 0) alpha = 1.0f;
@@ -295,7 +307,7 @@ public abstract class PlayerUtils2 {
 
     public static final StateHandle asyncWithDeferred(ValueFlow flow, CoroutineScope coroutineScope, SharingMode dispatcher, Object obj) {
         ChannelParams params = resolveChannel(flow);
-        MutableValue data = StateFlowFactory.create(obj);
+        MutableState data = StateFlowFactory.create(obj);
 
         AnimationScope context = (AnimationScope) params.scope;
         ValueFlow upstream = (ValueFlow) params.flow;
@@ -583,10 +595,10 @@ public abstract class PlayerUtils2 {
         return 0L;
     }
 
-    public static final ModifierChain drawSliderLayout(ModifierChain chain, DragState globalKey, AxisOrientation alignment, OverscrollEffectState children, boolean body, SliderRange modifier, SliderSteps coordinates, SliderCallbacks callbacks) {
-        ModifierChain brush;
+    public static final Modifier drawSliderLayout(Modifier chain, DragState globalKey, AxisOrientation alignment, OverscrollEffectState children, boolean body, SliderRange modifier, SliderSteps coordinates, SliderCallbacks callbacks) {
+        Modifier brush;
         AxisOrientation vertical = AxisOrientation.Vertical;
-        ModifierCompanion modifierDefault = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierDefault = ModifierCompanion.INSTANCE;
 
         if (alignment == vertical) {
             brush = Backgrounds.brushBackground(modifierDefault, SliderBrushes.VERTICAL);
@@ -600,7 +612,7 @@ public abstract class PlayerUtils2 {
         return new ColorBrush(alpha, new SolidFill(color));
     }
 
-    public static final void ComposeButton(int changed, ProgressListener onClick, UiComposer composer, ModifierChain modifier) {
+    public static final void ComposeButton(int changed, ProgressListener onClick, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-932836462);
         int dirty;
         if ((changed & 6) == 0) {
@@ -613,19 +625,19 @@ public abstract class PlayerUtils2 {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
 
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 0x1)) {
             Layouts.renderBox(composer, ClickModifiers.withClick(modifier, onClick));
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemLambda((byte) 2, changed, modifier, onClick);
+            scope.updateScope(new ItemLambda((byte) 2, changed, modifier, onClick));
         }
     }
 
-    public static final void CastDevicesDialog(List devices, ProgressListener onSelect, ActionCallback onDismiss, UiComposer composer, int changed) {
+    public static final void CastDevicesDialog(List devices, ProgressListener onSelect, ActionCallback onDismiss, Composer composer, int changed) {
         devices.getClass();
         onSelect.getClass();
         onDismiss.getClass();
@@ -633,7 +645,7 @@ public abstract class PlayerUtils2 {
         composer.startRestartGroup(1421000979);
         int dirty = changed | (composer.changed(devices) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
 
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 0x1)) {
             Dialogs.sheet(StringResources.get(R.string.cast_devices, composer), onDismiss, null,
                     CoreHelpers.composableLambda(708645838, new CastDevicesHeaderLambda(onDismiss, (byte) 0), composer), null, null,
                     CoreHelpers.composableLambda(1806971995, new CastDeviceList(devices, onSelect, (byte) 0), composer), composer, 1575984, 52);
@@ -641,20 +653,20 @@ public abstract class PlayerUtils2 {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogArgsRestart(devices, onSelect, onDismiss, changed, (byte) 2);
+            scope.updateScope(new DialogArgsRestart(devices, onSelect, onDismiss, changed, (byte) 2));
         }
     }
 
-    public static final void ToggleSwitch(boolean arg, ActionCallback onClick, ActionCallback onLongClick, UiComposer composer, int i) {
+    public static final void ToggleSwitch(boolean arg, ActionCallback onClick, ActionCallback onLongClick, Composer composer, int i) {
         onClick.getClass();
         onLongClick.getClass();
         composer.startRestartGroup(691685038);
-        int dirty = (composer.changedBoolean(arg) ? 4 : 2) | i | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128);
+        int dirty = (composer.changed(arg) ? 4 : 2) | i | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128);
         int unchanged = 0;
 
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 0x1)) {
             Boolean key = arg;
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : unchanged);
             Object remembered = composer.rememberedValue();
@@ -669,13 +681,13 @@ public abstract class PlayerUtils2 {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRestart(arg, onClick, onLongClick, i);
+            scope.updateScope(new ToggleRestart(arg, onClick, onLongClick, i));
         }
     }
 
-    public static final void CastPlayerControls(CastState state, String title, String subtitle, ActionCallback onPlayPause, ActionCallback onStop, ActionCallback onClose, ProgressListener onSeek, ActionCallback onPrevious, ActionCallback onNext, UiComposer composer, int changed, int defaults) {
+    public static final void CastPlayerControls(CastState state, String title, String subtitle, ActionCallback onPlayPause, ActionCallback onStop, ActionCallback onClose, ProgressListener onSeek, ActionCallback onPrevious, ActionCallback onNext, Composer composer, int changed, int defaults) {
         long position = state.position;
         long duration = state.duration;
         PlaybackState playback = state.playback;
@@ -729,7 +741,7 @@ public abstract class PlayerUtils2 {
         }
         ActionCallback previous;
         ActionCallback next;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             if (seekDefault != 0) {
                 seek = null;
             }
@@ -775,14 +787,14 @@ public abstract class PlayerUtils2 {
             } else {
                 paused = 0;
             }
-            ModifierChain root = SupportFns.decorate(Backgrounds.background(SizingModifiers.FILL_MAX_SIZE, WhColors.BACKDROP, RectShapes.RECTANGLE));
+            Modifier root = SupportFns.decorate(Backgrounds.background(SizingModifiers.FILL_MAX_SIZE, WhColors.BACKDROP, RectShapes.RECTANGLE));
             LayoutPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            ModifierChain rootModifier = Materializer.materialize(composer, root);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = Materializer.materialize(composer, root);
             UiNodes.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -800,7 +812,7 @@ public abstract class PlayerUtils2 {
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeOps.set(setModifier, composer, rootModifier);
             boolean compact = ThemeAccess.compactMode(composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = ModifierCompanion.INSTANCE;
             if (!compact) {
                 composer.startReplaceGroup(-1212279162);
                 String closeLabel = StringResources.get(R.string.player_close, composer);
@@ -808,19 +820,19 @@ public abstract class PlayerUtils2 {
                 BoxAlignment topStart = Alignments.TOP_START;
                 Buttons.iconButton(R.drawable.ic_sky_arrow_back, closeLabel, onClose, ApiCallRunner.padding(BoxScopes.INSTANCE.align(base, topStart), 12.0F), closeColor, 0L, composer,
                         dirty >> 9 & 0x380 | 0x6000, 32);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1212017460);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ModifierChain column = ApiCallRunner.paddingHorizontal(SizingModifiers.widthIn(base, 0.0F, 560.0F, 1), ThemeAccess.dimensions(composer).horizontalPadding, 0.0F, 2);
+            Modifier column = ApiCallRunner.paddingHorizontal(SizingModifiers.widthIn(base, 0.0F, 560.0F, 1), ThemeAccess.dimensions(composer).horizontalPadding, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            ModifierChain columnModifier = Materializer.materialize(composer, column);
+            MeasurePolicy columnPolicy = Columns.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), centerHorizontally, composer, 48);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = Materializer.materialize(composer, column);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -833,10 +845,10 @@ public abstract class PlayerUtils2 {
             long accent = colors.accent;
             IconViews.draw(castIcon, null, SizingModifiers.size(base, 64.0F), accent, composer, 440, 0);
             String castingTo = StringResources.format(R.string.cast_casting_to, new Object[]{state.deviceName}, composer);
-            TextStyleSpec bodyStyle = ThemeAccess.typography(composer).body;
+            TextStyle bodyStyle = ThemeAccess.typography(composer).body;
             long foreground = WhColors.FOREGROUND;
             TextViews.text(castingTo, null, WhColors.withAlpha(0.72F, foreground), 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 130042);
-            TextStyleSpec titleStyle = ThemeAccess.typography(composer).title;
+            TextStyle titleStyle = ThemeAccess.typography(composer).title;
             TextAlignValue center = new TextAlignValue(3);
             int shifted = dirty >> 3;
             TextViews.text(title, null, foreground, 0L, null, 0L, center, 0L, 2, false, 2, 0, titleStyle, composer, shifted & 0xe | 0x180, 24960, 109562);
@@ -848,20 +860,20 @@ public abstract class PlayerUtils2 {
             }
             if (subtitleText == null) {
                 composer.startReplaceGroup(74038946);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(74038947);
-                TextStyleSpec smallStyle = ThemeAccess.typography(composer).small;
+                TextStyle smallStyle = ThemeAccess.typography(composer).small;
                 TextViews.text(subtitleText, null, WhColors.withAlpha(0.6F, foreground), 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, smallStyle, composer, 384, 0, 130042);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy statusPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
-            int statusHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap statusLocals = composer.currentLocalMap();
-            ModifierChain statusModifier = Materializer.materialize(composer, base);
+            MeasurePolicy statusPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
+            int statusHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statusModifier = Materializer.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -872,14 +884,14 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setModifier, composer, statusModifier);
             if (playback != PlaybackState.LOADING && playback != PlaybackState.BUFFERING) {
                 composer.startReplaceGroup(-335494990);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-335605102);
                 long spinnerColor = colors.accent;
                 Spinners.spinner(SizingModifiers.size(base, 16.0F), spinnerColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            TextStyleSpec statusStyle = ThemeAccess.typography(composer).small;
+            TextStyle statusStyle = ThemeAccess.typography(composer).small;
             PlaybackState failed = PlaybackState.FAILED;
             long statusColor;
             if (playback == failed) {
@@ -888,25 +900,25 @@ public abstract class PlayerUtils2 {
                 statusColor = WhColors.withAlpha(0.72F, foreground);
             }
             TextViews.text(status, null, statusColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 130042);
-            composer.endGroup(true);
+            composer.endNode();
             if (playback == failed) {
                 composer.startReplaceGroup(74799780);
                 String hint = StringResources.get(R.string.cast_failed_hint, composer);
-                TextStyleSpec hintStyle = ThemeAccess.typography(composer).small;
+                TextStyle hintStyle = ThemeAccess.typography(composer).small;
                 TextViews.text(hint, null, WhColors.withAlpha(0.6F, foreground), 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 130042);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(74953974);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (seek != null && duration > 0L) {
                 composer.startReplaceGroup(75049671);
-                ColumnPolicy progressPolicy = Columns.policy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 24)), centerHorizontally, composer, 48);
-                int progressHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap progressLocals = composer.currentLocalMap();
-                ModifierChain progressModifier = Materializer.materialize(composer, base);
+                MeasurePolicy progressPolicy = Columns.policy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 24)), centerHorizontally, composer, 48);
+                int progressHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
+                Modifier progressModifier = Materializer.materialize(composer, base);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -917,20 +929,20 @@ public abstract class PlayerUtils2 {
                 ComposeOps.set(setModifier, composer, progressModifier);
                 ProgressBars.bar(MathUtil.clampFloat((float) position / duration, 0.0F, 1.0F), SizingModifiers.widthIn(base, 280.0F, 0.0F, 2), composer, 48, 0);
                 String timeText = ComposeGroups.concat3(StringResources.formatTime(position), " / ", StringResources.formatTime(duration));
-                TextStyleSpec timeStyle = ThemeAccess.typography(composer).titleSmall();
+                TextStyle timeStyle = ThemeAccess.typography(composer).titleSmall();
                 TextViews.text(timeText, null, WhColors.withAlpha(0.72F, foreground), 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 0, 131066);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(75600758);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            RowPolicy controlsPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
-            int controlsHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap controlsLocals = composer.currentLocalMap();
-            ModifierChain controlsModifier = Materializer.materialize(composer, base);
+            MeasurePolicy controlsPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
+            int controlsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier controlsModifier = Materializer.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -941,17 +953,17 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setModifier, composer, controlsModifier);
             if (previous == null) {
                 composer.startReplaceGroup(2017709548);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2017709549);
                 Buttons.iconButton(R.drawable.ic_sky_skip_previous, StringResources.get(R.string.player_previous, composer), previous, null, foreground, 0L, composer, 24576,
                         40);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             EmptySentinel empty = Sentinels.UNINITIALIZED;
             if (seek == null) {
                 composer.startReplaceGroup(2017846382);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2017846383);
                 String backLabel = StringResources.get(R.string.vod_player_back_10, composer);
@@ -962,7 +974,7 @@ public abstract class PlayerUtils2 {
                     composer.updateRememberedValue(back);
                 }
                 Buttons.iconButton(R.drawable.ic_sky_fast_rewind, backLabel, (ActionCallback) back, null, foreground, 0L, composer, 24576, 40);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Buttons.iconButton(paused != 0 ? R.drawable.ic_sky_play : R.drawable.ic_sky_pause,
                     StringResources.get(paused != 0 ? R.string.player_play : R.string.player_pause, composer), onPlayPause, null, foreground, 0L, composer,
@@ -980,38 +992,38 @@ public abstract class PlayerUtils2 {
                 }
                 Buttons.iconButton(R.drawable.ic_sky_fast_forward, forwardLabel, (ActionCallback) forward, null, foreground, 0L, composer, 24576, 40);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (next == null) {
                 composer.startReplaceGroup(2018463220);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2018463221);
                 Buttons.iconButton(R.drawable.ic_sky_skip_next, StringResources.get(R.string.player_next, composer), next, null, foreground, 0L, composer, 24576, 40);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             String stopLabel = StringResources.get(R.string.cast_stop, composer);
             Integer stopIcon = R.drawable.ic_sky_stop;
             Buttons.button(stopLabel, onStop, null, ButtonStyle.SECONDARY, stopIcon, false, false, composer, dirty >> 9 & 0x70 | 0xc00, 228);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             previous = onPrevious;
             next = onNext;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CastControlsRestart(state, title, subtitle, onPlayPause, onStop, onClose, seek, previous, next, changed, defaults);
+            scope.updateScope(new CastControlsRestart(state, title, subtitle, onPlayPause, onStop, onClose, seek, previous, next, changed, defaults));
         }
     }
 
-    public static final void CloudOfferDialog(CloudOffer offer, ActionCallback onAccept, ActionCallback onDismiss, UiComposer composer, int changed) {
+    public static final void CloudOfferDialog(CloudOffer offer, ActionCallback onAccept, ActionCallback onDismiss, Composer composer, int changed) {
         onAccept.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-951115853);
         int dirty = changed | (composer.changedInstance(offer) ? 4 : 2) | (composer.changedInstance(onAccept) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SkyColors colors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             long offeredAt = offer.offeredAt;
             String when = DateUtils.getRelativeDateTimeString((Context) composer.consume(AndroidLocals.CONTEXT), offeredAt, 60000L, 604800000L, 0).toString();
@@ -1021,27 +1033,27 @@ public abstract class PlayerUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogArgsRestart(offer, onAccept, onDismiss, changed, (byte) 3);
+            scope.updateScope(new DialogArgsRestart(offer, onAccept, onDismiss, changed, (byte) 3));
         }
     }
 
-    public static final void RecordSlot(LazyScope lazyScope, Object host, int index, Object item, UiComposer composer, int changed) {
+    public static final void RecordSlot(LazyScope lazyScope, Object host, int index, Object item, Composer composer, int changed) {
         composer.startRestartGroup(1439843069);
-        int dirty = (composer.changed(lazyScope) ? 4 : 2) | changed | (composer.changed(host) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(item) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = (composer.changed(lazyScope) ? 4 : 2) | changed | (composer.changed(host) ? 32 : 16) | (composer.changed(index) ? 256 : 128) | (composer.changed(item) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ((ItemHost) host).show(item, CoreHelpers.composableLambda(980966366, new ItemLambda(index, lazyScope, item), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupRestart(lazyScope, host, index, item, changed, (byte) 8);
+            scope.updateScope(new GroupRestart(lazyScope, host, index, item, changed, (byte) 8));
         }
     }
 
-    public static final void CloudSettings(boolean premiumEnabled, ActionCallback onRenew, SourceHolder model, UiComposer composer, int changed) {
+    public static final void CloudSettings(boolean premiumEnabled, ActionCallback onRenew, SourceHolder model, Composer composer, int changed) {
         NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
         IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY;
         NodeSetter setLocals = ComposeKeys.SET_LOCAL_MAP;
@@ -1052,13 +1064,13 @@ public abstract class PlayerUtils2 {
         HorizontalAlign start = Alignments.START;
         onRenew.getClass();
         composer.startRestartGroup(-1741387732);
-        int dirty = changed | (composer.changedBoolean(premiumEnabled) ? 4 : 2) | (composer.changedInstance(onRenew) ? 32 : 16) | 0x80;
+        int dirty = changed | (composer.changed(premiumEnabled) ? 4 : 2) | (composer.changedInstance(onRenew) ? 32 : 16) | 0x80;
         SourceHolder finalModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int flags;
             SourceHolder viewModel;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 viewModel = model;
                 flags = dirty & ~0x380;
@@ -1074,9 +1086,9 @@ public abstract class PlayerUtils2 {
                 flags = dirty & ~0x380;
             }
             composer.endDefaults();
-            StateValue statusState = EffectHelpers.collectState(viewModel.cloudStatus, composer);
-            StateValue busyState = EffectHelpers.collectState(viewModel.busy, composer);
-            StateValue resultState = EffectHelpers.collectState(viewModel.backupResult, composer);
+            State statusState = EffectHelpers.collectState(viewModel.cloudStatus, composer);
+            State busyState = EffectHelpers.collectState(viewModel.busy, composer);
+            State resultState = EffectHelpers.collectState(viewModel.backupResult, composer);
             Object remembered = composer.rememberedValue();
             EmptySentinel empty = Sentinels.UNINITIALIZED;
             if (remembered == empty) {
@@ -1085,29 +1097,29 @@ public abstract class PlayerUtils2 {
             }
             MutableCell dialog = (MutableCell) remembered;
             if (!((CloudBackupStatus) statusState.getValue()).isLoaded) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CloudSettingsLambda(premiumEnabled, onRenew, viewModel, changed, (byte) 0);
+                    scope.updateScope(new CloudSettingsLambda(premiumEnabled, onRenew, viewModel, changed, (byte) 0));
                     return;
                 }
                 return;
             }
             SkyColors colors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             ButtonStyle secondary = ButtonStyle.SECONDARY;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = ModifierCompanion.INSTANCE;
             NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
             if (!premiumEnabled || !((CloudBackupStatus) statusState.getValue()).isPremium) {
                 composer.startReplaceGroup(1228582999);
                 Long keptUntil = ((CloudBackupStatus) statusState.getValue()).keptUntil;
                 if (((CloudBackupStatus) statusState.getValue()).hasBackup && keptUntil != null) {
-                    ModifierChain card = ApiCallRunner.padding(Backgrounds.background(SizingModifiers.fillMaxWidth(base, 1.0F), WhColors.withAlpha(0.12F, colors.warning), ShapeFactory.rounded(16.0F)), 24.0F);
-                    ColumnPolicy cardPolicy = Columns.policy(new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24)), start, composer, 0);
-                    int cardHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap cardLocals = composer.currentLocalMap();
-                    ModifierChain cardModifier = Materializer.materialize(composer, card);
+                    Modifier card = ApiCallRunner.padding(Backgrounds.background(SizingModifiers.fillMaxWidth(base, 1.0F), WhColors.withAlpha(0.12F, colors.warning), ShapeFactory.rounded(16.0F)), 24.0F);
+                    MeasurePolicy cardPolicy = Columns.policy(new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24)), start, composer, 0);
+                    int cardHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier cardModifier = Materializer.materialize(composer, card);
                     UiNodes.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1116,12 +1128,12 @@ public abstract class PlayerUtils2 {
                     ComposeOps.set(setLocals, composer, cardLocals);
                     KeyHashHelper.setCompositeKey(cardHash, composer, setKeyHash, composer);
                     ComposeOps.set(setModifier, composer, cardModifier);
-                    RowPolicy headerPolicy = Rows.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
-                    int headerHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap headerLocals = composer.currentLocalMap();
-                    ModifierChain headerModifier = Materializer.materialize(composer, base);
+                    MeasurePolicy headerPolicy = Rows.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
+                    int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = Materializer.materialize(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1135,22 +1147,22 @@ public abstract class PlayerUtils2 {
                     long keptAt = keptUntil;
                     (keptArgs[0] = DateFormat.getDateInstance(1).format(new Date(keptAt))).getClass();
                     String keptTitle = StringResources.format(R.string.settings_cloud_kept_title, keptArgs, composer);
-                    LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
-                    TextStyleSpec titleStyle = ((TypographySpec) composer.consume(typographyKey)).title;
+                    ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
+                    TextStyle titleStyle = ((TypographySpec) composer.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
-                    TextViews.text(keptTitle, new WeightModifier(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-                    composer.endGroup(true);
+                    TextViews.text(keptTitle, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                    composer.endNode();
                     String keptBody = StringResources.get(R.string.settings_cloud_kept_body, composer);
-                    TextStyleSpec bodyStyle = ((TypographySpec) composer.consume(typographyKey)).body;
+                    TextStyle bodyStyle = ((TypographySpec) composer.consume(typographyKey)).body;
                     TextViews.text(keptBody, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     SpacedArrangement buttonSpacing = new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24));
-                    ModifierChain buttonRow = ApiCallRunner.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                    RowPolicy buttonPolicy = Rows.policy(buttonSpacing, top, composer, 0);
-                    int buttonHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap buttonLocals = composer.currentLocalMap();
-                    ModifierChain buttonModifier = Materializer.materialize(composer, buttonRow);
+                    Modifier buttonRow = ApiCallRunner.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    MeasurePolicy buttonPolicy = Rows.policy(buttonSpacing, top, composer, 0);
+                    int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonModifier = Materializer.materialize(composer, buttonRow);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1169,7 +1181,7 @@ public abstract class PlayerUtils2 {
                         composer.updateRememberedValue(deleteNow);
                     }
                     Buttons.button(deleteNowLabel, (ActionCallback) deleteNow, null, secondary, deleteIcon, !(Boolean) busyState.getValue(), false, composer, 3120, 196);
-                    composer.endGroup(true);
+                    composer.endNode();
                     BackupResult result = (BackupResult) resultState.getValue();
                     boolean modelChanged = composer.changedInstance(viewModel);
                     Object clear = composer.rememberedValue();
@@ -1178,7 +1190,7 @@ public abstract class PlayerUtils2 {
                         composer.updateRememberedValue(clear);
                     }
                     ResultMessage(result, (ActionCallback) (FunctionRef) clear, composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                     CloudDialog dialogValue = (CloudDialog) dialogCell.getValue();
                     Object dismiss = composer.rememberedValue();
                     if (dismiss == empty) {
@@ -1186,32 +1198,32 @@ public abstract class PlayerUtils2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     CloudConfirmDialog(dialogValue, (ActionCallback) dismiss, viewModel, composer, 48);
-                    composer.endGroup(false);
-                    RestartScope scope = composer.endRestartGroup();
+                    composer.endReplaceGroup();
+                    ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.block = new CloudSettingsLambda(premiumEnabled, onRenew, viewModel, changed, (byte) 2);
+                        scope.updateScope(new CloudSettingsLambda(premiumEnabled, onRenew, viewModel, changed, (byte) 2));
                         return;
                     }
                     return;
                 }
-                composer.endGroup(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CloudSettingsLambda(premiumEnabled, onRenew, viewModel, changed, (byte) 1);
+                    scope.updateScope(new CloudSettingsLambda(premiumEnabled, onRenew, viewModel, changed, (byte) 1));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1229996630);
-            composer.endGroup(false);
-            ModifierChain card = ApiCallRunner.padding(Backgrounds.background(SizingModifiers.fillMaxWidth(base, 1.0F), colors.surface, ShapeFactory.rounded(16.0F)), 24.0F);
-            ColumnPolicy cardPolicy = Columns.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), start, composer, 0);
-            int cardHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap cardLocals = composer.currentLocalMap();
-            ModifierChain cardModifier = Materializer.materialize(composer, card);
+            composer.endReplaceGroup();
+            Modifier card = ApiCallRunner.padding(Backgrounds.background(SizingModifiers.fillMaxWidth(base, 1.0F), colors.surface, ShapeFactory.rounded(16.0F)), 24.0F);
+            MeasurePolicy cardPolicy = Columns.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), start, composer, 0);
+            int cardHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardModifier = Materializer.materialize(composer, card);
             UiNodes.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1220,12 +1232,12 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setLocals, composer, cardLocals);
             KeyHashHelper.setCompositeKey(cardHash, composer, setKeyHash, composer);
             ComposeOps.set(setModifier, composer, cardModifier);
-            RowPolicy headerPolicy = Rows.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap headerLocals = composer.currentLocalMap();
-            ModifierChain headerModifier = Materializer.materialize(composer, base);
+            MeasurePolicy headerPolicy = Rows.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = Materializer.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1236,13 +1248,13 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setModifier, composer, headerModifier);
             showLoadingIndicator(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.drawable.ic_sky_cloud : R.drawable.ic_sky_cloud_upload, colors.primary, composer, 0);
             RowScopes rowScope = RowScopes.INSTANCE;
-            ModifierChain textColumn = rowScope.weight(1.0F, true);
-            ColumnPolicy textPolicy = Columns.policy(new SpacedArrangement(2.0F, true, new AlignmentFn((byte) 24)), start, composer, 6);
-            int textHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap textLocals = composer.currentLocalMap();
-            ModifierChain textModifier = Materializer.materialize(composer, textColumn);
+            Modifier textColumn = rowScope.weight(1.0F, true);
+            MeasurePolicy textPolicy = Columns.policy(new SpacedArrangement(2.0F, true, new AlignmentFn((byte) 24)), start, composer, 6);
+            int textHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = Materializer.materialize(composer, textColumn);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1253,8 +1265,8 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setModifier, composer, textModifier);
             String headline = StringResources.get(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.string.settings_cloud_safe : R.string.settings_cloud_none_title,
                     composer);
-            LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((TypographySpec) composer.consume(typographyKey)).title;
+            ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
+            TextStyle titleStyle = ((TypographySpec) composer.consume(typographyKey)).title;
             TextViews.text(headline, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             CloudBackupStatus current = (CloudBackupStatus) statusState.getValue();
             composer.startReplaceGroup(1613661647);
@@ -1264,7 +1276,7 @@ public abstract class PlayerUtils2 {
                 detail = ComposeGroups.groupString(composer, -974728325, R.string.settings_cloud_none_body, composer, false);
             } else {
                 composer.startReplaceGroup(245651195);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 long lastAt = lastBackup;
                 String relative = DateUtils.getRelativeDateTimeString((Context) composer.consume(AndroidLocals.CONTEXT), lastAt, 60000L, 604800000L, 0)
                         .toString();
@@ -1273,18 +1285,18 @@ public abstract class PlayerUtils2 {
                 if (device != null && itemCount != null) {
                     composer.startReplaceGroup(245659197);
                     detail = StringResources.format(R.string.settings_cloud_last_from, new Object[]{relative, device, itemCount}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(245662213);
                     detail = StringResources.format(R.string.settings_cloud_last, new Object[]{relative}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.endGroup(false);
-            TextStyleSpec bodyStyle = ((TypographySpec) composer.consume(typographyKey)).body;
+            composer.endReplaceGroup();
+            TextStyle bodyStyle = ((TypographySpec) composer.consume(typographyKey)).body;
             TextViews.text(detail, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             String autoLabel = StringResources.get(R.string.settings_cloud_auto, composer);
             boolean autoBackup = ((CloudBackupStatus) statusState.getValue()).autoBackup;
             boolean autoChanged = composer.changedInstance(viewModel);
@@ -1296,13 +1308,13 @@ public abstract class PlayerUtils2 {
             SettingRows.toggle(autoLabel, autoBackup, (ProgressListener) (FunctionRef) setAuto, null, StringResources.get(R.string.settings_cloud_auto_body, composer),
                     StringResources.get(R.string.designsystem_on, composer), StringResources.get(R.string.designsystem_off, composer), composer, 0, 8);
             SpacedArrangement actionSpacing = new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24));
-            ModifierChain actionsRow = SizingModifiers.fillMaxWidth(base, 1.0F);
-            RowPolicy actionsPolicy = Rows.policy(actionSpacing, top, composer, 0);
-            int actionsHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap actionsLocals = composer.currentLocalMap();
-            ModifierChain actionsModifier = Materializer.materialize(composer, actionsRow);
+            Modifier actionsRow = SizingModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy actionsPolicy = Rows.policy(actionSpacing, top, composer, 0);
+            int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsModifier = Materializer.materialize(composer, actionsRow);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1320,26 +1332,26 @@ public abstract class PlayerUtils2 {
             }
             FunctionRef backUpRef = (FunctionRef) backUp;
             boolean backupEnabled = !(Boolean) busyState.getValue();
-            ModifierChain backupWeight = rowScope.weight(1.0F, true);
+            Modifier backupWeight = rowScope.weight(1.0F, true);
             Buttons.button(backupLabel, (ActionCallback) backUpRef, backupWeight, null, R.drawable.ic_sky_cloud_upload, backupEnabled, false, composer, 0, 200);
             MutableCell dialogCell = dialog;
             if (((CloudBackupStatus) statusState.getValue()).hasBackup) {
                 composer.startReplaceGroup(-819011218);
                 String restoreLabel = StringResources.get(R.string.settings_cloud_restore, composer);
                 boolean restoreEnabled = !(Boolean) busyState.getValue();
-                ModifierChain restoreWeight = rowScope.weight(1.0F, true);
+                Modifier restoreWeight = rowScope.weight(1.0F, true);
                 Object restore = composer.rememberedValue();
                 if (restore == empty) {
                     restore = new StateSetter(dialogCell, (byte) 20);
                     composer.updateRememberedValue(restore);
                 }
                 Buttons.button(restoreLabel, (ActionCallback) restore, restoreWeight, secondary, R.drawable.ic_sky_download, restoreEnabled, false, composer, 3120, 192);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-818665785);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             BackupResult result = (BackupResult) resultState.getValue();
             boolean clearChanged = composer.changedInstance(viewModel);
             Object clear = composer.rememberedValue();
@@ -1349,12 +1361,12 @@ public abstract class PlayerUtils2 {
                 composer.updateRememberedValue(clear);
             }
             ResultMessage(result, (ActionCallback) (FunctionRef) clear, composer, 0);
-            RowPolicy lockPolicy = Rows.policy(new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
-            int lockHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap lockLocals = composer.currentLocalMap();
-            ModifierChain lockModifier = Materializer.materialize(composer, base);
+            MeasurePolicy lockPolicy = Rows.policy(new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
+            int lockHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap lockLocals = composer.getCurrentCompositionLocalMap();
+            Modifier lockModifier = Materializer.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1367,10 +1379,10 @@ public abstract class PlayerUtils2 {
             long lockColor = colors.textMuted;
             IconViews.draw(lockIcon, null, SizingModifiers.size(base, 18.0F), lockColor, composer, 440, 0);
             String encryptedLabel = StringResources.get(R.string.settings_cloud_encrypted, composer);
-            TextStyleSpec smallStyle = ((TypographySpec) composer.consume(typographyKey)).small;
+            TextStyle smallStyle = ((TypographySpec) composer.consume(typographyKey)).small;
             long mutedColor = colors.textMuted;
             TextViews.text(encryptedLabel, rowScope.weight(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131064);
-            composer.endGroup(true);
+            composer.endNode();
             if (((CloudBackupStatus) statusState.getValue()).hasBackup) {
                 composer.startReplaceGroup(806285009);
                 CloudUsageBar((CloudBackupStatus) statusState.getValue(), composer, 0);
@@ -1383,12 +1395,12 @@ public abstract class PlayerUtils2 {
                 ActionCallback deleteAction = (ActionCallback) delete;
                 boolean deleteEnabled = !(Boolean) busyState.getValue();
                 Buttons.button(deleteLabel, deleteAction, null, ButtonStyle.GHOST, deleteIcon, deleteEnabled, false, composer, 3120, 196);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(806495468);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             SettingRows.header(StringResources.get(R.string.settings_cloud_local, composer), null, composer, 0);
             CloudDialog dialogValue = (CloudDialog) dialogCell.getValue();
             Object dismiss = composer.rememberedValue();
@@ -1401,18 +1413,18 @@ public abstract class PlayerUtils2 {
             composer.skipToGroupEnd();
             finalModel = model;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloudSettingsLambda(premiumEnabled, onRenew, finalModel, changed, (byte) 3);
+            scope.updateScope(new CloudSettingsLambda(premiumEnabled, onRenew, finalModel, changed, (byte) 3));
         }
     }
 
-    public static final void CloudConfirmDialog(CloudDialog dialog, ActionCallback onDismiss, SourceHolder model, UiComposer composer, int changed) {
+    public static final void CloudConfirmDialog(CloudDialog dialog, ActionCallback onDismiss, SourceHolder model, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(-1218114682);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(dialog == null ? -1 : dialog.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(dialog == null ? -1 : dialog.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1423,7 +1435,7 @@ public abstract class PlayerUtils2 {
             dirty |= composer.changedInstance(model) ? 256 : 128;
         }
         boolean dismissFlag = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int kind;
             if (dialog == null) {
                 kind = -1;
@@ -1448,7 +1460,7 @@ public abstract class PlayerUtils2 {
                         composer.updateRememberedValue(confirmAction);
                     }
                     Dialogs.confirm(title, body, confirm, (ActionCallback) confirmAction, onDismiss, true, null, composer, dirty << 9 & 0xe000 | 0x30000, 64);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1917867397);
                     String title = StringResources.get(R.string.settings_cloud_restore_title, composer);
@@ -1461,34 +1473,34 @@ public abstract class PlayerUtils2 {
                         composer.updateRememberedValue(confirmAction);
                     }
                     Dialogs.confirm(title, body, confirm, (ActionCallback) confirmAction, onDismiss, true, null, composer, dirty << 9 & 0xe000 | 0x30000, 64);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1917894986);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupRestart(dialog, onDismiss, model, changed, (byte) 4);
+            scope.updateScope(new GroupRestart(dialog, onDismiss, model, changed, (byte) 4));
         }
     }
 
-    public static final void ResultMessage(BackupResult result, ActionCallback onDone, UiComposer composer, int changed) {
+    public static final void ResultMessage(BackupResult result, ActionCallback onDone, Composer composer, int changed) {
         onDone.getClass();
         composer.startRestartGroup(-948709375);
         int dirty = (composer.changed(result) ? 4 : 2) | changed | (composer.changedInstance(onDone) ? 32 : 16);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ResultLambda restart;
 
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 0x1)) {
             if (result == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ResultLambda(result, onDone, changed, (byte) 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1529,7 +1541,7 @@ public abstract class PlayerUtils2 {
                 counts[2] = restored.history;
                 counts[3] = restored.settings;
                 message = StringResources.format(R.string.settings_backup_restored, counts, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!failed) {
                     throw ComposeGroups.invalidBranch(composer, -1176630759, false);
@@ -1540,26 +1552,26 @@ public abstract class PlayerUtils2 {
                     message = ComposeGroups.groupString(composer, -1176621713, R.string.settings_cloud_failed, composer, false);
                 } else {
                     composer.startReplaceGroup(-1176622116);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ModifierChain banner = ApiCallRunner.paddingXY(Backgrounds.background(SizingModifiers.fillMaxWidth(base, 1.0F), WhColors.withAlpha(0.14F, tint), ShapeFactory.rounded(12.0F)), 16.0F, 12.0F);
+            Modifier.Companion base = ModifierCompanion.INSTANCE;
+            Modifier banner = ApiCallRunner.paddingXY(Backgrounds.background(SizingModifiers.fillMaxWidth(base, 1.0F), WhColors.withAlpha(0.14F, tint), ShapeFactory.rounded(12.0F)), 16.0F, 12.0F);
             Object semantics = composer.rememberedValue();
             if (semantics == empty) {
                 semantics = new SemanticsNoop((byte) 22);
                 composer.updateRememberedValue(semantics);
             }
-            ModifierChain announced = Semantics.apply(banner, false, (ProgressListener) semantics);
+            Modifier announced = Semantics.apply(banner, false, (ProgressListener) semantics);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            ModifierChain rowModifier = Materializer.materialize(composer, announced);
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = Materializer.materialize(composer, announced);
             UiNodes.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1572,9 +1584,9 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(ComposeKeys.SET_MODIFIER, composer, rowModifier);
             IconViews.draw(PainterResources.load(warning != 0 ? R.drawable.ic_sky_warning : R.drawable.ic_sky_check, composer, 0), null, SizingModifiers.size(base, 22.0F), tint,
                     composer, 440, 0);
-            TextStyleSpec labelStyle = ((TypographySpec) composer.consume(ThemeLocals.TYPOGRAPHY)).label();
-            TextViews.text(message, new WeightModifier(1.0F, true), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
-            composer.endGroup(true);
+            TextStyle labelStyle = ((TypographySpec) composer.consume(ThemeLocals.TYPOGRAPHY)).label();
+            TextViews.text(message, new LayoutWeightElement(1.0F, true), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1584,36 +1596,36 @@ public abstract class PlayerUtils2 {
             return;
         }
         restart = new ResultLambda(result, onDone, changed, (byte) 1);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
-    public static final void CloudUsageBar(CloudBackupStatus cloudBackupStatus, UiComposer composer, int i) {
+    public static final void CloudUsageBar(CloudBackupStatus cloudBackupStatus, Composer composer, int i) {
         composer.startRestartGroup(-680006404);
         int dirty = (composer.changedInstance(cloudBackupStatus) ? 4 : 2) | i;
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 0x1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             SkyColors colors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             long quota = cloudBackupStatus.quotaBytes;
             long used = cloudBackupStatus.usedBytes;
             if (quota <= 0L) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CloudUsageLambda(cloudBackupStatus, i, (byte) 2);
+                    scope.updateScope(new CloudUsageLambda(cloudBackupStatus, i, (byte) 2));
                     return;
                 }
                 return;
             }
             float fraction = MathUtil.clampFloat((float) used / quota, 0.02F, 1.0F);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentFn((byte) 24));
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ModifierChain column = SizingModifiers.widthIn(base, 0.0F, 520.0F, 1);
-            ColumnPolicy columnPolicy = Columns.policy(spacing, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            ModifierChain columnModifier = Materializer.materialize(composer, column);
+            Modifier.Companion base = ModifierCompanion.INSTANCE;
+            Modifier column = SizingModifiers.widthIn(base, 0.0F, 520.0F, 1);
+            MeasurePolicy columnPolicy = Columns.policy(spacing, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = Materializer.materialize(composer, column);
             UiNodes.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -1630,13 +1642,13 @@ public abstract class PlayerUtils2 {
             ComposeOps.finishKeyHash(composer);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeOps.set(setModifier, composer, columnModifier);
-            ModifierChain track = Backgrounds.background(SizingModifiers.height(SizingModifiers.fillMaxWidth(base, 1.0F), 6.0F), colors.track, ShapeFactory.rounded(3.0F));
+            Modifier track = Backgrounds.background(SizingModifiers.height(SizingModifiers.fillMaxWidth(base, 1.0F), 6.0F), colors.track, ShapeFactory.rounded(3.0F));
             LayoutPolicy trackPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
-            int trackHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap trackLocals = composer.currentLocalMap();
-            ModifierChain trackModifier = Materializer.materialize(composer, track);
+            int trackHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+            Modifier trackModifier = Materializer.materialize(composer, track);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1646,20 +1658,20 @@ public abstract class PlayerUtils2 {
             KeyHashHelper.setCompositeKey(trackHash, composer, setKeyHash, composer);
             ComposeOps.set(setModifier, composer, trackModifier);
             BoxLayouts.box(0, composer, Backgrounds.background(SizingModifiers.height(SizingModifiers.fillMaxWidth(base, fraction), 6.0F), colors.accent, ShapeFactory.rounded(3.0F)));
-            composer.endGroup(true);
+            composer.endNode();
             Object[] sizes = new Object[2];
             (sizes[0] = Formatter.formatShortFileSize(context, used)).getClass();
             (sizes[1] = Formatter.formatShortFileSize(context, cloudBackupStatus.quotaBytes)).getClass();
             String usage = StringResources.format(R.string.settings_cloud_usage, sizes, composer);
-            TextStyleSpec smallStyle = ((TypographySpec) composer.consume(ThemeLocals.TYPOGRAPHY)).small;
+            TextStyle smallStyle = ((TypographySpec) composer.consume(ThemeLocals.TYPOGRAPHY)).small;
             TextViews.text(usage, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloudUsageLambda(cloudBackupStatus, i, (byte) 3);
+            scope.updateScope(new CloudUsageLambda(cloudBackupStatus, i, (byte) 3));
         }
     }
 
@@ -1877,20 +1889,20 @@ public abstract class PlayerUtils2 {
         }
     }
 
-    public static final void showLoadingIndicator(int icon, long tint, UiComposer composer, int changed) {
+    public static final void showLoadingIndicator(int icon, long tint, Composer composer, int changed) {
         composer.startRestartGroup(1802851722);
-        int dirty = (composer.changedInt(icon) ? 4 : 2) | changed | (composer.changedLong(tint) ? 32 : 16);
+        int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(tint) ? 32 : 16);
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ModifierChain circle = Backgrounds.background(SizingModifiers.size(base, 52.0F), WhColors.withAlpha(0.18F, tint), ShapeFactory.DEFAULT_SHAPE);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier.Companion base = ModifierCompanion.INSTANCE;
+            Modifier circle = Backgrounds.background(SizingModifiers.size(base, 52.0F), WhColors.withAlpha(0.18F, tint), ShapeFactory.DEFAULT_SHAPE);
             LayoutPolicy policy = BoxLayouts.policy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            ModifierChain materialized = Materializer.materialize(composer, circle);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Materializer.materialize(composer, circle);
             UiNodes.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1902,14 +1914,14 @@ public abstract class PlayerUtils2 {
             ComposeOps.finishKeyHash(composer);
             ComposeOps.set(ComposeKeys.SET_MODIFIER, composer, materialized);
             IconViews.draw(PainterResources.load(icon, composer, dirty & 0xe), null, SizingModifiers.size(base, 28.0F), tint, composer, 0x1b8 | dirty << 6 & 0x1c00, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconRestart(icon, changed, tint);
+            scope.updateScope(new IconRestart(icon, changed, tint));
         }
     }
 

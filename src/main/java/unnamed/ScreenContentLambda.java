@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 import java.util.ArrayList;
@@ -36,9 +47,9 @@ public final class ScreenContentLambda implements TriFunction {
     private final Object styleStepContent(Object scopeArg, Object composerArg, Object changedArg) {
         Dimens dimens = (Dimens) this.first;
         ValueCallback onSelect = (ValueCallback) this.second;
-        DelayTimer focusTimer = (DelayTimer) this.third;
+        FocusRequester focusTimer = (FocusRequester) this.third;
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // If the caller left the scope's change bits (mask 6) at zero, they are filled in here.
@@ -50,7 +61,7 @@ public final class ScreenContentLambda implements TriFunction {
         // The body may be skipped only when bit 0x10 is set, bit 1 is clear and the scope is
         // marked unchanged (value 2). If the scope was marked changed (value 4), bit 2 is clear,
         // the masked value cannot equal 18, and the body always runs.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // The layout counts as compact when the available height is under 600. In that case
             // the logo keeps its base size; otherwise it is scaled by 1.4. For example, a logoSize
             // of 80 is drawn at 80 when compact and at 112 otherwise.
@@ -58,20 +69,20 @@ public final class ScreenContentLambda implements TriFunction {
             // The column may grow to at most 900 wide on TV devices and 720 wide on all others,
             // and it fills the width up to that cap.
             float maxWidth = composer.consume(ThemeLocals.LOCAL_DEVICE_TYPE) == DeviceType.TV ? 900.0F : 720.0F;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = SizeModifiers.fillMaxHeight(
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = SizeModifiers.fillMaxHeight(
                     SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(modifier, 0.0F, maxWidth, 1), 1.0F), 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 24)), Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalScope locals = composer.localScope();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalScope locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.INSTANCE.getClass();
             // A node is created only while the composer is inserting; otherwise the existing node
             // at this position is reused. The setters that follow then apply the policy, locals,
             // key hash and modifier to whichever node is current.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -85,7 +96,7 @@ public final class ScreenContentLambda implements TriFunction {
             AppLogo.logo(null, dimens.logoSize * (compact != 0 ? 1.0F : 1.4F), null, false, composer, 0, 13);
             String title = Preconditions3.stringResource(R.string.onboarding_style_title, composer);
             ThemeLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
-            TypeStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).title;
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).title;
             ThemeLocal colorsLocal = ThemeLocals.LOCAL_COLORS;
             long titleColor = ((SkyColors) composer.consume(colorsLocal)).textPrimary;
             // The semantics block has no inputs, so it is built on the first pass only and reused
@@ -98,15 +109,15 @@ public final class ScreenContentLambda implements TriFunction {
             Texts.text(title, Semantics.semantics(modifier, false, (ValueCallback) semanticsBlock), titleColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             String body = Preconditions3.stringResource(R.string.onboarding_style_body, composer);
-            TypeStyle bodyStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
+            TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
             Texts.text(body, null, ((SkyColors) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             // The style picker gets weight 1, so it takes the column height left over after the
             // logo, texts and spacer.
-            UiParts.stylePicker(onSelect, focusTimer, SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F),
+            UiParts.stylePicker(onSelect, focusTimer, SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F),
                     composer, 48);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -119,26 +130,26 @@ public final class ScreenContentLambda implements TriFunction {
      */
     private final Object subtitleSettingsContent(Object scopeArg, Object composerArg, Object changedArg) {
         SubtitlePreviewState state = (SubtitlePreviewState) this.first;
-        DelayTimer focusTimer = (DelayTimer) this.second;
+        FocusRequester focusTimer = (FocusRequester) this.second;
         ValueCallback onChange = (ValueCallback) this.third;
         ColumnContentScope scope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // There is no tracked argument here, so the body may be skipped only when bit 0x10 is set
         // and bit 1 is clear. Otherwise it always recomposes.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ScrollState scrollState = ModifierExt.rememberScrollState(composer);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier scrollable = ModifierExt.verticalScroll(modifier, scrollState, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            Modifier scrollable = ModifierExt.verticalScroll(modifier, scrollState, true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 24)), Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalScope locals = composer.localScope();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, scrollable);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalScope locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrollable);
             UiNodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -161,15 +172,15 @@ public final class ScreenContentLambda implements TriFunction {
             SubtitleSettings.section(Preconditions3.stringResource(R.string.subtitle_settings_presets, composer),
                     ComposableLambdas.remember(617526501, new SettingsContentLambda(state, onChange, (byte) 16), composer),
                     composer, 48);
-            UiModifier previewModifier = ModifierExt.paddingSymmetric(DrawModifiers.background(
+            Modifier previewModifier = ModifierExt.paddingSymmetric(DrawModifiers.background(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), ArgbColors.fromArgb(4282008656L), CornerShapes.rounded(10.0F)),
                     0.0F, 16.0F, 1);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
-            int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalScope previewLocals = composer.localScope();
-            UiModifier previewMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
+            int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalScope previewLocals = composer.getCurrentCompositionLocalMap();
+            Modifier previewMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -211,8 +222,8 @@ public final class ScreenContentLambda implements TriFunction {
             SubtitleSettings.preview(previewText, style, fontSize, null, composer, 0, 8);
             // There are two node closes because two nodes were opened: the first closes the
             // preview box and the second closes the scrolling column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -228,10 +239,10 @@ public final class ScreenContentLambda implements TriFunction {
         ActionCallback onRetry = (ActionCallback) this.second;
         ActionCallback onDismiss = (ActionCallback) this.third;
         VisibilityScope scope = (VisibilityScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (syncState instanceof SyncFailure) {
                 // Different group keys for the failure banner and the progress view keep their
                 // contents from being matched against each other when the sync state changes kind.
@@ -285,13 +296,13 @@ public final class ScreenContentLambda implements TriFunction {
                 String message = Preconditions3.stringResource(reasonRes, composer) + " "
                         + Preconditions3.stringResource(R.string.home_sync_failed_keep, composer);
                 String retryText = Preconditions3.stringResource(R.string.home_sync_retry, composer);
-                UiModifier bannerModifier = ModifierExt.paddingSides(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                Modifier bannerModifier = ModifierExt.paddingSides(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7);
                 BannerContent.statusBanner(BannerStyle.DANGER, title, bannerModifier, message, retryText, onRetry, composer, 6, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1673419764);
                 EpgUiUtils.showSyncProgress(syncState, onDismiss, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -307,29 +318,29 @@ public final class ScreenContentLambda implements TriFunction {
         String label = (String) this.first;
         String badge = (String) this.second;
         RowContentScope scope = (RowContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ThemeLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
-            TypeStyle labelStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
+            TextStyle labelStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
             Texts.text(label, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                     131066);
             // Without a badge, only the label is drawn and an empty group with its own key keeps
             // the two layouts distinct.
             if (badge != null) {
                 composer.startReplaceableGroup(1791483060);
-                TypeStyle badgeStyle = ((SkyTypography) composer.consume(typographyLocal)).labelEmphasized();
+                TextStyle badgeStyle = ((SkyTypography) composer.consume(typographyLocal)).labelEmphasized();
                 long badgeText = colors.onAccent;
                 long badgeBackground = colors.accent;
                 RoundedShape circle = CornerShapes.CIRCLE;
                 Texts.text(badge, ModifierExt.paddingHorizontalVertical(
                         DrawModifiers.background(ModifierCompanion.INSTANCE, badgeBackground, circle), 12.0F, 4.0F),
                         badgeText, 0L, null, 0L, null, 0L, 0, false, 1, 0, badgeStyle, composer, 0, 24576, 114680);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1791847000);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -342,8 +353,8 @@ public final class ScreenContentLambda implements TriFunction {
         byte type = this.$type;
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         int unchanged = 2;
-        EmptyMarker empty = Sentinels.UNINITIALIZED;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Object empty = Sentinels.UNINITIALIZED;
+        Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         Unit unit = UnitResult.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -360,26 +371,26 @@ public final class ScreenContentLambda implements TriFunction {
                     String description = (String) second;
                     ControlSize badge = (ControlSize) third;
                     DpValue width = (DpValue) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     // The change bits are computed from the raw width value rather than the
                     // DpValue wrapper, so an equal width counts as unchanged.
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(width.value) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // 0.6666667 is 2/3. The poster height follows from the width through this
                         // ratio.
-                        UiModifier sized = UiParts.aspectRatio(SizeModifiers.width(modifier, width.value), 0.6666667F);
+                        Modifier sized = UiParts.aspectRatio(SizeModifiers.width(modifier, width.value), 0.6666667F);
                         ((Dimens) composer.consume(ThemeLocals.LOCAL_DIMENS)).getClass();
-                        UiModifier clipped = DrawModifiers.clip(sized, CornerShapes.rounded(8.0F));
-                        BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalScope locals = composer.localScope();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, clipped);
+                        Modifier clipped = DrawModifiers.clip(sized, CornerShapes.rounded(8.0F));
+                        MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, clipped);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -402,8 +413,8 @@ public final class ScreenContentLambda implements TriFunction {
                             ControlIcons.icon(badge, ModifierExt.paddingAll(BoxScopeImpl.INSTANCE.align(modifier, badgeAlignment), 12.0F),
                                     true, false, composer, 384, 8);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -413,17 +424,17 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     PlaylistViewModel viewModel = (PlaylistViewModel) first;
                     Number countdown = (Long) second;
-                    ObservableState formState = (ObservableState) third;
+                    MutableState formState = (MutableState) third;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Object rememberedTimer = composer.rememberedValue();
                         // The focus timer is taken from its slot when one is present. If the slot
                         // is still the uninitialized sentinel, a timer is created through the
                         // helper.
-                        DelayTimer focusTimer = (DelayTimer) (rememberedTimer == empty
+                        FocusRequester focusTimer = (FocusRequester) (rememberedTimer == empty
                                 ? ComposeHelpers.createDelayTimer(composer) : rememberedTimer);
                         String name = ((PlaylistFormState) formState.getValue()).name;
                         boolean nameChanged = composer.changedInstance(viewModel);
@@ -443,7 +454,7 @@ public final class ScreenContentLambda implements TriFunction {
                         ReflectiveFunction onName = (ReflectiveFunction) onNameRef;
                         String nameLabel = Preconditions3.stringResource(R.string.onboarding_field_name, composer);
                         String nameHint = Preconditions3.stringResource(R.string.onboarding_field_playlist_name_hint, composer);
-                        UiModifier nameModifier = UiBits.focusTarget(modifier, focusTimer);
+                        Modifier nameModifier = UiBits.focusTarget(modifier, focusTimer);
                         FocusChecks.textField(name, (ValueCallback) onName, nameLabel, nameModifier, nameHint, null, null, null, 0,
                                 0, null, false, false, false, composer, 0, 0, 16352);
                         String serverUrl = ((PlaylistFormState) formState.getValue()).serverUrl;
@@ -535,7 +546,7 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.startReplaceableGroup(1436590098);
                             TimeLabel.timeLabel(countdown.longValue(), null, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String signInText = Preconditions3.stringResource(R.string.onboarding_sign_in, composer);
                         boolean signingIn = ((PlaylistFormState) formState.getValue()).signingIn;
                         String signingInText = Preconditions3.stringResource(R.string.onboarding_signing_in, composer);
@@ -555,9 +566,9 @@ public final class ScreenContentLambda implements TriFunction {
                 }
             case 2:
                 {
-                    ObservableState playlistState = (MutableFlag) first;
-                    MutableFlag pendingRow = (MutableFlag) second;
-                    MutableFlag selected = (MutableFlag) third;
+                    MutableState playlistState = (MutableState) first;
+                    MutableState pendingRow = (MutableState) second;
+                    MutableState selected = (MutableState) third;
                     Channel2 channel = (Channel2) firstArg;
                     Integer index = (Integer) secondArg;
                     // These getClass calls are null checks: a null channel, index or bounds throws
@@ -582,18 +593,18 @@ public final class ScreenContentLambda implements TriFunction {
                     SkyColors colors = (SkyColors) third;
                     String targetName = (String) first;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 24)), Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalScope locals = composer.localScope();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -608,14 +619,14 @@ public final class ScreenContentLambda implements TriFunction {
                         ComposeUtils.markKeyHash(composer);
                         NodeSetter setModifier = NodeUpdaters.SET_MODIFIER;
                         ComposeUtils.set(setModifier, composer, materialized);
-                        VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(
+                        Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 24)), rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalScope rowLocals = composer.localScope();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalScope rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -632,13 +643,13 @@ public final class ScreenContentLambda implements TriFunction {
                         // text below, which names only the target, is used instead.
                         if (accountName == null) {
                             composer.startReplaceableGroup(1781174747);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             body = null;
                         } else {
                             composer.startReplaceableGroup(1781174748);
                             body = Preconditions3.stringResourceFormatted(R.string.cloud_offer_body_from,
                                     new Object[]{accountName, targetName}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Different group keys for the fallback and the already-set branch keep
                         // the two layouts apart when the account name appears or disappears.
@@ -649,28 +660,28 @@ public final class ScreenContentLambda implements TriFunction {
                         } else {
                             composer.startReplaceableGroup(196004076);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ThemeLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
-                        TypeStyle bodyStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
+                        TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
                         long textColor = colors.textPrimary;
-                        Texts.text(body, new WeightModifier(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        Texts.text(body, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 bodyStyle, composer, 0, 0, 131064);
                         // This endGroup closes the row opened above. Because of it, the contents
                         // and note texts that follow are children of the outer column, not of the
                         // icon row. Moving this call would move those texts into the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         String contents = Preconditions3.stringResourceFormatted(R.string.cloud_offer_contents,
                                 new Object[]{info.contents}, composer);
-                        TypeStyle contentsStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
+                        TextStyle contentsStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
                         Texts.text(contents, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, contentsStyle,
                                 composer, 0, 0, 131066);
                         String note = Preconditions3.stringResource(R.string.cloud_offer_note, composer);
-                        TypeStyle noteStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+                        TextStyle noteStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
                         Texts.text(note, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer,
                                 0, 0, 131066);
                         // This closes the outer column node. Each startReusableNode must be
                         // matched by exactly one endGroup(true), in reverse order.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -680,15 +691,15 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     ArrayList entries = (ArrayList) first;
                     TriFunction highlight = (TriFunction) second;
-                    ComposableBlock itemContent = (ComposableBlock) third;
+                    ComposableLambda itemContent = (ComposableLambda) third;
                     ConstraintsScope scope = (ConstraintsScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(scope) ? 4 : unchanged;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // The row is assumed to fit about maxWidth / (itemWidth * 0.85) items, and
                         // the cast truncates. For example, maxWidth 1000 and itemWidth 200 give
                         // 1000 / 170 = 5.88, so 5 items fit. An itemWidth of 0 makes the float
@@ -710,14 +721,14 @@ public final class ScreenContentLambda implements TriFunction {
                                 visible = 0;
                             }
                         }
-                        VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalScope locals = composer.localScope();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -733,18 +744,18 @@ public final class ScreenContentLambda implements TriFunction {
                         while (iterator.hasNext()) {
                             itemContent.invoke((ChannelEntry) iterator.next(), composer, 48);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The "more" entry appears only when some entries were held back. An empty
                         // list gives visible 0, and 0 < 0 is false, so no "more" entry is drawn.
                         if (visible < entries.size()) {
                             composer.startReplaceableGroup(701706030);
                             UiComposables.moreShortcuts(ListOps.drop(visible, entries),
-                                    (UiModifier) highlight.invoke("more", composer, 6), composer, 0);
+                                    (Modifier) highlight.invoke("more", composer, 6), composer, 0);
                         } else {
                             composer.startReplaceableGroup(278110034);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -754,14 +765,14 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     Iterable channels = (List) first;
                     SkyColors colors = (SkyColors) second;
-                    MutableFlag selected = (MutableFlag) third;
+                    MutableState selected = (MutableState) third;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         for (ChannelEntry entry : (Iterable<ChannelEntry>) channels) {
-                            ComposableBlock leading = ComposableLambdas.remember(-1883638084,
+                            ComposableLambda leading = ComposableLambdas.remember(-1883638084,
                                     new ChannelRowContent(entry, colors, (byte) 0), composer);
                             // The click handler is rebuilt only when this entry changes. Because
                             // the slots are positional inside the loop, they follow the list
@@ -773,7 +784,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 composer.updateRememberedValue(onClickValue);
                             }
                             ActionCallback onClick = (ActionCallback) onClickValue;
-                            ComposableBlock headline = ComposableLambdas.remember(-701698049,
+                            ComposableLambda headline = ComposableLambdas.remember(-701698049,
                                     new ChannelRowContent(entry, colors, (byte) 1), composer);
                             int channelNumber = entry.channelNumber;
                             Number number = channelNumber;
@@ -782,17 +793,17 @@ public final class ScreenContentLambda implements TriFunction {
                             if (channelNumber <= 0) {
                                 number = null;
                             }
-                            ComposableBlock trailing;
+                            ComposableLambda trailing;
                             if (number == null) {
                                 composer.startReplaceableGroup(-183652804);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 trailing = null;
                             } else {
                                 composer.startReplaceableGroup(-183652803);
                                 int badgeNumber = number.intValue();
                                 trailing = ComposableLambdas.remember(422285383, new ChannelNumberBadge(badgeNumber, colors),
                                         composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             ListItems.listItem(leading, onClick, null, headline, trailing, false, null, null, composer, 3078);
                         }
@@ -805,12 +816,12 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     SeriesDetails2 details = (SeriesDetails2) first;
                     ActionCallback onOpen = (ActionCallback) second;
-                    ObservableState items = (ObservableState) third;
+                    MutableState items = (MutableState) third;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
                         DetailSections.groupRow(details.groupName, (List) items.getValue(), onOpen, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -821,12 +832,12 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     MovieDto movie = (MovieDto) first;
                     ValueCallback onPlayRelated = (ValueCallback) second;
-                    ObservableState relatedSectionsState = (ObservableState) third;
+                    MutableState relatedSectionsState = (MutableState) third;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : never)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : never, changed & 1)) {
                         DetailSections.relatedSections(movie.title, movie.movieId,
                                 (RelatedSectionsState) relatedSectionsState.getValue(), onPlayRelated, composer, 0);
                     } else {
@@ -838,12 +849,12 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     List movies = (List) first;
                     ValueCallback onPlayMovie = (ValueCallback) second;
-                    UiModifier sectionModifier = (UiModifier) third;
+                    Modifier sectionModifier = (Modifier) third;
                     LazyItemContentScope scope = (LazyItemContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The list is presized to the movie count; sizeOrDefault falls back to 10
                         // only when no size is known. Each item is the second value of its pair.
                         ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(movies, 10));
@@ -861,13 +872,13 @@ public final class ScreenContentLambda implements TriFunction {
                         }
                         ValueCallback onSelect = (ValueCallback) onSelectValue;
                         ThemeLocal dimensLocal = ThemeLocals.LOCAL_DIMENS;
-                        UiModifier padded = ModifierExt.paddingSymmetric(sectionModifier,
+                        Modifier padded = ModifierExt.paddingSymmetric(sectionModifier,
                                 ((Dimens) composer.consume(dimensLocal)).contentPadding, 0.0F, 2);
                         ((Dimens) composer.consume(dimensLocal)).getClass();
                         long shadowColor;
                         // The shadow and the border use the same 16-corner shape, so they line up
                         // around the hero. The shadow is applied before the border.
-                        UiModifier shadowed = ComposeUtils.shadow(padded, 20.0F, CornerShapes.rounded(16.0F),
+                        Modifier shadowed = ComposeUtils.shadow(padded, 20.0F, CornerShapes.rounded(16.0F),
                                 shadowColor = ColorValues.BLACK, shadowColor, 4);
                         long borderColor = ColorValues.withAlpha(0.08F, ColorValues.WHITE);
                         ((Dimens) composer.consume(dimensLocal)).getClass();
@@ -885,14 +896,14 @@ public final class ScreenContentLambda implements TriFunction {
                     String key = (String) first;
                     List items = (List) third;
                     LazyItemContentScope scope = (LazyItemContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : never)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : never, changed & 1)) {
                         float tileHeight = UiComposables.tileHeightLarge(composer);
                         // The highlight key is the section key with ":all" appended; for example,
                         // "movies" becomes "movies:all".
-                        UiModifier highlighted = Highlights.withHighlight(modifier, key.concat(":all"), composer);
+                        Modifier highlighted = Highlights.withHighlight(modifier, key.concat(":all"), composer);
                         UiComposables.moreCard(onMoreClick, tileHeight, 0.6666667F,
                                 CountBadges.withCount(items.size(), composer, highlighted), composer, 384);
                     } else {
@@ -902,14 +913,14 @@ public final class ScreenContentLambda implements TriFunction {
                 }
             case 10:
                 {
-                    ObservableState results = (ObservableState) first;
+                    MutableState results = (MutableState) first;
                     ValueCallback onSelect = (ValueCallback) second;
                     SearchState searchState = (SearchState) third;
                     LazyItemContentScope scope = (LazyItemContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : never)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : never, changed & 1)) {
                         String title = Preconditions3.stringResource(R.string.search_programmes, composer);
                         // The title click handler is rebuilt when the results state, the select
                         // callback or the search state instance changes.
@@ -928,14 +939,14 @@ public final class ScreenContentLambda implements TriFunction {
                 }
             case 11:
                 {
-                    DelayTimer focusTimer = (DelayTimer) first;
+                    FocusRequester focusTimer = (FocusRequester) first;
                     ActionCallback onCreate = (ActionCallback) second;
                     ActionCallback onLogin = (ActionCallback) third;
                     RowContentScope scope = (RowContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : never)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : never, changed & 1)) {
                         ButtonFactory.button(Preconditions3.stringResource(R.string.premium_create, composer), onCreate,
                                 UiBits.focusTarget(modifier, focusTimer), null, R.drawable.ic_sky_add, false, false, composer, 0,
                                 232);
@@ -952,16 +963,16 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     ScreensaverState state = (ScreensaverState) first;
                     Iterable details = (List) second;
-                    TypeStyle detailStyle = (TypeStyle) third;
+                    TextStyle detailStyle = (TextStyle) third;
                     RowContentScope scope = (RowContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
                         String kindLabel = Preconditions3.stringResource(state.isSeries ? R.string.designsystem_screensaver_series
                                 : R.string.designsystem_screensaver_movie, composer).toUpperCase(Locale.ROOT);
                         kindLabel.getClass();
-                        TypeStyle badgeStyle = new TypeStyle(0L, FocusChecks.sp(13), FontWeights.BOLD, null, FocusChecks.sp(2),
+                        TextStyle badgeStyle = new TypeStyle(0L, FocusChecks.sp(13), FontWeights.BOLD, null, FocusChecks.sp(2),
                                 null, null, 0, 0L, null, null, 16777081);
                         long white = ColorValues.WHITE;
                         long badgeText = ColorValues.withAlpha(0.85F, white);
@@ -989,7 +1000,7 @@ public final class ScreenContentLambda implements TriFunction {
                             } else {
                                 composer.startReplaceableGroup(-496326391);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // entries starting with a star are drawn in gold
                             Texts.text(detail, null, StringOps.startsWith(detail, "\u2605", false)
                                     ? ArgbColors.fromArgb(4294953290L) : ColorValues.withAlpha(0.92F, ColorValues.WHITE), 0L,
@@ -1003,21 +1014,21 @@ public final class ScreenContentLambda implements TriFunction {
                 }
             case 13:
                 {
-                    MutableFlag dnsValue = (MutableFlag) first;
-                    MutableFlag invalid = (MutableFlag) second;
+                    MutableState dnsValue = (MutableState) first;
+                    MutableState invalid = (MutableState) second;
                     ActionCallback onDone = (ActionCallback) third;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalScope locals = composer.localScope();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -1048,12 +1059,12 @@ public final class ScreenContentLambda implements TriFunction {
                                     composer, false);
                         } else {
                             composer.startReplaceableGroup(50292047);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             error = null;
                         }
                         FocusChecks.textField(value, onValueChange, label, null, null, hint, error, null, 5, 0, onDone, false,
                                 false, false, composer, 100663296, 0, 15000);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1071,9 +1082,9 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     ScreenController controller = (ScreenController) first;
                     ActionCallback onBack = (ActionCallback) second;
-                    ObservableState contentState = (MutableFlag) third;
-                    UiModifier contentModifier = (UiModifier) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    MutableState contentState = (MutableState) third;
+                    Modifier contentModifier = (Modifier) firstArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     contentModifier.getClass();
                     // The modifier is the tracked argument here, so its change bits are filled in
@@ -1081,7 +1092,7 @@ public final class ScreenContentLambda implements TriFunction {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(contentModifier) ? 4 : unchanged;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : never)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : never, changed & 1)) {
                         // The back action wraps both the controller and the outer back callback,
                         // and it is rebuilt when either of them changes.
                         ScreenContent content = (ScreenContent) contentState.getValue();

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -12,11 +22,11 @@ import java.util.List;
  * arrive through the constructor as final fields, and e reads them again on every pass.
  */
 public final class SettingsScreen implements d02 {
-    public final kv3 sectionState;
+    public final MutableState sectionState;
     public final mz1 onBack;
     public final PremiumState premiumState;
     public final SettingsState settingsState;
-    public final kv3 viewModel;
+    public final MutableState viewModel;
     public final mz1 onHiddenChannels;
     public final boolean isTv;
     public final AppSettings settings;
@@ -26,16 +36,16 @@ public final class SettingsScreen implements d02 {
     public final mz1 onAddPlaylist;
     public final PinState pinState;
     public final ChannelCache pinController;
-    public final Scope2 backupAction;
+    public final ComposableLambdaImpl backupAction;
     public final oz1 onPlaylistClick;
 
     /**
      * Arguments are stored unchecked. A null field fails only when a section that reads it
      * renders; for example, a null pinState fails only for ordinal 5.
      */
-    public SettingsScreen(kv3 sectionState, mz1 onBack, PremiumState premiumState, SettingsState settingsState, kv3 viewModel, mz1 onHiddenChannels,
+    public SettingsScreen(MutableState sectionState, mz1 onBack, PremiumState premiumState, SettingsState settingsState, MutableState viewModel, mz1 onHiddenChannels,
                           boolean isTv, AppSettings settings, String defaultText, String screensaverText, oz1 onToggle,
-                          mz1 onAddPlaylist, PinState pinState, ChannelCache pinController, Scope2 backupAction,
+                          mz1 onAddPlaylist, PinState pinState, ChannelCache pinController, ComposableLambdaImpl backupAction,
                           oz1 onPlaylistClick) {
         this.sectionState = sectionState;
         this.onBack = onBack;
@@ -56,13 +66,13 @@ public final class SettingsScreen implements d02 {
     }
 
     /**
-     * The three arguments are cast to pi0, x02 and Integer. A wrong type throws
+     * The three arguments are cast to pi0, Composer and Integer. A wrong type throws
      * ClassCastException, and a null revision throws NullPointerException when it is unboxed.
      */
     @Override
     public final Object e(Object outerScope, Object composer, Object revision) {
         pi0 scope = (pi0) outerScope;
-        x02 combinedRevision = (x02) composer;
+        Composer combinedRevision = (Composer) composer;
         int typedRevision = (Integer) revision;
         // Both icon ids are boxed once up front and reused by rows in several sections: premium,
         // PIN and backup.
@@ -75,43 +85,43 @@ public final class SettingsScreen implements d02 {
         // Revision 16 gives false, while 17 or 0 give true. Bit 0 is passed on its own as the
         // first argument. When this call returns false, no rows are built and only X() runs in the
         // else branch.
-        if (combinedRevision.U(typedRevision & 1, (typedRevision & 0x11) != 16)) {
-            zw5 sectionState = this.sectionState;
-            boolean sectionChanged = combinedRevision.d(((SettingsSection) sectionState.getValue()).ordinal());
-            Object categoryAdapterKey = combinedRevision.P();
-            v8 empty = bm0.a;
+        if (combinedRevision.shouldExecute((typedRevision & 0x11) != 16, typedRevision & 1)) {
+            State sectionState = this.sectionState;
+            boolean sectionChanged = combinedRevision.changed(((SettingsSection) sectionState.getValue()).ordinal());
+            Object categoryAdapterKey = combinedRevision.rememberedValue();
+            Object empty = bm0.a;
             // A new object is taken from m54.f only when the section ordinal check reports a
             // change or the read value is the empty marker. Otherwise the value that was read is
             // reused. Switching section therefore hands withScroll and TimerEffect a fresh object
             // instead of the one from the previous section.
-            iw1 layoutPlaceables = (iw1) (sectionChanged || categoryAdapterKey == empty ? m54.f(combinedRevision) : categoryAdapterKey);
+            FocusRequester layoutPlaceables = (FocusRequester) (sectionChanged || categoryAdapterKey == empty ? m54.f(combinedRevision) : categoryAdapterKey);
             SettingsSection section = (SettingsSection) sectionState.getValue();
-            boolean scrollStateChanged = combinedRevision.f(layoutPlaceables);
-            Object effect = combinedRevision.P();
+            boolean scrollStateChanged = combinedRevision.changed(layoutPlaceables);
+            Object effect = combinedRevision.rememberedValue();
 
             // TimerEffect depends only on layoutPlaceables, so it is rebuilt exactly when that
             // object was replaced above. launchEffect then receives the current section as its
             // last argument.
             if (scrollStateChanged || effect == empty) {
                 effect = new TimerEffect(layoutPlaceables, null, (byte) 26);
-                combinedRevision.m0(effect);
+                combinedRevision.updateRememberedValue(effect);
             }
 
             Coroutines2.launchEffect((c02) effect, combinedRevision, section);
-            tp3 modifier = SettingsWidgets.withScroll(qp3.b, layoutPlaceables);
-            oi0 layoutCache = mi0.a(new mk(16.0F, true, new b9((byte) 24)), cy0.I, combinedRevision, 0);
-            long companion = combinedRevision.T;
+            Modifier modifier = SettingsWidgets.withScroll(qp3.b, layoutPlaceables);
+            MeasurePolicy layoutCache = mi0.a(new mk(16.0F, true, new b9((byte) 24)), cy0.I, combinedRevision, 0);
+            long companion = combinedRevision.getCompoundKeyHash();
             // Long.hashCode folds the 64-bit value to an int by XOR-ing its high and low halves.
             // For example, 0x1_00000002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(companion);
-            oc4 compositionContext = combinedRevision.l();
-            tp3 measurePolicy = fp0.J(combinedRevision, modifier);
+            CompositionLocalMap compositionContext = combinedRevision.getCurrentCompositionLocalMap();
+            Modifier measurePolicy = fp0.J(combinedRevision, modifier);
             vl0.c.getClass();
-            combinedRevision.g0();
-            if (combinedRevision.S) {
-                combinedRevision.k(rs2.n0);
+            combinedRevision.startReusableNode();
+            if (combinedRevision.getInserting()) {
+                combinedRevision.createNode(rs2.n0);
             } else {
-                combinedRevision.p0();
+                combinedRevision.useNode();
             }
             rk4.o(q7.B, combinedRevision, layoutCache);
             rk4.o(q7.A, combinedRevision, compositionContext);
@@ -130,12 +140,12 @@ public final class SettingsScreen implements d02 {
             switch (screenState.ordinal()) {
                 // Ordinal 0 draws no rows and only makes its paired d0/t calls.
                 case 0:
-                    combinedRevision.d0(636173032);
+                    combinedRevision.startReplaceGroup(636173032);
                     combinedRevision.t();
                     break;
 
                 case 1:
-                    combinedRevision.d0(-1768122156);
+                    combinedRevision.startReplaceGroup(-1768122156);
 
                     String premiumText = zl5.X(R.string.settings_premium, combinedRevision);
                     int premiumStatusRes = premiumState.isActive() ? R.string.premium_status_active : R.string.premium_status_signed_out;
@@ -159,25 +169,25 @@ public final class SettingsScreen implements d02 {
                     long premiumIconTint;
 
                     if (premiumState.isActive()) {
-                        combinedRevision.d0(635713871);
+                        combinedRevision.startReplaceGroup(635713871);
                         combinedRevision.t();
                         premiumIconTint = SkyPalette.premium;
                     } else {
-                        combinedRevision.d0(635714929);
-                        premiumIconTint = ((SkyColors) combinedRevision.j(ThemeLocals.colors)).highlight;
+                        combinedRevision.startReplaceGroup(635714929);
+                        premiumIconTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).highlight;
                         combinedRevision.t();
                     }
 
                     ToastKt.settingsRow(premiumText, onBack, null, premiumSubtitle, skyPremiumIcon, premiumIconTint, false, combinedRevision, 0, 68);
 
-                    Context composerContext = (Context) combinedRevision.j(ja.b);
-                    Configuration composerConfiguration = (Configuration) combinedRevision.j(ja.a);
+                    Context composerContext = (Context) combinedRevision.consume(ja.b);
+                    Configuration composerConfiguration = (Configuration) combinedRevision.consume(ja.a);
 
                     // The non-short-circuit | makes both f() calls run on every pass, even when
                     // the first already reports a change. The same form is used wherever a
                     // callback depends on two inputs.
-                    boolean localeChanged = combinedRevision.f(composerContext) | combinedRevision.f(composerConfiguration);
-                    Object localeInfoKey = combinedRevision.P();
+                    boolean localeChanged = combinedRevision.changed(composerContext) | combinedRevision.changed(composerConfiguration);
+                    Object localeInfoKey = combinedRevision.rememberedValue();
 
                     if (localeChanged || localeInfoKey == empty) {
                         localeInfoKey = LocaleHelper.fromContext(composerContext);
@@ -189,14 +199,14 @@ public final class SettingsScreen implements d02 {
                             localeInfoKey = LocaleHelper.fallback();
                         }
 
-                        combinedRevision.m0(localeInfoKey);
+                        combinedRevision.updateRememberedValue(localeInfoKey);
                     }
                     LocaleInfo localeInfo = (LocaleInfo) localeInfoKey;
 
                     String languageText = zl5.X(R.string.settings_language, combinedRevision);
 
-                    boolean languageChanged = combinedRevision.f(viewModel);
-                    Object languageCallback = combinedRevision.P();
+                    boolean languageChanged = combinedRevision.changed(viewModel);
+                    Object languageCallback = combinedRevision.rememberedValue();
 
                     // This pattern repeats for every row callback below. The action is rebuilt
                     // only when the change check on its inputs is true or the read value is the
@@ -205,7 +215,7 @@ public final class SettingsScreen implements d02 {
                     // the action is built from.
                     if (languageChanged || languageCallback == empty) {
                         languageCallback = new StyleAction(viewModel, (byte) 13);
-                        combinedRevision.m0(languageCallback);
+                        combinedRevision.updateRememberedValue(languageCallback);
                     }
 
                     String localeLabel = localeInfo.displayName;
@@ -221,15 +231,15 @@ public final class SettingsScreen implements d02 {
                     // The screensaver and start-on-boot rows exist only on TV. Off TV, the else
                     // arm makes only its paired calls.
                     if (isTv) {
-                        combinedRevision.d0(-1766932376);
+                        combinedRevision.startReplaceGroup(-1766932376);
 
                         String screensaverLabel = zl5.X(R.string.settings_screensaver, combinedRevision);
-                        boolean screensaverChanged = combinedRevision.f(premiumState) | combinedRevision.f(viewModel);
-                        Object screensaverCallback = combinedRevision.P();
+                        boolean screensaverChanged = combinedRevision.changed(premiumState) | combinedRevision.changed(viewModel);
+                        Object screensaverCallback = combinedRevision.rememberedValue();
 
                         if (screensaverChanged || screensaverCallback == empty) {
                             screensaverCallback = new ScreensaverAction(premiumState, viewModel, (byte) 1);
-                            combinedRevision.m0(screensaverCallback);
+                            combinedRevision.updateRememberedValue(screensaverCallback);
                         }
                         mz1 screensaverAction = (mz1) screensaverCallback;
                         String screensaverLabelSubtitle;
@@ -237,11 +247,11 @@ public final class SettingsScreen implements d02 {
                         // An inactive user sees defaultText instead of the chosen screensaver
                         // label.
                         if (premiumState.isActive()) {
-                            combinedRevision.d0(635747274);
+                            combinedRevision.startReplaceGroup(635747274);
                             screensaverLabelSubtitle = PlayerUtils2.screensaverLabel(settings.screensaver, combinedRevision, 0);
                             combinedRevision.t();
                         } else {
-                            combinedRevision.d0(635748655);
+                            combinedRevision.startReplaceGroup(635748655);
                             combinedRevision.t();
                             screensaverLabelSubtitle = defaultText;
                         }
@@ -253,32 +263,32 @@ public final class SettingsScreen implements d02 {
                         // drawn fixed at false with defaultText, and its callback is built from
                         // premiumState alone. The stored setting is not read in that arm.
                         if (premiumState.isActive()) {
-                            combinedRevision.d0(-1766533127);
+                            combinedRevision.startReplaceGroup(-1766533127);
                             boolean startOnBootValue = settings.startOnBoot;
-                            boolean toggleChanged = combinedRevision.f(onToggle);
-                            Object startOnBootCallback = combinedRevision.P();
+                            boolean toggleChanged = combinedRevision.changed(onToggle);
+                            Object startOnBootCallback = combinedRevision.rememberedValue();
 
                             if (toggleChanged || startOnBootCallback == empty) {
                                 startOnBootCallback = new ToggleAction(onToggle, (byte) 8);
-                                combinedRevision.m0(startOnBootCallback);
+                                combinedRevision.updateRememberedValue(startOnBootCallback);
                             }
 
                             PlayerUtils2.startOnBootRow(startOnBootValue, screensaverText, (oz1) startOnBootCallback, combinedRevision, 0);
 
                             combinedRevision.t();
                         } else {
-                            combinedRevision.d0(-1766318111);
+                            combinedRevision.startReplaceGroup(-1766318111);
 
                             String startOnBootText = zl5.X(R.string.settings_start_on_boot, combinedRevision);
                             String onLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                             String offLabel = zl5.X(R.string.designsystem_off, combinedRevision);
 
-                            boolean premiumChanged = combinedRevision.f(premiumState);
-                            Object startOnBootCallback = combinedRevision.P();
+                            boolean premiumChanged = combinedRevision.changed(premiumState);
+                            Object startOnBootCallback = combinedRevision.rememberedValue();
 
                             if (premiumChanged || startOnBootCallback == empty) {
                                 startOnBootCallback = new PremiumToggleAction(premiumState, (byte) 12);
-                                combinedRevision.m0(startOnBootCallback);
+                                combinedRevision.updateRememberedValue(startOnBootCallback);
                             }
 
                             ToastKt.settingsToggle(startOnBootText, false, (oz1) startOnBootCallback, null, defaultText, onLabel, offLabel, combinedRevision, 48, 8);
@@ -288,14 +298,14 @@ public final class SettingsScreen implements d02 {
                         combinedRevision.t();
 
                     } else {
-                        combinedRevision.d0(-1765742658);
+                        combinedRevision.startReplaceGroup(-1765742658);
                         combinedRevision.t();
                     }
 
                     // The movie info row is drawn only when settingsState.movieInfoAvailable is
                     // set, regardless of premium.
                     if (settingsState.movieInfoAvailable) {
-                        combinedRevision.d0(-1765637537);
+                        combinedRevision.startReplaceGroup(-1765637537);
 
                         String extrasTitleText = zl5.X(R.string.settings_movie_info, combinedRevision);
                         // The subtitle starts as defaultText and is replaced only when premium is
@@ -303,11 +313,11 @@ public final class SettingsScreen implements d02 {
                         String extrasTitleValue = defaultText;
 
                         if (premiumState.isActive()) {
-                            combinedRevision.d0(635785369);
+                            combinedRevision.startReplaceGroup(635785369);
                             extrasTitleValue = zl5.X(R.string.settings_movie_info_subtitle, combinedRevision);
                             combinedRevision.t();
                         } else {
-                            combinedRevision.d0(635787215);
+                            combinedRevision.startReplaceGroup(635787215);
                             combinedRevision.t();
                         }
 
@@ -316,34 +326,34 @@ public final class SettingsScreen implements d02 {
                         boolean extrasSwitchCondition = premiumState.isActive() && settings.movieInfo;
                         String extrasOnLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                         String extrasOffLabel = zl5.X(R.string.designsystem_off, combinedRevision);
-                        boolean extrasChanged = combinedRevision.f(premiumState) | combinedRevision.f(onToggle);
-                        Object extrasCallback = combinedRevision.P();
+                        boolean extrasChanged = combinedRevision.changed(premiumState) | combinedRevision.changed(onToggle);
+                        Object extrasCallback = combinedRevision.rememberedValue();
 
                         if (extrasChanged || extrasCallback == empty) {
                             extrasCallback = new MovieInfoAction(premiumState, onToggle, (byte) 11);
-                            combinedRevision.m0(extrasCallback);
+                            combinedRevision.updateRememberedValue(extrasCallback);
                         }
 
                         ToastKt.settingsToggle(extrasTitleText, extrasSwitchCondition, (oz1) extrasCallback, null, extrasTitleValue, extrasOnLabel, extrasOffLabel, combinedRevision, 0, 8);
 
                         combinedRevision.t();
                     } else {
-                        combinedRevision.d0(-1764966914);
+                        combinedRevision.startReplaceGroup(-1764966914);
                         combinedRevision.t();
                     }
                     combinedRevision.t();
                     break;
 
                 case 2:
-                    combinedRevision.d0(-1764836590);
+                    combinedRevision.startReplaceGroup(-1764836590);
 
                     String styleText = zl5.X(R.string.settings_style, combinedRevision);
-                    boolean styleChanged = combinedRevision.f(viewModel);
-                    Object styleCallback = combinedRevision.P();
+                    boolean styleChanged = combinedRevision.changed(viewModel);
+                    Object styleCallback = combinedRevision.rememberedValue();
 
                     if (styleChanged || styleCallback == empty) {
                         styleCallback = new ThemeAction(viewModel, (byte) 29);
-                        combinedRevision.m0(styleCallback);
+                        combinedRevision.updateRememberedValue(styleCallback);
                     }
 
                     UiStyle uiStyle = settings.uiStyle;
@@ -370,15 +380,15 @@ public final class SettingsScreen implements d02 {
                     // as classic in every check below. The live layout and tile size rows stay
                     // hidden, and the accent row is shown.
                     if (uiStyle == UiStyle.MODERN && isTv) {
-                        combinedRevision.d0(-1764580902);
+                        combinedRevision.startReplaceGroup(-1764580902);
 
                         String liveLayoutText = zl5.X(R.string.settings_live_layout, combinedRevision);
-                        boolean liveLayoutChanged = combinedRevision.f(viewModel);
-                        Object liveLayoutCallback = combinedRevision.P();
+                        boolean liveLayoutChanged = combinedRevision.changed(viewModel);
+                        Object liveLayoutCallback = combinedRevision.rememberedValue();
 
                         if (liveLayoutChanged || liveLayoutCallback == empty) {
                             liveLayoutCallback = new StyleAction(viewModel, (byte) 0);
-                            combinedRevision.m0(liveLayoutCallback);
+                            combinedRevision.updateRememberedValue(liveLayoutCallback);
                         }
 
                         int liveLayoutResId;
@@ -400,21 +410,21 @@ public final class SettingsScreen implements d02 {
                         ToastKt.settingsRow(liveLayoutText, (mz1) liveLayoutCallback, null, zl5.X(liveLayoutResId, combinedRevision), null, 0, false, combinedRevision, 0, 116);
                         combinedRevision.t();
                     } else {
-                        combinedRevision.d0(-1764392546);
+                        combinedRevision.startReplaceGroup(-1764392546);
                         combinedRevision.t();
                     }
 
                     // The tile size row appears only for the modern style, on TV and off it alike.
                     if (uiStyle == UiStyle.MODERN) {
-                        combinedRevision.d0(-1764247683);
+                        combinedRevision.startReplaceGroup(-1764247683);
 
                         String tileSizeText = zl5.X(R.string.settings_tile_size, combinedRevision);
-                        boolean tileSizeChanged = combinedRevision.f(viewModel);
-                        Object tileSizeCallback = combinedRevision.P();
+                        boolean tileSizeChanged = combinedRevision.changed(viewModel);
+                        Object tileSizeCallback = combinedRevision.rememberedValue();
 
                         if (tileSizeChanged || tileSizeCallback == empty) {
                             tileSizeCallback = new StyleAction(viewModel, (byte) 1);
-                            combinedRevision.m0(tileSizeCallback);
+                            combinedRevision.updateRememberedValue(tileSizeCallback);
                         }
 
                         int tileSizeResId;
@@ -440,21 +450,21 @@ public final class SettingsScreen implements d02 {
                         ToastKt.settingsRow(tileSizeText, (mz1) tileSizeCallback, null, zl5.X(tileSizeResId, combinedRevision), null, 0, false, combinedRevision, 0, 116);
                         combinedRevision.t();
                     } else {
-                        combinedRevision.d0(-1764062210);
+                        combinedRevision.startReplaceGroup(-1764062210);
                         combinedRevision.t();
                     }
 
                     // The theme row is drawn only off TV.
                     if (!isTv) {
-                        combinedRevision.d0(-1764019027);
+                        combinedRevision.startReplaceGroup(-1764019027);
 
                         String themeText = zl5.X(R.string.settings_theme, combinedRevision);
-                        boolean themeChanged = combinedRevision.f(viewModel);
-                        Object themeCallback = combinedRevision.P();
+                        boolean themeChanged = combinedRevision.changed(viewModel);
+                        Object themeCallback = combinedRevision.rememberedValue();
 
                         if (themeChanged || themeCallback == empty) {
                             themeCallback = new StyleAction(viewModel, (byte) 2);
-                            combinedRevision.m0(themeCallback);
+                            combinedRevision.updateRememberedValue(themeCallback);
                         }
 
                         // The theme callback is wrapped in a ThemeRow together with premiumState
@@ -464,7 +474,7 @@ public final class SettingsScreen implements d02 {
                         String themeValue;
 
                         if (premiumState.isActive()) {
-                            combinedRevision.d0(635838171);
+                            combinedRevision.startReplaceGroup(635838171);
                             int themeResId;
 
                             switch (settings.theme.ordinal()) {
@@ -487,7 +497,7 @@ public final class SettingsScreen implements d02 {
                             themeValue = zl5.X(themeResId, combinedRevision);
                             combinedRevision.t();
                         } else {
-                            combinedRevision.d0(635839087);
+                            combinedRevision.startReplaceGroup(635839087);
                             combinedRevision.t();
                             themeValue = defaultText;
                         }
@@ -495,22 +505,22 @@ public final class SettingsScreen implements d02 {
                         ToastKt.settingsRow(themeText, themeRow, null, themeValue, null, 0, false, combinedRevision, 0, 116);
                         combinedRevision.t();
                     } else {
-                        combinedRevision.d0(-1763787426);
+                        combinedRevision.startReplaceGroup(-1763787426);
                         combinedRevision.t();
                     }
 
                     // The accent row is drawn for any style that is not MODERN, including a null
                     // style.
                     if (uiStyle != UiStyle.MODERN) {
-                        combinedRevision.d0(-1763615252);
+                        combinedRevision.startReplaceGroup(-1763615252);
 
                         String accentText = zl5.X(R.string.settings_accent, combinedRevision);
-                        boolean accentChanged = combinedRevision.f(viewModel);
-                        Object accentCallback = combinedRevision.P();
+                        boolean accentChanged = combinedRevision.changed(viewModel);
+                        Object accentCallback = combinedRevision.rememberedValue();
 
                         if (accentChanged || accentCallback == empty) {
                             accentCallback = new StyleAction(viewModel, (byte) 3);
-                            combinedRevision.m0(accentCallback);
+                            combinedRevision.updateRememberedValue(accentCallback);
                         }
 
                         // The accent row uses the same ThemeRow wrapping with ThemeKind.THEME. The
@@ -519,11 +529,11 @@ public final class SettingsScreen implements d02 {
                         String accentValue = defaultText;
 
                         if (premiumState.isActive()) {
-                            combinedRevision.d0(635854105);
+                            combinedRevision.startReplaceGroup(635854105);
                             accentValue = PlayerUtils2.accentLabel(settings.accent, combinedRevision);
                             combinedRevision.t();
                         } else {
-                            combinedRevision.d0(635854959);
+                            combinedRevision.startReplaceGroup(635854959);
                             combinedRevision.t();
                         }
 
@@ -532,28 +542,28 @@ public final class SettingsScreen implements d02 {
                         // The tint is primaryText for premium and secondaryText otherwise. Both
                         // arms open with their own d0 call and share the single t() that follows.
                         if (premiumState.isActive()) {
-                            combinedRevision.d0(635857969);
-                            accentTint = ((SkyColors) combinedRevision.j(ThemeLocals.colors)).primaryText;
+                            combinedRevision.startReplaceGroup(635857969);
+                            accentTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).primaryText;
                         } else {
-                            combinedRevision.d0(635859088);
-                            accentTint = ((SkyColors) combinedRevision.j(ThemeLocals.colors)).secondaryText;
+                            combinedRevision.startReplaceGroup(635859088);
+                            accentTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).secondaryText;
                         }
                         combinedRevision.t();
 
                         ToastKt.settingsRow(accentText, accentRow, null, accentValue, null, accentTint, false, combinedRevision, 0, 84);
                         combinedRevision.t();
                     } else {
-                        combinedRevision.d0(-1763136674);
+                        combinedRevision.startReplaceGroup(-1763136674);
                         combinedRevision.t();
                     }
 
                     String startupText = zl5.X(R.string.settings_startup, combinedRevision);
-                    boolean startupChanged = combinedRevision.f(viewModel);
-                    Object startupCallback = combinedRevision.P();
+                    boolean startupChanged = combinedRevision.changed(viewModel);
+                    Object startupCallback = combinedRevision.rememberedValue();
 
                     if (startupChanged || startupCallback == empty) {
                         startupCallback = new StyleAction(viewModel, (byte) 14);
-                        combinedRevision.m0(startupCallback);
+                        combinedRevision.updateRememberedValue(startupCallback);
                     }
 
                     int startupResId;
@@ -579,12 +589,12 @@ public final class SettingsScreen implements d02 {
                     ToastKt.settingsRow(startupText, (mz1) startupCallback, null, zl5.X(startupResId, combinedRevision), null, 0, false, combinedRevision, 0, 116);
 
                     String logoText = zl5.X(R.string.settings_logo_background, combinedRevision);
-                    boolean logoChanged = combinedRevision.f(viewModel);
-                    Object logoCallback = combinedRevision.P();
+                    boolean logoChanged = combinedRevision.changed(viewModel);
+                    Object logoCallback = combinedRevision.rememberedValue();
 
                     if (logoChanged || logoCallback == empty) {
                         logoCallback = new StyleAction(viewModel, (byte) 15);
-                        combinedRevision.m0(logoCallback);
+                        combinedRevision.updateRememberedValue(logoCallback);
                     }
 
                     int logoResId;
@@ -612,15 +622,15 @@ public final class SettingsScreen implements d02 {
                     break;
 
                 case 3:
-                    combinedRevision.d0(-1762655306);
+                    combinedRevision.startReplaceGroup(-1762655306);
 
                     String hardwareText = zl5.X(R.string.settings_hw_accel, combinedRevision);
-                    boolean hardwareChanged = combinedRevision.f(viewModel);
-                    Object hardwareCallback = combinedRevision.P();
+                    boolean hardwareChanged = combinedRevision.changed(viewModel);
+                    Object hardwareCallback = combinedRevision.rememberedValue();
 
                     if (hardwareChanged || hardwareCallback == empty) {
                         hardwareCallback = new StyleAction(viewModel, (byte) 16);
-                        combinedRevision.m0(hardwareCallback);
+                        combinedRevision.updateRememberedValue(hardwareCallback);
                     }
 
                     int hardwareResId;
@@ -647,12 +657,12 @@ public final class SettingsScreen implements d02 {
                     ToastKt.settingsRow(hardwareText, (mz1) hardwareCallback, null, hardwareLabel, null, 0, false, combinedRevision, 0, 116);
 
                     String playbackText = zl5.X(R.string.settings_playback_mode, combinedRevision);
-                    boolean playbackChanged = combinedRevision.f(viewModel);
-                    Object playbackCallback = combinedRevision.P();
+                    boolean playbackChanged = combinedRevision.changed(viewModel);
+                    Object playbackCallback = combinedRevision.rememberedValue();
 
                     if (playbackChanged || playbackCallback == empty) {
                         playbackCallback = new StyleAction(viewModel, (byte) 17);
-                        combinedRevision.m0(playbackCallback);
+                        combinedRevision.updateRememberedValue(playbackCallback);
                     }
 
                     // HARDWARE is mapped to AUTO before the label lookup, so both modes show the
@@ -684,12 +694,12 @@ public final class SettingsScreen implements d02 {
                     ToastKt.settingsRow(playbackText, (mz1) playbackCallback, null, playbackLabel, null, 0, false, combinedRevision, 0, 116);
 
                     String bufferText = zl5.X(R.string.settings_buffer_mode, combinedRevision);
-                    boolean bufferChanged = combinedRevision.f(viewModel);
-                    Object bufferCallback = combinedRevision.P();
+                    boolean bufferChanged = combinedRevision.changed(viewModel);
+                    Object bufferCallback = combinedRevision.rememberedValue();
 
                     if (bufferChanged || bufferCallback == empty) {
                         bufferCallback = new StyleAction(viewModel, (byte) 18);
-                        combinedRevision.m0(bufferCallback);
+                        combinedRevision.updateRememberedValue(bufferCallback);
                     }
 
                     int bufferResId;
@@ -716,12 +726,12 @@ public final class SettingsScreen implements d02 {
                     ToastKt.settingsRow(bufferText, (mz1) bufferCallback, null, bufferLabel, null, 0, false, combinedRevision, 0, 116);
 
                     String formatText = zl5.X(R.string.settings_live_format, combinedRevision);
-                    boolean formatChanged = combinedRevision.f(viewModel);
-                    Object formatCallback = combinedRevision.P();
+                    boolean formatChanged = combinedRevision.changed(viewModel);
+                    Object formatCallback = combinedRevision.rememberedValue();
 
                     if (formatChanged || formatCallback == empty) {
                         formatCallback = new StyleAction(viewModel, (byte) 19);
-                        combinedRevision.m0(formatCallback);
+                        combinedRevision.updateRememberedValue(formatCallback);
                     }
 
                     int formatResId;
@@ -752,23 +762,23 @@ public final class SettingsScreen implements d02 {
                     boolean adaptiveValue = settings.adaptiveBuffer;
                     String adaptiveOnLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                     String adaptiveOffLabel = zl5.X(R.string.designsystem_off, combinedRevision);
-                    boolean adaptiveChanged = combinedRevision.f(onToggle);
-                    Object adaptiveCallback = combinedRevision.P();
+                    boolean adaptiveChanged = combinedRevision.changed(onToggle);
+                    Object adaptiveCallback = combinedRevision.rememberedValue();
 
                     if (adaptiveChanged || adaptiveCallback == empty) {
                         adaptiveCallback = new ToggleAction(onToggle, (byte) 29);
-                        combinedRevision.m0(adaptiveCallback);
+                        combinedRevision.updateRememberedValue(adaptiveCallback);
                     }
 
                     ToastKt.settingsToggle(adaptiveText, adaptiveValue, (oz1) adaptiveCallback, null, adaptiveSubtitle, adaptiveOnLabel, adaptiveOffLabel, combinedRevision, 0, 8);
 
                     String videoQualityText = zl5.X(R.string.settings_video_quality, combinedRevision);
-                    boolean videoChanged = combinedRevision.f(viewModel);
-                    Object videoCallback = combinedRevision.P();
+                    boolean videoChanged = combinedRevision.changed(viewModel);
+                    Object videoCallback = combinedRevision.rememberedValue();
 
                     if (videoChanged || videoCallback == empty) {
                         videoCallback = new StyleAction(viewModel, (byte) 20);
-                        combinedRevision.m0(videoCallback);
+                        combinedRevision.updateRememberedValue(videoCallback);
                     }
 
                     int videoResId;
@@ -795,12 +805,12 @@ public final class SettingsScreen implements d02 {
                     ToastKt.settingsRow(videoQualityText, (mz1) videoCallback, null, videoQualityValue, null, 0, false, combinedRevision, 0, 116);
 
                     String aspectText = zl5.X(R.string.settings_aspect, combinedRevision);
-                    boolean aspectChanged = combinedRevision.f(viewModel);
-                    Object aspectCallback = combinedRevision.P();
+                    boolean aspectChanged = combinedRevision.changed(viewModel);
+                    Object aspectCallback = combinedRevision.rememberedValue();
 
                     if (aspectChanged || aspectCallback == empty) {
                         aspectCallback = new ThemeAction(viewModel, (byte) 19);
-                        combinedRevision.m0(aspectCallback);
+                        combinedRevision.updateRememberedValue(aspectCallback);
                     }
 
                     String aspectLabel = PlayerUtils2.aspectLabel(settings.aspect, combinedRevision);
@@ -813,23 +823,23 @@ public final class SettingsScreen implements d02 {
                     String subtitlesOnLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                     String subtitlesOffLabel = zl5.X(R.string.designsystem_off, combinedRevision);
 
-                    boolean subtitlesChanged = combinedRevision.f(onToggle);
-                    Object subtitlesCallback = combinedRevision.P();
+                    boolean subtitlesChanged = combinedRevision.changed(onToggle);
+                    Object subtitlesCallback = combinedRevision.rememberedValue();
 
                     if (subtitlesChanged || subtitlesCallback == empty) {
                         subtitlesCallback = new ToggleAction(onToggle, (byte) 5);
-                        combinedRevision.m0(subtitlesCallback);
+                        combinedRevision.updateRememberedValue(subtitlesCallback);
                     }
 
                     ToastKt.settingsToggle(subtitlesText, subtitlesValue, (oz1) subtitlesCallback, null, subtitlesSubtitle, subtitlesOnLabel, subtitlesOffLabel, combinedRevision, 0, 8);
 
                     String subtitleAppearanceText = zl5.X(R.string.settings_subtitle_appearance, combinedRevision);
-                    boolean subtitleAppearanceChanged = combinedRevision.f(viewModel);
-                    Object subtitleAppearanceCallback = combinedRevision.P();
+                    boolean subtitleAppearanceChanged = combinedRevision.changed(viewModel);
+                    Object subtitleAppearanceCallback = combinedRevision.rememberedValue();
 
                     if (subtitleAppearanceChanged || subtitleAppearanceCallback == empty) {
                         subtitleAppearanceCallback = new ThemeAction(viewModel, (byte) 20);
-                        combinedRevision.m0(subtitleAppearanceCallback);
+                        combinedRevision.updateRememberedValue(subtitleAppearanceCallback);
                     }
 
                     // The label is built as size, separator, style. A size label "A" and a style
@@ -841,33 +851,33 @@ public final class SettingsScreen implements d02 {
 
                     // The picture-in-picture toggle is drawn only off TV.
                     if (!isTv) {
-                        combinedRevision.d0(-1760255255);
+                        combinedRevision.startReplaceGroup(-1760255255);
                         String pipText = zl5.X(R.string.settings_pip, combinedRevision);
                         String pipSubtitle = zl5.X(R.string.settings_pip_subtitle, combinedRevision);
                         boolean pipValue = settings.pip;
                         String pipOnLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                         String pipOffLabel = zl5.X(R.string.designsystem_off, combinedRevision);
-                        boolean pipChanged = combinedRevision.f(onToggle);
-                        Object pipCallback = combinedRevision.P();
+                        boolean pipChanged = combinedRevision.changed(onToggle);
+                        Object pipCallback = combinedRevision.rememberedValue();
 
                         if (pipChanged || pipCallback == empty) {
                             pipCallback = new ToggleAction(onToggle, (byte) 6);
-                            combinedRevision.m0(pipCallback);
+                            combinedRevision.updateRememberedValue(pipCallback);
                         }
                         ToastKt.settingsToggle(pipText, pipValue, (oz1) pipCallback, null, pipSubtitle, pipOnLabel, pipOffLabel, combinedRevision, 0, 8);
                         combinedRevision.t();
                     } else {
-                        combinedRevision.d0(-1759686498);
+                        combinedRevision.startReplaceGroup(-1759686498);
                         combinedRevision.t();
                     }
                     combinedRevision.t();
                     break;
 
                 case 4:
-                    combinedRevision.d0(-1759570310);
+                    combinedRevision.startReplaceGroup(-1759570310);
                     // Two d0 calls open here. The inner one wraps the playlist loop and is closed
                     // right after it. The outer one is closed at the end of the case.
-                    combinedRevision.d0(635976504);
+                    combinedRevision.startReplaceGroup(635976504);
                     // An empty list draws no playlist rows, but the add row and the refresh rows
                     // below still follow. The list is cast to List<Channel> without a check, so an
                     // element of another type throws ClassCastException when it is assigned to the
@@ -879,16 +889,16 @@ public final class SettingsScreen implements d02 {
                         // Each row's callback depends on both the handler and its own playlist.
                         // Every row is therefore bound to the playlist it displays, and it is
                         // rebuilt when either input changes.
-                        boolean playlistChanged = combinedRevision.f(onPlaylistClick) | combinedRevision.f(playlist);
-                        Object onClick = combinedRevision.P();
+                        boolean playlistChanged = combinedRevision.changed(onPlaylistClick) | combinedRevision.changed(playlist);
+                        Object onClick = combinedRevision.rememberedValue();
                         if (playlistChanged || onClick == empty) {
                             onClick = new PlaylistAction(onPlaylistClick, playlist, (byte) 1);
-                            combinedRevision.m0(onClick);
+                            combinedRevision.updateRememberedValue(onClick);
                         }
 
                         ToastKt.settingsRow(playlistName, (mz1) onClick, null, playlistSubtitle, Integer.valueOf(R.drawable.ic_sky_playlist), 0, false, combinedRevision, 0, 100);
                     }
-                    combinedRevision.q(false);
+                    combinedRevision.endReplaceGroup();
                     String addPlaylistTitle = zl5.X(R.string.settings_add_playlist, combinedRevision);
                     // The format receives the playlist count and the fixed value 10. For example,
                     // three playlists pass (3, 10).
@@ -897,12 +907,12 @@ public final class SettingsScreen implements d02 {
 
                     ToastKt.settingsRow(addPlaylistTitle, onAddPlaylist, null, playlistCount, playlistCountIcon, 0, false, combinedRevision, 1572864, 36);
                     String epgRefreshTitle = zl5.X(R.string.settings_playlist_refresh, combinedRevision);
-                    boolean playlistRefreshChanged = combinedRevision.f(viewModel);
-                    Object epgRefreshCallback = combinedRevision.P();
+                    boolean playlistRefreshChanged = combinedRevision.changed(viewModel);
+                    Object epgRefreshCallback = combinedRevision.rememberedValue();
 
                     if (playlistRefreshChanged || epgRefreshCallback == empty) {
                         epgRefreshCallback = new ThemeAction(viewModel, (byte) 21);
-                        combinedRevision.m0(epgRefreshCallback);
+                        combinedRevision.updateRememberedValue(epgRefreshCallback);
                     }
                     // The same refreshIntervalLabel formats both the playlist refresh interval and
                     // the EPG refresh interval below.
@@ -911,24 +921,24 @@ public final class SettingsScreen implements d02 {
                     ToastKt.settingsRow(epgRefreshTitle, (mz1) epgRefreshCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
 
                     String epgRefreshTimeTitle = zl5.X(R.string.settings_epg_refresh, combinedRevision);
-                    boolean epgRefreshChanged = combinedRevision.f(viewModel);
-                    Object epgRefreshTimeCallback = combinedRevision.P();
+                    boolean epgRefreshChanged = combinedRevision.changed(viewModel);
+                    Object epgRefreshTimeCallback = combinedRevision.rememberedValue();
 
                     if (epgRefreshChanged || epgRefreshTimeCallback == empty) {
                         epgRefreshTimeCallback = new ThemeAction(viewModel, (byte) 22);
-                        combinedRevision.m0(epgRefreshTimeCallback);
+                        combinedRevision.updateRememberedValue(epgRefreshTimeCallback);
                     }
                     premiumStatusText = PlayerUtils2.refreshIntervalLabel(settings.epgRefresh.interval, combinedRevision);
 
                     ToastKt.settingsRow(epgRefreshTimeTitle, (mz1) epgRefreshTimeCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
 
                     String epgPastTitle = zl5.X(R.string.settings_epg_past, combinedRevision);
-                    boolean epgPastChanged = combinedRevision.f(viewModel);
-                    Object epgPastCallback = combinedRevision.P();
+                    boolean epgPastChanged = combinedRevision.changed(viewModel);
+                    Object epgPastCallback = combinedRevision.rememberedValue();
 
                     if (epgPastChanged || epgPastCallback == empty) {
                         epgPastCallback = new ThemeAction(viewModel, (byte) 23);
-                        combinedRevision.m0(epgPastCallback);
+                        combinedRevision.updateRememberedValue(epgPastCallback);
                     }
                     // The past and future EPG ranges share epgDaysLabel and differ only in the
                     // setting read.
@@ -937,21 +947,21 @@ public final class SettingsScreen implements d02 {
                     ToastKt.settingsRow(epgPastTitle, (mz1) epgPastCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
 
                     String epgFutureTitle = zl5.X(R.string.settings_epg_future, combinedRevision);
-                    boolean epgFutureChanged = combinedRevision.f(viewModel);
-                    Object epgFutureCallback = combinedRevision.P();
+                    boolean epgFutureChanged = combinedRevision.changed(viewModel);
+                    Object epgFutureCallback = combinedRevision.rememberedValue();
 
                     if (epgFutureChanged || epgFutureCallback == empty) {
                         epgFutureCallback = new ThemeAction(viewModel, (byte) 24);
-                        combinedRevision.m0(epgFutureCallback);
+                        combinedRevision.updateRememberedValue(epgFutureCallback);
                     }
                     premiumStatusText = PlayerUtils2.epgDaysLabel(settings.epgFuture, combinedRevision, 0);
 
                     ToastKt.settingsRow(epgFutureTitle, (mz1) epgFutureCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
-                    combinedRevision.q(false);
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 case 5:
-                    combinedRevision.d0(-1757995014);
+                    combinedRevision.startReplaceGroup(-1757995014);
                     PinState pinState = this.pinState;
                     // Both PIN flags are read once per pass. With no PIN set, only the set-PIN row
                     // is drawn. With a PIN set, the change and relock rows are drawn, then
@@ -959,29 +969,29 @@ public final class SettingsScreen implements d02 {
                     boolean isPinSet = pinState.pinSet;
                     boolean isAdultsUnlocked = pinState.unlocked;
                     if (!isPinSet) {
-                        combinedRevision.d0(-1757990271);
+                        combinedRevision.startReplaceGroup(-1757990271);
                         String setPinText = zl5.X(R.string.settings_pin_set, combinedRevision);
-                        boolean setPinChanged = combinedRevision.f(viewModel);
-                        Object setPinClick = combinedRevision.P();
+                        boolean setPinChanged = combinedRevision.changed(viewModel);
+                        Object setPinClick = combinedRevision.rememberedValue();
                         if (setPinChanged || setPinClick == empty) {
                             setPinClick = new ThemeAction(viewModel, (byte) 25);
-                            combinedRevision.m0(setPinClick);
+                            combinedRevision.updateRememberedValue(setPinClick);
                         }
                         premiumStatusText = zl5.X(R.string.settings_pin_none, combinedRevision);
 
                         ToastKt.settingsRow(setPinText, (mz1) setPinClick, null, premiumStatusText, skyLockIcon, 0, false, combinedRevision, 0, 100);
-                        combinedRevision.q(false);
+                        combinedRevision.endReplaceGroup();
                     } else {
-                        combinedRevision.d0(-1757735916);
+                        combinedRevision.startReplaceGroup(-1757735916);
                         String changePinText = zl5.X(R.string.settings_pin_change, combinedRevision);
                         ChannelCache pinController = this.pinController;
                         // pinController goes through h() while viewModel goes through f(). Both
                         // checks always run because of the non-short-circuit |.
-                        boolean changePinChanged = combinedRevision.h(pinController) | combinedRevision.f(viewModel);
-                        Object changePinClick = combinedRevision.P();
+                        boolean changePinChanged = combinedRevision.changedInstance(pinController) | combinedRevision.changed(viewModel);
+                        Object changePinClick = combinedRevision.rememberedValue();
                         if (changePinChanged || changePinClick == empty) {
                             changePinClick = new PinAction(pinController, viewModel, (byte) 0);
-                            combinedRevision.m0(changePinClick);
+                            combinedRevision.updateRememberedValue(changePinClick);
                         }
 
                         // The status reflects only the unlocked flag. It is read once above, so
@@ -993,12 +1003,12 @@ public final class SettingsScreen implements d02 {
                         ToastKt.settingsRow(changePinText, (mz1) changePinClick, null, pinStatus, skyLockIcon, 0, false, combinedRevision, 0, 100);
 
                         String relockPinText = zl5.X(R.string.settings_pin_relock, combinedRevision);
-                        boolean relockChanged = combinedRevision.h(pinController) | combinedRevision.f(viewModel);
-                        Object relockPinClick = combinedRevision.P();
+                        boolean relockChanged = combinedRevision.changedInstance(pinController) | combinedRevision.changed(viewModel);
+                        Object relockPinClick = combinedRevision.rememberedValue();
 
                         if (relockChanged || relockPinClick == empty) {
                             relockPinClick = new PinAction(pinController, viewModel, (byte) 1);
-                            combinedRevision.m0(relockPinClick);
+                            combinedRevision.updateRememberedValue(relockPinClick);
                         }
 
                         // The relock label comes from settings.pinRelock, not from PinState.
@@ -1010,39 +1020,39 @@ public final class SettingsScreen implements d02 {
                         // pinController.lockNow, read directly on each pass with no stored
                         // wrapper.
                         if (isAdultsUnlocked) {
-                            combinedRevision.d0(-1756953259);
+                            combinedRevision.startReplaceGroup(-1756953259);
                             String lockNowText = zl5.X(R.string.settings_pin_lock_now, combinedRevision);
                             ChannelCache pinController1 = this.pinController;
                             mz1 lockNowClick = (mz1) pinController1.lockNow;
                             ToastKt.settingsRow(lockNowText, lockNowClick, null, null, null, 0, false, combinedRevision, 1572864, 60);
-                            combinedRevision.q(false);
+                            combinedRevision.endReplaceGroup();
                         } else {
-                            combinedRevision.d0(-1756790850);
-                            combinedRevision.q(false);
+                            combinedRevision.startReplaceGroup(-1756790850);
+                            combinedRevision.endReplaceGroup();
                         }
 
                         String removePinText = zl5.X(R.string.settings_pin_remove, combinedRevision);
-                        boolean removeChanged = combinedRevision.f(viewModel);
-                        Object removePinClick = combinedRevision.P();
+                        boolean removeChanged = combinedRevision.changed(viewModel);
+                        Object removePinClick = combinedRevision.rememberedValue();
                         if (removeChanged || removePinClick == empty) {
                             removePinClick = new ThemeAction(viewModel, (byte) 26);
-                            combinedRevision.m0(removePinClick);
+                            combinedRevision.updateRememberedValue(removePinClick);
                         }
 
                         ToastKt.settingsRow(removePinText, (mz1) removePinClick, null, null, null, 0, false, combinedRevision, 1572864, 60);
-                        combinedRevision.q(false);
+                        combinedRevision.endReplaceGroup();
                     }
                     // The parental hint is drawn after either PIN arm, so it appears whether or
                     // not a PIN is set.
                     String parentalHintText = zl5.X(R.string.settings_parental_hint, combinedRevision);
-                    ma6 hintStyle = ((SkyTypography) combinedRevision.j(ThemeLocals.typography)).body;
+                    TextStyle hintStyle = ((SkyTypography) combinedRevision.consume(ThemeLocals.typography)).body;
 
-                    q96.b(parentalHintText, null, ((SkyColors) combinedRevision.j(ThemeLocals.colors)).secondaryText, 0, null, 0, null, 0, 0, false, 0, 0, hintStyle, combinedRevision, 0, 0, 131066);
-                    combinedRevision.q(false);
+                    q96.b(parentalHintText, null, ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).secondaryText, 0, null, 0, null, 0, 0, false, 0, 0, hintStyle, combinedRevision, 0, 0, 131066);
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 case 6:
-                    combinedRevision.d0(-1756343923);
+                    combinedRevision.startReplaceGroup(-1756343923);
                     String httpsText = zl5.X(R.string.settings_allow_http, combinedRevision);
                     String httpsSubtitle = zl5.X(R.string.settings_allow_http_subtitle, combinedRevision);
                     // dnsMode is read here but used only by the DNS row further down.
@@ -1050,11 +1060,11 @@ public final class SettingsScreen implements d02 {
                     DnsMode dnsMode = settings.dnsMode;
                     String httpsOnBtn = zl5.X(R.string.designsystem_on, combinedRevision);
                     String httpsOffBtn = zl5.X(R.string.designsystem_off, combinedRevision);
-                    boolean httpsChanged = combinedRevision.f(onToggle);
-                    Object httpsCallback = combinedRevision.P();
+                    boolean httpsChanged = combinedRevision.changed(onToggle);
+                    Object httpsCallback = combinedRevision.rememberedValue();
                     if (httpsChanged || httpsCallback == empty) {
                         httpsCallback = new ToggleAction(onToggle, (byte) 9);
-                        combinedRevision.m0(httpsCallback);
+                        combinedRevision.updateRememberedValue(httpsCallback);
                     }
 
                     ToastKt.settingsToggle(httpsText, httpsStatus, (oz1) httpsCallback, null, httpsSubtitle, httpsOnBtn, httpsOffBtn, combinedRevision, 0, 8);
@@ -1064,22 +1074,22 @@ public final class SettingsScreen implements d02 {
                     boolean statsStatus = settings.usageStatistics;
                     String statsOnBtn = zl5.X(R.string.designsystem_on, combinedRevision);
                     String statsOffBtn = zl5.X(R.string.designsystem_off, combinedRevision);
-                    boolean statsChanged = combinedRevision.f(onToggle);
-                    Object statsCallback = combinedRevision.P();
+                    boolean statsChanged = combinedRevision.changed(onToggle);
+                    Object statsCallback = combinedRevision.rememberedValue();
 
                     if (statsChanged || statsCallback == empty) {
                         statsCallback = new ToggleAction(onToggle, (byte) 10);
-                        combinedRevision.m0(statsCallback);
+                        combinedRevision.updateRememberedValue(statsCallback);
                     }
                     ToastKt.settingsToggle(statsText, statsStatus, (oz1) statsCallback, null, statsSubtitle, statsOnBtn, statsOffBtn, combinedRevision, 0, 8);
 
                     String uaString = zl5.X(R.string.settings_user_agent, combinedRevision);
-                    boolean uaChanged = combinedRevision.f(viewModel);
-                    Object uaCallback = combinedRevision.P();
+                    boolean uaChanged = combinedRevision.changed(viewModel);
+                    Object uaCallback = combinedRevision.rememberedValue();
 
                     if (uaChanged || uaCallback == empty) {
                         uaCallback = new ThemeAction(viewModel, (byte) 27);
-                        combinedRevision.m0(uaCallback);
+                        combinedRevision.updateRememberedValue(uaCallback);
                     }
                     // Network rows are wrapped with ThemeKind.NETWORK instead of ThemeKind.THEME.
                     ThemeRow uaOnClick = new ThemeRow(premiumState, ThemeKind.NETWORK, (mz1) uaCallback, (byte) 4);
@@ -1089,12 +1099,12 @@ public final class SettingsScreen implements d02 {
 
                     ToastKt.settingsRow(uaString, uaOnClick, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
                     String dnsText = zl5.X(R.string.settings_dns, combinedRevision);
-                    boolean dnsChanged = combinedRevision.f(viewModel);
-                    Object dnsCallback = combinedRevision.P();
+                    boolean dnsChanged = combinedRevision.changed(viewModel);
+                    Object dnsCallback = combinedRevision.rememberedValue();
 
                     if (dnsChanged || dnsCallback == empty) {
                         dnsCallback = new ThemeAction(viewModel, (byte) 28);
-                        combinedRevision.m0(dnsCallback);
+                        combinedRevision.updateRememberedValue(dnsCallback);
                     }
                     ThemeRow dnsOnClick = new ThemeRow(premiumState, ThemeKind.NETWORK, (mz1) dnsCallback, (byte) 4);
                     String dnsStatus = defaultText;
@@ -1104,23 +1114,23 @@ public final class SettingsScreen implements d02 {
                     // other mode shows its dnsLabel. The CUSTOM arm nests a second d0 call, hence
                     // the two q(false) calls that close it.
                     if (!premiumState.isActive()) {
-                        combinedRevision.d0(636131311);
-                        combinedRevision.q(false);
+                        combinedRevision.startReplaceGroup(636131311);
+                        combinedRevision.endReplaceGroup();
                     } else if (dnsMode == DnsMode.CUSTOM) {
-                        combinedRevision.d0(-1754690724);
+                        combinedRevision.startReplaceGroup(-1754690724);
                         dnsStatus = settings.customDns;
                         if (dnsStatus == null) {
-                            combinedRevision.d0(636134199);
+                            combinedRevision.startReplaceGroup(636134199);
                             dnsStatus = PlayerUtils2.dnsLabel(dnsMode, combinedRevision);
                         } else {
-                            combinedRevision.d0(636133734);
+                            combinedRevision.startReplaceGroup(636133734);
                         }
-                        combinedRevision.q(false);
-                        combinedRevision.q(false);
+                        combinedRevision.endReplaceGroup();
+                        combinedRevision.endReplaceGroup();
                     } else {
-                        combinedRevision.d0(636136119);
+                        combinedRevision.startReplaceGroup(636136119);
                         dnsStatus = PlayerUtils2.dnsLabel(dnsMode, combinedRevision);
-                        combinedRevision.q(false);
+                        combinedRevision.endReplaceGroup();
                     }
 
                     ToastKt.settingsRow(dnsText, dnsOnClick, null, dnsStatus, null, 0, false, combinedRevision, 0, 116);
@@ -1128,21 +1138,21 @@ public final class SettingsScreen implements d02 {
                     // below.
                     PlayerUtils2.sectionDivider(0, combinedRevision);
                     String saveDirValue = settings.saveDir;
-                    boolean saveDirChanged = combinedRevision.f(onToggle);
-                    Object saveDirCallback = combinedRevision.P();
+                    boolean saveDirChanged = combinedRevision.changed(onToggle);
+                    Object saveDirCallback = combinedRevision.rememberedValue();
                     if (saveDirChanged || saveDirCallback == empty) {
                         saveDirCallback = new ToggleAction(onToggle, (byte) 11);
-                        combinedRevision.m0(saveDirCallback);
+                        combinedRevision.updateRememberedValue(saveDirCallback);
                     }
 
                     // The save directory field writes through onToggle, like the toggles above.
                     // Its callback is rebuilt only when onToggle changes.
                     Coroutines2.saveDirField(saveDirValue, (oz1) saveDirCallback, combinedRevision, 0);
-                    combinedRevision.q(false);
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 case 7:
-                    combinedRevision.d0(-1754290762);
+                    combinedRevision.startReplaceGroup(-1754290762);
                     // onBack is passed here as the banner's action. It is also the click of the
                     // premium row in ordinal 1.
                     SettingsWidgets.premiumBanner(premiumState.isActive(), onBack, null, combinedRevision, 0);
@@ -1152,23 +1162,23 @@ public final class SettingsScreen implements d02 {
                     // icon, defaultText and the secondaryText tint, and its click is built from
                     // premiumState.
                     if (premiumState.isActive()) {
-                        combinedRevision.d0(-1754049737);
+                        combinedRevision.startReplaceGroup(-1754049737);
                         backupAction.render(combinedRevision, Integer.valueOf(0));
-                        combinedRevision.q(false);
+                        combinedRevision.endReplaceGroup();
                     } else {
-                        combinedRevision.d0(-1753961821);
+                        combinedRevision.startReplaceGroup(-1753961821);
                         String backupText = zl5.X(R.string.designsystem_premium_backup, combinedRevision);
-                        boolean backupChanged = combinedRevision.f(premiumState);
-                        Object backupOnClick = combinedRevision.P();
+                        boolean backupChanged = combinedRevision.changed(premiumState);
+                        Object backupOnClick = combinedRevision.rememberedValue();
 
                         if (backupChanged || backupOnClick == empty) {
                             backupOnClick = new PremiumAction(premiumState, (byte) 2);
-                            combinedRevision.m0(backupOnClick);
+                            combinedRevision.updateRememberedValue(backupOnClick);
                         }
-                        ToastKt.settingsRow(backupText, (mz1) backupOnClick, null, defaultText, skyPremiumIcon, ((SkyColors) combinedRevision.j(ThemeLocals.colors)).secondaryText, false, combinedRevision, 0, 68);
-                        combinedRevision.q(false);
+                        ToastKt.settingsRow(backupText, (mz1) backupOnClick, null, defaultText, skyPremiumIcon, ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).secondaryText, false, combinedRevision, 0, 68);
+                        combinedRevision.endReplaceGroup();
                     }
-                    combinedRevision.q(false);
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 default:
@@ -1177,7 +1187,7 @@ public final class SettingsScreen implements d02 {
             }
             combinedRevision.s();
         } else {
-            combinedRevision.X();
+            combinedRevision.skipToGroupEnd();
         }
         // kl6.a is returned both after drawing a section and when rendering is skipped.
         return kl6.a;

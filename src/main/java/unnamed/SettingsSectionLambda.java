@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 import java.util.Iterator;
@@ -16,9 +27,9 @@ import kotlin.Pair;
  */
 public final class SettingsSectionLambda implements d02 {
     public final byte type;
-    public final kv3 state;
+    public final MutableState state;
 
-    public SettingsSectionLambda(kv3 state, byte type) {
+    public SettingsSectionLambda(MutableState state, byte type) {
         this.type = type;
         this.state = state;
     }
@@ -31,42 +42,42 @@ public final class SettingsSectionLambda implements d02 {
         String label = "";
         int unchangedBit = 2;
         yf2 nodeFactory = rs2.n0;
-        qp3 modifier = qp3.b;
-        v8 empty = bm0.a;
+        Modifier.Companion modifier = qp3.b;
+        Object empty = bm0.a;
         Unit unit = kl6.a;
         int trueFlag = 1;
-        kv3 state = this.state;
+        MutableState state = this.state;
         boolean falseFlag = false;
         switch (type) {
             case 0:
                 {
                     WorkInfoData item = (WorkInfoData) arg;
-                    x02 composer = (x02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     item.getClass();
                     // When bits 1 and 2 of changed are both clear, they are filled in from
-                    // composer.f(item): 4 when it returns true, otherwise 2.
+                    // composer.changed(item): 4 when it returns true, otherwise 2.
                     if ((changed & 6) == 0) {
-                        changed |= !composer.f(item) ? 2 : changedBit;
+                        changed |= !composer.changed(item) ? 2 : changedBit;
                     }
                     // U receives false as its second argument only when changed & 0x13 equals 18
                     // (bits 1 and 4 set, bit 0 clear). When U returns false, the else branch calls
                     // X instead of emitting anything.
-                    if (composer.U(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         gr1 fill = bq5.c;
-                        f93 boxPolicy = hz.c(cy0.w, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        oc4 locals = composer.l();
-                        tp3 materialized = fp0.J(composer, fill);
+                        MeasurePolicy boxPolicy = hz.c(cy0.w, false);
+                        int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = fp0.J(composer, fill);
                         vl0.c.getClass();
                         // g0 opens the node. S picks between creating a new node with nodeFactory
                         // and reusing the current one with p0, and the setters below must come
                         // after this choice.
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         // The setters run in a fixed order: policy, locals, key, modifier. Every
                         // node in this class follows it, with m called between key and modifier.
@@ -83,28 +94,28 @@ public final class SettingsSectionLambda implements d02 {
                         boolean fullImage = item.e;
                         ey1 tv = ey1.TV;
                         sz boxScope = sz.a;
-                        zw5 buttonState;
+                        State buttonState;
                         // With fullImage there is a single image across fill. Otherwise the image
                         // is drawn twice: a background copy through e47.h(28, 28) and xr.c(0.55),
                         // then a padded copy sized by a17.q with 0.6666667.
                         if (fullImage) {
                             // Each branch opens a group under its own key and closes it with
                             // q(false), so the two branches never share slots.
-                            composer.d0(874715344);
+                            composer.startReplaceGroup(874715344);
                             fq4.c(item.d, "", fill, null, null, composer, 432, 24);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             buttonState = state;
                         } else {
-                            composer.d0(874834942);
+                            composer.startReplaceGroup(874834942);
                             fq4.c(item.d, "", xr.c(e47.h(fill, 28.0F, 28.0F), 0.55F), null, null, composer, 432, 24);
                             String image = item.d;
-                            tp3 padded = xr.P(boxScope.a(modifier, cy0.B), 0.0F, 0.0F,
-                                    composer.j(ThemeLocals.a) == tv ? 48.0F : 16.0F, 0.0F, 11);
+                            Modifier padded = xr.P(boxScope.a(modifier, cy0.B), 0.0F, 0.0F,
+                                    composer.consume(ThemeLocals.a) == tv ? 48.0F : 16.0F, 0.0F, 11);
                             buttonState = state;
-                            tp3 sized = a17.q(bq5.c(xr.N(padded, 0.0F, 16.0F, 1), 1.0F), 0.6666667F);
-                            ((Dimens) composer.j(ThemeLocals.d)).getClass();
+                            Modifier sized = a17.q(bq5.c(xr.N(padded, 0.0F, 16.0F, 1), 1.0F), 0.6666667F);
+                            ((Dimens) composer.consume(ThemeLocals.d)).getClass();
                             fq4.c(image, "", lg7.j(sized, t95.b(8.0F)), null, null, composer, 48, 24);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // Gradient overlay stops
                         Pair[] stops = new Pair[3];
@@ -128,17 +139,17 @@ public final class SettingsSectionLambda implements d02 {
                         hz.a(6, composer, lg7.e(fill, sb.r(stops)));
                         // The column is aligned by cy0.C, padded 32 on a TV or 16 elsewhere, and
                         // passed to bq5.n with 0 and 560.
-                        tp3 columnModifier = bq5.n(xr.L(boxScope.a(modifier, cy0.C),
-                                composer.j(ThemeLocals.a) == tv ? 32.0F : 16.0F), 0.0F, 560.0F, 1);
-                        oi0 columnPolicy = mi0.a(new mk(8.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
-                        int columnKey = Long.hashCode(composer.T);
-                        oc4 columnLocals = composer.l();
-                        tp3 columnMaterialized = fp0.J(composer, columnModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        Modifier columnModifier = bq5.n(xr.L(boxScope.a(modifier, cy0.C),
+                                composer.consume(ThemeLocals.a) == tv ? 32.0F : 16.0F), 0.0F, 560.0F, 1);
+                        MeasurePolicy columnPolicy = mi0.a(new mk(8.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
+                        int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = fp0.J(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(setPolicy, composer, columnPolicy);
                         rk4.o(setLocals, composer, columnLocals);
@@ -148,15 +159,15 @@ public final class SettingsSectionLambda implements d02 {
                         // The keys 1150799998 and 1150799999 separate the no-logo and logo groups.
                         // The q(false) after the branch closes whichever group was opened.
                         if (logo == null) {
-                            composer.d0(1150799998);
+                            composer.startReplaceGroup(1150799998);
                         } else {
-                            composer.d0(1150799999);
+                            composer.startReplaceGroup(1150799999);
                             pe4.a(logo, null, true, false, composer, 384, 10);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         String title = item.b;
-                        ge1 typographyLocal = ThemeLocals.c;
-                        ma6 titleStyle = ((SkyTypography) composer.j(typographyLocal)).a;
+                        ProvidableCompositionLocal typographyLocal = ThemeLocals.c;
+                        TextStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).a;
                         long textColor = wh0.c;
                         q96.b(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 384,
                                 24960, 110586);
@@ -164,68 +175,68 @@ public final class SettingsSectionLambda implements d02 {
                         // The subtitle is optional. When present, it uses the title's colour
                         // scaled by 0.78.
                         if (subtitle == null) {
-                            composer.d0(1151014239);
+                            composer.startReplaceGroup(1151014239);
                         } else {
-                            composer.d0(1151014240);
-                            ma6 subtitleStyle = ((SkyTypography) composer.j(typographyLocal)).c;
+                            composer.startReplaceGroup(1151014240);
+                            TextStyle subtitleStyle = ((SkyTypography) composer.consume(typographyLocal)).c;
                             q96.b(subtitle, null, wh0.b(0.78F, textColor), 0L, null, 0L, null, 0L, 2, false, 2, 0,
                                     subtitleStyle, composer, 384, 24960, 110586);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         an6.c(composer, bq5.f(modifier, 4.0F));
                         // The button fill is textColor while state is true and textColor scaled by
                         // 0.85 otherwise. Both image branches set buttonState to state.
-                        tp3 buttonModifier = xr.M(lg7.f(lg7.j(modifier, t95.b(8.0F)),
+                        Modifier buttonModifier = xr.M(lg7.f(lg7.j(modifier, t95.b(8.0F)),
                                 !((Boolean) buttonState.getValue()).booleanValue() ? wh0.b(0.85F, textColor) : textColor,
                                 d87.e), 16.0F, 8.0F);
-                        xw rowAlignment = cy0.G;
-                        da5 rowPolicy = ca5.a(new mk(8.0F, true, new b9((byte) 24)), rowAlignment, composer, 48);
-                        int rowKey = Long.hashCode(composer.T);
-                        oc4 rowLocals = composer.l();
-                        tp3 rowMaterialized = fp0.J(composer, buttonModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        Alignment.Vertical rowAlignment = cy0.G;
+                        MeasurePolicy rowPolicy = ca5.a(new mk(8.0F, true, new b9((byte) 24)), rowAlignment, composer, 48);
+                        int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = fp0.J(composer, buttonModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(setPolicy, composer, rowPolicy);
                         rk4.o(setLocals, composer, rowLocals);
                         m54.q(rowKey, composer, setKey, composer);
                         rk4.o(setModifier, composer, rowMaterialized);
-                        n94 playIcon = eu7.r(R.drawable.ic_sky_play, composer, 0);
+                        Painter playIcon = eu7.r(R.drawable.ic_sky_play, composer, 0);
                         // The play icon and the label below use the same tint.
                         long iconTint = x85.d(4279703579L);
                         df2.a(playIcon, null, bq5.j(modifier, 18.0F), iconTint, composer, 3512, 0);
                         String watchNow = zl5.X(R.string.modern_watch_now, composer);
-                        ma6 buttonStyle = ((SkyTypography) composer.j(typographyLocal)).c();
+                        TextStyle buttonStyle = ((SkyTypography) composer.consume(typographyLocal)).c();
                         q96.b(watchNow, null, x85.d(4279703579L), 0L, null, 0L, null, 0L, 0, false, 0, 0, buttonStyle,
                                 composer, 384, 0, 131066);
                         // It takes three flags, matching the three nodes opened by g0 above: the
                         // box, the column and the row.
                         m54.t(composer, true, true, true);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     xw3 entry = (xw3) arg;
-                    x02 composer = (x02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(entry) ? 4 : unchangedBit;
+                        changed |= composer.changed(entry) ? 4 : unchangedBit;
                     }
-                    if (composer.U(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         List entries = (List) state.getValue();
                         // entryChanged is 1 only when changed & 0xe equals 4. The matcher is
                         // rebuilt in that case or when the slot still holds the empty marker.
                         int entryChanged = (changed & 0xe) != 4 ? 0 : trueFlag;
-                        Object remembered = composer.P();
+                        Object remembered = composer.rememberedValue();
                         if (entryChanged != 0 || remembered == empty) {
                             remembered = new t(entry, (byte) 11);
-                            composer.m0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         oz1 matcher = (oz1) remembered;
                         // RESUMED when any listed item matches this entry, else CREATED
@@ -268,30 +279,30 @@ public final class SettingsSectionLambda implements d02 {
                         jl0 owner = kn4.C(lifecycleState, composer);
                         gy0.b(v23.a.a(owner), f58.C(-1713684244, new rr(entry, (byte) 0), composer), composer, 56);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     pi0 column = (pi0) arg;
-                    x02 composer = (x02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
                     // There is no item bit to compute here, so only bits 0 and 4 decide whether to
                     // skip.
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The column spaces its children 12 apart.
-                        oi0 columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        oc4 locals = composer.l();
-                        tp3 materialized = fp0.J(composer, modifier);
+                        MeasurePolicy columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = fp0.J(composer, modifier);
                         vl0.c.getClass();
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(q7.B, composer, columnPolicy);
                         rk4.o(q7.A, composer, locals);
@@ -300,45 +311,45 @@ public final class SettingsSectionLambda implements d02 {
                         rk4.m(composer);
                         rk4.o(q7.z, composer, materialized);
                         String body = zl5.X(R.string.settings_backup_restore_body, composer);
-                        ma6 bodyStyle = ((SkyTypography) composer.j(ThemeLocals.c)).c;
-                        q96.b(body, null, ((SkyColors) composer.j(ThemeLocals.b)).g, 0L, null, 0L, null, 0L, 0, false,
+                        TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.c)).c;
+                        q96.b(body, null, ((SkyColors) composer.consume(ThemeLocals.b)).g, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, bodyStyle, composer, 0, 0, 131066);
                         String password = (String) state.getValue();
                         // The change handler is stored in a slot and replaced only when
-                        // composer.f(state) returns true or the slot is empty. The variant byte is
+                        // composer.changed(state) returns true or the slot is empty. The variant byte is
                         // 2 here and 3 in the create-backup form.
-                        boolean stateChanged = composer.f(state);
-                        Object onChange = composer.P();
+                        boolean stateChanged = composer.changed(state);
+                        Object onChange = composer.rememberedValue();
                         if (stateChanged || onChange == empty) {
                             onChange = new te(state, (byte) 2);
-                            composer.m0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         ne4.b(password, (oz1) onChange, zl5.X(R.string.settings_backup_password, composer), null, null,
                                 null, null, null, 0, 0, null, true, false, false, composer, 0, 48, 14328);
                         // q(true) closes the column node opened above.
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
                     pi0 column = (pi0) arg;
-                    x02 composer = (x02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        oi0 columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        oc4 locals = composer.l();
-                        tp3 materialized = fp0.J(composer, modifier);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        MeasurePolicy columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = fp0.J(composer, modifier);
                         vl0.c.getClass();
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(q7.B, composer, columnPolicy);
                         rk4.o(q7.A, composer, locals);
@@ -347,24 +358,24 @@ public final class SettingsSectionLambda implements d02 {
                         rk4.m(composer);
                         rk4.o(q7.z, composer, materialized);
                         String body = zl5.X(R.string.settings_backup_create_body, composer);
-                        ma6 bodyStyle = ((SkyTypography) composer.j(ThemeLocals.c)).c;
-                        q96.b(body, null, ((SkyColors) composer.j(ThemeLocals.b)).g, 0L, null, 0L, null, 0L, 0, false,
+                        TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.c)).c;
+                        q96.b(body, null, ((SkyColors) composer.consume(ThemeLocals.b)).g, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, bodyStyle, composer, 0, 0, 131066);
                         String password = (String) state.getValue();
-                        boolean stateChanged = composer.f(state);
-                        Object onChange = composer.P();
+                        boolean stateChanged = composer.changed(state);
+                        Object onChange = composer.rememberedValue();
                         if (stateChanged || onChange == empty) {
                             onChange = new te(state, (byte) 3);
-                            composer.m0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         // This matches the restore form except that it adds the hint string and
                         // passes 14296 as the last flag.
                         ne4.b(password, (oz1) onChange, zl5.X(R.string.settings_backup_password, composer), null, null,
                                 zl5.X(R.string.settings_backup_password_hint, composer), null, null, 0, 0, null, true,
                                 false, false, composer, 0, 48, 14296);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -372,12 +383,12 @@ public final class SettingsSectionLambda implements d02 {
                 {
                     // Label of a guide filter
                     da0 filter = (da0) arg;
-                    x02 composer = (x02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     filter.getClass();
                     // This case returns the label String rather than unit. The group opened here
                     // is closed by q(false) just before the return.
-                    composer.d0(-396692671);
+                    composer.startReplaceGroup(-396692671);
                     boolean isCategory = filter instanceof aa0;
                     String categoryName = null;
                     aa0 category;
@@ -415,8 +426,8 @@ public final class SettingsSectionLambda implements d02 {
                             }
                             // The empty group gives this branch the same group structure as the
                             // branches that load a string resource.
-                            composer.d0(1043241758);
-                            composer.q(false);
+                            composer.startReplaceGroup(1043241758);
+                            composer.endReplaceGroup();
                             if (categoryName != null) {
                                 label = categoryName;
                             }
@@ -430,54 +441,54 @@ public final class SettingsSectionLambda implements d02 {
                         labelRes = R.string.guide_filter_all;
                         label = z82.j(composer, groupKey, labelRes, composer, false);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return label;
                 }
             case 5:
                 {
                     pi0 column = (pi0) arg;
-                    x02 composer = (x02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseFlag, changed & 1)) {
                         String value = (String) state.getValue();
                         // A null value is shown as an empty field.
                         String url = value == null ? "" : value;
-                        boolean stateChanged = composer.f(state);
-                        Object onChange = composer.P();
+                        boolean stateChanged = composer.changed(state);
+                        Object onChange = composer.rememberedValue();
                         if (stateChanged || onChange == empty) {
                             onChange = new xk4(state, (byte) 8);
-                            composer.m0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         ne4.b(url, (oz1) onChange, zl5.X(R.string.settings_guide_url, composer), null, null,
                                 zl5.X(R.string.settings_guide_url_hint, composer), null, null, 5, 0, null, false, false,
                                 false, composer, 100663296, 0, 16088);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     pi0 column = (pi0) arg;
-                    x02 composer = (x02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseFlag, changed & 1)) {
                         String deleteData = zl5.X(R.string.settings_remove_delete_data, composer);
                         // state must hold a non-null Boolean, because the unboxing here throws on
                         // null.
                         boolean checked = (Boolean) state.getValue();
-                        boolean stateChanged = composer.f(state);
-                        Object onChange = composer.P();
+                        boolean stateChanged = composer.changed(state);
+                        Object onChange = composer.rememberedValue();
                         if (stateChanged || onChange == empty) {
                             onChange = new xk4(state, (byte) 7);
-                            composer.m0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         vf4.f(deleteData, checked, (oz1) onChange, null, null, zl5.X(R.string.designsystem_on, composer),
                                 zl5.X(R.string.designsystem_off, composer), composer, 0, 24);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -251,8 +269,8 @@ public abstract class SkyUiKt {
      * Uses one minute as the smallest unit. Times more than seven days (604800000 ms) away switch
      * to an absolute date.
      */
-    public static final String formatRelativeTime(long time, x02 composer) {
-        return DateUtils.getRelativeDateTimeString((Context) composer.j(ja.b), time, 60000L, 604800000L, 0).toString();
+    public static final String formatRelativeTime(long time, Composer composer) {
+        return DateUtils.getRelativeDateTimeString((Context) composer.consume(ja.b), time, 60000L, 604800000L, 0).toString();
     }
 
     /**
@@ -301,129 +319,129 @@ public abstract class SkyUiKt {
      * rebuilt only when one of its inputs is reported changed. Otherwise the remembered instance
      * is reused.
      */
-    public static final void SkyToggleRow(boolean checked, oz1 onToggle, tp3 modifier, x02 composer, int changed) {
-        composer.e0(-861812938);
+    public static final void SkyToggleRow(boolean checked, oz1 onToggle, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-861812938);
         // Each argument takes a three-bit slot set to 4 when the composer reports a change and 2
         // when it does not. The mask 0x93 keeps bit 0 and the 2-bit of each slot. The value 146 is
         // true when bit 0 is clear and all three slots read 2, and only then does composer.U
         // receive false as its second argument.
-        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            SkyColors colors = (SkyColors) composer.j(ThemeLocals.LocalColors);
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            SkyColors colors = (SkyColors) composer.consume(ThemeLocals.LocalColors);
             String onLabel = zl5.X(R.string.designsystem_on, composer);
             String offLabel = zl5.X(R.string.designsystem_off, composer);
             long background = wh0.b(0.06F, wh0.c);
-            s95 shape = t95.b(12.0F);
-            tp3 fillModifier = bq5.e(modifier, 1.0F);
+            Shape shape = t95.b(12.0F);
+            Modifier fillModifier = bq5.e(modifier, 1.0F);
             int checkedBits = dirty & 0xe;
             // checkedBits == 4 means checked changed. The labels are compared by the composer
             // because they are looked up again on every pass.
-            boolean semanticsInvalid = checkedBits == 4 | composer.f(onLabel) | composer.f(offLabel);
-            Object semantics = composer.P();
-            v8 empty = bm0.a;
+            boolean semanticsInvalid = checkedBits == 4 | composer.changed(onLabel) | composer.changed(offLabel);
+            Object semantics = composer.rememberedValue();
+            Object empty = bm0.a;
             if (semanticsInvalid || semantics == empty) {
                 semantics = new l70(checked, onLabel, offLabel, (byte) 2);
-                composer.m0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            tp3 semanticsModifier = yi5.a(fillModifier, false, (oz1) semantics);
+            Modifier semanticsModifier = yi5.a(fillModifier, false, (oz1) semantics);
             int clickInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | (checkedBits == 4 ? 1 : 0);
-            Object onClick = composer.P();
+            Object onClick = composer.rememberedValue();
             if (clickInvalid != 0 || onClick == empty) {
                 onClick = new ye0(onToggle, checked, (byte) 0);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             fe4.b((mz1) onClick, semanticsModifier, null, false, shape, background, 0L, null, 0L, 2, null, 1.0F, false,
                     f58.C(1591009967, new ze0(checked, colors, (byte) 0), composer), composer, 196608, 24960, 11724);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new af0(checked, onToggle, modifier, changed, (byte) 0);
+            scope.updateScope(new af0(checked, onToggle, modifier, changed, (byte) 0));
         }
     }
 
     /**
-     * The viewModel argument is used only when bit 0 of changed is set and composer.B() is false.
+     * The viewModel argument is used only when bit 0 of changed is set and composer.getDefaultsInvalid() is false.
      * Otherwise it is obtained from the current ViewModelStoreOwner. Without an owner, the call
      * reports through oo.l and returns.
      */
-    public static final void SettingsScreen(mz1 onBack, mz1 onPremium, el0 content, sg0 viewModel, x02 composer, int changed) {
+    public static final void SettingsScreen(mz1 onBack, mz1 onPremium, ComposableLambdaImpl content, sg0 viewModel, Composer composer, int changed) {
         Integer contentChanged = 54;
-        composer.e0(-1827248221);
+        composer.startRestartGroup(-1827248221);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onPremium) ? 32 : 16;
+            dirty |= composer.changedInstance(onPremium) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // Without a caller answer for the viewModel slot, 0x400 is assumed. The slot is then
         // cleared from resolvedDirty, so the resolved view model is never treated as changed.
         int dirtyWithDefault = (changed & 0xc00) == 0 ? dirty | 0x400 : dirty;
         sg0 resolvedViewModel;
-        if (composer.U(dirtyWithDefault & 1, (dirtyWithDefault & 0x493) != 1170)) {
-            composer.Z();
+        if (composer.shouldExecute((dirtyWithDefault & 0x493) != 1170, dirtyWithDefault & 1)) {
+            composer.startDefaults();
             sg0 activeViewModel;
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedDirty = dirtyWithDefault & ~0x1c00;
                 activeViewModel = viewModel;
             } else {
-                fr6 owner = d33.a(composer);
+                ViewModelStoreOwner owner = d33.a(composer);
                 if (owner == null) {
                     oo.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ar6 factory = wt7.D(hj4.g(owner), composer);
-                nt0 extras = hj4.f(owner);
+                ViewModelProvider.Factory factory = wt7.D(hj4.g(owner), composer);
+                CreationExtras extras = hj4.f(owner);
                 activeViewModel = (sg0) ch4.H(y35.a(sg0.class), owner, null, factory, extras, composer);
                 resolvedDirty = dirtyWithDefault & ~0x1c00;
             }
-            composer.r();
-            kv3 firstState = x37.F(activeViewModel.c, composer);
-            kv3 secondState = x37.F(activeViewModel.e, composer);
-            kv3 thirdState = x37.F(activeViewModel.g, composer);
+            composer.endDefaults();
+            MutableState firstState = x37.F(activeViewModel.c, composer);
+            MutableState secondState = x37.F(activeViewModel.e, composer);
+            MutableState thirdState = x37.F(activeViewModel.g, composer);
             // The dialog state starts at null and is remembered across recompositions. The dismiss
             // lambda further down receives that same state.
-            Object dialogValue = composer.P();
-            v8 empty = bm0.a;
+            Object dialogValue = composer.rememberedValue();
+            Object empty = bm0.a;
             if (dialogValue == empty) {
                 dialogValue = rk4.l(null);
-                composer.m0(dialogValue);
+                composer.updateRememberedValue(dialogValue);
             }
-            kv3 dialogState = (kv3) dialogValue;
-            SkyColors colors = (SkyColors) composer.j(ThemeLocals.LocalColors);
-            Object focusValue = composer.P();
-            iw1 focusRequester = (iw1) (focusValue == empty ? m54.f(composer) : focusValue);
-            Object focusEffect = composer.P();
+            MutableState dialogState = (MutableState) dialogValue;
+            SkyColors colors = (SkyColors) composer.consume(ThemeLocals.LocalColors);
+            Object focusValue = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (focusValue == empty ? m54.f(composer) : focusValue);
+            Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new y60(focusRequester, null, (byte) 2);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             x37.j((c02) focusEffect, composer, kl6.a);
             resolvedViewModel = activeViewModel;
-            el0 headerContent = f58.C(383970893, new we0(colors, onPremium, focusRequester, resolvedViewModel, firstState, secondState, dialogState, thirdState), composer);
-            el0 bodyContent = f58.C(539196236, new jo0(content, firstState, dialogState, secondState, (byte) 4), composer);
+            ComposableLambdaImpl headerContent = f58.C(383970893, new we0(colors, onPremium, focusRequester, resolvedViewModel, firstState, secondState, dialogState, thirdState), composer);
+            ComposableLambdaImpl bodyContent = f58.C(539196236, new jo0(content, firstState, dialogState, secondState, (byte) 4), composer);
             gr1 fillMaxSize = bq5.c;
-            tp3 rootModifier = p60.f0(uj3.a(composer, fillMaxSize));
-            f93 boxPolicy = hz.c(cy0.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            tp3 rootMaterialized = fp0.J(composer, rootModifier);
-            composer.g0();
-            boolean inserting = composer.S;
+            Modifier rootModifier = p60.f0(uj3.a(composer, fillMaxSize));
+            MeasurePolicy boxPolicy = hz.c(cy0.w, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = fp0.J(composer, rootModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             yf2 nodeFactory = rs2.n0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, boxPolicy);
@@ -435,48 +453,48 @@ public abstract class SkyUiKt {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, rootMaterialized);
-            composer.d0(1125215112);
-            tp3 columnModifier = xr.M(fillMaxSize, 48.0F, 30.0F);
-            ge1 deviceTypeLocal = ThemeLocals.LocalDeviceType;
-            Object deviceType = composer.j(deviceTypeLocal);
+            composer.startReplaceGroup(1125215112);
+            Modifier columnModifier = xr.M(fillMaxSize, 48.0F, 30.0F);
+            ProvidableCompositionLocal deviceTypeLocal = ThemeLocals.LocalDeviceType;
+            Object deviceType = composer.consume(deviceTypeLocal);
             ey1 tv = ey1.TV;
             // Only devices that are not TV get the extra xr.S modifier on the column.
             if (deviceType == tv) {
-                composer.d0(-508835253);
-                composer.q(false);
+                composer.startReplaceGroup(-508835253);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-508834866);
+                composer.startReplaceGroup(-508834866);
                 columnModifier = xr.S(columnModifier, xr.R(composer), true);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             mk columnSpacing = new mk(21.0F, true, new b9((byte) 24));
-            ww startAlignment = cy0.I;
-            oi0 columnPolicy = mi0.a(columnSpacing, startAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            oc4 columnLocalMap = composer.l();
-            tp3 columnMaterialized = fp0.J(composer, columnModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Alignment.Horizontal startAlignment = cy0.I;
+            MeasurePolicy columnPolicy = mi0.a(columnSpacing, startAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = fp0.J(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, columnPolicy);
             rk4.o(setLocalMap, composer, columnLocalMap);
             m54.q(columnKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, columnMaterialized);
-            xw centerVertically = cy0.G;
-            da5 headerRowPolicy = ca5.a(new mk(13.5F, true, new b9((byte) 24)), centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.T);
-            oc4 headerLocalMap = composer.l();
-            qp3 base = qp3.b;
-            tp3 headerMaterialized = fp0.J(composer, base);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Alignment.Vertical centerVertically = cy0.G;
+            MeasurePolicy headerRowPolicy = ca5.a(new mk(13.5F, true, new b9((byte) 24)), centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = qp3.b;
+            Modifier headerMaterialized = fp0.J(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, headerRowPolicy);
             rk4.o(setLocalMap, composer, headerLocalMap);
@@ -488,10 +506,10 @@ public abstract class SkyUiKt {
             long titleSize = toTextUnit(30);
             ux1 boldWeight = ux1.B;
             long titleColor = colors.textPrimary;
-            Object headingSemantics = composer.P();
+            Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == empty) {
                 headingSemantics = new aw((byte) 20);
-                composer.m0(headingSemantics);
+                composer.updateRememberedValue(headingSemantics);
             }
             q96.b(title, yi5.a(base, false, (oz1) headingSemantics), titleColor, titleSize, boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262056);
             String premiumLabel = zl5.X(R.string.designsystem_premium, composer).toUpperCase(Locale.ROOT);
@@ -500,40 +518,40 @@ public abstract class SkyUiKt {
             long premiumColor = gt4.b;
             q96.b(premiumLabel, xr.M(lg7.f(base, wh0.b(0.16F, premiumColor), t95.b(999.0F)), 9.0F, 3.75F), premiumColor, premiumSize, semiBoldWeight, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 1572864, 0, 262056);
-            composer.q(true);
-            Object currentDeviceType = composer.j(deviceTypeLocal);
+            composer.endNode();
+            Object currentDeviceType = composer.consume(deviceTypeLocal);
             pi0 columnScope = pi0.a;
             // TV places the header and a column 315 wide side by side in a row. Other devices
             // stack the header above the body. Each branch closes the groups it opened before the
             // shared q(true) calls that follow.
             if (currentDeviceType == tv) {
-                composer.d0(-1803045341);
-                tp3 tvRowModifier = pi0.a();
-                da5 tvRowPolicy = ca5.a(new mk(30.0F, true, new b9((byte) 24)), cy0.F, composer, 0);
-                int tvRowKeyHash = Long.hashCode(composer.T);
-                oc4 tvRowLocalMap = composer.l();
-                tp3 tvRowMaterialized = fp0.J(composer, tvRowModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(-1803045341);
+                Modifier tvRowModifier = pi0.a();
+                MeasurePolicy tvRowPolicy = ca5.a(new mk(30.0F, true, new b9((byte) 24)), cy0.F, composer, 0);
+                int tvRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap tvRowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier tvRowMaterialized = fp0.J(composer, tvRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, tvRowPolicy);
                 rk4.o(setLocalMap, composer, tvRowLocalMap);
                 m54.q(tvRowKeyHash, composer, setKeyHash, composer);
                 rk4.o(setModifier, composer, tvRowMaterialized);
-                headerContent.e(bq5.c(new gt2(1.0F, true), 1.0F), composer, 48);
-                tp3 sideColumnModifier = xr.S(bq5.c(bq5.m(base, 315.0F), 1.0F), xr.R(composer), true);
-                oi0 sideColumnPolicy = mi0.a(new mk(10.5F, true, new b9((byte) 24)), startAlignment, composer, 0);
-                int sideKeyHash = Long.hashCode(composer.T);
-                oc4 sideLocalMap = composer.l();
-                tp3 sideMaterialized = fp0.J(composer, sideColumnModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                headerContent.e(bq5.c(new LayoutWeightElement(1.0F, true), 1.0F), composer, 48);
+                Modifier sideColumnModifier = xr.S(bq5.c(bq5.m(base, 315.0F), 1.0F), xr.R(composer), true);
+                MeasurePolicy sideColumnPolicy = mi0.a(new mk(10.5F, true, new b9((byte) 24)), startAlignment, composer, 0);
+                int sideKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap sideLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier sideMaterialized = fp0.J(composer, sideColumnModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, sideColumnPolicy);
                 rk4.o(setLocalMap, composer, sideLocalMap);
@@ -542,42 +560,42 @@ public abstract class SkyUiKt {
                 bodyContent.e(columnScope, composer, contentChanged);
                 m54.t(composer, true, true, false);
             } else {
-                composer.d0(-1802580744);
+                composer.startReplaceGroup(-1802580744);
                 headerContent.e(bq5.e(base, 1.0F), composer, contentChanged);
-                oi0 bodyColumnPolicy = mi0.a(new mk(10.5F, true, new b9((byte) 24)), startAlignment, composer, 0);
-                int bodyKeyHash = Long.hashCode(composer.T);
-                oc4 bodyLocalMap = composer.l();
-                tp3 bodyMaterialized = fp0.J(composer, base);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                MeasurePolicy bodyColumnPolicy = mi0.a(new mk(10.5F, true, new b9((byte) 24)), startAlignment, composer, 0);
+                int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier bodyMaterialized = fp0.J(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, bodyColumnPolicy);
                 rk4.o(setLocalMap, composer, bodyLocalMap);
                 m54.q(bodyKeyHash, composer, setKeyHash, composer);
                 rk4.o(setModifier, composer, bodyMaterialized);
                 bodyContent.e(columnScope, composer, contentChanged);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             tg0 dialog = (tg0) dialogState.getValue();
-            Object onDialogDismiss = composer.P();
+            Object onDialogDismiss = composer.rememberedValue();
             if (onDialogDismiss == empty) {
                 onDialogDismiss = new se(dialogState, (byte) 15);
-                composer.m0(onDialogDismiss);
+                composer.updateRememberedValue(onDialogDismiss);
             }
             xy.o(dialog, (mz1) onDialogDismiss, resolvedViewModel, composer, 560);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cf0(onBack, onPremium, content, resolvedViewModel, changed, (byte) 0);
+            scope.updateScope(new cf0(onBack, onPremium, content, resolvedViewModel, changed, (byte) 0));
         }
     }
 
@@ -586,49 +604,49 @@ public abstract class SkyUiKt {
      * the list is pruned once current and target agree. Each entry's content is built once and
      * kept in contentByItem until the item set changes.
      */
-    public static final void TabRow(cg6 transition, tp3 modifier, or1 animationSpec, oz1 contentKey, el0 content, x02 composer, int changed) {
+    public static final void TabRow(cg6 transition, Modifier modifier, or1 animationSpec, oz1 contentKey, ComposableLambdaImpl content, Composer composer, int changed) {
         ea7 currentState = transition.a;
-        composer.e0(-1877370462);
+        composer.startRestartGroup(-1877370462);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(transition) ? 4 : 2) | changed;
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.h(animationSpec) ? 256 : 128) : dirty) | 0xc00;
+        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(animationSpec) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            fullDirty |= composer.h(content) ? 16384 : 8192;
+            fullDirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
         oz1 resolvedKey;
-        if (composer.U(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
-            Object keyValue = composer.P();
-            v8 empty = bm0.a;
+        if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
+            Object keyValue = composer.rememberedValue();
+            Object empty = bm0.a;
             if (keyValue == empty) {
                 keyValue = ag.B;
-                composer.m0(keyValue);
+                composer.updateRememberedValue(keyValue);
             }
             // The remembered ag.B is the key function used for every lookup and group key in this
             // call. contentKey itself is only passed on to the restart lambda when the call is
             // skipped.
             resolvedKey = (oz1) keyValue;
-            Object itemsValue = composer.P();
+            Object itemsValue = composer.rememberedValue();
             if (itemsValue == empty) {
                 // Seeded with the transition's current state, so the first frame has something to
                 // draw before any target change.
                 gt5 initialItems = new gt5();
                 itemsValue = initialItems;
                 initialItems.add(currentState.n());
-                composer.m0(itemsValue);
+                composer.updateRememberedValue(itemsValue);
             }
             gt5 items = (gt5) itemsValue;
-            Object contentsValue = composer.P();
+            Object contentsValue = composer.rememberedValue();
             if (contentsValue == empty) {
                 long[] emptyKeys = tc5.a;
                 contentsValue = new ev3();
-                composer.m0(contentsValue);
+                composer.updateRememberedValue(contentsValue);
             }
             ev3 contentByItem = (ev3) contentsValue;
             ha4 targetState = transition.d;
@@ -636,34 +654,34 @@ public abstract class SkyUiKt {
             // through dg, and the content cache is cleared so it is rebuilt. The filter is skipped
             // when items already holds only the target.
             if (nm2.i(currentState.n(), targetState.getValue())) {
-                composer.d0(321145192);
+                composer.startReplaceGroup(321145192);
                 if (items.size() == 1 && nm2.i(items.get(0), targetState.getValue())) {
-                    composer.d0(321469824);
-                    composer.q(false);
+                    composer.startReplaceGroup(321469824);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(321279546);
+                    composer.startReplaceGroup(321279546);
                     // 4 in the transition slot means the caller reported a new transition, so the
                     // remembered filter that captures it has to be replaced.
                     int transitionChanged = (fullDirty & 0xe) == 4 ? 1 : 0;
-                    Object removeFilter = composer.P();
+                    Object removeFilter = composer.rememberedValue();
                     if (transitionChanged != 0 || removeFilter == empty) {
                         removeFilter = new dg(transition, (byte) 3);
-                        composer.m0(removeFilter);
+                        composer.updateRememberedValue(removeFilter);
                     }
                     uh0.T0(items, (oz1) removeFilter);
                     contentByItem.a();
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(321475776);
-                composer.q(false);
+                composer.startReplaceGroup(321475776);
+                composer.endReplaceGroup();
             }
             // When the target has no cached content, an entry whose key matches the target's key
             // is replaced in place, which keeps its position. If no key matches, the target is
             // appended. After either change, the content for every entry is rebuilt.
             if (!contentByItem.b(targetState.getValue())) {
-                composer.d0(321536443);
+                composer.startReplaceGroup(321536443);
                 ListIterator iterator = items.listIterator();
                 int index = 0;
                 while (true) {
@@ -688,54 +706,54 @@ public abstract class SkyUiKt {
                     Object item = items.get(position);
                     contentByItem.n(item, f58.C(-934471669, new xt0(transition, animationSpec, item, content), composer));
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(322279296);
-                composer.q(false);
+                composer.startReplaceGroup(322279296);
+                composer.endReplaceGroup();
             }
-            f93 boxPolicy = hz.c(cy0.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            tp3 materialized = fp0.J(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            MeasurePolicy boxPolicy = hz.c(cy0.w, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, boxPolicy);
             rk4.o(q7.A, composer, localMap);
             rk4.j(composer, keyHash);
             rk4.m(composer);
             rk4.o(q7.z, composer, materialized);
-            composer.d0(-1312707512);
+            composer.startReplaceGroup(-1312707512);
             int size = items.size();
             for (int position = 0; position < size; position++) {
                 Object item = items.get(position);
                 // Each entry is composed inside a group keyed by its key, so its state follows the
                 // key when entries are added or removed around it.
-                composer.b0(1171574969, resolvedKey.b(item));
+                composer.startMovableGroup(1171574969, resolvedKey.b(item));
                 c02 itemContent = (c02) contentByItem.g(item);
                 // An entry without cached content still opens an empty group, which keeps the
                 // group structure the same as for entries with content.
                 if (itemContent == null) {
-                    composer.d0(1959122128);
+                    composer.startReplaceGroup(1959122128);
                 } else {
-                    composer.d0(1171576145);
+                    composer.startReplaceGroup(1171576145);
                     itemContent.o(composer, 0);
                 }
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             resolvedKey = contentKey;
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new yt0(transition, modifier, animationSpec, resolvedKey, content, changed);
+            scope.updateScope(new yt0(transition, modifier, animationSpec, resolvedKey, content, changed));
         }
     }
 
@@ -743,26 +761,26 @@ public abstract class SkyUiKt {
      * The modifier and animationSpec arguments are replaced by qp3.b and the wt7.P tween. The
      * restart lambda is given those replacements.
      */
-    public static final void CrossfadeContent(Object targetState, tp3 modifier, or1 animationSpec, String label, el0 content, x02 composer, int changed) {
-        composer.e0(-513216493);
-        int dirty = (composer.f(targetState) ? 4 : 2) | changed | 0x1b0;
-        tp3 resolvedModifier;
+    public static final void CrossfadeContent(Object targetState, Modifier modifier, or1 animationSpec, String label, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-513216493);
+        int dirty = (composer.changed(targetState) ? 4 : 2) | changed | 0x1b0;
+        Modifier resolvedModifier;
         or1 resolvedSpec;
-        if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             yi6 tween = wt7.P(0, 7, null);
             cg6 transition = fp0.R(targetState, label, composer, dirty & 0xe | 0x30);
-            qp3 base = qp3.b;
+            Modifier.Companion base = qp3.b;
             TabRow(transition, base, tween, null, content, composer, 25008);
             resolvedModifier = base;
             resolvedSpec = tween;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedSpec = animationSpec;
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vt0(targetState, resolvedModifier, resolvedSpec, label, content, changed);
+            scope.updateScope(new vt0(targetState, resolvedModifier, resolvedSpec, label, content, changed));
         }
     }
 
@@ -770,11 +788,11 @@ public abstract class SkyUiKt {
      * Builds a fixed list of 19 label and value rows. Any value the stats lack is shown as an em
      * dash.
      */
-    public static final void PlayerDiagnosticsScreen(r61 diagnostics, oz1 onDismiss, mz1 onClose, x02 composer, int changed) {
-        composer.e0(325336606);
-        int dirty = changed | (composer.h(diagnostics) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.j(ja.b);
+    public static final void PlayerDiagnosticsScreen(r61 diagnostics, oz1 onDismiss, mz1 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(325336606);
+        int dirty = changed | (composer.changedInstance(diagnostics) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composer.consume(ja.b);
             vh4 stats = diagnostics.g;
             Pair contentRow = new Pair(zl5.X(R.string.player_diag_content, composer), diagnostics.a);
             Pair sourceRow = new Pair(zl5.X(R.string.player_diag_source, composer), diagnostics.b);
@@ -788,8 +806,8 @@ public abstract class SkyUiKt {
             if (contentType == null) {
                 contentType = z82.j(composer, 1267029139, R.string.player_diag_detected, composer, false);
             } else {
-                composer.d0(1267028705);
-                composer.q(false);
+                composer.startReplaceGroup(1267028705);
+                composer.endReplaceGroup();
             }
             Pair contentTypeRow = new Pair(contentTypeLabel, contentType);
             String resolutionLabel = zl5.X(R.string.player_diag_resolution, composer);
@@ -832,8 +850,8 @@ public abstract class SkyUiKt {
                 if (hardware != null) {
                     throw z82.d(composer, 1267048670, false);
                 }
-                composer.d0(1267053930);
-                composer.q(false);
+                composer.startReplaceGroup(1267053930);
+                composer.endReplaceGroup();
                 hardwareText = "\u2014";
             }
             Pair hardwareRow = new Pair(hardwareLabel, hardwareText);
@@ -864,17 +882,17 @@ public abstract class SkyUiKt {
             // A count of zero or less shows a dash, and exactly 1 uses the single-quality string.
             // Larger counts are formatted with stats.o, which falls back to 0 when it is null.
             if (qualityCount <= 0) {
-                composer.d0(1267067050);
-                composer.q(false);
+                composer.startReplaceGroup(1267067050);
+                composer.endReplaceGroup();
                 qualitiesText = "\u2014";
             } else if (qualityCount == 1) {
                 qualitiesText = z82.j(composer, 1267068441, R.string.player_diag_single_quality, composer, false);
             } else {
-                composer.d0(1267070781);
+                composer.startReplaceGroup(1267070781);
                 Integer boxedCount = qualityCount;
                 Integer qualityDetail = stats.o;
                 qualitiesText = zl5.Y(R.string.player_diag_quality_count, new Object[]{boxedCount, qualityDetail != null ? qualityDetail.intValue() : 0}, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             Pair qualitiesRow = new Pair(qualitiesLabel, qualitiesText);
             String bitrateLabel = zl5.X(R.string.player_diag_bitrate, composer);
@@ -927,26 +945,26 @@ public abstract class SkyUiKt {
             rows[17] = errorRow;
             rows[18] = retriesRow;
             List rowList = s83.y0(rows);
-            Object focusValue = composer.P();
-            v8 empty = bm0.a;
-            iw1 focusRequester = (iw1) (focusValue == empty ? m54.f(composer) : focusValue);
+            Object focusValue = composer.rememberedValue();
+            Object empty = bm0.a;
+            FocusRequester focusRequester = (FocusRequester) (focusValue == empty ? m54.f(composer) : focusValue);
             gy0.z(zl5.X(R.string.player_diagnostics, composer), onClose, null,
                     f58.C(-624950631, new p61(context, onDismiss, rowList, onClose, focusRequester), composer), null, null,
                     f58.C(-1452242074, new q61(rowList, (byte) 0), composer), composer, 1575984, 52);
-            Object focusEffect = composer.P();
+            Object focusEffect = composer.rememberedValue();
             // The y60 effect is keyed on the constant kl6.a, so it runs once when this screen
             // enters composition and is not relaunched on recomposition.
             if (focusEffect == empty) {
                 focusEffect = new y60(focusRequester, null, (byte) 6);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             x37.j((c02) focusEffect, composer, kl6.a);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a6(diagnostics, onDismiss, onClose, changed, (byte) 6);
+            scope.updateScope(new a6(diagnostics, onDismiss, onClose, changed, (byte) 6));
         }
     }
 
@@ -954,14 +972,14 @@ public abstract class SkyUiKt {
      * Scales from 0.8 to 1.0 and fades from 0 to 1 as expandedState moves between collapsed and
      * expanded. Both animations follow one transition and use separate spatial and effects specs.
      */
-    public static final void DropDownMenu(tp3 modifier, nv3 expandedState, kv3 transformOriginState, xe5 scrollState, hn5 shape, long containerColor, float shadowElevation, el0 content, x02 composer, int changed) {
-        composer.e0(848986741);
-        // The slots filled from composer.c(0.0F) and composer.f(null) hold fixed arguments, so
+    public static final void DropDownMenu(Modifier modifier, nv3 expandedState, MutableState transformOriginState, xe5 scrollState, hn5 shape, long containerColor, float shadowElevation, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(848986741);
+        // The slots filled from composer.changed(0.0F) and composer.changed(null) hold fixed arguments, so
         // their bits never change between calls.
-        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.f(expandedState) ? 32 : 16) | (composer.f(scrollState) ? 2048 : 1024) | (composer.f(shape) ? 16384 : 8192)
-                | (composer.e(containerColor) ? 131072 : 65536) | (composer.c(0.0F) ? 1048576 : 524288) | (composer.c(shadowElevation) ? 8388608 : 4194304)
-                | (composer.f(null) ? 67108864 : 33554432) | (composer.h(content) ? 536870912 : 268435456);
-        if (composer.U(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(expandedState) ? 32 : 16) | (composer.changed(scrollState) ? 2048 : 1024) | (composer.changed(shape) ? 16384 : 8192)
+                | (composer.changed(containerColor) ? 131072 : 65536) | (composer.changed(0.0F) ? 1048576 : 524288) | (composer.changed(shadowElevation) ? 8388608 : 4194304)
+                | (composer.changed(null) ? 67108864 : 33554432) | (composer.changedInstance(content) ? 536870912 : 268435456);
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             cg6 transition = fp0.O(expandedState, "DropDownMenu", composer, (dirty >> 3 & 0xe | 0x30) & 0x7e);
             dw5 scaleSpec = e47.J(pq3.FastSpatial, composer);
             dw5 alphaSpec = e47.J(pq3.FastEffects, composer);
@@ -969,51 +987,51 @@ public abstract class SkyUiKt {
             ea7 currentState = transition.a;
             ha4 targetState = transition.d;
             boolean currentExpanded = (Boolean) currentState.n();
-            composer.d0(143964305);
+            composer.startReplaceGroup(143964305);
             float initialScale = currentExpanded ? 1.0F : 0.8F;
-            composer.q(false);
+            composer.endReplaceGroup();
             Float initialScaleValue = initialScale;
             boolean targetExpanded = (Boolean) targetState.getValue();
-            composer.d0(143964305);
+            composer.startReplaceGroup(143964305);
             float targetScale = targetExpanded ? 1.0F : 0.8F;
-            composer.q(false);
+            composer.endReplaceGroup();
             Float targetScaleValue = targetScale;
             transition.f();
-            composer.d0(-745957716);
-            composer.q(false);
+            composer.startReplaceGroup(-745957716);
+            composer.endReplaceGroup();
             zf6 scale = fp0.n(transition, initialScaleValue, targetScaleValue, scaleSpec, floatConverter, composer, 0);
             boolean currentVisible = (Boolean) transition.a.n();
-            composer.d0(892761509);
+            composer.startReplaceGroup(892761509);
             float initialAlpha = currentVisible ? 1.0F : 0.0F;
-            composer.q(false);
+            composer.endReplaceGroup();
             Float initialAlphaValue = initialAlpha;
             boolean targetVisible = (Boolean) targetState.getValue();
-            composer.d0(892761509);
+            composer.startReplaceGroup(892761509);
             float targetAlpha = !targetVisible ? 0.0F : 1.0F;
-            composer.q(false);
+            composer.endReplaceGroup();
             Float targetAlphaValue = targetAlpha;
             transition.f();
-            composer.d0(2839488);
-            composer.q(false);
+            composer.startReplaceGroup(2839488);
+            composer.endReplaceGroup();
             zf6 alpha = fp0.n(transition, initialAlphaValue, targetAlphaValue, alphaSpec, floatConverter, composer, 0);
-            boolean inspectionMode = (Boolean) composer.j(rk2.a);
+            boolean inspectionMode = (Boolean) composer.consume(rk2.a);
             // The graphics-layer block captures inspection mode, expandedState, scale and alpha.
             // It is rebuilt when any of them is reported changed; 32 is the changed value of the
             // expandedState slot.
-            boolean layerInvalid = composer.g(inspectionMode) | composer.f(scale) | (dirty & 0x70) == 32 | composer.f(alpha);
-            Object layerBlock = composer.P();
+            boolean layerInvalid = composer.changed(inspectionMode) | composer.changed(scale) | (dirty & 0x70) == 32 | composer.changed(alpha);
+            Object layerBlock = composer.rememberedValue();
             if (layerInvalid || layerBlock == bm0.a) {
                 ci3 block = new ci3(inspectionMode, expandedState, transformOriginState, scale, alpha);
-                composer.m0(block);
+                composer.updateRememberedValue(block);
                 layerBlock = block;
             }
             oz1 graphicsLayer = (oz1) layerBlock;
-            tp3 layerModifier = gy0.W(qp3.b, graphicsLayer);
-            el0 surfaceContent = f58.C(-1463404422, new fi3(modifier, scrollState, content, (byte) 0), composer);
-            ge1 elevationLocal = q36.a;
-            ge1 colorSchemeLocal = fi0.a;
-            composer.d0(89374938);
-            di0 colorScheme = (di0) composer.j(colorSchemeLocal);
+            Modifier layerModifier = gy0.W(qp3.b, graphicsLayer);
+            ComposableLambdaImpl surfaceContent = f58.C(-1463404422, new fi3(modifier, scrollState, content, (byte) 0), composer);
+            ProvidableCompositionLocal elevationLocal = q36.a;
+            ProvidableCompositionLocal colorSchemeLocal = fi0.a;
+            composer.startReplaceGroup(89374938);
+            di0 colorScheme = (di0) composer.consume(colorSchemeLocal);
             long primary = colorScheme.a;
             long contentColor = colorScheme.U;
             long inverseOnSurface = colorScheme.Q;
@@ -1062,86 +1080,86 @@ public abstract class SkyUiKt {
                 contentColor = onSurfaceVariant;
             }
             // 16L is the unspecified color: fall back to the current content color.
-            long resolvedContentColor = contentColor == 16L ? ((wh0) composer.j(oq0.a)).a : contentColor;
-            composer.q(false);
+            long resolvedContentColor = contentColor == 16L ? ((wh0) composer.consume(oq0.a)).a : contentColor;
+            composer.endReplaceGroup();
             xx4[] provided = new xx4[2];
             // Adding 0.0F leaves the inherited elevation unchanged. That value is provided to
             // descendants and also passed to p36.
-            float absoluteElevation = ((ua1) composer.j(elevationLocal)).u + 0.0F;
+            float absoluteElevation = ((ua1) composer.consume(elevationLocal)).u + 0.0F;
             provided[0] = oq0.a.a(new wh0(resolvedContentColor));
             provided[1] = elevationLocal.a(new ua1(absoluteElevation));
             gy0.c(provided, f58.C(421772006, new p36(layerModifier, shape, containerColor, absoluteElevation, shadowElevation, surfaceContent), composer), composer, 56);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new di3(modifier, expandedState, transformOriginState, scrollState, shape, containerColor, shadowElevation, content, changed);
+            scope.updateScope(new di3(modifier, expandedState, transformOriginState, scrollState, shape, containerColor, shadowElevation, content, changed));
         }
     }
 
-    public static final void ConfirmDialog(el0 text, mz1 onClick, tp3 modifier, c02 leadingIcon, c02 trailingIcon, boolean enabled, bi3 colors, i74 contentPadding, x02 composer, int changed) {
-        composer.e0(-1325192924);
+    public static final void ConfirmDialog(ComposableLambdaImpl text, mz1 onClick, Modifier modifier, c02 leadingIcon, c02 trailingIcon, boolean enabled, bi3 colors, i74 contentPadding, Composer composer, int changed) {
+        composer.startRestartGroup(-1325192924);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(text) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(leadingIcon) ? 2048 : 1024;
+            dirty |= composer.changedInstance(leadingIcon) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(trailingIcon) ? 16384 : 8192;
+            dirty |= composer.changedInstance(trailingIcon) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(enabled) ? 131072 : 65536;
+            dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.f(colors) ? 1048576 : 524288;
+            dirty |= composer.changed(colors) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.f(contentPadding) ? 8388608 : 4194304;
+            dirty |= composer.changed(contentPadding) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.f(null) ? 67108864 : 33554432;
+            dirty |= composer.changed(null) ? 67108864 : 33554432;
         }
-        if (composer.U(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            tp3 rowModifier = xr.K(bq5.l(bq5.e(fp0.i(modifier, null, l85.a(true, 0.0F, 6), enabled, onClick, 24), 1.0F), Float.NaN), contentPadding);
-            xw centerVertically = cy0.G;
-            da5 rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            Modifier rowModifier = xr.K(bq5.l(bq5.e(fp0.i(modifier, null, l85.a(true, 0.0F, 6), enabled, onClick, 24), 1.0F), Float.NaN), contentPadding);
+            Alignment.Vertical centerVertically = cy0.G;
+            MeasurePolicy rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
             int keyHash = e47.u(composer);
-            oc4 localMap = composer.l();
-            tp3 materialized = fp0.J(composer, rowModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, rowPolicy);
             rk4.o(q7.A, composer, localMap);
             ul0 setKeyHash = q7.C;
             // The key hash is written when a node is being inserted or when the stored value
             // differs, so unchanged recompositions skip the write.
-            if (composer.S || !nm2.i(composer.P(), keyHash)) {
+            if (composer.getInserting() || !nm2.i(composer.rememberedValue(), keyHash)) {
                 z82.x(keyHash, composer, keyHash, setKeyHash);
             }
             rk4.o(q7.z, composer, materialized);
-            q96.a(((qj6) composer.j(rj6.a)).m, f58.C(865999929, new hi3(leadingIcon, colors, enabled, trailingIcon, text), composer), composer, 48);
-            composer.q(true);
+            q96.a(((qj6) composer.consume(rj6.a)).m, f58.C(865999929, new hi3(leadingIcon, colors, enabled, trailingIcon, text), composer), composer, 48);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ei3(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, changed);
+            scope.updateScope(new ei3(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, changed));
         }
     }
 
@@ -1149,28 +1167,28 @@ public abstract class SkyUiKt {
      * The defaults bits 8 and 0x10 select qp3.b as the modifier and null as the trailing content.
      * The restart lambda receives the resolved values along with the original defaults.
      */
-    public static final void SettingsItem(int icon, String title, String subtitle, tp3 modifier, c02 trailing, x02 composer, int changed, int defaults) {
-        composer.e0(-1247713027);
+    public static final void SettingsItem(int icon, String title, String subtitle, Modifier modifier, c02 trailing, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1247713027);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(subtitle) ? 256 : 128;
+            dirty |= composer.changed(subtitle) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        tp3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             resolvedModifier = modifier;
         } else if ((changed & 0xc00) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         } else {
             resolvedModifier = modifier;
         }
@@ -1181,29 +1199,29 @@ public abstract class SkyUiKt {
             resolvedTrailing = trailing;
         } else if ((changed & 0x6000) == 0) {
             resolvedTrailing = trailing;
-            dirty |= composer.h(trailing) ? 16384 : 8192;
+            dirty |= composer.changedInstance(trailing) ? 16384 : 8192;
         } else {
             resolvedTrailing = trailing;
         }
-        if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
-            qp3 base = qp3.b;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier.Companion base = qp3.b;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
             resolvedTrailing = trailingDefault != 0 ? null : resolvedTrailing;
-            SkyColors colors = (SkyColors) composer.j(ThemeLocals.LocalColors);
-            tp3 fillModifier = bq5.e(resolvedModifier, 1.0F);
-            f93 boxPolicy = hz.c(cy0.x, false);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            tp3 boxMaterialized = fp0.J(composer, fillModifier);
-            composer.g0();
-            boolean inserting = composer.S;
+            SkyColors colors = (SkyColors) composer.consume(ThemeLocals.LocalColors);
+            Modifier fillModifier = bq5.e(resolvedModifier, 1.0F);
+            MeasurePolicy boxPolicy = hz.c(cy0.x, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = fp0.J(composer, fillModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             yf2 nodeFactory = rs2.n0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, boxPolicy);
@@ -1215,84 +1233,84 @@ public abstract class SkyUiKt {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, boxMaterialized);
-            ge1 dimensionsLocal = ThemeLocals.LocalDimensions;
-            tp3 columnModifier = xr.L(bq5.n(base, 0.0F, ((nq5) composer.j(dimensionsLocal)).i, 1), 24.0F);
-            ww centerHorizontally = cy0.J;
-            oi0 columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            oc4 columnLocalMap = composer.l();
-            tp3 columnMaterialized = fp0.J(composer, columnModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            ProvidableCompositionLocal dimensionsLocal = ThemeLocals.LocalDimensions;
+            Modifier columnModifier = xr.L(bq5.n(base, 0.0F, ((nq5) composer.consume(dimensionsLocal)).i, 1), 24.0F);
+            Alignment.Horizontal centerHorizontally = cy0.J;
+            MeasurePolicy columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), centerHorizontally, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = fp0.J(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, columnPolicy);
             rk4.o(setLocalMap, composer, columnLocalMap);
             m54.q(columnKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, columnMaterialized);
-            yw center = cy0.A;
+            Alignment center = cy0.A;
             // The icon box is twice the dimension e, and the icon inside it is e itself.
-            tp3 iconBoxModifier = lg7.f(bq5.j(base, ((nq5) composer.j(dimensionsLocal)).e * 2.0F), colors.iconBackground, t95.a);
-            f93 iconBoxPolicy = hz.c(center, false);
-            int iconBoxKeyHash = Long.hashCode(composer.T);
-            oc4 iconBoxLocalMap = composer.l();
-            tp3 iconBoxMaterialized = fp0.J(composer, iconBoxModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier iconBoxModifier = lg7.f(bq5.j(base, ((nq5) composer.consume(dimensionsLocal)).e * 2.0F), colors.iconBackground, t95.a);
+            MeasurePolicy iconBoxPolicy = hz.c(center, false);
+            int iconBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = fp0.J(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, iconBoxPolicy);
             rk4.o(setLocalMap, composer, iconBoxLocalMap);
             m54.q(iconBoxKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, iconBoxMaterialized);
-            n94 painter = eu7.r(icon, composer, dirty & 0xe);
+            Painter painter = eu7.r(icon, composer, dirty & 0xe);
             long iconTint = colors.iconTint;
-            df2.a(painter, null, bq5.j(base, ((nq5) composer.j(dimensionsLocal)).e), iconTint, composer, 56, 0);
-            composer.q(true);
-            ge1 typographyLocal = ThemeLocals.LocalTypography;
-            ma6 titleStyle = ((sr5) composer.j(typographyLocal)).b;
+            df2.a(painter, null, bq5.j(base, ((nq5) composer.consume(dimensionsLocal)).e), iconTint, composer, 56, 0);
+            composer.endNode();
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.LocalTypography;
+            TextStyle titleStyle = ((sr5) composer.consume(typographyLocal)).b;
             long titleColor = colors.textPrimary;
             q96.b(title, xr.P(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, new k66(3), 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty >> 3 & 0xe, 0, 130040);
-            ma6 subtitleStyle = ((sr5) composer.j(typographyLocal)).c;
+            TextStyle subtitleStyle = ((sr5) composer.consume(typographyLocal)).c;
             q96.b(subtitle, null, colors.textSecondary, 0L, null, 0L, new k66(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 130042);
             // A null trailing still opens a group, so both branches leave the same group
             // structure.
             if (resolvedTrailing != null) {
-                composer.d0(147251308);
-                tp3 trailingModifier = xr.P(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                f93 trailingPolicy = hz.c(cy0.w, false);
-                int trailingKeyHash = Long.hashCode(composer.T);
-                oc4 trailingLocalMap = composer.l();
-                tp3 trailingMaterialized = fp0.J(composer, trailingModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(147251308);
+                Modifier trailingModifier = xr.P(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy trailingPolicy = hz.c(cy0.w, false);
+                int trailingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap trailingLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier trailingMaterialized = fp0.J(composer, trailingModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, trailingPolicy);
                 rk4.o(setLocalMap, composer, trailingLocalMap);
                 m54.q(trailingKeyHash, composer, setKeyHash, composer);
                 rk4.o(setModifier, composer, trailingMaterialized);
                 resolvedTrailing.o(composer, dirty >> 12 & 0xe);
-                composer.q(true);
+                composer.endNode();
             } else {
-                composer.d0(269872265);
+                composer.startReplaceGroup(269872265);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new aq1(icon, title, subtitle, resolvedModifier, resolvedTrailing, changed, defaults);
+            scope.updateScope(new aq1(icon, title, subtitle, resolvedModifier, resolvedTrailing, changed, defaults));
         }
     }
 
@@ -1301,33 +1319,33 @@ public abstract class SkyUiKt {
      * always works with Integer.MAX_VALUE, and after composing the restart lambda records
      * Integer.MAX_VALUE for both.
      */
-    public static final void AnimatedPanel(tp3 modifier, lk horizontalArrangement, ok verticalArrangement, xw itemAlignment, int maxItemsInEachRow, int maxLines, el0 content, x02 composer, int changed, int defaults) {
-        composer.e0(-1303174015);
+    public static final void AnimatedPanel(Modifier modifier, lk horizontalArrangement, ok verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1303174015);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(horizontalArrangement) ? 32 : 16;
+            dirty |= composer.changed(horizontalArrangement) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(verticalArrangement) ? 256 : 128;
+            dirty |= composer.changed(verticalArrangement) ? 256 : 128;
         }
         int alignmentDefault = defaults & 8;
         if (alignmentDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(itemAlignment) ? 2048 : 1024;
+            dirty |= composer.changed(itemAlignment) ? 2048 : 1024;
         }
         int fullDirty = dirty | 0x36000;
-        tp3 resolvedModifier;
-        xw resolvedAlignment;
-        if (composer.U(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+        Modifier resolvedModifier;
+        Alignment.Vertical resolvedAlignment;
+        if (composer.shouldExecute((0x92493 & fullDirty) != 599186, fullDirty & 1)) {
             // With defaults bit 1 the modifier becomes qp3.b, and with defaults bit 8 the
             // alignment becomes cy0.F.
             resolvedModifier = modifierDefault != 0 ? qp3.b : modifier;
@@ -1337,51 +1355,51 @@ public abstract class SkyUiKt {
             maxItemsInEachRow = Integer.MAX_VALUE;
             maxLines = Integer.MAX_VALUE;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedAlignment = itemAlignment;
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new yu1(resolvedModifier, horizontalArrangement, verticalArrangement, resolvedAlignment, maxItemsInEachRow, maxLines, content, changed, defaults);
+            scope.updateScope(new yu1(resolvedModifier, horizontalArrangement, verticalArrangement, resolvedAlignment, maxItemsInEachRow, maxLines, content, changed, defaults));
         }
     }
 
-    public static final void AnimatedPanelContent(tp3 modifier, lk horizontalArrangement, ok verticalArrangement, xw itemAlignment, e05 overflow, el0 content, x02 composer, int changed) {
-        composer.e0(-1956591841);
+    public static final void AnimatedPanelContent(Modifier modifier, lk horizontalArrangement, ok verticalArrangement, Alignment.Vertical itemAlignment, e05 overflow, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-1956591841);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(horizontalArrangement) ? 32 : 16;
+            dirty |= composer.changed(horizontalArrangement) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(verticalArrangement) ? 256 : 128;
+            dirty |= composer.changed(verticalArrangement) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(itemAlignment) ? 2048 : 1024;
+            dirty |= composer.changed(itemAlignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.d(Integer.MAX_VALUE) ? 16384 : 8192;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.d(Integer.MAX_VALUE) ? 131072 : 65536;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.f(overflow) ? 1048576 : 524288;
+            dirty |= composer.changed(overflow) ? 1048576 : 524288;
         }
-        int fullDirty = (changed & 0xc00000) == 0 ? dirty | (composer.h(content) ? 8388608 : 4194304) : dirty;
-        if (composer.U(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
+        int fullDirty = (changed & 0xc00000) == 0 ? dirty | (composer.changedInstance(content) ? 8388608 : 4194304) : dirty;
+        if (composer.shouldExecute((fullDirty & 0x492493) != 4793490, fullDirty & 1)) {
             int overflowBits = fullDirty & 0x380000;
             int overflowChanged = overflowBits == 1048576 ? 1 : 0;
-            Object overflowValue = composer.P();
-            v8 empty = bm0.a;
+            Object overflowValue = composer.rememberedValue();
+            Object empty = bm0.a;
             if (overflowChanged != 0 || overflowValue == empty) {
                 overflowValue = new bv1();
-                composer.m0(overflowValue);
+                composer.updateRememberedValue(overflowValue);
             }
             bv1 overflowState = (bv1) overflowValue;
             int shifted = fullDirty >> 3;
@@ -1392,22 +1410,22 @@ public abstract class SkyUiKt {
             // when the slot holds the changed value, for example (shifted & 6) == 4. The terms are
             // joined with | rather than ||, so every composer.f/d call is made no matter what the
             // earlier terms returned.
-            boolean arrangementChanged = ((shifted & 0xe ^ 6) > 4 && composer.f(horizontalArrangement) || (shifted & 6) == 4)
-                    | ((shifted & 0x70 ^ 0x30) > 32 && composer.f(verticalArrangement) || (shifted & 0x30) == 32)
-                    | ((shifted & 0x380 ^ 0x180) > 256 && composer.f(itemAlignment) || (shifted & 0x180) == 256)
-                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.d(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048);
+            boolean arrangementChanged = ((shifted & 0xe ^ 6) > 4 && composer.changed(horizontalArrangement) || (shifted & 6) == 4)
+                    | ((shifted & 0x70 ^ 0x30) > 32 && composer.changed(verticalArrangement) || (shifted & 0x30) == 32)
+                    | ((shifted & 0x380 ^ 0x180) > 256 && composer.changed(itemAlignment) || (shifted & 0x180) == 256)
+                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changed(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048);
             // The same slot test is applied to the Integer.MAX_VALUE argument, and a new
             // overflowState instance also forces a rebuild. The measure policy is rebuilt from the
             // current arrangements and alignment only when one of them is reported changed.
-            boolean policyInvalid = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.d(Integer.MAX_VALUE) || (shifted & 0x6000) == 16384) | arrangementChanged
-                    | composer.f(overflowState);
-            Object policyValue = composer.P();
+            boolean policyInvalid = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(Integer.MAX_VALUE) || (shifted & 0x6000) == 16384) | arrangementChanged
+                    | composer.changed(overflowState);
+            Object policyValue = composer.rememberedValue();
             if (policyInvalid || policyValue == empty) {
                 float mainAxisSpacing = horizontalArrangement.b();
                 tt0 crossAxisAlignment = new tt0(itemAlignment);
                 float crossAxisSpacing = verticalArrangement.b();
                 dv1 policy = new dv1(horizontalArrangement, verticalArrangement, mainAxisSpacing, crossAxisAlignment, crossAxisSpacing, overflowState);
-                composer.m0(policy);
+                composer.updateRememberedValue(policy);
                 policyValue = policy;
             }
             dv1 measurePolicy = (dv1) policyValue;
@@ -1416,32 +1434,32 @@ public abstract class SkyUiKt {
             // single-entry contents list.
             int contentsInvalid = (overflowBits == 1048576 ? 1 : 0) | ((fullDirty & 0x1c00000) == 8388608 ? 1 : 0)
                     | ((fullDirty & 0x70000) == 131072 ? 1 : 0);
-            Object contentsValue = composer.P();
+            Object contentsValue = composer.rememberedValue();
             if (contentsInvalid != 0 || contentsValue == empty) {
                 ArrayList newContents = new ArrayList<>();
                 contentsValue = newContents;
                 i8 itemContent = new i8(content, (byte) 1);
-                newContents.add(new el0(-1192950673, true, itemContent));
-                composer.m0(contentsValue);
+                newContents.add(new ComposableLambdaImpl(-1192950673, true, itemContent));
+                composer.updateRememberedValue(contentsValue);
             }
             List contents = (List) contentsValue;
             es2 combinedContent = new es2(contents, (byte) 0);
-            el0 layoutContent = new el0(1271844412, true, combinedContent);
-            boolean policyChanged = composer.f(measurePolicy);
-            Object layoutPolicyValue = composer.P();
+            ComposableLambdaImpl layoutContent = new ComposableLambdaImpl(1271844412, true, combinedContent);
+            boolean policyChanged = composer.changed(measurePolicy);
+            Object layoutPolicyValue = composer.rememberedValue();
             if (policyChanged || layoutPolicyValue == empty) {
                 layoutPolicyValue = new ws3(measurePolicy);
-                composer.m0(layoutPolicyValue);
+                composer.updateRememberedValue(layoutPolicyValue);
             }
-            f93 layoutPolicy = (f93) layoutPolicyValue;
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            tp3 materialized = fp0.J(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            MeasurePolicy layoutPolicy = (MeasurePolicy) layoutPolicyValue;
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, layoutPolicy);
             rk4.o(q7.A, composer, localMap);
@@ -1450,13 +1468,13 @@ public abstract class SkyUiKt {
             rk4.m(composer);
             rk4.o(q7.z, composer, materialized);
             layoutContent.o(composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cl0(modifier, horizontalArrangement, verticalArrangement, itemAlignment, overflow, content, changed, (byte) 1);
+            scope.updateScope(new cl0(modifier, horizontalArrangement, verticalArrangement, itemAlignment, overflow, content, changed, (byte) 1));
         }
     }
 
@@ -1465,31 +1483,31 @@ public abstract class SkyUiKt {
      * treated as ci1.u. Entries are kept when either the normalized name or the normalized
      * channelId matches the normalized query under fz5.N.
      */
-    public static final void ChannelPicker(String title, oz1 onDismiss, oz1 onPick, mz1 onClose, x02 composer, int changed) {
-        composer.e0(-768913452);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(onDismiss) ? 32 : 16) | (composer.h(onPick) ? 256 : 128);
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+    public static final void ChannelPicker(String title, oz1 onDismiss, oz1 onPick, mz1 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-768913452);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(onDismiss) ? 32 : 16) | (composer.changedInstance(onPick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int loaderChanged = (dirty & 0x70) != 32 ? 0 : 1;
-            Object loaderValue = composer.P();
-            v8 empty = bm0.a;
+            Object loaderValue = composer.rememberedValue();
+            Object empty = bm0.a;
             // 32 in the onDismiss slot marks a new value, so the loader that captures it is
             // replaced.
             if (loaderChanged != 0 || loaderValue == empty) {
                 loaderValue = new z42((byte) 0, null, onDismiss);
-                composer.m0(loaderValue);
+                composer.updateRememberedValue(loaderValue);
             }
-            kv3 channelsState = vj4.r((c02) loaderValue, composer, null);
+            MutableState channelsState = vj4.r((c02) loaderValue, composer, null);
             Object[] saveableInputs = new Object[0];
             int titleChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object queryInit = composer.P();
+            Object queryInit = composer.rememberedValue();
             // The saved query starts from eg1(title). A new title replaces the initializer.
             if (titleChanged != 0 || queryInit == empty) {
                 queryInit = new eg1(title, (byte) 1);
-                composer.m0(queryInit);
+                composer.updateRememberedValue(queryInit);
             }
-            kv3 queryState = (kv3) po4.m(saveableInputs, (mz1) queryInit, composer, 0);
-            Object focusValue = composer.P();
-            iw1 focusRequester = (iw1) (focusValue == empty ? m54.f(composer) : focusValue);
+            MutableState queryState = (MutableState) po4.m(saveableInputs, (mz1) queryInit, composer, 0);
+            Object focusValue = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (focusValue == empty ? m54.f(composer) : focusValue);
             Iterable channels = (List) channelsState.getValue();
             if (channels == null) {
                 channels = ci1.u;
@@ -1515,36 +1533,36 @@ public abstract class SkyUiKt {
             // The effect key is whether loading has finished. It flips once from false to true, so
             // the focus effect runs again when the channels arrive.
             Boolean loaded = (List) channelsState.getValue() != null;
-            boolean stateChanged = composer.f(channelsState);
-            Object focusEffect = composer.P();
+            boolean stateChanged = composer.changed(channelsState);
+            Object focusEffect = composer.rememberedValue();
             if (stateChanged || focusEffect == empty) {
                 focusEffect = new k((byte) 28, null, focusRequester, channelsState);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             x37.j((c02) focusEffect, composer, loaded);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v5(title, onDismiss, onPick, onClose, changed, (byte) 6);
+            scope.updateScope(new v5(title, onDismiss, onPick, onClose, changed, (byte) 6));
         }
     }
 
-    public static final void TitleSubtitle(String title, String subtitle, x02 composer, int changed) {
-        composer.e0(231361681);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            tp3 fillModifier = bq5.e(qp3.b, 1.0F);
-            da5 rowPolicy = ca5.a(pk.e, cy0.F, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            tp3 materialized = fp0.J(composer, fillModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+    public static final void TitleSubtitle(String title, String subtitle, Composer composer, int changed) {
+        composer.startRestartGroup(231361681);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier fillModifier = bq5.e(qp3.b, 1.0F);
+            MeasurePolicy rowPolicy = ca5.a(pk.e, cy0.F, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, fillModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, rowPolicy);
             rk4.o(q7.A, composer, localMap);
@@ -1554,17 +1572,17 @@ public abstract class SkyUiKt {
             rk4.o(q7.z, composer, materialized);
             // Both lines use toTextUnit(17), so title and subtitle share one size of 12.75F.
             long titleSize = toTextUnit(17);
-            ge1 colorsLocal = ThemeLocals.LocalColors;
-            q96.b(title, null, ((SkyColors) composer.j(colorsLocal)).textPrimary, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 262122);
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.LocalColors;
+            q96.b(title, null, ((SkyColors) composer.consume(colorsLocal)).textPrimary, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 262122);
             long subtitleSize = toTextUnit(17);
-            q96.b(subtitle, null, ((SkyColors) composer.j(colorsLocal)).textSecondary, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe, 0, 262122);
-            composer.q(true);
+            q96.b(subtitle, null, ((SkyColors) composer.consume(colorsLocal)).textSecondary, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe, 0, 262122);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xe0((byte) 0, changed, title, subtitle);
+            scope.updateScope(new xe0((byte) 0, changed, title, subtitle));
         }
     }
 
@@ -1591,22 +1609,22 @@ public abstract class SkyUiKt {
         return (long) value << 32;
     }
 
-    public static final void UppercaseLabel(String text, tp3 modifier, x02 composer, int changed, int defaults) {
-        composer.e0(-22037203);
-        int dirty = changed | (composer.f(text) ? 4 : 2);
+    public static final void UppercaseLabel(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-22037203);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int fullDirty;
-        tp3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             fullDirty = dirty | 0x30;
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            fullDirty = dirty | (composer.f(modifier) ? 32 : 16);
+            fullDirty = dirty | (composer.changed(modifier) ? 32 : 16);
         }
         // With defaults bit 2, qp3.b replaces the modifier, and the label is upper-cased with
         // Locale.ROOT.
-        if (composer.U(fullDirty & 1, (fullDirty & 0x13) != 18)) {
+        if (composer.shouldExecute((fullDirty & 0x13) != 18, fullDirty & 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = qp3.b;
             }
@@ -1614,14 +1632,14 @@ public abstract class SkyUiKt {
             long fontSize = toTextUnit(14);
             ux1 semiBoldWeight = ux1.A;
             long letterSpacing = ne4.q(0.6);
-            q96.b(upperCase, resolvedModifier, ((SkyColors) composer.j(ThemeLocals.LocalColors)).textSecondary, fontSize, semiBoldWeight, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, fullDirty & 0x70 | 0x6180000, 0,
+            q96.b(upperCase, resolvedModifier, ((SkyColors) composer.consume(ThemeLocals.LocalColors)).textSecondary, fontSize, semiBoldWeight, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, fullDirty & 0x70 | 0x6180000, 0,
                     261800);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bf0(text, resolvedModifier, changed, defaults);
+            scope.updateScope(new bf0(text, resolvedModifier, changed, defaults));
         }
     }
 
@@ -1629,38 +1647,38 @@ public abstract class SkyUiKt {
      * Remembers one cv2 per key and parentPinnable pair, updates its index on every composition,
      * and moves any pin it holds when the parent from ff4.a changes.
      */
-    public static final void ObservedSelection(Object key, int index, ev2 parentPinnable, el0 content, x02 composer, int changed) {
-        composer.e0(872548579);
+    public static final void ObservedSelection(Object key, int index, ev2 parentPinnable, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(872548579);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(key) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(parentPinnable) ? 256 : 128;
+            dirty |= composer.changedInstance(parentPinnable) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean itemInvalid = composer.f(key) | composer.f(parentPinnable);
-            Object itemValue = composer.P();
-            v8 empty = bm0.a;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean itemInvalid = composer.changed(key) | composer.changed(parentPinnable);
+            Object itemValue = composer.rememberedValue();
+            Object empty = bm0.a;
             if (itemInvalid || itemValue == empty) {
                 itemValue = new cv2(key, parentPinnable);
-                composer.m0(itemValue);
+                composer.updateRememberedValue(itemValue);
             }
             cv2 item = (cv2) itemValue;
             // The index is written directly on every pass, so it does not cause the remembered cv2
             // to be recreated.
             item.c = index;
             ha4 parentState = item.g;
-            ge1 pinnableLocal = ff4.a;
-            cv2 parent = (cv2) composer.j(pinnableLocal);
+            ProvidableCompositionLocal pinnableLocal = ff4.a;
+            cv2 parent = (cv2) composer.consume(pinnableLocal);
             os5 snapshot = zl5.H();
             oz1 readObserver;
             if (snapshot != null) {
@@ -1693,44 +1711,44 @@ public abstract class SkyUiKt {
             } finally {
                 zl5.U(snapshot, previousSnapshot, readObserver);
             }
-            boolean itemChanged = composer.f(item);
-            Object disposeEffect = composer.P();
+            boolean itemChanged = composer.changed(item);
+            Object disposeEffect = composer.rememberedValue();
             if (itemChanged || disposeEffect == empty) {
                 disposeEffect = new l22(item, (byte) 7);
-                composer.m0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
             x37.c(item, (oz1) disposeEffect, composer);
             // Provides this item as the ff4.a value for content, so nested items see it as their
             // parent.
             gy0.b(pinnableLocal.a(item), content, composer, dirty >> 6 & 0x70 | 8);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dv2(key, index, parentPinnable, content, changed);
+            scope.updateScope(new dv2(key, index, parentPinnable, content, changed));
         }
     }
 
-    public static final void InfoCard(String title, String body, mz1 onClick, tp3 modifier, x02 composer, int changed) {
-        composer.e0(-1028416565);
-        int dirty = (composer.f(title) ? 4 : 2) | changed;
-        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.f(body) ? 32 : 16) : dirty) | (composer.h(onClick) ? 256 : 128);
+    public static final void InfoCard(String title, String body, mz1 onClick, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1028416565);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed;
+        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changed(body) ? 32 : 16) : dirty) | (composer.changedInstance(onClick) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            fullDirty |= composer.f(modifier) ? 2048 : 1024;
+            fullDirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        if (composer.U(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             long background = wh0.f;
-            s95 shape = t95.b(12.0F);
-            fe4.b(onClick, bq5.b(bq5.e(modifier, 1.0F), 0.0F, ((nq5) composer.j(ThemeLocals.LocalDimensions)).c, 1), null, false, shape, background, 0L, null, 0L, 0, null,
+            Shape shape = t95.b(12.0F);
+            fe4.b(onClick, bq5.b(bq5.e(modifier, 1.0F), 0.0F, ((nq5) composer.consume(ThemeLocals.LocalDimensions)).c, 1), null, false, shape, background, 0L, null, 0L, 0, null,
                     1.0F, false, f58.C(772032964, new x42(title, body, (byte) 0), composer), composer, fullDirty >> 6 & 0xe | 0x30000, 24960,
                     12236);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new x60(title, body, onClick, modifier, changed);
+            scope.updateScope(new x60(title, body, onClick, modifier, changed));
         }
     }
 
@@ -1738,18 +1756,18 @@ public abstract class SkyUiKt {
      * The defaults bits 4, 8, 0x10 and 0x20 replace the modifier with qp3.b and the message,
      * action label and action with null.
      */
-    public static final void StatusBanner(g04 status, String title, tp3 modifier, String message, String actionLabel, mz1 onAction, x02 composer, int changed, int defaults) {
-        composer.e0(2114383874);
-        int dirty = changed | (composer.f(title) ? 32 : 16);
+    public static final void StatusBanner(g04 status, String title, Modifier modifier, String message, String actionLabel, mz1 onAction, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(2114383874);
+        int dirty = changed | (composer.changed(title) ? 32 : 16);
         int modifierDefault = defaults & 4;
         int dirtyWithModifier;
-        tp3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirtyWithModifier = dirty | 0x180;
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            dirtyWithModifier = dirty | (composer.f(modifier) ? 256 : 128);
+            dirtyWithModifier = dirty | (composer.changed(modifier) ? 256 : 128);
         }
         int messageDefault = defaults & 8;
         int dirtyWithMessage;
@@ -1759,7 +1777,7 @@ public abstract class SkyUiKt {
             resolvedMessage = message;
         } else {
             resolvedMessage = message;
-            dirtyWithMessage = dirtyWithModifier | (composer.f(message) ? 2048 : 1024);
+            dirtyWithMessage = dirtyWithModifier | (composer.changed(message) ? 2048 : 1024);
         }
         int actionLabelDefault = defaults & 0x10;
         int dirtyWithActionLabel;
@@ -1769,7 +1787,7 @@ public abstract class SkyUiKt {
             resolvedActionLabel = actionLabel;
         } else {
             resolvedActionLabel = actionLabel;
-            dirtyWithActionLabel = dirtyWithMessage | (composer.f(actionLabel) ? 16384 : 8192);
+            dirtyWithActionLabel = dirtyWithMessage | (composer.changed(actionLabel) ? 16384 : 8192);
         }
         int actionDefault = defaults & 0x20;
         int fullDirty;
@@ -1779,10 +1797,10 @@ public abstract class SkyUiKt {
             resolvedAction = onAction;
         } else {
             resolvedAction = onAction;
-            fullDirty = dirtyWithActionLabel | (composer.h(onAction) ? 131072 : 65536);
+            fullDirty = dirtyWithActionLabel | (composer.changedInstance(onAction) ? 131072 : 65536);
         }
-        if (composer.U(fullDirty & 1, (fullDirty & 0x12493) != 74898)) {
-            qp3 base = qp3.b;
+        if (composer.shouldExecute((fullDirty & 0x12493) != 74898, fullDirty & 1)) {
+            Modifier.Companion base = qp3.b;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
@@ -1795,7 +1813,7 @@ public abstract class SkyUiKt {
             if (actionDefault != 0) {
                 resolvedAction = null;
             }
-            SkyColors colors = (SkyColors) composer.j(ThemeLocals.LocalColors);
+            SkyColors colors = (SkyColors) composer.consume(ThemeLocals.LocalColors);
             // Ordinals 0 to 3 map to the textSecondary, warning, error and success accents. Any
             // other ordinal goes to oo.f() and returns without registering a restart lambda.
             int ordinal = status.ordinal();
@@ -1833,24 +1851,24 @@ public abstract class SkyUiKt {
             } else {
                 iconRes = R.drawable.ic_sky_info;
             }
-            tp3 bannerModifier = xr.L(lg7.f(bq5.e(resolvedModifier, 1.0F), wh0.b(0.1F, accent), t95.b(12.0F)), 16.0F);
-            Object semantics = composer.P();
+            Modifier bannerModifier = xr.L(lg7.f(bq5.e(resolvedModifier, 1.0F), wh0.b(0.1F, accent), t95.b(12.0F)), 16.0F);
+            Object semantics = composer.rememberedValue();
             if (semantics == bm0.a) {
                 semantics = new g51((byte) 16);
-                composer.m0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            tp3 semanticsModifier = yi5.a(bannerModifier, true, (oz1) semantics);
-            da5 rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), cy0.F, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            tp3 rowMaterialized = fp0.J(composer, semanticsModifier);
-            composer.g0();
-            boolean inserting = composer.S;
+            Modifier semanticsModifier = yi5.a(bannerModifier, true, (oz1) semantics);
+            MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), cy0.F, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = fp0.J(composer, semanticsModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             yf2 nodeFactory = rs2.n0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, rowPolicy);
@@ -1862,73 +1880,73 @@ public abstract class SkyUiKt {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, rowMaterialized);
-            df2.a(eu7.r(iconRes, composer, 0), null, bq5.j(base, ((nq5) composer.j(ThemeLocals.LocalDimensions)).d), accent, composer, 56, 0);
-            gt2 weight = new gt2(1.0F, true);
-            oi0 columnPolicy = mi0.a(new mk(4.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            oc4 columnLocalMap = composer.l();
-            tp3 columnMaterialized = fp0.J(composer, weight);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            df2.a(eu7.r(iconRes, composer, 0), null, bq5.j(base, ((nq5) composer.consume(ThemeLocals.LocalDimensions)).d), accent, composer, 56, 0);
+            gt2 weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = mi0.a(new mk(4.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = fp0.J(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, columnPolicy);
             rk4.o(setLocalMap, composer, columnLocalMap);
             m54.q(columnKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, columnMaterialized);
-            ge1 typographyLocal = ThemeLocals.LocalTypography;
-            ma6 titleStyle = ((sr5) composer.j(typographyLocal)).a();
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.LocalTypography;
+            TextStyle titleStyle = ((sr5) composer.consume(typographyLocal)).a();
             q96.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, fullDirty >> 3 & 0xe, 0, 131066);
             if (resolvedMessage != null) {
-                composer.d0(-155449914);
-                ma6 messageStyle = ((sr5) composer.j(typographyLocal)).d;
+                composer.startReplaceGroup(-155449914);
+                TextStyle messageStyle = ((sr5) composer.consume(typographyLocal)).d;
                 q96.b(resolvedMessage, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, fullDirty >> 9 & 0xe, 0, 131066);
             } else {
-                composer.d0(-155388410);
+                composer.startReplaceGroup(-155388410);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The action button appears only when both the label and the action are non-null.
             // Either one alone shows nothing.
             if (resolvedActionLabel != null && resolvedAction != null) {
-                composer.d0(-155305919);
-                tp3 actionModifier = xr.P(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                composer.startReplaceGroup(-155305919);
+                Modifier actionModifier = xr.P(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 int actionDirty = fullDirty >> 12;
                 z10.a(resolvedActionLabel, resolvedAction, actionModifier, iq5.SECONDARY, null, false, false, composer, actionDirty & 0xe | 0xc00 | actionDirty & 0x70, 240);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-155071962);
-                composer.q(false);
+                composer.startReplaceGroup(-155071962);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bq1(status, title, resolvedModifier, resolvedMessage, resolvedActionLabel, resolvedAction, changed, defaults);
+            scope.updateScope(new bq1(status, title, resolvedModifier, resolvedMessage, resolvedActionLabel, resolvedAction, changed, defaults));
         }
     }
 
-    public static final void CloudSignInPrompt(mz1 onSignIn, iw1 focusRequester, x02 composer, int changed) {
-        composer.e0(1417307869);
-        int dirty = changed | (composer.h(onSignIn) ? 4 : 2);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            SkyColors colors = (SkyColors) composer.j(ThemeLocals.LocalColors);
-            oi0 columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            qp3 base = qp3.b;
-            tp3 columnMaterialized = fp0.J(composer, base);
-            composer.g0();
-            boolean inserting = composer.S;
+    public static final void CloudSignInPrompt(mz1 onSignIn, FocusRequester focusRequester, Composer composer, int changed) {
+        composer.startRestartGroup(1417307869);
+        int dirty = changed | (composer.changedInstance(onSignIn) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            SkyColors colors = (SkyColors) composer.consume(ThemeLocals.LocalColors);
+            MeasurePolicy columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = qp3.b;
+            Modifier columnMaterialized = fp0.J(composer, base);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             yf2 nodeFactory = rs2.n0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, columnPolicy);
@@ -1940,25 +1958,25 @@ public abstract class SkyUiKt {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, columnMaterialized);
-            tp3 iconBoxModifier = lg7.f(bq5.j(base, 57.0F), wh0.b(0.22F, colors.accent), t95.a);
-            f93 iconBoxPolicy = hz.c(cy0.A, false);
-            int iconBoxKeyHash = Long.hashCode(composer.T);
-            oc4 iconBoxLocalMap = composer.l();
-            tp3 iconBoxMaterialized = fp0.J(composer, iconBoxModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier iconBoxModifier = lg7.f(bq5.j(base, 57.0F), wh0.b(0.22F, colors.accent), t95.a);
+            MeasurePolicy iconBoxPolicy = hz.c(cy0.A, false);
+            int iconBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = fp0.J(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, iconBoxPolicy);
             rk4.o(setLocalMap, composer, iconBoxLocalMap);
             m54.q(iconBoxKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, iconBoxMaterialized);
-            n94 painter = eu7.r(R.drawable.ic_sky_cloud, composer, 0);
+            Painter painter = eu7.r(R.drawable.ic_sky_cloud, composer, 0);
             long iconTint = colors.iconTint;
             df2.a(painter, null, bq5.j(base, 30.0F), iconTint, composer, 56, 0);
-            composer.q(true);
+            composer.endNode();
             String title = zl5.X(R.string.settings_cloud_signin_title, composer);
             // toTextUnit(28) gives 21F for the title, and the body below uses 12.75F.
             long titleSize = toTextUnit(28);
@@ -1969,71 +1987,71 @@ public abstract class SkyUiKt {
             q96.b(body, null, colors.textSecondary, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
             z10.a(zl5.X(R.string.premium_login, composer), onSignIn, xy.B(base, focusRequester), null, R.drawable.ic_sky_account, false, false, composer,
                     dirty << 3 & 0x70, 232);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new f52((byte) 7, changed, onSignIn, focusRequester);
+            scope.updateScope(new f52((byte) 7, changed, onSignIn, focusRequester));
         }
     }
 
-    public static final void CenteredContainer(el0 content, x02 composer, int changed) {
-        composer.e0(2001556922);
+    public static final void CenteredContainer(ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(2001556922);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(content) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             j10.a(bq5.c, null, f58.C(1001855012, new gb2(content, (byte) 2), composer), composer, 3078, 6);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new y50(content, changed, (byte) 8);
+            scope.updateScope(new y50(content, changed, (byte) 8));
         }
     }
 
     /**
      * Draws a bar filled to the used fraction of the total, followed by a "used of total" label.
      */
-    public static final void StorageUsageBar(pg0 usage, x02 composer, int changed) {
-        composer.e0(-454339567);
-        int dirty = (composer.h(usage) ? 4 : 2) | changed;
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+    public static final void StorageUsageBar(pg0 usage, Composer composer, int changed) {
+        composer.startRestartGroup(-454339567);
+        int dirty = (composer.changedInstance(usage) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long totalBytes = usage.i;
             long usedBytes = usage.h;
             // A total of zero or less would make the fraction meaningless, so nothing is drawn.
             // The restart lambda is still registered first, so a later usage value can bring the
             // bar back.
             if (totalBytes <= 0L) {
-                v15 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new df0(usage, changed, (byte) 0);
+                    scope.updateScope(new df0(usage, changed, (byte) 0));
                     return;
                 }
                 return;
             }
-            Context context = (Context) composer.j(ja.b);
-            SkyColors colors = (SkyColors) composer.j(ThemeLocals.LocalColors);
+            Context context = (Context) composer.consume(ja.b);
+            SkyColors colors = (SkyColors) composer.consume(ThemeLocals.LocalColors);
             // The fraction is clamped to [0.02, 1]. Example: 1 GB of 15 GB gives 0.067. Nothing
             // used still shows 0.02, and usage above the total fills the bar at 1.0.
             float fraction = cf4.o((float) usedBytes / totalBytes, 0.02F, 1.0F);
-            qp3 base = qp3.b;
-            tp3 trackModifier = lg7.f(bq5.f(bq5.e(base, 1.0F), 4.5F), wh0.b(0.08F, wh0.c), t95.b(2.25F));
-            f93 boxPolicy = hz.c(cy0.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 localMap = composer.l();
-            tp3 materialized = fp0.J(composer, trackModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            Modifier.Companion base = qp3.b;
+            Modifier trackModifier = lg7.f(bq5.f(bq5.e(base, 1.0F), 4.5F), wh0.b(0.08F, wh0.c), t95.b(2.25F));
+            MeasurePolicy boxPolicy = hz.c(cy0.w, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, trackModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, boxPolicy);
             rk4.o(q7.A, composer, localMap);
@@ -2042,7 +2060,7 @@ public abstract class SkyUiKt {
             rk4.m(composer);
             rk4.o(q7.z, composer, materialized);
             hz.a(0, composer, lg7.f(bq5.f(bq5.e(base, fraction), 4.5F), colors.accent, t95.b(2.25F)));
-            composer.q(true);
+            composer.endNode();
             Object[] formatArgs = new Object[2];
             formatArgs[0] = Formatter.formatShortFileSize(context, usedBytes);
             formatArgs[1] = Formatter.formatShortFileSize(context, totalBytes);
@@ -2050,11 +2068,11 @@ public abstract class SkyUiKt {
             long labelSize = toTextUnit(14);
             q96.b(label, null, colors.textSecondary, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new df0(usage, changed, (byte) 1);
+            scope.updateScope(new df0(usage, changed, (byte) 1));
         }
     }
 
@@ -2213,7 +2231,7 @@ public abstract class SkyUiKt {
         if (!((sp3) node).u.H) {
             uj2.b("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        oc4 locals = (oc4) wt7.H(node).W;
+        CompositionLocalMap locals = (CompositionLocalMap) wt7.H(node).W;
         return mm2.S(locals, local);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.lorreza.zapo.R;
 
 import java.util.Arrays;
@@ -41,28 +47,28 @@ public final class SubtitleTimingPanel implements Action3 {
         }
         // The body runs unless the masked flags equal 18, meaning nothing changed; otherwise the
         // whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Wide layouts also show a title and a hint beside the controls.
             boolean wide = DpComparison.compare(BoxWithConstraints.getMaxWidth(), 720.0f) >= 0;
             float f = AppTheme.spacing(composer).horizontal;
             float f2 = AppTheme.spacing(composer).horizontal;
             float f3 = AppTheme.spacing(composer).vertical;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ModifierChain P = ApiCallRunner.paddingWithDefaults(modifierCompanion, f, 0.0f, f2, f3, 2);
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier P = ApiCallRunner.paddingWithDefaults(modifierCompanion, f, 0.0f, f2, f3, 2);
             OutlineShape shape = AlignmentValue.rectangleShape;
             // The panel background is the surface colour at 92% alpha, clipped to the panel shape.
-            ModifierChain f4 = BrushModifiers.background(BrushModifiers.clip(P, MaterialTheme.panelShape), Color2.withAlpha(0.92f, colors.surface), shape);
+            Modifier f4 = BrushModifiers.background(BrushModifiers.clip(P, MaterialTheme.panelShape), Color2.withAlpha(0.92f, colors.surface), shape);
             MeasurePolicy measurePolicy = SectionHeader.boxMeasurePolicy(Alignments.topStart, false);
-            int i = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap composeModifier = composer.currentLocals();
+            int i = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeModifier = composer.getCurrentCompositionLocalMap();
             Composer composer2 = composer;
-            ModifierChain composed = ModifierMaterializer.materialize(composer2, f4);
+            Modifier composed = ModifierMaterializer.materialize(composer2, f4);
 
             // A new node is created while inserting and the existing one is reused otherwise. The
             // setters that follow must run in this order on both paths.
             composer2.startNode();
-            if (composer2.inserting) {
-                composer2.createNode(LayoutNode.FACTORY);
+            if (composer2.getInserting()) {
+                composer2.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer2.useNode();
             }
@@ -72,16 +78,16 @@ public final class SubtitleTimingPanel implements Action3 {
             CursorColumns.commitKeyHash(composer2);
             CursorColumns.set(NodeSetters.SET_MODIFIER, composer2, composed);
 
-            ModifierChain padding = ApiCallRunner.padding(modifierCompanion, 12.0f, 12.0f, 12.0f, 12.0f);
+            Modifier padding = ApiCallRunner.padding(modifierCompanion, 12.0f, 12.0f, 12.0f, 12.0f);
             // Controls sit in a row with 12 dp gaps and are centred vertically.
-            RowPolicy remember = CompositeIcons.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new CaseLambda((byte) 24)), Alignments.centerVertically, composer2, 48);
-            int i2 = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap composeModifier2 = composer2.currentLocals();
-            ModifierChain composed2 = ModifierMaterializer.materialize(composer2, padding);
+            MeasurePolicy remember = CompositeIcons.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new CaseLambda((byte) 24)), Alignments.centerVertically, composer2, 48);
+            int i2 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap composeModifier2 = composer2.getCurrentCompositionLocalMap();
+            Modifier composed2 = ModifierMaterializer.materialize(composer2, padding);
 
             composer2.startNode();
-            if (composer2.inserting) {
-                composer2.createNode(LayoutNode.FACTORY);
+            if (composer2.getInserting()) {
+                composer2.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer2.useNode();
             }
@@ -93,7 +99,7 @@ public final class SubtitleTimingPanel implements Action3 {
             String X = Preconditions3.stringResource(R.string.player_subtitle_timing_earlier, composer2);
             // Each step callback captures the offset it steps from, so it is rebuilt whenever the
             // listener or offsetMs changes. Variant 0 is wired to the earlier button.
-            boolean f5 = composer2.changed(onTimingChange) | composer2.changedInt(offsetMs);
+            boolean f5 = composer2.changed(onTimingChange) | composer2.changed(offsetMs);
             Object composeValue = composer2.rememberedValue();
             if (f5 || composeValue == Sentinels.UNINITIALIZED) {
                 composeValue = new TimingStepAction(onTimingChange, offsetMs, (byte) 0);
@@ -119,7 +125,7 @@ public final class SubtitleTimingPanel implements Action3 {
             TextKt.text(o, ModifierUtils.widthInWithDefaults(modifierCompanion, 112.0f, 0.0f, 2), offsetMs == 0 ? colors.textTertiary : colors.textPrimary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, AppTheme.typography(composer2).valueText(), composer2, 48, 0, 130040);
 
             String X2 = Preconditions3.stringResource(R.string.player_subtitle_timing_later, composer2);
-            boolean f6 = composer2.changed(onTimingChange) | composer2.changedInt(offsetMs);
+            boolean f6 = composer2.changed(onTimingChange) | composer2.changed(offsetMs);
             Object composeValue2 = composer2.rememberedValue();
             if (f6 || composeValue2 == Sentinels.UNINITIALIZED) {
                 // Variant 1 is wired to the later button.
@@ -133,15 +139,15 @@ public final class SubtitleTimingPanel implements Action3 {
                 composer2.startReplaceGroup(-28533165);
                 // Weight 1 lets the text column take the rest of the row, with 8 dp of padding at
                 // the start.
-                ModifierChain P2 = ApiCallRunner.paddingWithDefaults(new WeightModifier(1.0f, false), 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                LayoutCache composed2Arr = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
-                int i3 = Long.hashCode(composer2.compoundKeyHash);
-                LocalValueMap composeModifier3 = composer2.currentLocals();
-                ModifierChain composed3 = ModifierMaterializer.materialize(composer2, P2);
+                Modifier P2 = ApiCallRunner.paddingWithDefaults(new LayoutWeightElement(1.0f, false), 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                MeasurePolicy composed2Arr = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
+                int i3 = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap composeModifier3 = composer2.getCurrentCompositionLocalMap();
+                Modifier composed3 = ModifierMaterializer.materialize(composer2, P2);
 
                 composer2.startNode();
-                if (composer2.inserting) {
-                    composer2.createNode(LayoutNode.FACTORY);
+                if (composer2.getInserting()) {
+                    composer2.createNode(LayoutNodes.CONSTRUCTOR);
                 } else {
                     composer2.useNode();
                 }
@@ -162,20 +168,20 @@ public final class SubtitleTimingPanel implements Action3 {
                 } else if (offsetMs < 0) {
                     composer2.startReplaceGroup(-1144721884);
                     j = Preconditions3.formattedStringResource(R.string.player_subtitle_timing_shown_earlier, new Object[]{TimingControls.formatSeconds(Math.abs(offsetMs))}, composer2);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1144717662);
                     j = Preconditions3.formattedStringResource(R.string.player_subtitle_timing_shown_later, new Object[]{TimingControls.formatSeconds(Math.abs(offsetMs))}, composer2);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 TextKt.text(j, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, AppTheme.typography(composer2).bodyText, composer2, 0, 24960, 110586);
                 // This closes the column node first, then the replace group opened for the wide
                 // branch.
-                composer2.endGroup(true);
-                composer2.endGroup(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-27282904);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             SectionHeader.box(0, composer2, BrushModifiers.background(ModifierUtils.height(ModifierUtils.fillMaxWidth(ApiCallRunner.symmetricPaddingWithDefaults(modifierCompanion, 8.0f, 0.0f, 2), 1.0f), 32.0f), colors.outline, shape));
             String j2;
@@ -183,7 +189,7 @@ public final class SubtitleTimingPanel implements Action3 {
             if (AppTheme.usesKeyHints(composer2)) {
                 composer2.startReplaceGroup(-277967146);
                 j2 = "\u2193 " + Preconditions3.stringResource(R.string.player_subtitle_timing_reset, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 j2 = BitHashUtil.groupStringResource(composer2, -277965041, R.string.player_subtitle_timing_reset, composer2, false);
             }
@@ -212,8 +218,8 @@ public final class SubtitleTimingPanel implements Action3 {
             }
             PlayerButton.button(X3, (ActionCallback) ((FunctionReference) controllerCompo), null, null, null, false, false, composer2, 0, 252);
             // These close the row node and then the outer box node, in reverse order of opening.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer.skipToGroupEnd();
         }

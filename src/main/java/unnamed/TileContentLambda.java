@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 // Content of a tile: an icon box with an optional badge, followed by the title.
@@ -8,14 +14,14 @@ public final class TileContentLambda implements Action4 {
   public final SkyColors colors;
   public final String title;
   public final float iconBoxSize;
-  public final Color2 tint;
+  public final Color tint;
   public final boolean selected;
   public final Integer badgeCount;
   public final boolean locked;
   public final int iconRes;
   public final Dimens dimens;
 
-  public TileContentLambda(float padding, SkyColors colors, String title, float iconBoxSize, Color2 tint, boolean selected, Integer badgeCount, boolean locked, int iconRes, Dimens dimens) {
+  public TileContentLambda(float padding, SkyColors colors, String title, float iconBoxSize, Color tint, boolean selected, Integer badgeCount, boolean locked, int iconRes, Dimens dimens) {
     this.padding = padding;
     this.colors = colors;
     this.title = title;
@@ -33,7 +39,7 @@ public final class TileContentLambda implements Action4 {
     // Arguments arrive as row scope, active flag, composer and changed flags, in that order.
     TileRowScope rowScope = (TileRowScope)p1;
     boolean active = (Boolean)p2;
-    UiComposer composer = (UiComposer)p3;
+    Composer composer = (Composer)p3;
     int changed = (Integer)p4;
     // Throws NullPointerException if the scope is null.
     rowScope.getClass();
@@ -44,17 +50,17 @@ public final class TileContentLambda implements Action4 {
     }
     // Skipping is possible only when the masked bits equal 0x90 (144), meaning 0x10 and 0x80 are
     // set and 0x01 is clear.
-    if(composer.shouldRender(changed & 1, (changed & 0x91) != 144)) {
+    if(composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
       // Outer column node. Inside it sit a row (icon box, spacer, badge), a weighted spacer and
       // the title; endGroup(true) calls close them innermost first.
-      ModifierChain modifier = Paddings.padding(Sizes.FILL, this.padding);
+      Modifier modifier = Paddings.padding(Sizes.FILL, this.padding);
       RowMeasure columnMeasure = Rows.rememberRow(Arrangements.CENTER, Alignments.CENTER_HORIZONTAL, composer, 0);
-      int keyHash = Long.hashCode(composer.compoundKeyHash);
-      LocalValueMap localMap = composer.currentCompositionLocalMap();
-      ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+      int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
       ComposerHelpers.INSTANCE.getClass();
-      composer.startRestartGroup();
-      boolean inserting = composer.inserting;
+      composer.startReusableNode();
+      boolean inserting = composer.getInserting();
       NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
       if(inserting) {
         composer.createNode(nodeFactory);
@@ -74,12 +80,12 @@ public final class TileContentLambda implements Action4 {
       UpdaterOps.set(setModifier, composer, materialized);
       RowAlignment rowAlignment = Alignments.CENTER;
       ComposedLayout rowLayout = Layouts.rememberLayout(Arrangements.START, rowAlignment, composer, 48);
-      int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-      LocalValueMap localMap1 = composer.currentCompositionLocalMap();
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
-      ModifierChain materialized1 = ModifierMaterializer.materialize(composer, companion);
-      composer.startRestartGroup();
-      if(composer.inserting) {
+      int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+      Modifier.Companion companion = ModifierCompanion.INSTANCE;
+      Modifier materialized1 = ModifierMaterializer.materialize(composer, companion);
+      composer.startReusableNode();
+      if(composer.getInserting()) {
         composer.createNode(nodeFactory);
       }
       else {
@@ -90,7 +96,7 @@ public final class TileContentLambda implements Action4 {
       PathFormatter.updateKeyHash(keyHash1, composer, setKeyHash, composer);
       UpdaterOps.set(setModifier, composer, materialized1);
       BoxAlignment boxAlignment = Alignments.BOX_CENTER;
-      ModifierChain iconBox = Sizes.size(companion, this.iconBoxSize);
+      Modifier iconBox = Sizes.size(companion, this.iconBoxSize);
       long background;
       // A tint wins at 18% alpha. Without it, the background is accentSoft when selected and
       // surfaceRaised otherwise.
@@ -100,13 +106,13 @@ public final class TileContentLambda implements Action4 {
       else {
         background = this.selected ? this.colors.accentSoft : this.colors.surfaceRaised;
       }
-      ModifierChain iconBackground = Backgrounds.background(iconBox, background, TileShapes.DEFAULT);
+      Modifier iconBackground = Backgrounds.background(iconBox, background, TileShapes.DEFAULT);
       BoxMeasure boxMeasure = BoxLayouts.boxMeasure(boxAlignment, false);
-      int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-      LocalValueMap localMap2 = composer.currentCompositionLocalMap();
-      ModifierChain materialized2 = ModifierMaterializer.materialize(composer, iconBackground);
-      composer.startRestartGroup();
-      if(composer.inserting) {
+      int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+      Modifier materialized2 = ModifierMaterializer.materialize(composer, iconBackground);
+      composer.startReusableNode();
+      if(composer.getInserting()) {
         composer.createNode(nodeFactory);
       }
       else {
@@ -123,19 +129,19 @@ public final class TileContentLambda implements Action4 {
       long iconColor = this.tint != null ? this.tint.value : (!this.selected && !active ? this.colors.accentContent : this.colors.textSecondary);
       // Icon is 80% of dimens.iconSize, e.g. 24 → 19.2.
       IconComposable.icon(painter, null, Sizes.size(companion, this.dimens.iconSize * 0.8f), iconColor, composer, 56, 0);
-      composer.endGroup(true);
+      composer.endNode();
       // The weighted spacer pushes the badge to the end of the row.
       SpacerHelpers.spacer(composer, new WeightSpec(1.0f, true));
       composer.startReplaceableGroup(-1360011377);
       UiUtils.CountBadge(this.badgeCount, 0, composer, null);
-      composer.endGroup(false);
-      composer.endGroup(true);
+      composer.endReplaceGroup();
+      composer.endNode();
       // This spacer pushes the title to the bottom of the column.
       SpacerHelpers.spacer(composer, new WeightSpec(1.0f, true));
-      SkyTextStyle textStyle = ((SkyTypography)composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).bodyEmphasized();
+      TextStyle textStyle = ((SkyTypography)composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).bodyEmphasized();
       long textColor = this.colors.textPrimary;
       TextViews.text(this.title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, textStyle, composer, 0, 24960, 110586);
-      composer.endGroup(true);
+      composer.endNode();
       return UnitValue.INSTANCE;
     }
     composer.skipToGroupEnd();

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.lorreza.zapo.R;
 
 import java.util.ArrayList;
@@ -21,10 +31,10 @@ public final class VodDetailsContent2 implements Action3 {
     public final LoadState loadState;
     public final List seasons;
     public final Integer selectedSeason;
-    public final MutableFlag onSeasonSelected;
+    public final MutableState onSeasonSelected;
     public final SuspendFunction2 onEpisodeClick;
     public final BackupSection scope;
-    public final DelayTimer modifier;
+    public final FocusRequester modifier;
     public final DeviceProfile deviceProfile;
     public final SuspendFunction2 onEpisodeSelectedCallback;
     public final ProgressListener onSeasonChanged;
@@ -37,7 +47,7 @@ public final class VodDetailsContent2 implements Action3 {
      * loadState is whenever episodes is empty, so both must be non-null. The details state and
      * selectedSeason may be null.
      */
-    public VodDetailsContent2(SeriesDetails2 seriesDetails2, ListState detailsState, List episodes, LoadState loadState, List seasons, Integer num, MutableFlag mutableFlag, SuspendFunction2 suspendFunction2, BackupSection backupSection2, DelayTimer fillConstraints, DeviceProfile deviceProfile, SuspendFunction2 suspendFunction22, ProgressListener progressListener, ActionCallback actionCallback, ActionCallback callback2, JsonSerializer jsonSerializer) {
+    public VodDetailsContent2(SeriesDetails2 seriesDetails2, ListState detailsState, List episodes, LoadState loadState, List seasons, Integer num, MutableState mutableFlag, SuspendFunction2 suspendFunction2, BackupSection backupSection2, FocusRequester fillConstraints, DeviceProfile deviceProfile, SuspendFunction2 suspendFunction22, ProgressListener progressListener, ActionCallback actionCallback, ActionCallback callback2, JsonSerializer jsonSerializer) {
         this.item = seriesDetails2;
         this.details = detailsState;
         this.episodes = episodes;
@@ -58,14 +68,14 @@ public final class VodDetailsContent2 implements Action3 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
-        VerticalAlignment startStart;
+        Alignment.Vertical startStart;
         Scope3 scope3 = (Scope3) obj;
         Composer c = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         startStart = Alignments.topStart;
         // getClass() throws NullPointerException on a null scope, so a missing scope fails here.
         scope3.getClass();
-        if (c.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (c.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             SeriesDetails2 seriesDetails2 = this.item;
             Queries.heading(seriesDetails2.name, c, 0);
             Integer num = seriesDetails2.year;
@@ -97,12 +107,12 @@ public final class VodDetailsContent2 implements Action3 {
             // branches are added.
             if (runtimeText == null) {
                 c.startReplaceGroup(-1998385200);
-                c.endGroup(false);
+                c.endReplaceGroup();
                 runtimeLabel = null;
             } else {
                 c.startReplaceGroup(-1998385199);
                 runtimeLabel = Preconditions3.stringResource(R.string.vod_episode_runtime, new Object[]{runtimeText}, c);
-                c.endGroup(false);
+                c.endReplaceGroup();
             }
             Number number = seriesDetails2.rating;
             // The rating falls back to the details the same way the year does.
@@ -115,7 +125,7 @@ public final class VodDetailsContent2 implements Action3 {
             }
             if (number == null) {
                 c.startReplaceGroup(-1998279490);
-                c.endGroup(false);
+                c.endReplaceGroup();
                 number = null;
             } else {
                 c.startReplaceGroup(-1998279489);
@@ -124,19 +134,19 @@ public final class VodDetailsContent2 implements Action3 {
                 if (!((DeviceProfile) c.consume(DeviceProfiles.deviceProfile)).showsRatings()) {
                     number = null;
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
             }
             String ratingLabel;
             if (number == null) {
                 c.startReplaceGroup(-1998235687);
-                c.endGroup(false);
+                c.endReplaceGroup();
                 ratingLabel = null;
             } else {
                 c.startReplaceGroup(-1998235686);
                 // The rating reaches the vod_rating string as a Float, whatever Number type it
                 // arrived as.
                 ratingLabel = Preconditions3.stringResource(R.string.vod_rating, new Object[]{Float.valueOf(number.floatValue())}, c);
-                c.endGroup(false);
+                c.endReplaceGroup();
             }
             String strG = seriesDetails2.genre;
             Collection<String> collection = listState != null ? listState.genres : null;
@@ -176,7 +186,7 @@ public final class VodDetailsContent2 implements Action3 {
                 c.startReplaceGroup(-1997190986);
                 Queries.subheading(strA, c, 0);
             }
-            c.endGroup(false);
+            c.endReplaceGroup();
             String summary = listState != null ? listState.summary : null;
             // The details summary wins over the series plot. If both are null, null is passed to
             // description.
@@ -198,7 +208,7 @@ public final class VodDetailsContent2 implements Action3 {
                 String strJoinToString = CollectionUtils.joinToString(listB, ", ", null, null, null, 62);
                 Queries.caption(Preconditions3.stringResource(R.string.vod_created_by, new Object[]{strJoinToString}, c), c, 0);
             }
-            c.endGroup(false);
+            c.endReplaceGroup();
             Collection<String> collection2 = listState != null ? listState.actors : null;
             // The cast string from the series item is only a fallback. A non-empty actors list in
             // the details suppresses it, and this method renders no actors itself.
@@ -211,32 +221,32 @@ public final class VodDetailsContent2 implements Action3 {
                     c.startReplaceGroup(-1996922991);
                     Queries.caption(Preconditions3.stringResource(R.string.vod_cast, new Object[]{cast}, c), c, 0);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-1996869175);
             }
-            c.endGroup(false);
+            c.endReplaceGroup();
             List episodes = this.episodes;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeNodeFactory composeNodeFactoryInvoke = LayoutNode.CONSTRUCTOR;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeNodeFactory composeNodeFactoryInvoke = LayoutNodes.CONSTRUCTOR;
             final LoadState loadState = this.loadState;
 
-            EmptyMarker eM = Sentinels.UNINITIALIZED;
+            Object eM = Sentinels.UNINITIALIZED;
 
             // Branch order matters. Loading is checked before failed, so if both flags are set the
             // spinner shows. A non-empty episode list always goes to the last branch, whatever the
             // load flags say.
             if (episodes.isEmpty() && loadState.loading) {
                 c.startReplaceGroup(-341507331);
-                BoxMeasurePolicy policy = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
-                final int iAaaa = Long.hashCode(c.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = c.currentCompositionLocalMap();
-                final ModifierChain modifierChainMaterialize = ModifierMaterializer.materialize(c, modifierCompanion);
+                MeasurePolicy policy = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
+                final int iAaaa = Long.hashCode(c.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = c.getCurrentCompositionLocalMap();
+                final Modifier modifierChainMaterialize = ModifierMaterializer.materialize(c, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 c.startNode();
                 // On first insertion a node is created; afterwards the existing one is reused. The
                 // setters below update it in both cases.
-                if (c.inserting) {
+                if (c.getInserting()) {
                     c.createNode(composeNodeFactoryInvoke);
                 } else {
                     c.useNode();
@@ -250,17 +260,17 @@ public final class VodDetailsContent2 implements Action3 {
                 Queries.caption(Preconditions3.plainStringResource(R.string.vod_episodes_loading, c), c, 0);
                 // endGroup(true) closes the node opened by startNode, and the next endGroup(false)
                 // closes the replace group.
-                c.endGroup(true);
-                c.endGroup(false);
+                c.endNode();
+                c.endReplaceGroup();
             } else if (episodes.isEmpty() && loadState.failed) {
                 c.startReplaceGroup(-341495314);
-                BoxMeasurePolicy policy2 = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
-                final int iAaaa2 = Long.hashCode(c.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = c.currentCompositionLocalMap();
-                final ModifierChain modifierChainMaterialize2 = ModifierMaterializer.materialize(c, modifierCompanion);
+                MeasurePolicy policy2 = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
+                final int iAaaa2 = Long.hashCode(c.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = c.getCurrentCompositionLocalMap();
+                final Modifier modifierChainMaterialize2 = ModifierMaterializer.materialize(c, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 c.startNode();
-                if (c.inserting) {
+                if (c.getInserting()) {
                     c.createNode(composeNodeFactoryInvoke);
                 } else {
                     c.useNode();
@@ -272,12 +282,12 @@ public final class VodDetailsContent2 implements Action3 {
                 Queries.caption(Preconditions3.plainStringResource(R.string.vod_episodes_failed, c), c, 0);
                 // The retry button carries this.modifier and calls onRetry.
                 ActionButtons.render(Preconditions3.plainStringResource(R.string.vod_retry, c), this.onRetry, PlayerUtils2.modifierWith(modifierCompanion, this.modifier), ButtonStyle.SECONDARY, R.drawable.ic_sky_refresh, false, false, c, 3072, 224);
-                c.endGroup(true);
-                c.endGroup(false);
+                c.endNode();
+                c.endReplaceGroup();
             } else if (episodes.isEmpty()) {
                 c.startReplaceGroup(-341482577);
                 Queries.caption(Preconditions3.plainStringResource(R.string.vod_episodes_empty, c), c, 0);
-                c.endGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-1995905943);
                 // The season picker appears only with more than one season, since a single season
@@ -288,7 +298,7 @@ public final class VodDetailsContent2 implements Action3 {
                     Integer seasonNumber = this.selectedSeason;
 
                     Listener listenerDefaultContentPadding = UiUtils.defaultContentPadding();
-                    ModifierChain lazyRowModifier = UiUtils.defaultModifier();
+                    Modifier lazyRowModifier = UiUtils.defaultModifier();
                     // The row's content lambda is rebuilt only when the season list, selected
                     // season or selection callback changes, or on first composition. Otherwise the
                     // remembered instance is reused.
@@ -300,10 +310,10 @@ public final class VodDetailsContent2 implements Action3 {
                         c.updateRememberedValue(rememberedValue);
                     }
                     Coroutines2.LazyRow(lazyRowModifier, null, listenerDefaultContentPadding, Dimens.dp(8.0f), null, null, false, null, (ProgressListener) rememberedValue, c, 0, 490);
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-1995570647);
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                 }
                 Integer selectedSeason = this.selectedSeason;
                 SeriesDetails2 seriesDetails22 = this.item;
@@ -322,14 +332,14 @@ public final class VodDetailsContent2 implements Action3 {
                 // The selected season and whether details exist go in with the work. The resulting
                 // map is read per episode by episode3.episode, and a missing key gives that row a
                 // null string.
-                FontResource fontResourceRememberAsyncOperation = AppUtils.rememberAsyncOperation(selectedSeason, hasDetails, (SuspendFunction2) rememberedValue2, c);
-                ColumnMeasurePolicy policy3 = ColumnLayouts.columnPolicy(Dimens.dp(8.0f), Alignments.centerStart, c, 0);
-                int iAaaa3 = Long.hashCode(c.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = c.currentCompositionLocalMap();
-                final ModifierChain modifierChainMaterialize3 = ModifierMaterializer.materialize(c, modifierCompanion);
+                State fontResourceRememberAsyncOperation = AppUtils.rememberAsyncOperation(selectedSeason, hasDetails, (SuspendFunction2) rememberedValue2, c);
+                MeasurePolicy policy3 = ColumnLayouts.columnPolicy(Dimens.dp(8.0f), Alignments.centerStart, c, 0);
+                int iAaaa3 = Long.hashCode(c.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = c.getCurrentCompositionLocalMap();
+                final Modifier modifierChainMaterialize3 = ModifierMaterializer.materialize(c, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 c.startNode();
-                if (c.inserting) {
+                if (c.getInserting()) {
                     c.createNode(composeNodeFactoryInvoke);
                 } else {
                     c.useNode();
@@ -357,13 +367,13 @@ public final class VodDetailsContent2 implements Action3 {
                 // sits inside the box beside the row.
                 for (Object obj9 : seasonEpisodes) {
                     Episode episode3 = (Episode) obj9;
-                    BoxMeasurePolicy boxMeasurePolicy = BoxPolicies.boxPolicy(new SpacedArrangement(12.0f, true, new CornerSpec((byte) 24)), startStart, c, 48);
-                    int iAaaa4 = Long.hashCode(c.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = c.currentCompositionLocalMap();
-                    final ModifierChain modifierChainMaterialize4 = ModifierMaterializer.materialize(c, modifierCompanion);
+                    MeasurePolicy boxMeasurePolicy = BoxPolicies.boxPolicy(new SpacedArrangement(12.0f, true, new CornerSpec((byte) 24)), startStart, c, 48);
+                    int iAaaa4 = Long.hashCode(c.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = c.getCurrentCompositionLocalMap();
+                    final Modifier modifierChainMaterialize4 = ModifierMaterializer.materialize(c, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(composeNodeFactoryInvoke);
                     } else {
                         c.useNode();
@@ -373,12 +383,12 @@ public final class VodDetailsContent2 implements Action3 {
                     PathFormatter.applyCompositeKey(iAaaa4, c, NodeSetters.setCompositeKey, c);
                     NodeUtils.set(NodeSetters.setModifier, c, modifierChainMaterialize4);
                     LayoutWeight weightModifier = new LayoutWeight(1.0f, true);
-                    final RowMeasurePolicy rowPoliciesC = SectionHeader.measurePolicy(Alignments.center, false);
-                    int iAaaa5 = Long.hashCode(c.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = c.currentCompositionLocalMap();
-                    final ModifierChain modifierChainMaterialize5 = ModifierMaterializer.materialize(c, weightModifier);
+                    final MeasurePolicy rowPoliciesC = SectionHeader.measurePolicy(Alignments.center, false);
+                    int iAaaa5 = Long.hashCode(c.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = c.getCurrentCompositionLocalMap();
+                    final Modifier modifierChainMaterialize5 = ModifierMaterializer.materialize(c, weightModifier);
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(composeNodeFactoryInvoke);
                     } else {
                         c.useNode();
@@ -400,7 +410,7 @@ public final class VodDetailsContent2 implements Action3 {
                     }
                     Queries.episodeRow(episode3, episodeRuntime, (ActionCallback) rememberedValue3, (String) ((Map) fontResourceRememberAsyncOperation.getValue()).get(episode3.episode), c, 0);
 
-                    c.endGroup(true);
+                    c.endNode();
 
                     // The download status label is left out for youtube items. Both branches still
                     // open a keyed replace group.
@@ -411,8 +421,8 @@ public final class VodDetailsContent2 implements Action3 {
                     } else {
                         c.startReplaceGroup(-1797129486);
                     }
-                    c.endGroup(false);
-                    c.endGroup(true);
+                    c.endReplaceGroup();
+                    c.endNode();
 
                 }
                 // Closes the column node opened before the loop.

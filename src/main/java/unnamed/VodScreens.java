@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.res.Configuration;
 import android.os.Build;
 
@@ -23,7 +36,7 @@ public abstract class VodScreens {
      * Window insets that DetailsScreen provides to its content lambda. VodDetailsContent and
      * SeasonScreen read them back and rebuild their launched-effect blocks when they change.
      */
-    public static final LocalKey LocalVodInsets = new LocalKey(new DispatchAction3((byte) 23), (byte) 1);
+    public static final ProvidableCompositionLocal LocalVodInsets = new LocalKey(new DispatchAction3((byte) 23), (byte) 1);
 
     /**
      * Poster card width in DetailsScreen's wide layout.
@@ -40,7 +53,7 @@ public abstract class VodScreens {
      * primary text color.
      */
     public static final void TitleText(String text, Composer composer, int changed) {
-        composer.startGroup(-1825317547);
+        composer.startReplaceGroup(-1825317547);
         int dirty;
         // Each parameter owns a 3-bit slot in changed and dirty, starting at bit 1 (mask 0xe for
         // the first). A slot value of 2 means "same as last time" and 4 means "changed". The
@@ -52,7 +65,7 @@ public abstract class VodScreens {
         }
         // Bit 0 forces the body to run. Otherwise the body is skipped only when the text slot
         // reads exactly 2: dirty 2 skips, dirty 4 runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle display = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).display;
             long fontSize = display.spanStyle.fontSize;
             TextUnits.validate(fontSize);
@@ -63,11 +76,11 @@ public abstract class VodScreens {
             TextUnits.validate(lineHeight);
             // Line height is scaled the same way but only by 1.1: 40 becomes 44, so lines grow a
             // little less than the glyphs.
-            TextStyle textStyle = TextStyle.copy(display, 0L, scaledFontSize, null, null, null, 0L, null, null,
+            TextStyle textStyle = ma6.a(display, 0L, scaledFontSize, null, null, null, 0L, null, null,
                     TextUnits.pack(TextUnitValues.value(lineHeight) * 1.1F, 0xff00000000L & lineHeight), null, null, 16646141);
             long color = ((SkyColors) composer.consume(ThemeLocals.COLORS)).textPrimary;
             // Keeps the title no wider than 720, whatever the screen width.
-            ChannelModifier modifier = ModifierUtils.sizeIn(ModifierCompanion.DEFAULT, 0.0F, 720.0F, 1);
+            Modifier modifier = ModifierUtils.sizeIn(ModifierCompanion.DEFAULT, 0.0F, 720.0F, 1);
             // Built only on first composition and reused afterwards, because nothing it depends on
             // can change.
             Object semantics = composer.rememberedValue();
@@ -80,12 +93,12 @@ public abstract class VodScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a block that re-invokes this function with the same arguments and the
             // caller's changed bits, not dirty, so a re-run repeats its own comparisons. Every
             // function in this file ends the same way.
-            scope.updateBlock = new TitleTextBlock(text, changed, (byte) 5);
+            scope.updateScope(new TitleTextBlock(text, changed, (byte) 5));
         }
     }
 
@@ -94,28 +107,28 @@ public abstract class VodScreens {
      * only when one is set.
      */
     public static final void DetailsHeader(CastMember member, ActionCallback onClick, Composer composer, int changed) {
-        composer.startGroup(-1086511837);
+        composer.startReplaceGroup(-1086511837);
         // onClick is a callback, so it is compared by instance rather than by equality.
         int dirty = changed | (composer.changed(member) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 covers bit 0 and both parameter slots. 18 is 2 | 16, meaning member and onClick are
         // both unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The photo is 124 wide on TV and 96 elsewhere. The whole column takes this width, so
             // the name is centered under the photo.
             float photoWidth = composer.consume(ThemeLocals.DEVICE_TYPE) == DeviceType.TV ? 124.0F : 96.0F;
-            ModifierCompanion base = ModifierCompanion.DEFAULT;
-            ChannelModifier width = ModifierUtils.width(base, photoWidth);
-            ColumnPolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(4.0F, true, new ShapeSpec((byte) 24)),
+            Modifier.Companion base = ModifierCompanion.DEFAULT;
+            Modifier width = ModifierUtils.width(base, photoWidth);
+            MeasurePolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(4.0F, true, new ShapeSpec((byte) 24)),
                     Alignments.CENTER_HORIZONTALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ChannelModifier materialized = MeasurePolicy.materializeModifier(composer, width);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, width);
             NodeHelper.INSTANCE.getClass();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below bring it up to date.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -134,9 +147,9 @@ public abstract class VodScreens {
                     ComposableLambdas.rememberLambda(1484031014, new CastPhotoContent(member, (byte) 0), composer), composer,
                     dirty >> 3 & 0xe | 0x30, 24960, 12268);
             String name = member.name;
-            LocalKey typographyLocal = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.TYPOGRAPHY;
             TextStyle nameStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
-            LocalKey colorsLocal = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
             SkyText.text(name, null, ((SkyColors) composer.consume(colorsLocal)).textPrimary, 0L, null, 0L, new TextAlignment(3), 0L,
                     2, false, 1, 0, nameStyle, composer, 0, 24960, 109562);
             String role = member.role;
@@ -144,23 +157,23 @@ public abstract class VodScreens {
             // never share slot positions. Both branches must close their group.
             if (role == null) {
                 composer.startReplaceableGroup(221214579);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(221214580);
                 TextStyle roleStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
                 SkyText.text(role, null, ((SkyColors) composer.consume(colorsLocal)).textTertiary, 0L, null, 0L, new TextAlignment(3),
                         0L, 2, false, 1, 0, roleStyle, composer, 0, 24960, 109562);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode. Each node start needs a matching
             // end(true) before the restart group ends.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DetailsHeaderBlock(member, onClick, changed, (byte) 0);
+            scope.updateScope(new DetailsHeaderBlock(member, onClick, changed, (byte) 0));
         }
     }
 
@@ -171,34 +184,34 @@ public abstract class VodScreens {
      */
     public static final void EpisodeCard(Episode episode, Integer runtimeMinutes, ActionCallback onClick, DownloadActions downloads,
             boolean isSelected, String accentSeed, Composer composer, int changed) {
-        composer.startGroup(364512494);
+        composer.startReplaceGroup(364512494);
         int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(runtimeMinutes) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(downloads) ? 2048 : 1024)
                 | (composer.changed(isSelected) ? 16384 : 8192) | (composer.changed(accentSeed) ? 131072 : 65536);
         // 0x12493 checks bit 0 and the "same" bit of all six slots. 74898 = 2 + 16 + 128 + 1024 +
         // 8192 + 65536, meaning every parameter is unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             SkyColors colors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             float screenWidth = ((Configuration) composer.consume(Locals.CONFIGURATION)).screenWidthDp;
-            LocalKey dimensLocal = ThemeLocals.DIMENS;
+            ProvidableCompositionLocal dimensLocal = ThemeLocals.DIMENS;
             // Fits about 5.25 cards across the screen, clamped to 140..240 dp
             float fittedWidth = (screenWidth - ((Dimens) composer.consume(dimensLocal)).screenPadding * 2.0F - 64.0F) / 5.25F;
             // Example: a 1280-wide screen with padding 48 gives (1280 - 96 - 64) / 5.25 = 213.3,
             // which is used as is. A 411-wide phone with padding 16 gives 60, which is raised to
             // 140.
             float cardWidth = ((DpValue) MathUtil.coerceIn(new DpValue(fittedWidth), new DpValue(140.0F), new DpValue(240.0F))).value;
-            ModifierCompanion base = ModifierCompanion.DEFAULT;
-            ChannelModifier width = ModifierUtils.width(base, cardWidth);
+            Modifier.Companion base = ModifierCompanion.DEFAULT;
+            Modifier width = ModifierUtils.width(base, cardWidth);
             SpacingSpec spacing = new SpacingSpec(4.0F, true, new ShapeSpec((byte) 24));
-            HorizontalAlignment start = Alignments.START;
-            ColumnPolicy columnPolicy = LayoutHelper.rememberLayout(spacing, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ChannelModifier materialized = MeasurePolicy.materializeModifier(composer, width);
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicy columnPolicy = LayoutHelper.rememberLayout(spacing, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, width);
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            DispatchAction3 nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -217,7 +230,7 @@ public abstract class VodScreens {
             ((Dimens) composer.consume(dimensLocal)).getClass();
             RoundedShape shape = Shapes.rounded(12.0F);
             // 1.7777778 is 16/9, so the artwork is 9/16 of the card width tall.
-            ChannelModifier artModifier = AspectModifiers.aspectRatio(ModifierUtils.fraction(base, 1.0F), 1.7777778F);
+            Modifier artModifier = AspectModifiers.aspectRatio(ModifierUtils.fraction(base, 1.0F), 1.7777778F);
             Float pressedScale = 1.03F;
             ContentLambda artContent = ComposableLambdas.rememberLambda(-998962767, new EpisodeArtContent(episode, accentSeed, isSelected),
                     composer);
@@ -227,13 +240,13 @@ public abstract class VodScreens {
             int shifted = dirty >> 6;
             SkySurface.surface(onClick, artModifier, null, false, shape, 0L, 0L, null, 0L, 0, null, pressedScale, false, artContent,
                     composer, shifted & 0xe | 0x30, 24960, 12268);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             FlowPolicy rowPolicy = FlowLayouts.flowLayout(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            ChannelModifier rowModifier = MeasurePolicy.materializeModifier(composer, base);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -244,13 +257,13 @@ public abstract class VodScreens {
             NodeUpdaters.set(setModifier, composer, rowModifier);
             // The text column takes the remaining row width, so the download button keeps its own
             // size at the end of the row.
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textPolicy = LayoutHelper.rememberLayout(Arrangements.TOP, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
-            ChannelModifier textModifier = MeasurePolicy.materializeModifier(composer, weight);
+            WeightModifier weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy textPolicy = LayoutHelper.rememberLayout(Arrangements.TOP, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -269,9 +282,9 @@ public abstract class VodScreens {
             String displayTitle = StringHelpers.isBlank(title)
                     ? Strings.format(R.string.vod_episode_number, new Object[]{Integer.valueOf(number)}, composer)
                     : title;
-            composer.end(false);
+            composer.endReplaceGroup();
             String label = Strings.format(R.string.vod_episode_label, new Object[]{number, displayTitle}, composer);
-            LocalKey typographyLocal = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.TYPOGRAPHY;
             TextStyle labelStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
             SkyText.text(label, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
             Integer durationSeconds = episode.durationSeconds;
@@ -295,8 +308,8 @@ public abstract class VodScreens {
                 SkyText.text(duration, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, durationStyle, composer, 0, 0,
                         131066);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The download button appears only when download actions are supplied.
             if (downloads != null) {
                 composer.startReplaceableGroup(2112841339);
@@ -306,15 +319,15 @@ public abstract class VodScreens {
             }
             // Closes the download group first, then the row node, then the outer column node. This
             // order mirrors how they were opened.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EpisodeCardBlock(episode, runtimeMinutes, onClick, downloads, isSelected, accentSeed, changed);
+            scope.updateScope(new EpisodeCardBlock(episode, runtimeMinutes, onClick, downloads, isSelected, accentSeed, changed));
         }
     }
 
@@ -325,7 +338,7 @@ public abstract class VodScreens {
      */
     public static final void MetadataLine(ArrayList<String> items, String rating, VideoQuality quality, boolean showBadge,
             Composer composer, int changed, int defaults) {
-        composer.startGroup(-1895245556);
+        composer.startReplaceGroup(-1895245556);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(rating) ? 32 : 16)
                 | (composer.changed(quality == null ? -1 : quality.ordinal()) ? 256 : 128);
         // Bit 3 of defaults marks showBadge, the fourth parameter, as omitted. Its slot is then
@@ -337,11 +350,11 @@ public abstract class VodScreens {
         } else {
             fullDirty = dirty | (composer.changed(showBadge) ? 2048 : 1024);
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         MetadataLineBlock block;
         // 0x493 covers bit 0 and the slots of items, rating, quality and showBadge. 1170 = 2 + 16
         // + 128 + 1024.
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             if (badgeDefault != 0) {
                 showBadge = false;
             }
@@ -351,7 +364,7 @@ public abstract class VodScreens {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     block = new MetadataLineBlock(items, rating, quality, showBadge, changed, defaults, (byte) 0);
-                    scope.updateBlock = block;
+                    scope.updateScope(block);
                     return;
                 }
                 return;
@@ -401,7 +414,7 @@ public abstract class VodScreens {
             return;
         }
         block = new MetadataLineBlock(items, rating, quality, showBadge, changed, defaults, (byte) 1);
-        scope.updateBlock = block;
+        scope.updateScope(block);
     }
 
     /**
@@ -409,9 +422,9 @@ public abstract class VodScreens {
      * only reports taps through onToggle.
      */
     public static final void FavoriteButton(boolean isFavorite, ActionCallback onToggle, Composer composer, int changed) {
-        composer.startGroup(-1806883872);
+        composer.startReplaceGroup(-1806883872);
         int dirty = (composer.changed(isFavorite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String label = Strings.resource(isFavorite ? R.string.vod_favorite_remove : R.string.vod_favorite_add, composer);
             Integer icon = isFavorite ? R.drawable.ic_sky_favorite : R.drawable.ic_sky_favorite_border;
             // dirty & 0x70 passes onToggle's change state through in slot 1, where textButton
@@ -421,9 +434,9 @@ public abstract class VodScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FavoriteButtonBlock(isFavorite, onToggle, changed, (byte) 1);
+            scope.updateScope(new FavoriteButtonBlock(isFavorite, onToggle, changed, (byte) 1));
         }
     }
 
@@ -434,18 +447,18 @@ public abstract class VodScreens {
      */
     public static final void PosterImage(String imageUrl, String title, Composer composer, int changed) {
         Float fullStop = 1.0F;
-        composer.startGroup(1938047516);
+        composer.startReplaceGroup(1938047516);
         int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ChannelModifier fill = ModifierUtils.FILL_MAX;
-            BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ChannelModifier materialized = MeasurePolicy.materializeModifier(composer, fill);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier fill = ModifierUtils.FILL_MAX;
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, fill);
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -466,10 +479,10 @@ public abstract class VodScreens {
                 } else {
                     blurSupported = false;
                 }
-                ChannelModifier base = ModifierCompanion.DEFAULT;
+                Modifier base = ModifierCompanion.DEFAULT;
                 // The blur has radius 80 on both axes. On older versions the image is drawn sharp
                 // through the same layer callback.
-                ChannelModifier imageModifier = fill.then(blurSupported ? BlurModifiers.blur(base, 80.0F, 80.0F) : base);
+                Modifier imageModifier = fill.then(blurSupported ? BlurModifiers.blur(base, 80.0F, 80.0F) : base);
                 // Remembered once with no key, because blurSupported cannot change while the
                 // process runs.
                 Object layer = composer.rememberedValue();
@@ -479,52 +492,52 @@ public abstract class VodScreens {
                 }
                 RemoteImages.image(imageUrl, "", UiHelpers.graphicsLayer(imageModifier, (ValueCallback) layer), null, null, composer,
                         dirty & 0xe | 0x30, 24);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-400486136);
-                Color2[] colors = new Color2[2];
+                Color[] colors = new Color[2];
                 // A tint at lightness 0.24 with no hue offset, fading out to the neutral color.
                 // The same title always gives the same background.
                 long tint = seededColor(title, 0.24F, 0.0F);
-                colors[0] = new Color2(tint);
+                colors[0] = Color2.box(tint);
                 long dark = BasicColors.NEUTRAL;
-                colors[1] = new Color2(dark);
+                colors[1] = Color2.box(dark);
                 List list = ListUtils.listOf(colors);
                 Boxes.box(0, composer, BrushModifiers.background(fill, new RadialBrush(list, null, 9205357640488583168L, 1400.0F)));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The linear overlay goes from transparent at 0 through 45% at 0.5 to 85% neutral at
             // the end.
             Pair[] stops = new Pair[3];
             Float firstStop = 0.0F;
             long transparent = Color2.TRANSPARENT;
-            Color2 transparentColor = new Color2(transparent);
+            Color transparentColor = Color2.box(transparent);
             stops[0] = new Pair(firstStop, transparentColor);
             Float middleStop = 0.5F;
             long black = BasicColors.NEUTRAL;
             long middleColor = Color2.withAlpha(0.45F, black);
-            Color2 middle = new Color2(middleColor);
+            Color middle = Color2.box(middleColor);
             stops[1] = new Pair(middleStop, middle);
             long endColor = Color2.withAlpha(0.85F, black);
-            Color2 end = new Color2(endColor);
+            Color end = Color2.box(endColor);
             stops[2] = new Pair(fullStop, end);
             // Drawn after the image so it sits above it. The radial box that follows adds a
             // vignette that stays clear up to 0.35 and is solid at the edge.
             Boxes.box(0, composer, BrushModifiers.background(fill, Gradients.linear(stops)));
             Float radialStart = 0.35F;
-            Color2 radialTransparent = new Color2(transparent);
+            Color radialTransparent = Color2.box(transparent);
             Pair radialFirst = new Pair(radialStart, radialTransparent);
-            Color2 radialBlack = new Color2(black);
+            Color radialBlack = Color2.box(black);
             Boxes.box(0, composer, BrushModifiers.background(fill,
                     Gradients.radial(new Pair[]{radialFirst, new Pair(fullStop, radialBlack)}, 0.0F, 0.0F, 14)));
             // Closes the full-size box node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PosterImageBlock((byte) 1, changed, imageUrl, title);
+            scope.updateScope(new PosterImageBlock((byte) 1, changed, imageUrl, title));
         }
     }
 
@@ -532,8 +545,8 @@ public abstract class VodScreens {
      * A 2:3 poster card with rounded corners and a shadow. Without an image URL, it shows a
      * title-seeded gradient with the title centered on it.
      */
-    public static final void CardTitle(String imageUrl, String title, ChannelModifier modifier, Composer composer, int changed) {
-        composer.startGroup(-108556400);
+    public static final void CardTitle(String imageUrl, String title, Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-108556400);
         int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16);
         // Only the modifier's slot honors a caller-supplied state. DetailsScreen passes 384
         // (0x180) in its wide layout, so there the modifier is never compared.
@@ -541,21 +554,21 @@ public abstract class VodScreens {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // 0x93 covers bit 0 and the slots of imageUrl, title and modifier. 146 = 2 + 16 + 128.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ((Dimens) composer.consume(ThemeLocals.DIMENS)).getClass();
             RoundedShape shape = Shapes.rounded(14.0F);
             // The shadow and the clip use the same shape, so the shadow follows the rounded
             // corners. The 2:3 ratio is applied to whatever width the caller's modifier sets.
-            ChannelModifier cardModifier = BrushModifiers.clip(
+            Modifier cardModifier = BrushModifiers.clip(
                     NodeUpdaters.shadow(AspectModifiers.aspectRatio(modifier, 0.6666667F), 24.0F, shape, 0L, 0L, 28), shape);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ChannelModifier materialized = MeasurePolicy.materializeModifier(composer, cardModifier);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            DispatchAction3 nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -576,25 +589,25 @@ public abstract class VodScreens {
                 // Passes the change states of imageUrl and title straight through as the image's
                 // first two parameters.
                 RemoteImages.image(imageUrl, title, ModifierUtils.FILL_MAX, null, null, composer, dirty & 0xe | 0x180 | dirty & 0x70, 24);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(125305569);
                 FillModifier fill = ModifierUtils.FILL_MAX;
-                Color2[] colors = new Color2[2];
+                Color[] colors = new Color[2];
                 // Two tones from one seed: lightness 0.32 first, and a darker 0.14 shifted 40
                 // degrees in hue second.
                 long topColor = seededColor(title, 0.32F, 0.0F);
-                colors[0] = new Color2(topColor);
+                colors[0] = Color2.box(topColor);
                 long bottomColor = seededColor(title, 0.14F, 40.0F);
-                colors[1] = new Color2(bottomColor);
+                colors[1] = Color2.box(bottomColor);
                 List list = ListUtils.listOf(colors);
-                ChannelModifier gradient = BrushModifiers.background(fill, new LinearBrush(list, null, 0L, 9187343241974906880L));
-                BoxPolicy centerPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
-                int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
-                ChannelModifier innerModifier = MeasurePolicy.materializeModifier(composer, gradient);
+                Modifier gradient = BrushModifiers.background(fill, new LinearBrush(list, null, 0L, 9187343241974906880L));
+                MeasurePolicy centerPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+                int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifier = ModifierMaterializer.materialize(composer, gradient);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -610,16 +623,16 @@ public abstract class VodScreens {
                 SkyText.text(title, ModifierExt.padding(ModifierCompanion.DEFAULT, 16.0F), textColor, 0L, null, 0L, new TextAlignment(3),
                         0L, 2, false, 4, 0, style, composer, dirty >> 3 & 0xe | 0x180, 24960, 109560);
                 // Closes the centered box node, then the fallback group, in that order.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardTitleBlock(imageUrl, title, modifier, changed, (byte) 0);
+            scope.updateScope(new CardTitleBlock(imageUrl, title, modifier, changed, (byte) 0));
         }
     }
 
@@ -628,18 +641,18 @@ public abstract class VodScreens {
      * messages.
      */
     public static final void SectionSubtitle(String text, Composer composer, int changed) {
-        composer.startGroup(-97211275);
+        composer.startReplaceGroup(-97211275);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).label;
             SkyText.text(text, null, ((SkyColors) composer.consume(ThemeLocals.COLORS)).textSecondary, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, style, composer, dirty & 0xe, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringBlock(text, changed, (byte) 7);
+            scope.updateScope(new StringBlock(text, changed, (byte) 7));
         }
     }
 
@@ -652,36 +665,36 @@ public abstract class VodScreens {
         KeyHashSetter setKeyHash = NodeSetters.KEY_HASH;
         NodeSetter setLocalMap = NodeSetters.LOCAL_MAP;
         NodeSetter setMeasurePolicy = NodeSetters.MEASURE_POLICY;
-        HorizontalAlignment start = Alignments.START;
-        composer.startGroup(1265657172);
+        Alignment.Horizontal start = Alignments.START;
+        composer.startReplaceGroup(1265657172);
         int dirty = changed | (composer.changed(groupName) ? 4 : 2) | (composer.changed(posterUrls) ? 32 : 16)
                 | (composer.changedInstance(onUnlock) ? 256 : 128);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         LockedGroupBlock block;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Returns after closing the restart group, so an empty list leaves no layout but still
             // recomposes once posters arrive.
             if (posterUrls.isEmpty()) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     block = new LockedGroupBlock(groupName, posterUrls, onUnlock, changed, (byte) 0);
-                    scope.updateBlock = block;
+                    scope.updateScope(block);
                     return;
                 }
                 return;
             }
             SkyColors colors = (SkyColors) composer.consume(ThemeLocals.COLORS);
-            ModifierCompanion base = ModifierCompanion.DEFAULT;
-            ChannelModifier topPadding = ModifierExt.paddingEdges(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24)), start,
+            Modifier.Companion base = ModifierCompanion.DEFAULT;
+            Modifier topPadding = ModifierExt.paddingEdges(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24)), start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ChannelModifier materialized = MeasurePolicy.materializeModifier(composer, topPadding);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, topPadding);
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            DispatchAction3 nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -693,11 +706,11 @@ public abstract class VodScreens {
             NodeUpdaters.set(setModifier, composer, materialized);
             FlowPolicy headerPolicy = FlowLayouts.flowLayout(new SpacingSpec(8.0F, true, new ShapeSpec((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
-            ChannelModifier headerModifier = MeasurePolicy.materializeModifier(composer, base);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -708,7 +721,7 @@ public abstract class VodScreens {
             NodeUpdaters.set(setModifier, composer, headerModifier);
             PainterRef lockIcon = Painters.painterResource(R.drawable.ic_sky_lock, composer, 0);
             long lockTint = FlagLocals.LOCK_TINT;
-            ChannelModifier iconSize = ModifierUtils.size(base, 20.0F);
+            Modifier iconSize = ModifierUtils.size(base, 20.0F);
             String header = null;
             Icons.icon(lockIcon, null, iconSize, lockTint, composer, 440, 0);
             String name;
@@ -725,14 +738,14 @@ public abstract class VodScreens {
                 composer.startReplaceableGroup(-416941747);
                 header = Strings.format(R.string.vod_free_more_in_group, new Object[]{name}, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The fallback lookup runs in its own keyed group, and the other branch opens and
             // closes an empty group, so both paths keep matching group structure.
             if (header == null) {
                 header = KeyedStrings.resourceInGroup(composer, -1260373721, R.string.vod_free_more_titles, composer, false);
             } else {
                 composer.startReplaceableGroup(-1260376883);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextStyle headerStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).heading;
             long headerColor = colors.textSecondary;
@@ -744,14 +757,14 @@ public abstract class VodScreens {
             }
             SkyText.text(header, FocusModifiers.semanticsClick(base, false, (ValueCallback) semantics), headerColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064);
-            composer.end(true);
-            ChannelModifier fullWidth = ModifierUtils.fraction(base, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            ChannelModifier boxModifier = MeasurePolicy.materializeModifier(composer, fullWidth);
+            composer.endNode();
+            Modifier fullWidth = ModifierUtils.fraction(base, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -769,11 +782,11 @@ public abstract class VodScreens {
             }
             FlowPolicy postersPolicy = FlowLayouts.flowLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), Alignments.TOP,
                     composer, 0);
-            int postersKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap postersLocalMap = composer.currentCompositionLocalMap();
-            ChannelModifier postersModifier = MeasurePolicy.materializeModifier(composer, base);
+            int postersKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap postersLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier postersModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -786,9 +799,9 @@ public abstract class VodScreens {
             // Each poster is 110 wide at 2:3, which makes it 165 tall, with corner radius 8 and a
             // radius-12 blur where supported.
             for (String posterUrl : (List<String>) posterUrls) {
-                ChannelModifier posterSize = AspectModifiers.aspectRatio(ModifierUtils.width(base, 110.0F), 0.6666667F);
+                Modifier posterSize = AspectModifiers.aspectRatio(ModifierUtils.width(base, 110.0F), 0.6666667F);
                 ((Dimens) composer.consume(ThemeLocals.DIMENS)).getClass();
-                ChannelModifier posterModifier = BrushModifiers.clip(posterSize, Shapes.rounded(8.0F))
+                Modifier posterModifier = BrushModifiers.clip(posterSize, Shapes.rounded(8.0F))
                         .then(blurSupported ? BlurModifiers.blur(base, 12.0F, 12.0F) : base);
                 // Each iteration remembers its own layer. All of them are built from the same
                 // flag, so they hold equal values.
@@ -800,8 +813,8 @@ public abstract class VodScreens {
                 RemoteImages.image(posterUrl, "", UiHelpers.graphicsLayer(posterModifier, (ValueCallback) layer), null, null, composer,
                         48, 24);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // This gradient goes from 75% neutral at 0 through 20% at 0.7 to solid neutral at the
             // end.
             BoxChildModifier overlay = new BoxChildModifier(Alignments.CENTER, true);
@@ -809,29 +822,29 @@ public abstract class VodScreens {
             Float firstStop = 0.0F;
             long black = BasicColors.NEUTRAL;
             long firstColor = Color2.withAlpha(0.75F, black);
-            Color2 first = new Color2(firstColor);
+            Color first = Color2.box(firstColor);
             stops[0] = new Pair(firstStop, first);
             Float middleStop = 0.7F;
             long middleColor = Color2.withAlpha(0.2F, black);
-            Color2 middle = new Color2(middleColor);
+            Color middle = Color2.box(middleColor);
             stops[1] = new Pair(middleStop, middle);
             Float lastStop = 1.0F;
-            Color2 last = new Color2(black);
+            Color last = Color2.box(black);
             stops[2] = new Pair(lastStop, last);
             Boxes.box(0, composer, BrushModifiers.background(overlay, Gradients.linear(stops)));
             Alignment2D centerStart = Alignments.CENTER_START;
             // The message is centered vertically at the start edge, inset by 24 and never wider
             // than 420.
-            ChannelModifier messageModifier = ModifierUtils.sizeIn(
+            Modifier messageModifier = ModifierUtils.sizeIn(
                     ModifierExt.paddingEdges(BoxScopes.INSTANCE.align(base, centerStart), 24.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 420.0F, 1);
-            ColumnPolicy messagePolicy = LayoutHelper.rememberLayout(new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24)), start,
+            MeasurePolicy messagePolicy = LayoutHelper.rememberLayout(new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24)), start,
                     composer, 0);
-            int messageKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap messageLocalMap = composer.currentCompositionLocalMap();
-            ChannelModifier messageMaterialized = MeasurePolicy.materializeModifier(composer, messageModifier);
+            int messageKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap messageLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier messageMaterialized = ModifierMaterializer.materialize(composer, messageModifier);
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -859,7 +872,7 @@ public abstract class VodScreens {
             return;
         }
         block = new LockedGroupBlock(groupName, posterUrls, onUnlock, changed, (byte) 1);
-        scope.updateBlock = block;
+        scope.updateScope(block);
     }
 
     /**
@@ -870,9 +883,9 @@ public abstract class VodScreens {
     public static final void DetailsScreen(String title, String backdropUrl, ActionCallback onBack, PlayerSession player,
             PosterSlot poster, ContentLambda content, Composer composer, int changed) {
         Alignment2D bottomCenter = Alignments.BOTTOM_CENTER;
-        HorizontalAlignment start = Alignments.START;
+        Alignment.Horizontal start = Alignments.START;
         Float fullStop = 1.0F;
-        composer.startGroup(-2059927987);
+        composer.startReplaceGroup(-2059927987);
         int dirty;
         // Each parameter is compared only when the caller left its slot empty. MovieScreen and
         // SeriesScreen fill the content slot with 0x30000, so the lambda is never compared here.
@@ -898,21 +911,21 @@ public abstract class VodScreens {
         }
         // Same check as in EpisodeCard: all six slots must read unchanged for the body to be
         // skipped.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ScreenInfo.currentWindowInfo(composer);
             Dimens dimens = ScreenInfo.currentDimens(composer);
             InsetsValues insets = ModifierExt.windowInsets(composer);
             FillModifier fill = ModifierUtils.FILL_MAX;
-            ChannelModifier rootModifier = BasicColors.withBackground(composer, fill);
+            Modifier rootModifier = BasicColors.withBackground(composer, fill);
             Alignment2D topStart = Alignments.TOP_START;
-            BoxPolicy rootPolicy = Boxes.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ChannelModifier materialized = MeasurePolicy.materializeModifier(composer, rootModifier);
+            MeasurePolicy rootPolicy = Boxes.boxPolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            DispatchAction3 nodeFactory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -929,8 +942,8 @@ public abstract class VodScreens {
             NodeSetter setModifier = NodeSetters.MODIFIER;
             NodeUpdaters.set(setModifier, composer, materialized);
             composer.startReplaceableGroup(24707424);
-            LocalKey insetsLocal = LocalVodInsets;
-            ModifierCompanion base = ModifierCompanion.DEFAULT;
+            ProvidableCompositionLocal insetsLocal = LocalVodInsets;
+            Modifier.Companion base = ModifierCompanion.DEFAULT;
             BoxScopes boxScope = BoxScopes.INSTANCE;
             // The presence of a poster decides the layout. MovieScreen and SeriesScreen supply one
             // only while the flag is off.
@@ -940,16 +953,16 @@ public abstract class VodScreens {
                 // A null title is passed on as an empty string, because PosterImage and CardTitle
                 // take a non-null title.
                 PosterImage(posterUrl, title != null ? title : "", composer, 0);
-                ChannelModifier contentModifier = ModifierExt.paddingSymmetric(
+                Modifier contentModifier = ModifierExt.paddingSymmetric(
                         ModifierExt.insetsPadding(VodComponents.systemBarsPadding(fill), insets, true), dimens.screenPadding,
                         dimens.verticalPadding);
-                ColumnPolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), start,
+                MeasurePolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), start,
                         composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-                ChannelModifier columnModifier = MeasurePolicy.materializeModifier(composer, contentModifier);
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composer, contentModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -966,11 +979,11 @@ public abstract class VodScreens {
                     composer.startReplaceableGroup(-569076158);
                     FlowPolicy rowPolicy = FlowLayouts.flowLayout(new SpacingSpec(32.0F, true, new ShapeSpec((byte) 24)), Alignments.TOP,
                             composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                    ChannelModifier rowModifier = MeasurePolicy.materializeModifier(composer, base);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -982,14 +995,14 @@ public abstract class VodScreens {
                     // 384 fills CardTitle's modifier slot, so the 220-wide modifier is not
                     // compared there.
                     CardTitle(posterUrl, title == null ? "" : title, ModifierUtils.width(base, PosterWidthTv), composer, 384);
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy infoPolicy = LayoutHelper.rememberLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), start,
+                    WeightModifier weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy infoPolicy = LayoutHelper.rememberLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), start,
                             composer, 0);
-                    int infoKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap infoLocalMap = composer.currentCompositionLocalMap();
-                    ChannelModifier infoModifier = MeasurePolicy.materializeModifier(composer, weight);
+                    int infoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier infoModifier = ModifierMaterializer.materialize(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1004,7 +1017,7 @@ public abstract class VodScreens {
                         composer.startReplaceableGroup(2104266157);
                         TitleText(title, composer, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Insets are handed to the content through LocalVodInsets, so nested content
                     // can read them without extra parameters.
                     UiHelpers.provide(insetsLocal.provides(insets),
@@ -1018,39 +1031,39 @@ public abstract class VodScreens {
                             composer, 0);
                     UiHelpers.provide(insetsLocal.provides(insets),
                             ComposableLambdas.rememberLambda(-1459451662, new ContentAction(content, (byte) 4), composer), composer, 56);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The poster slot's own content comes last in the column, after the card and the
                 // provided content.
                 ContentLambda posterContent = (ContentLambda) poster.content;
                 Integer posterFlags = 6;
                 posterContent.invoke(ColumnScopes.INSTANCE, composer, posterFlags);
-                composer.end(true);
+                composer.endNode();
                 // Shifting dirty right by 9 moves player's slot (bits 10-12) into slot 0 for the
                 // overlay.
                 PlayerUtils.PlayerOverlay(player,
                         ModifierExt.paddingEdges(VodComponents.systemBarsPadding(boxScope.align(base, bottomCenter)), 0.0F, 0.0F, 0.0F,
                                 dimens.verticalPadding, 7),
                         composer, dirty >> 9 & 0xe);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(26159835);
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (backdropUrl != null) {
                     composer.startReplaceableGroup(26210675);
                     // Wide layouts place the backdrop at the top end, covering 66% of the width
                     // and 62% of the height. Narrow layouts use the full width and 45% of the
                     // height.
-                    ChannelModifier backdropModifier = ModifierUtils.heightFraction(
+                    Modifier backdropModifier = ModifierUtils.heightFraction(
                             ModifierUtils.fraction(boxScope.align(base, Alignments.TOP_END), ScreenInfo.isWideLayout(composer) ? 0.66F : 1.0F),
                             ScreenInfo.isWideLayout(composer) ? 0.62F : 0.45F);
-                    BoxPolicy backdropPolicy = Boxes.boxPolicy(topStart, false);
-                    int backdropKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap backdropLocalMap = composer.currentCompositionLocalMap();
-                    ChannelModifier backdropMaterialized = MeasurePolicy.materializeModifier(composer, backdropModifier);
+                    MeasurePolicy backdropPolicy = Boxes.boxPolicy(topStart, false);
+                    int backdropKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap backdropLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier backdropMaterialized = ModifierMaterializer.materialize(composer, backdropModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1066,38 +1079,38 @@ public abstract class VodScreens {
                     Pair[] stops = new Pair[3];
                     Float firstStop = 0.0F;
                     long black = BasicColors.NEUTRAL;
-                    Color2 first = new Color2(black);
+                    Color first = Color2.box(black);
                     stops[0] = new Pair(firstStop, first);
                     Float middleStop = 0.45F;
                     long middleColor = Color2.withAlpha(0.55F, black);
-                    Color2 middle = new Color2(middleColor);
+                    Color middle = Color2.box(middleColor);
                     stops[1] = new Pair(middleStop, middle);
                     long transparent = Color2.TRANSPARENT;
-                    Color2 last = new Color2(transparent);
+                    Color last = Color2.box(transparent);
                     stops[2] = new Pair(fullStop, last);
                     Boxes.box(0, composer, BrushModifiers.background(fill, Gradients.linear(stops)));
                     Float radialStart = 0.55F;
-                    Color2 radialTransparent = new Color2(transparent);
+                    Color radialTransparent = Color2.box(transparent);
                     Pair radialFirst = new Pair(radialStart, radialTransparent);
-                    Color2 radialBlack = new Color2(black);
+                    Color radialBlack = Color2.box(black);
                     Boxes.box(0, composer, BrushModifiers.background(fill,
                             Gradients.radial(new Pair[]{radialFirst, new Pair(fullStop, radialBlack)}, 0.0F, 0.0F, 14)));
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(26741147);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                ChannelModifier contentModifier = ModifierExt.paddingSymmetric(
+                Modifier contentModifier = ModifierExt.paddingSymmetric(
                         ModifierExt.insetsPadding(VodComponents.systemBarsPadding(fill), insets, true), dimens.screenPadding,
                         dimens.verticalPadding);
-                ColumnPolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), start,
+                MeasurePolicy columnPolicy = LayoutHelper.rememberLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), start,
                         composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-                ChannelModifier columnModifier = MeasurePolicy.materializeModifier(composer, contentModifier);
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composer, contentModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1112,11 +1125,11 @@ public abstract class VodScreens {
                     composer.startReplaceableGroup(958057164);
                     FlowPolicy rowPolicy = FlowLayouts.flowLayout(new SpacingSpec(24.0F, true, new ShapeSpec((byte) 24)),
                             Alignments.CENTER_VERTICALLY, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                    ChannelModifier rowModifier = MeasurePolicy.materializeModifier(composer, base);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1128,30 +1141,30 @@ public abstract class VodScreens {
                     ButtonFactory.iconButton(R.drawable.ic_sky_arrow_back, Strings.resource(R.string.vod_back, composer), onBack, null,
                             0L, 0L, composer, dirty & 0x380, 56);
                     TitleText(title, composer, dirty & 0xe);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(958348037);
                     ButtonFactory.iconButton(R.drawable.ic_sky_arrow_back, Strings.resource(R.string.vod_back, composer), onBack, null,
                             0L, 0L, composer, dirty & 0x380, 56);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 UiHelpers.provide(insetsLocal.provides(insets),
                         ComposableLambdas.rememberLambda(391585809, new ContentAction(content, (byte) 5), composer), composer, 56);
-                composer.end(true);
+                composer.endNode();
                 PlayerUtils.PlayerOverlay(player,
                         ModifierExt.paddingEdges(VodComponents.systemBarsPadding(boxScope.align(base, bottomCenter)), 0.0F, 0.0F, 0.0F,
                                 dimens.verticalPadding, 7),
                         composer, dirty >> 9 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DetailsScreenBlock(title, backdropUrl, onBack, player, poster, content, changed, (byte) 2);
+            scope.updateScope(new DetailsScreenBlock(title, backdropUrl, onBack, player, poster, content, changed, (byte) 2));
         }
     }
 
@@ -1161,12 +1174,12 @@ public abstract class VodScreens {
      */
     public static final void RelatedContent(VodDetailsBundle bundle, ValueCallback onCastClick, ValueCallback onItemClick,
             Composer composer, int changed) {
-        composer.startGroup(-501261794);
+        composer.startReplaceGroup(-501261794);
         int dirty = changed | (composer.changed(bundle) ? 4 : 2) | (composer.changedInstance(onCastClick) ? 32 : 16)
                 | (composer.changedInstance(onItemClick) ? 256 : 128);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         RelatedContentBlock block;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DetailsInfo details = bundle.details;
             List related = bundle.related;
             // Closes the restart group before returning, so the sections appear once details
@@ -1175,7 +1188,7 @@ public abstract class VodScreens {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     block = new RelatedContentBlock(bundle, onCastClick, onItemClick, changed, (byte) 0);
-                    scope.updateBlock = block;
+                    scope.updateScope(block);
                     return;
                 }
                 return;
@@ -1185,7 +1198,7 @@ public abstract class VodScreens {
                 SectionHeader(Strings.resource(R.string.vod_modern_cast_crew, composer), composer, 0);
                 SpacingSpec spacing = new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24));
                 LazyListOptions contentPadding = UiUtils.defaultContentPadding();
-                ChannelModifier modifier = UiUtils.defaultModifier();
+                Modifier modifier = UiUtils.defaultModifier();
                 // (dirty & 0x70) == 32 means onCastClick reported changed. The row content is
                 // rebuilt when it or details changes.
                 boolean invalid = composer.changed(details) | (dirty & 0x70) == 32;
@@ -1196,10 +1209,10 @@ public abstract class VodScreens {
                 }
                 Coroutines2.LazyRow(modifier, null, contentPadding, spacing, null, null, false, null, (ValueCallback) castContent, composer,
                         0, 490);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(511676164);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!related.isEmpty()) {
                 composer.startReplaceableGroup(511715534);
@@ -1207,21 +1220,21 @@ public abstract class VodScreens {
                 // Shifting dirty right by 3 moves onItemClick's slot (bits 7-9) into slot 1 of
                 // ItemRow.
                 ItemRow(related, onItemClick, composer, dirty >> 3 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(511828932);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The "more with" section is shown only while person credits are present.
             PersonCredits credits = bundle.personCredits;
             if (credits == null) {
                 composer.startReplaceableGroup(511849205);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(511849206);
                 SectionHeader(Strings.format(R.string.vod_more_with, new Object[]{credits.person.name}, composer), composer, 0);
                 ItemRow(credits.titles, onItemClick, composer, dirty >> 3 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1231,7 +1244,7 @@ public abstract class VodScreens {
             return;
         }
         block = new RelatedContentBlock(bundle, onCastClick, onItemClick, changed, (byte) 1);
-        scope.updateBlock = block;
+        scope.updateScope(block);
     }
 
     /**
@@ -1241,7 +1254,7 @@ public abstract class VodScreens {
     public static final void MovieScreen(long movieId, ValueCallback onItemClick, ActionCallback onBack, BiCallback onDetailAction,
             ActionCallback onSecondaryAction, ValueCallback onOpenTitle, BiCallback onPlay, ActionCallback onPosterAction,
             MovieDetailViewModel viewModel, Composer composer, int changed) {
-        composer.startGroup(624895502);
+        composer.startReplaceGroup(624895502);
         // 0x2000000 fills the viewModel slot (parameter 8), so the view model is never compared.
         // onPosterAction's slot is neither filled nor checked here.
         int dirty = changed | (composer.changed(movieId) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16)
@@ -1250,14 +1263,14 @@ public abstract class VodScreens {
                 | (composer.changedInstance(onPlay) ? 1048576 : 524288) | 0x2000000;
         MovieDetailViewModel resolvedViewModel;
         // 34153618 is 0x2092492, the "unchanged" value of slots 0 to 6 and slot 8.
-        if (composer.shouldExecute(dirty & 1, (0x2092493 & dirty) != 34153618)) {
+        if (composer.shouldExecute((0x2092493 & dirty) != 34153618, dirty & 1)) {
             composer.startDefaults();
             EmptySlot empty = Composers.EMPTY;
             MovieDetailViewModel model;
             int resolvedDirty;
             // When the caller's bit 0 is set and defaults are still valid, the view model passed
             // in is reused and the lookup is skipped.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // 0xf1ffffff clears bits 25-27, the viewModel slot, before the bits are passed on.
                 resolvedDirty = dirty & 0xf1ffffff;
@@ -1289,10 +1302,10 @@ public abstract class VodScreens {
                 resolvedDirty = dirty & 0xf1ffffff;
             }
             composer.endDefaults();
-            StateValue itemState = Coroutines2.collectAsState(model.itemState, composer);
-            StateValue favoriteState = Coroutines2.collectAsState(model.favoriteState, composer);
-            StateValue secondaryState = Coroutines2.collectAsState(model.secondaryState, composer);
-            StateValue detailsState = Coroutines2.collectAsState(model.detailsState, composer);
+            State itemState = Coroutines2.collectAsState(model.itemState, composer);
+            State favoriteState = Coroutines2.collectAsState(model.favoriteState, composer);
+            State secondaryState = Coroutines2.collectAsState(model.secondaryState, composer);
+            State detailsState = Coroutines2.collectAsState(model.detailsState, composer);
             StateHolder personState = Coroutines2.collectAsState(model.personState, composer);
             PlayerSession player = PlayerUtils.rememberStateHolder(composer);
             ValueCallback expandPlayer = VodComponents.createDownloadActions(player, composer);
@@ -1321,23 +1334,23 @@ public abstract class VodScreens {
             } else {
                 movie = null;
             }
-            StateValue trailerState = Coroutines2.collectAsState(model.trailerState, composer);
+            State trailerState = Coroutines2.collectAsState(model.trailerState, composer);
             MovieDto posterMovie;
             if (movie == null) {
                 composer.startReplaceableGroup(1875358789);
-                composer.end(false);
+                composer.endReplaceGroup();
                 posterMovie = null;
             } else {
                 composer.startReplaceableGroup(1875358790);
                 // The poster layout is used only while the flag is off. With the flag on, poster
                 // stays null and DetailsScreen takes the backdrop layout.
                 posterMovie = !((FlagState) composer.consume(FlagLocals.LOCAL_FLAG)).isEnabled() ? movie : null;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             PosterSlot poster;
             if (posterMovie == null) {
                 composer.startReplaceableGroup(1875409350);
-                composer.end(false);
+                composer.endReplaceGroup();
                 poster = null;
             } else {
                 composer.startReplaceableGroup(1875409351);
@@ -1348,7 +1361,7 @@ public abstract class VodScreens {
                 ContentLambda posterContent = ComposableLambdas.rememberLambda(-1927176780,
                         new PosterContent(posterMovie, onOpenTitle, trailerState, (byte) 7), composer);
                 poster = new PosterSlot(url, posterContent);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Until the movie has loaded, both title and backdrop stay null.
             String title = movie != null ? movie.title : null;
@@ -1378,7 +1391,7 @@ public abstract class VodScreens {
             PersonCredits credits = (PersonCredits) personState.getValue();
             if (credits == null) {
                 composer.startReplaceableGroup(1876788881);
-                composer.end(false);
+                composer.endReplaceGroup();
                 resolvedViewModel = model;
             } else {
                 composer.startReplaceableGroup(1876788882);
@@ -1400,16 +1413,16 @@ public abstract class VodScreens {
                 }
                 resolvedViewModel = model;
                 UiHelpers.personDialog(credits, onPersonItem, (ActionCallback) (FunctionRef) close, composer, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenUpdate(movieId, onItemClick, onBack, onDetailAction, onSecondaryAction, onOpenTitle, onPlay,
-                    onPosterAction, resolvedViewModel, changed);
+            scope.updateScope(new ScreenUpdate(movieId, onItemClick, onBack, onDetailAction, onSecondaryAction, onOpenTitle, onPlay,
+                    onPosterAction, resolvedViewModel, changed));
         }
     }
 
@@ -1420,7 +1433,7 @@ public abstract class VodScreens {
     public static final void SeriesScreen(long seriesId, BiCallback onEpisodeClick, ActionCallback onBack, BiCallback onDownload,
             ActionCallback onDownloadsClick, ValueCallback onOpenTitle, BiCallback onPlay, ActionCallback onPosterAction,
             SeriesDetailViewModel viewModel, Composer composer, int changed) {
-        composer.startGroup(-462922537);
+        composer.startReplaceGroup(-462922537);
         int dirty = changed | (composer.changed(seriesId) ? 4 : 2) | (composer.changedInstance(onEpisodeClick) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onDownload) ? 2048 : 1024)
                 | (composer.changedInstance(onDownloadsClick) ? 16384 : 8192) | (composer.changedInstance(onOpenTitle) ? 131072 : 65536)
@@ -1428,11 +1441,11 @@ public abstract class VodScreens {
                 | 0x2000000;
         SeriesDetailViewModel resolvedViewModel;
         // 38347922 is 0x2492492, the "unchanged" value of slots 0 to 8, onPosterAction included.
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
             EmptySlot empty = Composers.EMPTY;
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedDirty = dirty & 0xf1ffffff;
                 resolvedViewModel = viewModel;
@@ -1457,11 +1470,11 @@ public abstract class VodScreens {
                 resolvedDirty = dirty & 0xf1ffffff;
             }
             composer.endDefaults();
-            StateValue itemState = Coroutines2.collectAsState(resolvedViewModel.itemState, composer);
-            StateValue favoriteState = Coroutines2.collectAsState(resolvedViewModel.favoriteState, composer);
-            StateValue secondaryState = Coroutines2.collectAsState(resolvedViewModel.secondaryState, composer);
+            State itemState = Coroutines2.collectAsState(resolvedViewModel.itemState, composer);
+            State favoriteState = Coroutines2.collectAsState(resolvedViewModel.favoriteState, composer);
+            State secondaryState = Coroutines2.collectAsState(resolvedViewModel.secondaryState, composer);
             StateHolder episodesState = Coroutines2.collectAsState(resolvedViewModel.episodesState, composer);
-            StateValue detailsState = Coroutines2.collectAsState(resolvedViewModel.detailsState, composer);
+            State detailsState = Coroutines2.collectAsState(resolvedViewModel.detailsState, composer);
             StateHolder personState = Coroutines2.collectAsState(resolvedViewModel.personState, composer);
             PlayerSession player = PlayerUtils.rememberStateHolder(composer);
             ValueCallback expandPlayer = VodComponents.createDownloadActions(player, composer);
@@ -1514,11 +1527,11 @@ public abstract class VodScreens {
             } else {
                 series = null;
             }
-            StateValue trailerState = Coroutines2.collectAsState(resolvedViewModel.trailerState, composer);
+            State trailerState = Coroutines2.collectAsState(resolvedViewModel.trailerState, composer);
             SeriesDto posterSeries;
             if (series == null) {
                 composer.startReplaceableGroup(216465788);
-                composer.end(false);
+                composer.endReplaceGroup();
                 posterSeries = null;
             } else {
                 composer.startReplaceableGroup(216465789);
@@ -1527,12 +1540,12 @@ public abstract class VodScreens {
                 } else {
                     posterSeries = null;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             PosterSlot poster;
             if (posterSeries == null) {
                 composer.startReplaceableGroup(216516318);
-                composer.end(false);
+                composer.endReplaceGroup();
                 poster = null;
             } else {
                 composer.startReplaceableGroup(216516319);
@@ -1541,7 +1554,7 @@ public abstract class VodScreens {
                 ContentLambda posterContent = ComposableLambdas.rememberLambda(486139198,
                         new PosterContent(posterSeries, onPosterAction, trailerState, (byte) 6), composer);
                 poster = new PosterSlot(url, posterContent);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String title = series != null ? series.title : null;
             String backdropUrl;
@@ -1568,7 +1581,7 @@ public abstract class VodScreens {
             PersonCredits credits = (PersonCredits) personState.getValue();
             if (credits == null) {
                 composer.startReplaceableGroup(217447496);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(217447497);
                 boolean selectChanged = composer.changedInstance(resolvedViewModel) | (resolvedDirty & 0x70000) == 131072;
@@ -1586,16 +1599,16 @@ public abstract class VodScreens {
                     composer.updateRememberedValue(close);
                 }
                 UiHelpers.personDialog(credits, onPersonItem, (ActionCallback) (FunctionRef) close, composer, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenUpdate(seriesId, onEpisodeClick, onBack, onDownload, onDownloadsClick, onOpenTitle, onPlay,
-                    onPosterAction, resolvedViewModel, changed);
+            scope.updateScope(new ScreenUpdate(seriesId, onEpisodeClick, onBack, onDownload, onDownloadsClick, onOpenTitle, onPlay,
+                    onPosterAction, resolvedViewModel, changed));
         }
     }
 
@@ -1606,20 +1619,20 @@ public abstract class VodScreens {
      */
     public static final void VodDetailsContent(MovieDto movie, VodDetailsBundle bundle, boolean isLoading, ValueCallback onItemClick,
             ActionCallback onAction, ValueCallback onOpenTitle, ContentLambda extraContent, Composer composer, int changed) {
-        composer.startGroup(-261462741);
+        composer.startReplaceGroup(-261462741);
         int dirty = changed | (composer.changed(movie) ? 4 : 2) | (composer.changed(bundle) ? 32 : 16) | (composer.changed(isLoading) ? 256 : 128)
                 | (composer.changedInstance(onItemClick) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 16384 : 8192)
                 | (composer.changedInstance(onOpenTitle) ? 131072 : 65536);
         // 599186 is 0x92492, covering all seven slots. extraContent's slot is never filled here,
         // so its state comes only from the caller's changed bits.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             DetailsInfo details = bundle.details;
             Object cached = composer.rememberedValue();
             EmptySlot empty = Composers.EMPTY;
             // The timer is remembered, and the same instance goes to the action row content and
             // the launched effect.
-            DelayTimer timer = (DelayTimer) (cached == empty ? ComposerHelpers.createDelayTimer(composer) : cached);
-            LocalKey flagLocal = FlagLocals.LOCAL_FLAG;
+            FocusRequester timer = (FocusRequester) (cached == empty ? ComposerHelpers.createDelayTimer(composer) : cached);
+            ProvidableCompositionLocal flagLocal = FlagLocals.LOCAL_FLAG;
             FlagState flag = (FlagState) composer.consume(flagLocal);
             TrailerInfo trailer = movie.trailer;
             // An unavailable trailer is treated exactly like a missing one.
@@ -1633,7 +1646,7 @@ public abstract class VodScreens {
                 composer.startReplaceableGroup(2137391423);
                 TitleText(movie.title, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String plot;
             // Plot comes from details first, else from the movie. With no plot at all, a loading
             // caption shows while isLoading, otherwise nothing.
@@ -1643,12 +1656,12 @@ public abstract class VodScreens {
             UnitValue shown;
             if (plot == null) {
                 composer.startReplaceableGroup(1834681094);
-                composer.end(false);
+                composer.endReplaceGroup();
                 shown = null;
             } else {
                 composer.startReplaceableGroup(1834681095);
                 Caption(plot, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
                 shown = UnitValue.INSTANCE;
             }
             if (shown == null) {
@@ -1658,7 +1671,7 @@ public abstract class VodScreens {
                 } else {
                     composer.startReplaceableGroup(2137396303);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Year comes from the movie first and from details second, the reverse of the plot
             // order.
@@ -1719,12 +1732,12 @@ public abstract class VodScreens {
             String ratingText;
             if (rating == null) {
                 composer.startReplaceableGroup(1835133415);
-                composer.end(false);
+                composer.endReplaceGroup();
                 ratingText = null;
             } else {
                 composer.startReplaceableGroup(1835133416);
                 ratingText = Strings.format(R.string.vod_rating, new Object[]{rating.floatValue()}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // defaults 8 marks showBadge as omitted, so no badge is drawn.
             MetadataLine(meta, ratingText, movie.quality, false, composer, 0, 8);
@@ -1736,11 +1749,11 @@ public abstract class VodScreens {
                     composer.startReplaceableGroup(1835252859);
                     TrailerPreviews.preview(trailer.source(), ModifierUtils.width(ModifierCompanion.DEFAULT, 320.0F), composer, 48, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1835310519);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             FlowRows.flowRow(null, new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24)),
                     new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24)), null, 0, 0,
                     ComposableLambdas.rememberLambda(750081360, new DetailsContentBlock(trailer, timer, flags, onItemClick, details,
@@ -1761,10 +1774,10 @@ public abstract class VodScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new VodDetailsContentBlock(movie, bundle, isLoading, onItemClick, onAction, onOpenTitle, extraContent,
-                    changed);
+            scope.updateScope(new VodDetailsContentBlock(movie, bundle, isLoading, onItemClick, onAction, onOpenTitle, extraContent,
+                    changed));
         }
     }
 
@@ -1774,10 +1787,10 @@ public abstract class VodScreens {
      */
     public static final void RelatedSections(String groupName, Integer year, RelatedLists related, ValueCallback onItemClick,
             Composer composer, int changed) {
-        composer.startGroup(922132632);
+        composer.startReplaceGroup(922132632);
         int dirty = (composer.changed(groupName) ? 4 : 2) | changed | (composer.changed(year) ? 32 : 16)
                 | (composer.changed(related) ? 256 : 128) | (composer.changedInstance(onItemClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Iterable groupItems = related.sameGroup;
             ArrayList freeGroupItems = new ArrayList<>();
             for (Object item : groupItems) {
@@ -1807,38 +1820,38 @@ public abstract class VodScreens {
                     composer.startReplaceableGroup(642731983);
                     header = Strings.format(R.string.vod_free_more_in_group, new Object[]{name}, composer);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (header == null) {
                     header = KeyedStrings.resourceInGroup(composer, 1406208613, R.string.vod_free_more_titles, composer, false);
                 } else {
                     composer.startReplaceableGroup(1406205451);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 SectionHeader(header, composer, 0);
                 // Shifting dirty right by 6 moves onItemClick's slot (bits 10-12) into slot 1 of
                 // ItemRow.
                 ItemRow(freeGroupItems, onItemClick, composer, dirty >> 6 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(642881930);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The year row also needs a year for its heading.
             if (year != null && !freeYearItems.isEmpty()) {
                 composer.startReplaceableGroup(642933266);
                 SectionHeader(Strings.format(R.string.vod_also_from_year, new Object[]{year}, composer), composer, 0);
                 ItemRow(freeYearItems, onItemClick, composer, dirty >> 6 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(643048586);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RelatedSectionsBlock(groupName, year, related, onItemClick, changed, (byte) 14);
+            scope.updateScope(new RelatedSectionsBlock(groupName, year, related, onItemClick, changed, (byte) 14));
         }
     }
 
@@ -1846,9 +1859,9 @@ public abstract class VodScreens {
      * Secondary body text no wider than 620, used for plots and the loading message.
      */
     public static final void Caption(String text, Composer composer, int changed) {
-        composer.startGroup(-2107769026);
+        composer.startReplaceGroup(-2107769026);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
             long color = ((SkyColors) composer.consume(ThemeLocals.COLORS)).textSecondary;
             SkyText.text(text, ModifierUtils.sizeIn(ModifierCompanion.DEFAULT, 0.0F, 620.0F, 1), color, 0L, null, 0L, null, 0L, 2, false,
@@ -1856,14 +1869,14 @@ public abstract class VodScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringBlock(text, changed, (byte) 6);
+            scope.updateScope(new StringBlock(text, changed, (byte) 6));
         }
     }
 
     public static final void ItemRow(List items, ValueCallback onItemClick, Composer composer, int changed) {
-        composer.startGroup(-276226252);
+        composer.startReplaceGroup(-276226252);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 3 of the items slot asks for an identity comparison instead of equality.
@@ -1874,10 +1887,10 @@ public abstract class VodScreens {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onItemClick) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SpacingSpec spacing = new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24));
             LazyListOptions contentPadding = UiUtils.defaultContentPadding();
-            ChannelModifier modifier = UiUtils.defaultModifier();
+            Modifier modifier = UiUtils.defaultModifier();
             // The content is rebuilt when items or onItemClick reported changed, or when items
             // checked by identity differ.
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(items)) ? 0 : 1)
@@ -1891,19 +1904,19 @@ public abstract class VodScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemRowBlock(items, onItemClick, changed, (byte) 0);
+            scope.updateScope(new ItemRowBlock(items, onItemClick, changed, (byte) 0));
         }
     }
 
     public static final void SectionHeader(String title, Composer composer, int changed) {
-        composer.startGroup(-1839024816);
+        composer.startReplaceGroup(-1839024816);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).heading;
             long color = ((SkyColors) composer.consume(ThemeLocals.COLORS)).textSecondary;
-            ChannelModifier modifier = ModifierExt.paddingEdges(ModifierCompanion.DEFAULT, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = ModifierExt.paddingEdges(ModifierCompanion.DEFAULT, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             Object semantics = composer.rememberedValue();
             if (semantics == Composers.EMPTY) {
                 semantics = new DispatchAction2((byte) 20);
@@ -1914,9 +1927,9 @@ public abstract class VodScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringBlock(title, changed, (byte) 8);
+            scope.updateScope(new StringBlock(title, changed, (byte) 8));
         }
     }
 
@@ -1927,7 +1940,7 @@ public abstract class VodScreens {
     public static final void SeasonScreen(SeriesDto series, VodDetailsBundle bundle, List episodes, boolean episodesLoading,
             boolean episodesFailed, BiCallback onEpisodeClick, ActionCallback onPlayClick, ActionCallback onRetryEpisodes,
             DownloadActions downloads, ValueCallback onOpenTitle, BiCallback onSeasonShown, Composer composer, int changed) {
-        composer.startGroup(-1268287110);
+        composer.startReplaceGroup(-1268287110);
         int dirty = changed | (composer.changed(series) ? 4 : 2) | (composer.changed(bundle) ? 32 : 16)
                 | (composer.changed(episodes) ? 256 : 128) | (composer.changed(episodesLoading) ? 2048 : 1024)
                 | (composer.changed(episodesFailed) ? 16384 : 8192) | (composer.changedInstance(onEpisodeClick) ? 131072 : 65536)
@@ -1943,9 +1956,9 @@ public abstract class VodScreens {
         }
         // 306783378 is 0x12492492, meaning ten parameters unchanged. onSeasonShown, the eleventh,
         // is tracked in dirty1, and a change in either runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
@@ -1969,7 +1982,7 @@ public abstract class VodScreens {
             }
             // The selected season is kept as saveable state, so it survives recreation. It starts
             // from the remembered initializer's value.
-            StateValue selectedSeason = (StateValue) SaveableState.remember(inputs, (ActionCallback) init, composer, 48);
+            State selectedSeason = (State) SaveableState.remember(inputs, (ActionCallback) init, composer, 48);
             Integer season = (Integer) selectedSeason.getValue();
             // Keeps the saved season if it still exists, else falls back to the next episode's season or the first one
             resolveSeason: {
@@ -1991,7 +2004,7 @@ public abstract class VodScreens {
                 }
             }
             Object cached = composer.rememberedValue();
-            DelayTimer timer = (DelayTimer) (cached == empty ? ComposerHelpers.createDelayTimer(composer) : cached);
+            FocusRequester timer = (FocusRequester) (cached == empty ? ComposerHelpers.createDelayTimer(composer) : cached);
             FlagState flags = (FlagState) composer.consume(FlagLocals.LOCAL_FLAG);
             if (composer.consume(ThemeLocals.DEVICE_TYPE) == DeviceType.TV) {
                 composer.startReplaceableGroup(-713171704);
@@ -1999,7 +2012,7 @@ public abstract class VodScreens {
                 composer.startReplaceableGroup(946825135);
                 TitleText(series.title, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String plot;
             if (details == null || (plot = details.plot) == null) {
                 plot = series.plot;
@@ -2010,7 +2023,7 @@ public abstract class VodScreens {
                 composer.startReplaceableGroup(-713133512);
                 Caption(plot, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Integer year = series.year;
             if (year == null) {
                 if (details != null) {
@@ -2051,13 +2064,13 @@ public abstract class VodScreens {
             String runtimeText;
             if (durationText == null) {
                 composer.startReplaceableGroup(-712873361);
-                composer.end(false);
+                composer.endReplaceGroup();
                 runtimeText = null;
             } else {
                 Object[] runtimeArgs = {durationText};
                 composer.startReplaceableGroup(-712873360);
                 runtimeText = Strings.format(R.string.vod_episode_runtime, runtimeArgs, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ArrayList meta = ArrayUtils.listOfNotNull(new String[]{yearText, genres, runtimeText});
             Number rating = series.rating;
@@ -2074,12 +2087,12 @@ public abstract class VodScreens {
             String ratingText;
             if (rating == null) {
                 composer.startReplaceableGroup(-712724840);
-                composer.end(false);
+                composer.endReplaceGroup();
                 ratingText = null;
             } else {
                 composer.startReplaceableGroup(-712724839);
                 ratingText = Strings.format(R.string.vod_rating, new Object[]{rating.floatValue()}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // No default bit is set here, so the badge follows series.showBadge.
             MetadataLine(meta, ratingText, series.quality, series.showBadge, composer, 0, 0);
@@ -2095,14 +2108,14 @@ public abstract class VodScreens {
                 composer.startReplaceableGroup(946877870);
                 FlowPolicy rowPolicy = FlowLayouts.flowLayout(new SpacingSpec(12.0F, true, new ShapeSpec((byte) 24)),
                         Alignments.CENTER_VERTICALLY, composer, 48);
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                ModifierCompanion base = ModifierCompanion.DEFAULT;
-                ChannelModifier materialized = MeasurePolicy.materializeModifier(composer, base);
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier.Companion base = ModifierCompanion.DEFAULT;
+                Modifier materialized = ModifierMaterializer.materialize(composer, base);
                 NodeHelper.INSTANCE.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(LayoutNode.CONSTRUCTOR);
+                if (composer.getInserting()) {
+                    composer.createNode(LayoutNodes.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
@@ -2115,16 +2128,16 @@ public abstract class VodScreens {
                 long accent = ((SkyColors) composer.consume(ThemeLocals.COLORS)).accent;
                 ProgressIndicators.circular(ModifierUtils.size(base, 20.0F), accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 SectionSubtitle(Strings.resource(R.string.vod_episodes_loading, composer), composer, 0);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (episodes.isEmpty() && episodesFailed) {
                 composer.startReplaceableGroup(946888781);
                 SectionSubtitle(Strings.resource(R.string.vod_episodes_failed, composer), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (episodes.isEmpty()) {
                 composer.startReplaceableGroup(946891404);
                 SectionSubtitle(Strings.resource(R.string.vod_episodes_empty, composer), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-711030503);
                 SectionHeader(Strings.resource(R.string.vod_modern_episodes, composer), composer, 0);
@@ -2133,7 +2146,7 @@ public abstract class VodScreens {
                     composer.startReplaceableGroup(-710939425);
                     SpacingSpec seasonSpacing = new SpacingSpec(8.0F, true, new ShapeSpec((byte) 24));
                     LazyListOptions seasonPadding = UiUtils.defaultContentPadding();
-                    ChannelModifier seasonModifier = UiUtils.defaultModifier();
+                    Modifier seasonModifier = UiUtils.defaultModifier();
                     boolean seasonsChanged = composer.changedInstance(seasonNumbers) | composer.changed(season) | composer.changed(selectedSeason);
                     Object seasonContent = composer.rememberedValue();
                     if (seasonsChanged || seasonContent == empty) {
@@ -2142,10 +2155,10 @@ public abstract class VodScreens {
                     }
                     Coroutines2.LazyRow(seasonModifier, null, seasonPadding, seasonSpacing, null, null, false, null,
                             (ValueCallback) seasonContent, composer, 0, 490);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-710640120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 Boolean hasDetails = details != null;
                 boolean keysChanged = composer.changed(details) | composer.changed(season);
@@ -2162,10 +2175,10 @@ public abstract class VodScreens {
                 }
                 // The scroll state is produced again when the season or the details presence
                 // changes.
-                StateValue scrollState = ProducedStates.produce(season, hasDetails, (BiCallback) scroll, composer);
+                State scrollState = ProducedStates.produce(season, hasDetails, (BiCallback) scroll, composer);
                 SpacingSpec episodeSpacing = new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24));
                 LazyListOptions episodePadding = UiUtils.defaultContentPadding();
-                ChannelModifier episodeModifier = UiUtils.defaultModifier();
+                Modifier episodeModifier = UiUtils.defaultModifier();
                 boolean episodesChanged = (dirty & 0x380) == 256;
                 // (dirty & 0xe000000) == 67108864 means downloads' slot reads changed, and
                 // (0x70000 & dirty) == 131072 means onEpisodeClick's slot does.
@@ -2181,7 +2194,7 @@ public abstract class VodScreens {
                 }
                 Coroutines2.LazyRow(episodeModifier, null, episodePadding, episodeSpacing, null, null, false, null,
                         (ValueCallback) listContent, composer, 0, 490);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             InsetsValues insets = (InsetsValues) composer.consume(LocalVodInsets);
             Episode next;
@@ -2204,10 +2217,10 @@ public abstract class VodScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SeasonScreenBlock(series, bundle, episodes, episodesLoading, episodesFailed, onEpisodeClick,
-                    onPlayClick, onRetryEpisodes, downloads, onOpenTitle, onSeasonShown, changed);
+            scope.updateScope(new SeasonScreenBlock(series, bundle, episodes, episodesLoading, episodesFailed, onEpisodeClick,
+                    onPlayClick, onRetryEpisodes, downloads, onOpenTitle, onSeasonShown, changed));
         }
     }
 
