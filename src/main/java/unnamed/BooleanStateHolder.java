@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class BooleanStateHolder {
    public final MutableState state = CursorColumns.mutableStateOf(Boolean.FALSE);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Single-method interface: implementers return the Painter to draw.
  */

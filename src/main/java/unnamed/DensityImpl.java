@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Immutable pair of density and font scale. Equality, hash and string form use both fields.
  */
