@@ -24,6 +24,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -151,7 +155,7 @@ internal fun textOf(
             fontWeight = if (given(6)) fontWeight else null,
             letterSpacing = if (given(8)) textUnit(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
             textDecoration = if (given(10)) textAlign as? TextDecoration else null,
-            textAlign = if (given(10)) textAlign as? TextAlign else null,
+            textAlign = if (given(10)) textAlignOf(textAlign) else null,
             lineHeight = if (given(11)) textUnit(lineHeight) else androidx.compose.ui.unit.TextUnit.Unspecified,
             overflow = if (given(12)) overflowOf(overflow) else TextOverflow.Clip,
             softWrap = if (given(13)) softWrap else true,
@@ -163,6 +167,21 @@ internal fun textOf(
 }
 
 /** TextOverflow from its int value (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+/** A TextAlign passed as it is, or as the files' k66 box of its value. */
+internal fun textAlignOf(value: Any?): TextAlign? = when (value) {
+    is TextAlign -> value
+    is k66 -> when (value.value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }
+    else -> null
+}
+
 internal fun overflowOf(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible
@@ -248,3 +267,15 @@ internal fun viewModelOf(
         modelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>, owner, key, factory, extras,
     )
 }
+
+internal fun focusRequesterOf(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier =
+    (m ?: Modifier).focusRequester(requester)
+
+/** The files hand their semantics block over as a plain Function1 on the property receiver. */
+internal fun semanticsOf(m: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val block = properties as Function1<SemanticsPropertyReceiver, Any?>
+    return (m ?: Modifier).semantics(mergeDescendants) { block(this) }
+}
+
+internal fun aspectRatioOf(m: Modifier?, ratio: Float): Modifier = (m ?: Modifier).aspectRatio(ratio)

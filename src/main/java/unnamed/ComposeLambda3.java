@@ -262,7 +262,7 @@ public final class ComposeLambda3 implements d02 {
                 if (!(1.0F > 0.0)) {
                     sj2.a("invalid weight; must be greater than zero");
                 }
-                gt2 weighted = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                LayoutWeightElement weighted = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -381,7 +381,7 @@ public final class ComposeLambda3 implements d02 {
             long percentColor = position.g() == 8 ? colors.accent : colors.textPrimary;
             q96.b(percent, bq5.n(base, 72.0F, 0.0F, 2), percentColor, 0L, null, 0L, new k66(6), 0L, 0, false, 0, 0,
                     displayStyle, composer, 48, 0, 130040);
-            gt2 weighted = new LayoutWeightElement(1.0F, false);
+            LayoutWeightElement weighted = new LayoutWeightElement(1.0F, false);
             MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -226,7 +226,7 @@ public abstract class OnboardingSteps {
 			SkyButtons.button(buttonText, onPick, modifier, ButtonVariant.SECONDARY, icon, false, false, composer, (shifted & 896) | ((shifted & 112) | 3072), 224);
 
 			// Weight 1 lets the text column take whatever width the button leaves.
-			gt2 columnWeight = new LayoutWeightElement(1.0f, true);
+			LayoutWeightElement columnWeight = new LayoutWeightElement(1.0f, true);
 			MeasurePolicy columnMeasurePolicy = mi0.a(pk.b, cy0.I, composer, 0);
 			int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
 			CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

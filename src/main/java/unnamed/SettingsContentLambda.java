@@ -287,7 +287,7 @@ public final class SettingsContentLambda implements d02 {
                         if (!(1.0f > 0.0d)) {
                             sj2.a("invalid weight; must be greater than zero");
                         }
-                        gt2 backupWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                        LayoutWeightElement backupWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         SkyButtons.SkyButton(backupLabel, (mz1) backupAction, backupWeight, null, R.drawable.ic_sky_cloud_upload, backupEnabled, false, composer, 0, 200);
                         String restoreLabel = zl5.X(R.string.settings_cloud_restore, composer);
                         // Restore needs two things: the busy state must be false, and a backup
@@ -296,7 +296,7 @@ public final class SettingsContentLambda implements d02 {
                         if (!(1.0f > 0.0d)) {
                             sj2.a("invalid weight; must be greater than zero");
                         }
-                        gt2 restoreWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                        LayoutWeightElement restoreWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         Object restoreRef = composer.rememberedValue();
                         // Unlike the other callbacks, this one is built only when the slot is
                         // empty. It is never rebuilt, so it keeps the restoreFlag captured on the

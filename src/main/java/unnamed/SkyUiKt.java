@@ -1881,7 +1881,7 @@ public abstract class SkyUiKt {
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, rowMaterialized);
             df2.a(eu7.r(iconRes, composer, 0), null, bq5.j(base, ((nq5) composer.consume(ThemeLocals.LocalDimensions)).d), accent, composer, 56, 0);
-            gt2 weight = new LayoutWeightElement(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = mi0.a(new mk(4.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
