@@ -64,7 +64,7 @@ public final class SettingsSectionLambda implements d02 {
                     // (bits 1 and 4 set, bit 0 clear). When U returns false, the else branch calls
                     // X instead of emitting anything.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        gr1 fill = bq5.c;
+                        Modifier fill = bq5.c;
                         MeasurePolicy boxPolicy = hz.c(cy0.w, false);
                         int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -429,7 +429,7 @@ public abstract class SkyUiKt {
             resolvedViewModel = activeViewModel;
             ComposableLambdaImpl headerContent = f58.C(383970893, new we0(colors, onPremium, focusRequester, resolvedViewModel, firstState, secondState, dialogState, thirdState), composer);
             ComposableLambdaImpl bodyContent = f58.C(539196236, new jo0(content, firstState, dialogState, secondState, (byte) 4), composer);
-            gr1 fillMaxSize = bq5.c;
+            Modifier fillMaxSize = bq5.c;
             Modifier rootModifier = p60.f0(uj3.a(composer, fillMaxSize));
             MeasurePolicy boxPolicy = hz.c(cy0.w, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -57,3 +57,11 @@ class SpacingSpec(space: Float, rtlMirror: Boolean, alignment: Function2<Int, La
 /** SpacedArrangement under another name. */
 class SpacedBy(space: Float, rtlMirror: Boolean, alignment: Function2<Int, LayoutDirection, Int>?) :
     SpacedArrangement(space, rtlMirror, alignment)
+
+/** SpacedArrangement under another name. */
+class ElevationSpec(space: Float, rtlMirror: Boolean, alignment: Function2<Int, LayoutDirection, Int>?) :
+    SpacedArrangement(space, rtlMirror, alignment)
+
+/** SpacedArrangement under another name. */
+class RowSpec(space: Float, rtlMirror: Boolean, alignment: Function2<Int, LayoutDirection, Int>?) :
+    SpacedArrangement(space, rtlMirror, alignment)

@@ -120,7 +120,7 @@ public final class SwitchableComposeLambda implements d02 {
                     // and the unit gets 9.
                     long valueSize = ne4.x(scope0.c() * 0.17F, 4294967296L);
                     long unitSize = ne4.x(scope0.c() * 0.045F, 4294967296L);
-                    gr1 fillMaxSize = bq5.c;
+                    Modifier fillMaxSize = bq5.c;
                     // The draw lambda is rebuilt only when composer0.f returns true for colors or
                     // gaugeState, or when the slot still holds bm0.a.
                     boolean changed = composer0.changed(colors) | composer0.changed(gaugeState);
@@ -356,7 +356,7 @@ public final class SwitchableComposeLambda implements d02 {
                             composer0.updateRememberedValue(request);
                         }
                         jg2 imageRequest = (jg2) request;
-                        gr1 fillMaxSize = bq5.c;
+                        Modifier fillMaxSize = bq5.c;
                         boolean loadedChanged = composer0.changed(imageLoaded);
                         Object onLoaded = composer0.rememberedValue();
                         if (loadedChanged || onLoaded == bm0.a) {

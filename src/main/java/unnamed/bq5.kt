@@ -32,4 +32,5 @@ object bq5 {
     @JvmStatic fun n(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun h(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = heightInOf(m, min, max, mask)
     @JvmStatic fun c(m: Modifier?, fraction: Float): Modifier = fillMaxSizeOf(m, fraction)
+    @JvmField val c: Modifier = fillMaxSizeModifier
 }
