@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.lorreza.skyiptv.MainActivity;
 import kotlin.jvm.functions.Function2;
@@ -23,17 +25,14 @@ public final class ComposeHostView extends AbstractComposeView {
         // nothing is composed now.
         shouldCreateComposition = true;
         contentState.setValue(content);
-        // Composes at once when attached or when a view context already exists; otherwise it waits
-        // for attach.
+        // Composes at once when attached; otherwise it waits for attach.
         if (isAttachedToWindow()) {
-            createComposition();
-        } else if (getComposeViewContext$ui() != null) {
             createComposition();
         }
     }
 
     @Override
-    public final void Content(int parentChangedFlags, Composer composer) {
+    public final void Content(Composer composer, int parentChangedFlags) {
         composer.startRestartGroup(420213850);
         int changedFlags = (composer.changed(this) ? 4 : 2) | parentChangedFlags;
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -50,7 +49,7 @@ public final class ComposeHostView extends AbstractComposeView {
         } else {
             composer.skipToGroupEnd();
         }
-        Event endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition, Content runs again with the original parent flags.
             endRestartGroup.updateScope(new RenderLambda(this, parentChangedFlags, (byte) 7));
