@@ -60,6 +60,8 @@ C = {
  'sem3': ('m: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>', 'Modifier', 'semanticsOf(m, mergeDescendants, properties)'),
  'aspect2': ('m: Modifier?, ratio: Float', 'Modifier', 'aspectRatioOf(m, ratio)'),
  'dpCmp2': ('a: Float, b: Float', 'Int', 'a.compareTo(b)'),
+ 'endN4': ('composer: Composer, first: Boolean, second: Boolean, third: Boolean', 'Unit', 'endGroupsOf(composer, first, second, third)'),
+ 'noWhen3': ('composer: Composer, key: Int, unused: Boolean', 'RuntimeException', 'noWhenBranchOf(composer, key)'),
  'spaced1': ('space: Float', 'Arrangement.HorizontalOrVertical', 'spacedByOf(space)'),
  'strKey5': ('composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean', 'String', 'stringInGroupOf(composer, key, id)'),
  'ceq2': ('a: Long, b: Long', 'Boolean', 'ColorCompare.equal(a, b)'),

@@ -279,3 +279,17 @@ internal fun semanticsOf(m: Modifier?, mergeDescendants: Boolean, properties: Fu
 }
 
 internal fun aspectRatioOf(m: Modifier?, ratio: Float): Modifier = (m ?: Modifier).aspectRatio(ratio)
+
+/** Closes the groups a layout opened, innermost first: a node (true) or a replace group (false). */
+internal fun endGroupsOf(composer: Composer, vararg nodes: Boolean) {
+    for (node in nodes) {
+        if (node) composer.endNode() else composer.endReplaceGroup()
+    }
+}
+
+/** A when with no matching branch inside a composable: its group opened and closed, then the error. */
+internal fun noWhenBranchOf(composer: Composer, key: Int): RuntimeException {
+    composer.startReplaceGroup(key)
+    composer.endReplaceGroup()
+    return NoWhenBranchMatchedException()
+}

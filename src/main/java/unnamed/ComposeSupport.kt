@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object ComposeSupport {
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
+    @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
 }

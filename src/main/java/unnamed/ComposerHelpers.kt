@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ComposerHelpers {
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
+    @JvmStatic fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
 }

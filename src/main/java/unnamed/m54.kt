@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object m54 {
     @JvmStatic fun q(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun f(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
 }

@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object z82 {
     @JvmStatic fun j(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
+    @JvmStatic fun d(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)
 }
