@@ -33,4 +33,9 @@ object ApiCallRunner {
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
+    @JvmStatic fun horizontalPadding(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
+    @JvmStatic fun symmetricPadding(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+    @JvmStatic fun paddingXY(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+    @JvmStatic fun paddingLTRB(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingHorizontal(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -293,3 +294,18 @@ internal fun noWhenBranchOf(composer: Composer, key: Int): RuntimeException {
     composer.endReplaceGroup()
     return NoWhenBranchMatchedException()
 }
+
+/** The first pass of remember { FocusRequester() }: a new requester, stored in the slot. */
+internal fun rememberedFocusRequesterOf(composer: Composer): androidx.compose.ui.focus.FocusRequester {
+    val requester = androidx.compose.ui.focus.FocusRequester()
+    composer.updateRememberedValue(requester)
+    return requester
+}
+
+internal fun pluralStringOf(id: Int, count: Int, args: Array<Any?>, composer: Composer): String {
+    composer.consume(LocalConfiguration)
+    return composer.consume(LocalContext).resources.getQuantityString(id, count, *args)
+}
+
+internal fun verticalScrollOf(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+    (m ?: Modifier).verticalScroll(state, enabled)

@@ -28,4 +28,5 @@ object ComposeGroups {
     @JvmStatic fun groupString(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
     @JvmStatic fun invalidBranch(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)
     @JvmStatic fun unexpectedBranch(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)
+    @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
 }

@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object ComposerHelpers {
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
+    @JvmStatic fun createDelayTimer(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
 }

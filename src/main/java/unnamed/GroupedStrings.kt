@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object GroupedStrings {
     @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
+    @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
 }

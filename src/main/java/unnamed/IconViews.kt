@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object IconViews {
     @JvmStatic fun draw(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int): Unit = iconOf(painter, description, modifier, tint, composer, mask)
+    @JvmStatic fun icon(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int): Unit = iconOf(painter, description, modifier, tint, composer, mask)
 }

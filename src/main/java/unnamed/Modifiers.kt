@@ -32,4 +32,5 @@ object Modifiers {
     @JvmStatic fun alpha(m: Modifier?, alpha: Float): Modifier = alphaOf(m, alpha)
     @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
     @JvmField val FILL: Modifier = fillMaxSizeModifier
+    @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
 }

@@ -38,4 +38,6 @@ object Preconditions3 {
     @JvmStatic fun plainStringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
     @JvmStatic fun changedFlags(flags: Int): Int = ChangedFlags.update(flags)
+    @JvmStatic fun pluralStringRes(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = pluralStringOf(id, count, args, composer)
+    @JvmStatic fun formatResource(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
 }

@@ -35,4 +35,5 @@ object SizeModifiers {
     @JvmStatic fun fillHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
     @JvmField val FILL_SIZE: Modifier = fillMaxSizeModifier
     @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
+    @JvmStatic fun widthInDefault(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
 }

@@ -31,4 +31,5 @@ object StringFormat {
     @JvmStatic fun appendPairs(sb: StringBuilder, label: String, value: Any?, label2: String, value2: Any?) {
         sb.append(label).append(value).append(label2).append(value2)
     }
+    @JvmStatic fun createTimer(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
 }

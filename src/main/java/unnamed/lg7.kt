@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object lg7 {
     @JvmStatic fun f(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
+    @JvmStatic fun j(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
 }

@@ -30,4 +30,6 @@ object xr {
     @JvmStatic fun L(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun N(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
     @JvmStatic fun d(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
+    @JvmStatic fun R(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
+    @JvmStatic fun S(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)
 }

@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object z82 {
     @JvmStatic fun j(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
     @JvmStatic fun d(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)
+    @JvmStatic fun o(a: String?, b: String?, c: String?): String = a + b + c
 }
