@@ -38,4 +38,7 @@ object ApiCallRunner {
     @JvmStatic fun paddingXY(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun paddingLTRB(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingHorizontal(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
+    @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
+    @JvmStatic fun tween(duration: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> = androidx.compose.animation.core.tween(duration)
+    @JvmStatic fun symmetricPaddingWithDefaults(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
 }

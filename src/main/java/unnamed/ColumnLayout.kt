@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object ColumnLayout {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
+    @JvmStatic fun rememberColumn(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
 }

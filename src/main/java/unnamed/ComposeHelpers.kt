@@ -29,4 +29,5 @@ object ComposeHelpers {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun endNestedGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
     @JvmStatic fun createDelayTimer(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
+    @JvmStatic fun rememberFocusHandle(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
 }

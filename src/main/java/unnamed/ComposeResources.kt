@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ComposeResources {
     @JvmStatic fun painter(id: Int, composer: Composer, changed: Int): Painter = painterOf(id, composer)
+    @JvmStatic fun rememberTransition(label: String, composer: Composer, changed: Int): androidx.compose.animation.core.InfiniteTransition = composeValue(composer) { androidx.compose.animation.core.rememberInfiniteTransition(label) }
 }

@@ -48,4 +48,6 @@ object ModifierUtils {
     @JvmStatic fun widthInWithDefaults(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun widthRange(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun sizeDp(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
+    @JvmStatic fun sizedWidth(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    @JvmStatic fun sized(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
 }

@@ -40,4 +40,6 @@ object Preconditions3 {
     @JvmStatic fun changedFlags(flags: Int): Int = ChangedFlags.update(flags)
     @JvmStatic fun pluralStringRes(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = pluralStringOf(id, count, args, composer)
     @JvmStatic fun formatResource(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun stringResourceArgs(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun rememberFocus(composer: Composer): androidx.compose.ui.focus.FocusRequester = composeValue(composer) { androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() } }
 }

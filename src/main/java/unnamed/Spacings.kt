@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Spacings {
     @JvmStatic fun dp(space: Float): Arrangement.HorizontalOrVertical = spacedByOf(space)
+    @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

@@ -27,4 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 object StringOps {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+    @JvmStatic fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 }
