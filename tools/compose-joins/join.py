@@ -26,12 +26,13 @@ TYPES = {  # renamed type -> real type (only where not followed by '.', so holde
     'qp3': 'Modifier.Companion', 'ModifierCompanion': 'Modifier.Companion',
     'ComposableBlock': 'ComposableLambda', 'el0': 'ComposableLambdaImpl', 'Scope2': 'ComposableLambdaImpl',
     'n94': 'Painter', 's95': 'Shape', 'EmptyValue': 'Object', 'LocalValueMap': 'CompositionLocalMap', 'Color2': 'Color', 'EmptyModifier': 'Modifier.Companion',
+    'gt2': 'LayoutWeightElement', 'WeightModifier': 'LayoutWeightElement', 'LayoutWeight': 'LayoutWeightElement',
     'fr6': 'ViewModelStoreOwner', 'ar6': 'ViewModelProvider.Factory', 'nt0': 'CreationExtras',
 }
 NEW = {  # constructor of a renamed library type -> real constructor
     'el0': 'ComposableLambdaImpl', 'Scope2': 'ComposableLambdaImpl', 'ComposableBlock': 'ComposableLambdaImpl',
     'DelayTimer': 'FocusRequester', 'FocusHandle': 'FocusRequester', 'iw1': 'FocusRequester',
-    'WeightModifier': 'LayoutWeightElement', 'gt2': 'LayoutWeightElement',
+    'WeightModifier': 'LayoutWeightElement', 'gt2': 'LayoutWeightElement', 'LayoutWeight': 'LayoutWeightElement',
 }
 IMPORTS = {
     'Composer': 'androidx.compose.runtime.Composer', 'Modifier': 'androidx.compose.ui.Modifier',

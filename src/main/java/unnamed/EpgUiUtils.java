@@ -341,7 +341,7 @@ public abstract class EpgUiUtils {
             CursorColumns.finishUpdate(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             CursorColumns.updateNode(setModifier, composer, modifierMaterialize);
-            WeightModifier weightModifier = new LayoutWeightElement(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayout.rememberBox(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), AlignmentDefaults.TOP_START, composer, 0);
             int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionImpl compositionImplCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

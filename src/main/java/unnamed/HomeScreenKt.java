@@ -600,7 +600,7 @@ public abstract class HomeScreenKt {
                 Branding.Logo(null, 0.0F, null, isPro, composerImpl, 0, 7);
                 Spacers.Spacer(composerImpl, ModifierUtils.width(modifierType, 32.0F));
 
-                WeightModifier element = new LayoutWeightElement(1.0F, true);
+                LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                 Aligner aligner = new Aligner((byte) 24);
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, true, aligner), start, composerImpl, 0);
                 int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());

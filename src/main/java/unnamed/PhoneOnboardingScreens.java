@@ -976,7 +976,7 @@ public abstract class PhoneOnboardingScreens {
                     if (!(1.0F > 0.0)) {
                         Requirements.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    WeightModifier rightWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    LayoutWeightElement rightWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     MeasurePolicy panelPolicy = Boxes.boxPolicy(center, false);
                     int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1260,7 +1260,7 @@ public abstract class PhoneOnboardingScreens {
                     iconTint, composer, 56, 0);
             composer.endNode();
             // Weight 1 lets the text column take whatever width the icon leaves in the header row.
-            WeightModifier textWeight = new LayoutWeightElement(1.0F, true);
+            LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy textPolicy = Columns.columnPolicy(new SpacedBy(4.0F, true, new AlignLambdas((byte) 24)), start,
                     composer, 0);
             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());

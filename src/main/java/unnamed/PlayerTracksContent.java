@@ -109,7 +109,7 @@ public final class PlayerTracksContent implements d02 {
                 if (!(1.0F > 0.0)) {
                     Require.check("invalid weight; must be greater than zero");
                 }
-                WeightModifier weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();
@@ -168,7 +168,7 @@ public final class PlayerTracksContent implements d02 {
                 }
                 // Both columns use weight 1.0, so with both present each takes half the row; a
                 // single column fills it.
-                WeightModifier weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -1201,7 +1205,7 @@ public abstract class PremiumScreens {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             QrCode.qrCode(url, null, 160.0F, composer, 384);
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(
                     new RoundedShape(8.0F, true, new CornerShape((byte) 24)), Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -238,7 +238,7 @@ public abstract class SpeedTestComponents {
                 CursorColumns.set(setLocals, composer, currentLocals4);
                 PathFormatter.updateHash(iGetCurrentCompositeKeyHash4, composer, compositeKeyHash, composer);
                 CursorColumns.set(setModifier, composer, modifierMaterialize4);
-                WeightModifier weight = new LayoutWeightElement(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 MeasurePolicy cardsPolicy = Columns.column(Spacings.dp(24.0F), centerHorizontally, composer, 48);
                 int iGetCurrentCompositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentLocals5 = composer.getCurrentCompositionLocalMap();
@@ -455,7 +455,7 @@ public abstract class SpeedTestComponents {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            WeightModifier weight = new LayoutWeightElement(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy textPolicy = Columns.column(Spacings.CENTER, Alignments.start, composer, 0);
             int iGetCurrentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -382,7 +384,7 @@ public final class VodDetailsContent2 implements Action3 {
                     NodeUtils.set(NodeSetters.setCompositionLocals, c, compositionLocalMapCurrentCompositionLocalMap4);
                     PathFormatter.applyCompositeKey(iAaaa4, c, NodeSetters.setCompositeKey, c);
                     NodeUtils.set(NodeSetters.setModifier, c, modifierChainMaterialize4);
-                    LayoutWeight weightModifier = new LayoutWeight(1.0f, true);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                     final MeasurePolicy rowPoliciesC = SectionHeader.measurePolicy(Alignments.center, false);
                     int iAaaa5 = Long.hashCode(c.getCompoundKeyHash());
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = c.getCurrentCompositionLocalMap();

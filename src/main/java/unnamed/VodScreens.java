@@ -257,7 +257,7 @@ public abstract class VodScreens {
             NodeUpdaters.set(setModifier, composer, rowModifier);
             // The text column takes the remaining row width, so the download button keeps its own
             // size at the end of the row.
-            WeightModifier weight = new LayoutWeightElement(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy textPolicy = LayoutHelper.rememberLayout(Arrangements.TOP, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -995,7 +995,7 @@ public abstract class VodScreens {
                     // 384 fills CardTitle's modifier slot, so the 220-wide modifier is not
                     // compared there.
                     CardTitle(posterUrl, title == null ? "" : title, ModifierUtils.width(base, PosterWidthTv), composer, 384);
-                    WeightModifier weight = new LayoutWeightElement(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy infoPolicy = LayoutHelper.rememberLayout(new SpacingSpec(16.0F, true, new ShapeSpec((byte) 24)), start,
                             composer, 0);
                     int infoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
