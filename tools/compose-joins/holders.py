@@ -73,6 +73,8 @@ C = {
  'infTrans3': ('label: String, composer: Composer, changed: Int', 'androidx.compose.animation.core.InfiniteTransition', 'composeValue(composer) { androidx.compose.animation.core.rememberInfiniteTransition(label) }'),
  'startsWith3': ('text: String, prefix: String, ignoreCase: Boolean', 'Boolean', 'text.startsWith(prefix, ignoreCase)'),
  'removePrefix2': ('text: String, prefix: String', 'String', 'text.removePrefix(prefix)'),
+ 'vgrad4': ('stops: Array<*>, startY: Float, endY: Float, mask: Int', 'androidx.compose.ui.graphics.Brush', 'verticalGradientOf(stops, startY, endY, mask)'),
+ 'offset4': ('m: Modifier?, x: Float, y: Float, mask: Int', 'Modifier', 'offsetOf(m, x, y, mask)'),
  'spaced1': ('space: Float', 'Arrangement.HorizontalOrVertical', 'spacedByOf(space)'),
  'strKey5': ('composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean', 'String', 'stringInGroupOf(composer, key, id)'),
  'ceq2': ('a: Long, b: Long', 'Boolean', 'ColorCompare.equal(a, b)'),

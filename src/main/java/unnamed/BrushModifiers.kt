@@ -28,4 +28,5 @@ object BrushModifiers {
     @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     @JvmStatic fun padding(m: Modifier?, values: PaddingValues): Modifier = paddingOf(m, values)
+    @JvmStatic fun offset(m: Modifier?, x: Float, y: Float, mask: Int): Modifier = offsetOf(m, x, y, mask)
 }

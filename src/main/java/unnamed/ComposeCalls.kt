@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
@@ -309,3 +310,18 @@ internal fun pluralStringOf(id: Int, count: Int, args: Array<Any?>, composer: Co
 
 internal fun verticalScrollOf(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
     (m ?: Modifier).verticalScroll(state, enabled)
+
+/** Brush.verticalGradient over (offset, Color) stops; mask bits 1 and 2 leave startY and endY at their defaults. */
+internal fun verticalGradientOf(stops: Array<*>, startY: Float, endY: Float, mask: Int): androidx.compose.ui.graphics.Brush {
+    @Suppress("UNCHECKED_CAST")
+    val colorStops = stops as Array<Pair<Float, Color>>
+    return androidx.compose.ui.graphics.Brush.verticalGradient(
+        *colorStops,
+        startY = if (mask and 2 == 0) startY else 0f,
+        endY = if (mask and 4 == 0) endY else Float.POSITIVE_INFINITY,
+    )
+}
+
+/** Modifier.offset(x, y) in dp; mask bits 0 and 1 leave x and y at 0. */
+internal fun offsetOf(m: Modifier?, x: Float, y: Float, mask: Int): Modifier =
+    (m ?: Modifier).offset(x = if (mask and 1 == 0) x.dp else 0.dp, y = if (mask and 2 == 0) y.dp else 0.dp)
