@@ -37,6 +37,10 @@ object ThemeLocals {
     @JvmField val LocalDeviceType = deviceType
     @JvmField val deviceKind = deviceType
     @JvmField val DEVICE = deviceType
+    @JvmField val a = deviceType
+    @JvmField val b = colors
+    @JvmField val c = typography
+    @JvmField val d = dimens
 }
 
 /** The theme locals under the names of a second holder. */
