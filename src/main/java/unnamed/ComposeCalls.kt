@@ -31,6 +31,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -325,3 +326,17 @@ internal fun verticalGradientOf(stops: Array<*>, startY: Float, endY: Float, mas
 /** Modifier.offset(x, y) in dp; mask bits 0 and 1 leave x and y at 0. */
 internal fun offsetOf(m: Modifier?, x: Float, y: Float, mask: Int): Modifier =
     (m ?: Modifier).offset(x = if (mask and 1 == 0) x.dp else 0.dp, y = if (mask and 2 == 0) y.dp else 0.dp)
+
+/** CompositionLocalProvider(values) around composable content the files pass as a plain Function2. */
+internal fun provideOf(values: Array<out androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable () -> Unit
+    compose(composer) { androidx.compose.runtime.CompositionLocalProvider(*values, content = body) }
+}
+
+/** Modifier.graphicsLayer with the layer block the files pass as a plain Function1. */
+internal fun graphicsLayerOf(m: Modifier?, block: Function1<*, *>): Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val layer = block as Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Any?>
+    return (m ?: Modifier).graphicsLayer { layer(this) }
+}
