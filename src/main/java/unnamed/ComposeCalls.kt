@@ -4,12 +4,14 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
@@ -24,7 +26,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -151,7 +158,7 @@ internal fun textOf(
             fontWeight = if (given(6)) fontWeight else null,
             letterSpacing = if (given(8)) textUnit(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
             textDecoration = if (given(10)) textAlign as? TextDecoration else null,
-            textAlign = if (given(10)) textAlign as? TextAlign else null,
+            textAlign = if (given(10)) textAlignOf(textAlign) else null,
             lineHeight = if (given(11)) textUnit(lineHeight) else androidx.compose.ui.unit.TextUnit.Unspecified,
             overflow = if (given(12)) overflowOf(overflow) else TextOverflow.Clip,
             softWrap = if (given(13)) softWrap else true,
@@ -163,6 +170,21 @@ internal fun textOf(
 }
 
 /** TextOverflow from its int value (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+/** A TextAlign passed as it is, or as the files' k66 box of its value. */
+internal fun textAlignOf(value: Any?): TextAlign? = when (value) {
+    is TextAlign -> value
+    is k66 -> when (value.value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }
+    else -> null
+}
+
 internal fun overflowOf(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible
@@ -247,4 +269,74 @@ internal fun viewModelOf(
     androidx.lifecycle.viewmodel.compose.viewModel(
         modelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>, owner, key, factory, extras,
     )
+}
+
+internal fun focusRequesterOf(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier =
+    (m ?: Modifier).focusRequester(requester)
+
+/** The files hand their semantics block over as a plain Function1 on the property receiver. */
+internal fun semanticsOf(m: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val block = properties as Function1<SemanticsPropertyReceiver, Any?>
+    return (m ?: Modifier).semantics(mergeDescendants) { block(this) }
+}
+
+internal fun aspectRatioOf(m: Modifier?, ratio: Float): Modifier = (m ?: Modifier).aspectRatio(ratio)
+
+/** Closes the groups a layout opened, innermost first: a node (true) or a replace group (false). */
+internal fun endGroupsOf(composer: Composer, vararg nodes: Boolean) {
+    for (node in nodes) {
+        if (node) composer.endNode() else composer.endReplaceGroup()
+    }
+}
+
+/** A when with no matching branch inside a composable: its group opened and closed, then the error. */
+internal fun noWhenBranchOf(composer: Composer, key: Int): RuntimeException {
+    composer.startReplaceGroup(key)
+    composer.endReplaceGroup()
+    return NoWhenBranchMatchedException()
+}
+
+/** The first pass of remember { FocusRequester() }: a new requester, stored in the slot. */
+internal fun rememberedFocusRequesterOf(composer: Composer): androidx.compose.ui.focus.FocusRequester {
+    val requester = androidx.compose.ui.focus.FocusRequester()
+    composer.updateRememberedValue(requester)
+    return requester
+}
+
+internal fun pluralStringOf(id: Int, count: Int, args: Array<Any?>, composer: Composer): String {
+    composer.consume(LocalConfiguration)
+    return composer.consume(LocalContext).resources.getQuantityString(id, count, *args)
+}
+
+internal fun verticalScrollOf(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+    (m ?: Modifier).verticalScroll(state, enabled)
+
+/** Brush.verticalGradient over (offset, Color) stops; mask bits 1 and 2 leave startY and endY at their defaults. */
+internal fun verticalGradientOf(stops: Array<*>, startY: Float, endY: Float, mask: Int): androidx.compose.ui.graphics.Brush {
+    @Suppress("UNCHECKED_CAST")
+    val colorStops = stops as Array<Pair<Float, Color>>
+    return androidx.compose.ui.graphics.Brush.verticalGradient(
+        *colorStops,
+        startY = if (mask and 2 == 0) startY else 0f,
+        endY = if (mask and 4 == 0) endY else Float.POSITIVE_INFINITY,
+    )
+}
+
+/** Modifier.offset(x, y) in dp; mask bits 0 and 1 leave x and y at 0. */
+internal fun offsetOf(m: Modifier?, x: Float, y: Float, mask: Int): Modifier =
+    (m ?: Modifier).offset(x = if (mask and 1 == 0) x.dp else 0.dp, y = if (mask and 2 == 0) y.dp else 0.dp)
+
+/** CompositionLocalProvider(values) around composable content the files pass as a plain Function2. */
+internal fun provideOf(values: Array<out androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable () -> Unit
+    compose(composer) { androidx.compose.runtime.CompositionLocalProvider(*values, content = body) }
+}
+
+/** Modifier.graphicsLayer with the layer block the files pass as a plain Function1. */
+internal fun graphicsLayerOf(m: Modifier?, block: Function1<*, *>): Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val layer = block as Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Any?>
+    return (m ?: Modifier).graphicsLayer { layer(this) }
 }
