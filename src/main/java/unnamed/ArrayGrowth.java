@@ -28,4 +28,20 @@ public final class ArrayGrowth {
     public static int hashBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static int i(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    public static int addStringHash(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    public static int addBooleanHash(int acc, int multiplier, boolean value) {
+        return hashBoolean(acc, multiplier, value);
+    }
+
+    public static int h(int acc, int multiplier, boolean value) {
+        return hashBoolean(acc, multiplier, value);
+    }
 }

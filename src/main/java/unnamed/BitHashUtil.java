@@ -60,4 +60,23 @@ public final class BitHashUtil {
         sb.append(closing);
         return sb.toString();
     }
+
+    public static int mixInt(int value, int acc, int multiplier) {
+        return hashInt(value, acc, multiplier);
+    }
+
+    /** A new builder with the prefix, the long value, the next label and the next value. */
+    public static StringBuilder startBuilder(long value, String prefix, String label, String next) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(label);
+        sb.append(next);
+        return sb;
+    }
+
+    public static String appendLast(StringBuilder sb, boolean value, String closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
 }

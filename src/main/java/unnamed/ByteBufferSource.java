@@ -1,8 +1,9 @@
 package unnamed;
 
+import coil3.decode.ImageSource;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferSource extends TimeFormatter {
+public final class ByteBufferSource extends ImageSource.Metadata {
    public final ByteBuffer buffer;
 
    /**

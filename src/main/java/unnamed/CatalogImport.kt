@@ -99,8 +99,10 @@ data class StreamRequest(
 
 data class CatchupInfo(val type: String?, val source: String?, val days: Int?)
 
-/** The tvg-quality of a channel. */
-enum class StreamQuality { UHD, HD, FHD }
+/** The tvg-quality of a channel or a VOD tile (the Java files name it ControlSize). */
+enum class ControlSize { UHD, HD, FHD }
+
+typealias StreamQuality = ControlSize
 
 /** A live channel as a source reads it, in the channel table's column order. */
 data class ChannelEntry(

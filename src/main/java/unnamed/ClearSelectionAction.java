@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ClearSelectionAction implements ActionCallback {
     public final byte mode;
     public final SuspendFunction2 controller;
     public final Channel2 toggleCollection;
-    public final MutableFlag selectionState;
+    public final MutableState selectionState;
     public final ChannelFilter callbacks;
 
-    public ClearSelectionAction(SuspendFunction2 useCase, Channel2 childSelectionHandler, ChannelFilter selectionHandler, MutableFlag onSelectionChanged, byte b) {
+    public ClearSelectionAction(SuspendFunction2 useCase, Channel2 childSelectionHandler, ChannelFilter selectionHandler, MutableState onSelectionChanged, byte b) {
         this.mode = b;
         this.controller = useCase;
         this.toggleCollection = childSelectionHandler;

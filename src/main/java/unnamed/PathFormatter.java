@@ -30,4 +30,16 @@ public final class PathFormatter {
         sb.append(c);
         sb.append(d);
     }
+
+    public static void y(StringBuilder sb, Object a, Object b, Object c, Object d) {
+        appendFields(sb, a, b, c, d);
+    }
+
+    public static StringBuilder start(String a, Object b, String c, Object d, String e) {
+        return concatToBuilder(a, b, c, d, e);
+    }
+
+    public static void append(StringBuilder sb, Object a, Object b, Object c, Object d) {
+        appendFields(sb, a, b, c, d);
+    }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A live channel as the home, guide and player screens show it: the player session holds one,
+ * and the channel rows and actions pass it by its id.
+ */
+public final class Channel2 {
+    public final long id;
+    public final String name;
+    public final String title;
+    public final String logoUrl;
+    public final String group;
+    public final boolean locked;
+
+    public Channel2(long id, String name, String title, String logoUrl, String group, boolean locked) {
+        this.id = id;
+        this.name = name;
+        this.title = title;
+        this.logoUrl = logoUrl;
+        this.group = group;
+        this.locked = locked;
+    }
+}
