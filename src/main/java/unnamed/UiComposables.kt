@@ -1,0 +1,71 @@
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
+import com.lorreza.zapo.R
+import kotlin.jvm.internal.TypeIntrinsics
+
+/** The screens' tiles under the name the UI files call. */
+object UiComposables {
+    /**
+     * A channel tile: the logo over the name and subtitle, a lock when locked and the quality
+     * badge. The arguments come as the UI files pass them: name, subtitle, onClick, modifier,
+     * locked, onLongClick, logo URL, tile width in dp, quality, then the composer, changed flags
+     * and the default-arguments mask (bit 3 modifier).
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun LogoLabel(
+        name: String, subtitle: String?, onClick: Function0<*>, modifier: Modifier?, locked: Boolean,
+        onLongClick: Function0<*>?, logoUrl: String?, tileSize: Float, quality: ControlSize?,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        val colors = composer.consume(ThemeLocals.colors)
+        val base = if (mask and 8 == 0 && modifier != null) modifier else Modifier
+        compose(composer) {
+            Column(
+                base.width(tileSize.dp).clip(RoundedCornerShape(12.dp)).background(color(colors.surfaceRaised))
+                    .combinedClickable(onLongClick = onLongClick?.let { { it.invoke(); Unit } }) { onClick.invoke() }
+                    .padding(8.dp),
+            ) {
+                Box(Modifier.fillMaxWidth().height((tileSize * 9f / 16f).dp), contentAlignment = Alignment.Center) {
+                    AsyncImage(model = logoUrl, contentDescription = name, modifier = Modifier.fillMaxWidth())
+                    if (locked) {
+                        Icon(painterResource(R.drawable.ic_sky_lock), contentDescription = null, tint = color(colors.textPrimary), modifier = Modifier.align(Alignment.TopEnd))
+                    }
+                    if (quality != null) {
+                        Text(quality.name, color = color(colors.onAccent), modifier = Modifier.align(Alignment.BottomEnd).background(color(colors.accent), RoundedCornerShape(4.dp)).padding(horizontal = 4.dp))
+                    }
+                }
+                Text(name, color = color(colors.textPrimary), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (subtitle != null) {
+                    Text(subtitle, color = color(colors.textSecondary), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+
+    /** Kotlin's check before a cast to a function type of the given arity. */
+    @JvmStatic fun throwIfNotFunctionOfArity(arity: Int, function: Any?): Any? =
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
+}

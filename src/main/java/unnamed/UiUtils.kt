@@ -1,0 +1,72 @@
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import java.text.NumberFormat
+
+/** The screens' card and number helpers under the name the UI files call. */
+object UiUtils {
+    /**
+     * A home category tile: icon, title and item count, clickable. The arguments come as the UI
+     * files pass them: label, count, onClick, modifier, icon resource, enabled, selected, the
+     * spoken description, a tint (null takes the theme's accent), then the composer, changed flags
+     * and the default-arguments mask (bit 3 modifier, 8 tint).
+     */
+    @JvmStatic @JvmName("ChannelCard")
+    fun ChannelCard(
+        label: String, count: Int?, onClick: Function0<*>, modifier: Modifier?, icon: Int, enabled: Boolean,
+        selected: Boolean, description: String?, tint: Color?, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val colors = composer.consume(ThemeLocals.colors)
+        val accent = if (mask and 256 != 0 || tint == null) color(colors.accent) else tint
+        val base = if (mask and 8 == 0 && modifier != null) modifier else Modifier
+        compose(composer) {
+            Card(
+                onClick = { onClick.invoke() },
+                modifier = if (description != null) base.semantics { contentDescription = description } else base,
+                enabled = enabled,
+                shape = RoundedCornerShape(12.dp),
+                colors = CardDefaults.cardColors(containerColor = color(colors.surfaceRaised), contentColor = color(colors.textPrimary)),
+                border = if (selected) BorderStroke(2.dp, accent) else null,
+            ) {
+                Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    if (icon != 0) {
+                        Icon(painterResource(icon), contentDescription = null, tint = accent, modifier = Modifier.size(24.dp))
+                        Spacer(Modifier.width(12.dp))
+                    }
+                    Text(label, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    if (count != null) {
+                        Spacer(Modifier.width(8.dp))
+                        Text(formatCount(count), color = color(colors.textSecondary))
+                    }
+                }
+            }
+        }
+    }
+
+    /** A count in the device's number format (1,234). */
+    @JvmStatic fun formatCount(value: Int): String = NumberFormat.getIntegerInstance().format(value.toLong())
+
+    @JvmStatic fun formatInteger(value: Int): String = formatCount(value)
+}
