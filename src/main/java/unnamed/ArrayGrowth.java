@@ -44,4 +44,17 @@ public final class ArrayGrowth {
     public static int h(int acc, int multiplier, boolean value) {
         return hashBoolean(acc, multiplier, value);
     }
+
+    public static int mixHash(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    public static int combine(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    /** A List field's hashCode step: (acc + list.hashCode()) * multiplier. */
+    public static int combineList(int acc, int multiplier, java.util.List value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
 }

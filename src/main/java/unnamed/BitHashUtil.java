@@ -79,4 +79,35 @@ public final class BitHashUtil {
         sb.append(closing);
         return sb.toString();
     }
+
+    /** A new builder with the first label, an int, the second label, an int and the third label. */
+    public static StringBuilder startWithInts(int first, int second, String label, String label2, String next) {
+        StringBuilder sb = new StringBuilder(label);
+        sb.append(first);
+        sb.append(label2);
+        sb.append(second);
+        sb.append(next);
+        return sb;
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, String closing) {
+        return appendLast(sb, value, closing);
+    }
+
+    /** A whole toString of two ints: label, first, label2, second, closing. */
+    public static String g(int first, int second, String label, String label2, String closing) {
+        return startWithInts(first, second, label, label2, closing).toString();
+    }
+
+    public static StringBuilder builderOf(long value, String prefix, String label, String next) {
+        return startBuilder(value, prefix, label, next);
+    }
+
+    /** The last step of a generated toString: a label, a value and the closing text. */
+    public static String closeWith(StringBuilder sb, String label, Object value, String closing) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
 }

@@ -42,4 +42,8 @@ public final class PathFormatter {
     public static void append(StringBuilder sb, Object a, Object b, Object c, Object d) {
         appendFields(sb, a, b, c, d);
     }
+
+    public static StringBuilder concat(String a, Object b, String c, Object d, String e) {
+        return concatToBuilder(a, b, c, d, e);
+    }
 }
