@@ -34,4 +34,8 @@ public final class StringHelpers {
     public static String replaceAfter(char delimiter, String text, String missing) {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
+
+    public static String removePrefix(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
 }
