@@ -1,5 +1,10 @@
 package com.lorreza.skyiptv;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.app.PictureInPictureParams;
 import android.content.Context;
 import android.content.Intent;
@@ -23,14 +28,13 @@ import unnamed.MainViewModel;
 import unnamed.Dispatch;
 import unnamed.Sentinels;
 import unnamed.SuspendFunction2;
-import unnamed.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.CategoryParser;
 import unnamed.StateAction;
 import unnamed.StateFlowFactory;
 import unnamed.StreamLoader;
 import unnamed.CloudBackupManager;
 import unnamed.AppSettings;
-import unnamed.Scope2;
 import unnamed.AnalyticsTracker;
 import unnamed.DeviceType;
 import unnamed.ActivityCallback;
@@ -49,7 +53,6 @@ import unnamed.SettingsState;
 import unnamed.ViewTreeLookup;
 import unnamed.StateSetter;
 import unnamed.UnitValue;
-import unnamed.MutableFlag;
 import unnamed.BufferState;
 import unnamed.MainActivityJob;
 import unnamed.DeepLinkResolver;
@@ -65,12 +68,9 @@ import unnamed.ImageLoader2V31;
 import unnamed.Category;
 import unnamed.CursorColumns;
 import unnamed.UpdateChecker;
-import unnamed.ScopeUpdateRecord;
-import unnamed.EmptyMarker;
 import unnamed.BackupPrompt;
 import unnamed.BaseActivity;
 import unnamed.ComposeHostView;
-import unnamed.UiComposer;
 import unnamed.Coroutines2;
 import unnamed.PlayerUtils2;
 import unnamed.ClassRefs;
@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity {
   //    (and the matching key-up / rest of the touch gesture). ──────────────
 
   public final StateHolder inputGuard;
-  public final ObservableValue uiState;
+  public final MutableStateFlow uiState;
 
   // ── Device type, detected in onCreate. ──────────────────────────────────
 
@@ -281,18 +281,18 @@ public final class MainActivity extends BaseActivity {
    * when the low bits equal 2 and no run is forced, the body is skipped. With no prompt pending it
    * returns early but still registers a restart block, so it can be recomposed.
    */
-  public final void cloudBackupPrompt(int changed, UiComposer composer) {
+  public final void cloudBackupPrompt(int changed, Composer composer) {
     composer.startRestartGroup(-1614833241);
     int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
-    ScopeUpdateRecord scope;
+    ScopeUpdateScope scope;
     ActivityContent restart;
-    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       BackupPrompt value = (BackupPrompt) Coroutines2.collectAsState(getCloudBackup().pendingPrompt, composer).getValue();
       if (value == null) {
         scope = composer.endRestartGroup();
         if (scope != null) {
           restart = new ActivityContent(this, changed, (byte) 2);
-          scope.updateBlock = restart;
+          scope.updateScope(restart);
           return;
         }
         return;
@@ -302,7 +302,7 @@ public final class MainActivity extends BaseActivity {
       // which gives the dialog stable references. Remembered slots are read in call order, so
       // these rememberedValue calls must keep this sequence.
       Object confirm = composer.rememberedValue();
-      EmptyMarker empty = Sentinels.empty;
+      Object empty = Sentinels.empty;
       if (changedThis || confirm == empty) {
         confirm = new ActivityCallback(this, (byte) 1);
         composer.updateRememberedValue(confirm);
@@ -323,23 +323,23 @@ public final class MainActivity extends BaseActivity {
       return;
     }
     restart = new ActivityContent(this, changed, (byte) 3);
-    scope.updateBlock = restart;
+    scope.updateScope(restart);
   }
 
-  public final void reminderPrompt(int changed, UiComposer composer) {
+  public final void reminderPrompt(int changed, Composer composer) {
     composer.startRestartGroup(1011721420);
     int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
-    ScopeUpdateRecord scope;
+    ScopeUpdateScope scope;
     ActivityContent restart;
-    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       // The reminder holder is remembered once and is not keyed on the activity instance.
       Object state = composer.rememberedValue();
-      EmptyMarker empty = Sentinels.empty;
+      Object empty = Sentinels.empty;
       if (state == empty) {
         state = CursorColumns.mutableStateOf(null);
         composer.updateRememberedValue(state);
       }
-      MutableFlag reminder = (MutableFlag) state;
+      MutableState reminder = (MutableState) state;
       boolean changedThis = composer.changedInstance(this);
       Object effect = composer.rememberedValue();
       if (changedThis || effect == empty) {
@@ -354,7 +354,7 @@ public final class MainActivity extends BaseActivity {
         scope = composer.endRestartGroup();
         if (scope != null) {
           restart = new ActivityContent(this, changed, (byte) 0);
-          scope.updateBlock = restart;
+          scope.updateScope(restart);
           return;
         }
         return;
@@ -365,7 +365,7 @@ public final class MainActivity extends BaseActivity {
       String confirmLabel = Preconditions3.string(com.lorreza.zapo.R.string.designsystem_reminder_switch, composer);
       // Confirm captures value, so it is rebuilt when value changes. Dismiss captures only the
       // holder and is built once.
-      boolean changedInputs = composer.changedInstance(this) | composer.changedValue(value);
+      boolean changedInputs = composer.changedInstance(this) | composer.changed(value);
       Object confirm = composer.rememberedValue();
       if (changedInputs || confirm == empty) {
         confirm = new StateAction(this, reminder, value, (byte) 17);
@@ -386,17 +386,17 @@ public final class MainActivity extends BaseActivity {
       return;
     }
     restart = new ActivityContent(this, changed, (byte) 1);
-    scope.updateBlock = restart;
+    scope.updateScope(restart);
   }
 
   /**
    * Only wrapped is compared for changes; content relies on the caller's changed bits. Each branch
    * has its own group key, so toggling wrapped replaces the subtree instead of reusing its state.
    */
-  public final void wrapContent(boolean wrapped, Scope2 content, UiComposer composer, int changed) {
+  public final void wrapContent(boolean wrapped, ComposableLambdaImpl content, Composer composer, int changed) {
     composer.startRestartGroup(-1635525554);
     int dirty = (composer.changed(wrapped) ? 4 : 2) | changed;
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       if (wrapped) {
         composer.startReplaceGroup(217975618);
         SkyUiKt.wrap(content, composer, 6);
@@ -404,13 +404,13 @@ public final class MainActivity extends BaseActivity {
         composer.startReplaceGroup(217976439);
         content.invoke(composer, 6);
       }
-      composer.endGroup(false);
+      composer.endReplaceGroup();
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new WrapperRecompose(this, wrapped, content, changed);
+      scope.updateScope(new WrapperRecompose(this, wrapped, content, changed));
     }
   }
 
@@ -441,7 +441,7 @@ public final class MainActivity extends BaseActivity {
       }
     }
     ActivityContent content = new ActivityContent(this);
-    Scope2 root = new Scope2(595329558, true, content);
+    ComposableLambdaImpl root = new ComposableLambdaImpl(595329558, true, content);
     ViewGroup.LayoutParams layoutParams = ComposeDefaults.layoutParams;
     View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
     ComposeHostView existing;

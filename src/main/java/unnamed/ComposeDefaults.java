@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/** The layout parameters a Compose host is added to the activity's content frame with. */
+public final class ComposeDefaults {
+    private ComposeDefaults() {
+    }
+
+    public static final ViewGroup.LayoutParams layoutParams =
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+}
