@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorreza.skyiptv.MainActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ActivityEngageCoroutine(
     private val activity: MainActivity,
+    continuation: Continuation<*>?,
     private val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
 

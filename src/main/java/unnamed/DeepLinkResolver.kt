@@ -8,7 +8,7 @@ class DeepLinkResolver(val media: MediaRepository,
     suspend fun resolveOpenLink(uri: Uri?): Any? {
         val connectReceive: ResolvedLink?
         val uri0: Uri = uri ?: return null
-        if (uri0.getScheme() != "demoapp" || uri0.getHost() != "open") return null
+        if (uri0.getScheme() != "zapo" || uri0.getHost() != "open") return null
         val p = uri0.getQueryParameter("p") ?: return null
         val o = StringNumbers.toLongOrNull(p) ?: return null
         val longValue = o.toLong()

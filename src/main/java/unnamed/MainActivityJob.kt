@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -13,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Runs one of several small coroutine jobs; [kind] selects the job and
  * [arg0], [arg1] and [arg2] carry the values it works on.
  */
-class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kind: Byte) {
+class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kind: Byte) : SuspendFunction2 {
 
     /**
      * Builds the analytics job (kind 8).
@@ -24,10 +26,16 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
 
     constructor(kind: Byte, arg1: Any?) : this(null, arg1, false, kind)
 
+    constructor(kind: Byte, completion: Continuation<*>?, arg0: Any?, arg1: Any?) : this(arg0, arg1, false, kind)
+
     /**
      * Builds the logo prefetch job (kind 16).
      */
-    constructor(prefetch: Boolean, context: Context, items: PagedItems) : this(context, items, prefetch, 16)
+    constructor(prefetch: Boolean, context: Context, items: PagedItems, completion: Continuation<*>?) : this(context, items, prefetch, 16)
+
+    /** Runs the job as a suspend function of one argument, as launch and LaunchedEffect call it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { invoke(p1) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(input: Any?): Any? {
@@ -74,19 +82,19 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
             5 -> InputHandlers.awaitEvents(arg0 as PointerHost, arg1 as PointerTarget)
 
             // Never completes normally.
-            6 -> ((arg0 as MainActivity).schedule as DefaultSchedule).sync.updates.collect(FlowSink(arg1 as ValueHolder, 13))
+            6 -> ((arg0 as MainActivity).syncSchedule as Store).firings.collect(FlowSink(arg1 as ValueHolder, 13))
 
             7 -> {
                 val activity = arg0 as MainActivity
-                val links = activity.homeLinks
+                val links = activity.navigationState
                 val link = arg1 as ChannelLink
                 val uri = Uri.Builder().scheme("zapo").authority("open")
                     .appendQueryParameter("kind", "channel")
                     .appendQueryParameter("p", link.id.toString()).appendQueryParameter("k", link.key).build()
-                val destination = links.resolve(uri)
+                val destination = links.resolveOpenLink(uri)
                 // A link that resolves to nothing leaves the pending destination as it was.
                 if (destination != null) {
-                    activity.pendingDestination.value = destination
+                    activity.uiState.value = destination
                 }
                 Unit
             }
@@ -104,9 +112,9 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
 
             9 -> {
                 val activity = arg0 as MainActivity
-                val destination = activity.homeLinks.resolve(arg1 as Uri)
+                val destination = activity.navigationState.resolveOpenLink(arg1 as Uri)
                 if (destination != null) {
-                    activity.pendingDestination.value = destination
+                    activity.uiState.value = destination
                 }
                 Unit
             }

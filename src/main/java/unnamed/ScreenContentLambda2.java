@@ -129,13 +129,13 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     BrowseNavigation.BrowseContent(z, z2, this.flag, z3, resolvedLink, (ActionCallback) rememberedValue, composer3, 48);
-                    mainActivity.renderReminder(0, composer3);
+                    mainActivity.reminderPrompt(0, composer3);
                     if (screenConfig.showHeader) {
                         // Each branch opens a group with its own key, and the empty groups keep
                         // one group per branch. This way, toggling the condition replaces the
                         // group instead of misaligning stored state.
                         composer3.startReplaceGroup(1955050139);
-                        mainActivity.renderHeader(0, composer3);
+                        mainActivity.cloudBackupPrompt(0, composer3);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(477029465);
@@ -148,7 +148,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                         // Padding is applied only when the flag is set. For example, with a layout
                         // padding of 24, the result is 24 with the flag and 0 without it.
                         int i3 = z4 ? screenConfig.layout.padding : 0;
-                        StreamLoader streamLoader = mainActivity.screensaverContent;
+                        StreamLoader streamLoader = mainActivity.sessionState;
                         // screensaverContent must be assigned before the first TV composition.
                         // Reading it unset throws.
                         if (streamLoader == null) {

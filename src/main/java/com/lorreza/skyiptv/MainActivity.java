@@ -68,7 +68,7 @@ import unnamed.ImageLoader2V31;
 import unnamed.Category;
 import unnamed.CursorColumns;
 import unnamed.UpdateChecker;
-import unnamed.BackupPrompt;
+import unnamed.CloudOffer;
 import unnamed.BaseActivity;
 import unnamed.ComposeHostView;
 import unnamed.Coroutines2;
@@ -287,7 +287,7 @@ public final class MainActivity extends BaseActivity {
     ScopeUpdateScope scope;
     ActivityContent restart;
     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-      BackupPrompt value = (BackupPrompt) Coroutines2.collectAsState(getCloudBackup().pendingPrompt, composer).getValue();
+      CloudOffer value = (CloudOffer) Coroutines2.collectAsState(getCloudBackup().pendingPrompt, composer).getValue();
       if (value == null) {
         scope = composer.endRestartGroup();
         if (scope != null) {
@@ -314,7 +314,7 @@ public final class MainActivity extends BaseActivity {
         dismiss = new ActivityCallback(this, (byte) 2);
         composer.updateRememberedValue(dismiss);
       }
-      PlayerUtils2.backupPromptDialog(value, onConfirm, (ActionCallback) dismiss, composer, 0);
+      PlayerUtils2.CloudOfferDialog(value, onConfirm, (ActionCallback) dismiss, composer, 0);
     } else {
       composer.skipToGroupEnd();
     }

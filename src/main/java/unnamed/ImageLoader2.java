@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+import androidx.core.splashscreen.SplashScreen;
+
+/**
+ * The activity's splash screen (core-splashscreen): install() before super.onCreate, then a
+ * condition that keeps it on screen.
+ */
+public class ImageLoader2 {
+    public final Activity activity;
+    public SplashScreen splashScreen;
+
+    public ImageLoader2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void install() {
+        splashScreen = SplashScreen.installSplashScreen(activity);
+    }
+
+    public final void setKeepCondition(SplashScreen.KeepOnScreenCondition condition) {
+        splashScreen.setKeepOnScreenCondition(condition);
+    }
+}

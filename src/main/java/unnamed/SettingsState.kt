@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings as the screens read them (MainViewModel.settingsStore). */
+data class SettingsState(@JvmField val settings: AppSettings)

@@ -1,0 +1,14 @@
+// Stand-in: the app's analytics tracker over Firebase Analytics, which the registry does not serve.
+// Nothing is sent; the user properties are kept in memory.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AnalyticsTracker {
+    public final Map<String, String> userProperties = new LinkedHashMap<>();
+
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
+    }
+}
