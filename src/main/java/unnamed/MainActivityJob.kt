@@ -87,10 +87,10 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
             7 -> {
                 val activity = arg0 as MainActivity
                 val links = activity.navigationState
-                val link = arg1 as ChannelLink
+                val link = arg1 as ScheduledEntry
                 val uri = Uri.Builder().scheme("zapo").authority("open")
                     .appendQueryParameter("kind", "channel")
-                    .appendQueryParameter("p", link.id.toString()).appendQueryParameter("k", link.key).build()
+                    .appendQueryParameter("p", link.profileId.toString()).appendQueryParameter("k", link.channelKey).build()
                 val destination = links.resolveOpenLink(uri)
                 // A link that resolves to nothing leaves the pending destination as it was.
                 if (destination != null) {
