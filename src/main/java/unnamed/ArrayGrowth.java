@@ -28,4 +28,43 @@ public final class ArrayGrowth {
     public static int hashBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static int hashLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void appendLong(StringBuilder sb, String label, long value, String next) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(next);
+    }
+
+    public static int i(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    public static int addStringHash(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    public static int addBooleanHash(int acc, int multiplier, boolean value) {
+        return hashBoolean(acc, multiplier, value);
+    }
+
+    public static int h(int acc, int multiplier, boolean value) {
+        return hashBoolean(acc, multiplier, value);
+    }
+
+    public static int mixHash(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    public static int combine(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
+    /** A List field's hashCode step: (acc + list.hashCode()) * multiplier. */
+    public static int combineList(int acc, int multiplier, java.util.List value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
 }
