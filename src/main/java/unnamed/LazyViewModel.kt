@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Lazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
