@@ -4,7 +4,6 @@ import kotlin.Lazy
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import kotlin.Lazy
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
-import kotlin.Lazy
 
 /** The activity's `by viewModels()` delegate: the library's ViewModelLazy under the used name. */
 class LazyViewModel(
