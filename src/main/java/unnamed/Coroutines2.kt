@@ -33,6 +33,16 @@ object Coroutines2 {
     @JvmStatic fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
     @JvmStatic fun launchedEffectPair(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
     @JvmStatic fun launchEffectForPair(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+    @JvmStatic fun effect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
+    @JvmStatic fun LaunchedEffectKeyed(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+    @JvmStatic fun launchedEffectArray(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, keys, block)
+    @JvmStatic fun launchEffectForKeys(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, keys, block)
+    /** DisposableEffect(key): the effect is a (DisposableEffectScope) -> DisposableEffectResult. */
+    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer): Unit = composeValue(composer) {
+        @Suppress("UNCHECKED_CAST")
+        val onStart = effect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
+        androidx.compose.runtime.DisposableEffect(key, effect = onStart)
+    }
     @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
 }

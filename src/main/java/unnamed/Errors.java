@@ -75,4 +75,12 @@ public final class Errors {
     public static void warn(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void failNoOwner(String message) {
+        throw new IllegalStateException(message);
+    }
 }

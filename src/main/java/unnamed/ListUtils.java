@@ -15,4 +15,27 @@ public final class ListUtils {
     public static Map<Object, Object> toMap(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static java.util.List listOfArray(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static java.util.List singletonList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** joinToString with its defaults: a null prefix or postfix is empty, a null transform is none. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    /** The value of key, or NoSuchElementException when the map lacks it (Map.getValue). */
+    public static Object getValue(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

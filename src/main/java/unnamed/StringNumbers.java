@@ -34,4 +34,8 @@ public final class StringNumbers {
     public static Integer parseYear(String s) {
         return StringsKt.toIntOrNull(s);
     }
+
+    public static Integer parseIntOrNull(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
 }
