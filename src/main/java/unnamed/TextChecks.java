@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text blank checks under the name the files call. */
+public final class TextChecks {
+    private TextChecks() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** isNotBlank: some character that is not whitespace. */
+    public static boolean hasText(CharSequence text) {
+        return !StringsKt.isBlank(text);
+    }
+}
