@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A failed requirement (IllegalArgumentException) under the name the files call. */
+public final class ArgumentErrors {
+    private ArgumentErrors() {
+    }
+
+    /** The message is the three parts joined. */
+    public static void raise(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+}
