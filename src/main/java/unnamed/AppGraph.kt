@@ -31,7 +31,22 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     @JvmField val archiveLoaderProvider = single { ArchiveLoader(context, databaseProvider.get(), secretStoreProvider.get()) }
     // Reminders and recordings of programmes (files/schedule.json).
     @JvmField val storeProvider = single { Store(context, scopeProvider.get(), Dispatchers.IO) }
-    @JvmField val syncSchedulerProvider = single { SyncScheduler(context, archiveLoaderProvider.get(), scopeProvider.get()) }
+    @JvmField val syncSchedulerProvider = single {
+        SyncScheduler(context, archiveLoaderProvider.get(), scopeProvider.get(), holder())
+    }
+    // One settings store per file in the process (DataStore), so the graph keeps the one repository.
+    @JvmField val settingsProvider = single { SettingsRepository(context) }
+    @JvmField val syncEngineProvider = single {
+        SyncEngine(databaseProvider.get(), holder().dataStore, secretStoreProvider.get(), Dispatchers.IO)
+    }
+    @JvmField val cloudBackupProvider = single {
+        CloudBackupManager(context, premiumManagerProvider.get(), syncEngineProvider.get(), Dispatchers.IO, scopeProvider.get())
+    }
+    // Subscription-end checks of the providers, and the premium trial-end reminder.
+    @JvmField val contentSyncProvider = single { ContentSyncService(context, archiveLoaderProvider.get(), scopeProvider.get()) }
+    @JvmField val channelSyncProvider = single { ChannelSyncService(context, premiumManagerProvider.get(), scopeProvider.get()) }
+
+    fun holder(): SettingsRepository = settingsProvider.get()
 }
 
 /** A provider that creates its object once, on the first get(). */

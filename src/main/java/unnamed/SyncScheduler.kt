@@ -19,6 +19,8 @@ class SyncScheduler(
     @JvmField val context: Context,
     @JvmField val source: ArchiveLoader,
     @JvmField val scope: CoroutineScope,
+    // The settings: the stale check reads the playlist refresh interval from them.
+    @JvmField val preferences: SettingsRepository,
 ) {
     /** A playlist file on the device needs no network; every other source does. */
     fun toConstraints(provider: PlaylistSource?): Constraints =

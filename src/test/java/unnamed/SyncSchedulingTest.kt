@@ -25,7 +25,7 @@ class SyncSchedulingTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, SkyDatabase::class.java).build()
     private val secrets = SecretStore(context, Dispatchers.IO)
-    private val scheduler = SyncScheduler(context, ArchiveLoader(context, db, secrets), GlobalScope)
+    private val scheduler = SyncScheduler(context, ArchiveLoader(context, db, secrets), GlobalScope, SettingsRepository(context))
     private val work: WorkManager
 
     init {

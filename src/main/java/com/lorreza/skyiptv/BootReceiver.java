@@ -12,7 +12,7 @@ import unnamed.DeviceType;
 import unnamed.AppDispatchers;
 import unnamed.PremiumManager;
 import unnamed.Queries;
-import unnamed.CoroutineFunctions;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ContextExtensions;
 import unnamed.AppGraph;
 import unnamed.BootReceiverInjector;
@@ -67,7 +67,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // The pending result is handed to the task; the broadcast stays open until finish() is
             // called on it.
             final BroadcastReceiver.PendingResult pendingResult = goAsync();
-            Coroutines.launch(CoroutineFunctions.scopeOf(AppDispatchers.defaultDispatcher), null, null, new ReceiverTask(this, context, pendingResult, null, (byte) 2), 3);
+            Coroutines.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.defaultDispatcher), null, null, new ReceiverTask(this, context, pendingResult, null, (byte) 2), 3);
         }
     }
 
