@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import com.lorreza.skyiptv.core.database.SkyDatabase
+import com.lorreza.skyiptv.data.epg.EpgSyncWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -45,6 +46,22 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     // Subscription-end checks of the providers, and the premium trial-end reminder.
     @JvmField val contentSyncProvider = single { ContentSyncService(context, archiveLoaderProvider.get(), scopeProvider.get()) }
     @JvmField val channelSyncProvider = single { ChannelSyncService(context, premiumManagerProvider.get(), scopeProvider.get()) }
+
+    @JvmField val epgRepositoryProvider = single {
+        val database = databaseProvider.get()
+        // No extra secrets are named: key-named query values and credential path segments are
+        // still redacted from the addresses shown.
+        EpgRepository2(
+            database, ApiConfig(database), secretStoreProvider.get(),
+            FileSizeLoader(context, executorProviderFactory.get(), Dispatchers.IO), holder(),
+            UrlSanitizer { emptySet<String>() }, Dispatchers.IO,
+        )
+    }
+
+    // The EPG sync of one provider (EpgSyncWorker); a failed refresh is retried by WorkManager.
+    @JvmField val epgSyncWorkerFactory = WorkerProvider { context, params ->
+        EpgSyncWorker(context, params) { providerId -> CacheCleaner(epgRepositoryProvider.get(), providerId).clean() is OkResult<*> }
+    }
 
     fun holder(): SettingsRepository = settingsProvider.get()
 }

@@ -13,7 +13,7 @@ class EpgRepository2(
     private val apiConfig: ApiConfig,
     private val epgApi: EpgApi,
     private val httpClient: HttpClient2,
-    private val channelCache: ChannelCache,
+    val settingsStore: SettingsRepository,
     private val preferences: UrlSanitizer,
     val ioDispatcher: IoDispatcher,
 ) {

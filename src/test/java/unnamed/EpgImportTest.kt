@@ -25,7 +25,7 @@ class EpgImportTest {
     private val server = IptvStubServer()
     private val secrets = SecretStore(context, Dispatchers.IO)
     private val http = FileSizeLoader(context, OkHttpClient(), Dispatchers.IO)
-    private val repository = EpgRepository2(db, ApiConfig(db), secrets, http, ChannelCache(null, null), UrlSanitizer { emptySet<String>() }, Dispatchers.IO)
+    private val repository = EpgRepository2(db, ApiConfig(db), secrets, http, SettingsRepository(context), UrlSanitizer { emptySet<String>() }, Dispatchers.IO)
     private val start = parseDateToEpochMillis("20250101000000", 0)!!
 
     @After
