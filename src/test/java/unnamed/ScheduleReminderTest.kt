@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -15,13 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-/** The application's graph, as SkyApplication hands it out, until SkyApplication is in the build. */
-class GraphApplication : Application(), ResultProducer {
-    private val graph by lazy { AppGraph(this) }
-
-    override fun produce(): Any = graph
-}
 
 /** A reminder's alarm broadcast (schedule.FIRE) through the manifest's ScheduleReceiver and the graph's store. */
 @RunWith(RobolectricTestRunner::class)
