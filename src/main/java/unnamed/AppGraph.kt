@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import com.lorreza.skyiptv.core.database.SkyDatabase
+import com.lorreza.skyiptv.data.epg.EpgSyncWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,7 +32,38 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     @JvmField val archiveLoaderProvider = single { ArchiveLoader(context, databaseProvider.get(), secretStoreProvider.get()) }
     // Reminders and recordings of programmes (files/schedule.json).
     @JvmField val storeProvider = single { Store(context, scopeProvider.get(), Dispatchers.IO) }
-    @JvmField val syncSchedulerProvider = single { SyncScheduler(context, archiveLoaderProvider.get(), scopeProvider.get()) }
+    @JvmField val syncSchedulerProvider = single {
+        SyncScheduler(context, archiveLoaderProvider.get(), scopeProvider.get(), holder())
+    }
+    // One settings store per file in the process (DataStore), so the graph keeps the one repository.
+    @JvmField val settingsProvider = single { SettingsRepository(context) }
+    @JvmField val syncEngineProvider = single {
+        SyncEngine(databaseProvider.get(), holder().dataStore, secretStoreProvider.get(), Dispatchers.IO)
+    }
+    @JvmField val cloudBackupProvider = single {
+        CloudBackupManager(context, premiumManagerProvider.get(), syncEngineProvider.get(), Dispatchers.IO, scopeProvider.get())
+    }
+    // Subscription-end checks of the providers, and the premium trial-end reminder.
+    @JvmField val contentSyncProvider = single { ContentSyncService(context, archiveLoaderProvider.get(), scopeProvider.get()) }
+    @JvmField val channelSyncProvider = single { ChannelSyncService(context, premiumManagerProvider.get(), scopeProvider.get()) }
+
+    @JvmField val epgRepositoryProvider = single {
+        val database = databaseProvider.get()
+        // No extra secrets are named: key-named query values and credential path segments are
+        // still redacted from the addresses shown.
+        EpgRepository2(
+            database, ApiConfig(database), secretStoreProvider.get(),
+            FileSizeLoader(context, executorProviderFactory.get(), Dispatchers.IO), holder(),
+            UrlSanitizer { emptySet<String>() }, Dispatchers.IO,
+        )
+    }
+
+    // The EPG sync of one provider (EpgSyncWorker); a failed refresh is retried by WorkManager.
+    @JvmField val epgSyncWorkerFactory = WorkerProvider { context, params ->
+        EpgSyncWorker(context, params) { providerId -> CacheCleaner(epgRepositoryProvider.get(), providerId).clean() is OkResult<*> }
+    }
+
+    fun holder(): SettingsRepository = settingsProvider.get()
 }
 
 /** A provider that creates its object once, on the first get(). */
