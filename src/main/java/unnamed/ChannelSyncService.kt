@@ -34,7 +34,7 @@ class ChannelSyncService(
     @JvmField val reminderAt = MutableStateFlow<Long?>(null)
 
     /** Holds "dismissed_for" and "notified_for": the trial ends already dismissed or notified. */
-    @JvmField val preferences: kotlin.Lazy<SharedPreferences> =
+    @JvmField val preferences: Lazy<SharedPreferences> =
         lazy { context.getSharedPreferences("trial_reminder", Context.MODE_PRIVATE) }
 
     /** Posts "Trial ends <date>"; does nothing without the notification permission. */
