@@ -61,7 +61,7 @@ class ResumableTask(
             15 -> ResumableTask(15, completion as Continuation<Any?>, receiver as b10, argument as Function2<Any?, Any?, Any?>)
             16 -> ResumableTask(16, completion as Continuation<Any?>, receiver as t10, argument as hh)
             17 -> ResumableTask(17, completion as Continuation<Any?>, receiver as MutableIntState, argument as MutableState<Any?>)
-            18 -> ResumableTask(18, completion as Continuation<Any?>, argument = argument as ReminderScheduler).also { it.receiver = value }
+            18 -> ResumableTask(18, completion as Continuation<Any?>, argument = argument as ChannelSyncService).also { it.receiver = value }
             19 -> ResumableTask(19, completion as Continuation<Any?>, argument = argument as EntryStore).also { it.receiver = value }
             20 -> ResumableTask(20, completion as Continuation<Any?>, receiver as EntryStore, argument as ActionCallback)
             21 -> ResumableTask(21, completion as Continuation<Any?>, argument = argument as kt1).also { it.receiver = value }
@@ -400,7 +400,7 @@ class ResumableTask(
                 return unit
             }
             18 -> {
-                val scheduler = argument as ReminderScheduler
+                val scheduler = argument as ChannelSyncService
                 val time = receiver as Long?
                 if (started) {
                     result.getOrThrow()
