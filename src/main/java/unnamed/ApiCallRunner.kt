@@ -41,4 +41,12 @@ object ApiCallRunner {
     @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
     @JvmStatic fun tween(duration: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> = androidx.compose.animation.core.tween(duration)
     @JvmStatic fun symmetricPaddingWithDefaults(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
+    @JvmStatic fun paddingDefaults(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingWithDefaults(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingSides(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingModifier(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingEach(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingHv(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+    @JvmStatic fun horizontalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = horizontalScrollOf(m, state, enabled)
+    @JvmStatic fun onFocusChanged(m: Modifier?, block: Function1<*, *>): Modifier = onFocusChangedOf(m, block)
 }

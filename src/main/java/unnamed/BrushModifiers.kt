@@ -29,4 +29,5 @@ object BrushModifiers {
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     @JvmStatic fun padding(m: Modifier?, values: PaddingValues): Modifier = paddingOf(m, values)
     @JvmStatic fun offset(m: Modifier?, x: Float, y: Float, mask: Int): Modifier = offsetOf(m, x, y, mask)
+    @JvmStatic fun backgroundBrush(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
 }

@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -340,3 +342,15 @@ internal fun graphicsLayerOf(m: Modifier?, block: Function1<*, *>): Modifier {
     val layer = block as Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Any?>
     return (m ?: Modifier).graphicsLayer { layer(this) }
 }
+
+internal fun horizontalScrollOf(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+    (m ?: Modifier).horizontalScroll(state, enabled)
+
+/** Modifier.onFocusChanged with the callback the files pass as a plain Function1 on the FocusState. */
+internal fun onFocusChangedOf(m: Modifier?, block: Function1<*, *>): Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val callback = block as Function1<androidx.compose.ui.focus.FocusState, Any?>
+    return (m ?: Modifier).onFocusChanged { callback(it) }
+}
+
+internal fun backgroundOf(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = (m ?: Modifier).background(brush)

@@ -35,4 +35,6 @@ object Coroutines2 {
     @JvmStatic fun launchEffectForPair(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
     @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
+    @JvmStatic fun launchedEffectArray(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, keys, block)
+    @JvmStatic fun launchEffectForKeys(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, keys, block)
 }

@@ -32,4 +32,8 @@ object ModifierExt {
     @JvmStatic fun paddingEdges(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
     @JvmStatic fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)
+    @JvmStatic fun paddingSymmetricDefault(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
+    @JvmStatic fun paddingSides(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingHorizontalVertical(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+    @JvmStatic fun horizontalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = horizontalScrollOf(m, state, enabled)
 }

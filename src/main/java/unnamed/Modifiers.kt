@@ -35,4 +35,5 @@ object Modifiers {
     @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
     @JvmStatic fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)
     @JvmStatic fun verticalGradient(stops: Array<*>, startY: Float, endY: Float, mask: Int): androidx.compose.ui.graphics.Brush = verticalGradientOf(stops, startY, endY, mask)
+    @JvmStatic fun paddingDefaults(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
 }

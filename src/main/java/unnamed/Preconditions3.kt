@@ -42,4 +42,7 @@ object Preconditions3 {
     @JvmStatic fun formatResource(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun stringResourceArgs(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun rememberFocus(composer: Composer): androidx.compose.ui.focus.FocusRequester = composeValue(composer) { androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() } }
+    @JvmStatic fun string(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun pluralString(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = pluralStringOf(id, count, args, composer)
+    @JvmStatic fun adjustChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
 }

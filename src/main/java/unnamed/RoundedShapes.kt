@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object RoundedShapes {
     @JvmStatic fun rounded(radius: Float): Shape = roundedOf(radius)
     @JvmField val CIRCLE: Shape = CircleShape
+    @JvmStatic fun of(radius: Float): Shape = roundedOf(radius)
 }

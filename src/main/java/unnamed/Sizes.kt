@@ -35,4 +35,5 @@ object Sizes {
     @JvmStatic fun fillMaxHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
     @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
     @JvmField val FILL: Modifier = fillMaxSizeModifier
+    @JvmStatic fun rectSize(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
 }

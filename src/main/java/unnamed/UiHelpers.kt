@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object UiHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
 }
