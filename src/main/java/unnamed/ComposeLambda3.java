@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -668,7 +670,7 @@ public final class ComposeLambda3 implements d02 {
                 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) first;
                     PlayerStateHolder player = (PlayerStateHolder) second;
-                    pi0 scope = (pi0) arg0;
+                    ColumnScope scope = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 3. changed & 0xe forwards only the scope's bits to content.
@@ -688,7 +690,7 @@ public final class ComposeLambda3 implements d02 {
                 {
                     String text = (String) first;
                     d02 trailing = (d02) second;
-                    pi0 scope = (pi0) arg0;
+                    ColumnScope scope = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if ((changed & 6) == 0) {

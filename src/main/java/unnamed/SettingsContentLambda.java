@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -400,7 +402,7 @@ public final class SettingsContentLambda implements d02 {
                 return unit;
             }
             default: {
-                pi0 columnScope = (pi0) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 changed = ((Integer) obj3).intValue();
                 // recording, program and the storage value may be null. timeFormatter must not be,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -71,7 +73,7 @@ public final class SettingsScreen implements d02 {
      */
     @Override
     public final Object e(Object outerScope, Object composer, Object revision) {
-        pi0 scope = (pi0) outerScope;
+        ColumnScope scope = (ColumnScope) outerScope;
         Composer combinedRevision = (Composer) composer;
         int typedRevision = (Integer) revision;
         // Both icon ids are boxed once up front and reused by rows in several sections: premium,

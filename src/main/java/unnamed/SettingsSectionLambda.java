@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -285,7 +287,7 @@ public final class SettingsSectionLambda implements d02 {
                 }
             case 2:
                 {
-                    pi0 column = (pi0) arg;
+                    ColumnScope column = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
@@ -335,7 +337,7 @@ public final class SettingsSectionLambda implements d02 {
                 }
             case 3:
                 {
-                    pi0 column = (pi0) arg;
+                    ColumnScope column = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
@@ -446,7 +448,7 @@ public final class SettingsSectionLambda implements d02 {
                 }
             case 5:
                 {
-                    pi0 column = (pi0) arg;
+                    ColumnScope column = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
@@ -470,7 +472,7 @@ public final class SettingsSectionLambda implements d02 {
                 }
             default:
                 {
-                    pi0 column = (pi0) arg;
+                    ColumnScope column = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -386,7 +388,7 @@ public final class SwitchableComposeLambda implements d02 {
                 String subtitle = (String) capture4;
                 Iterable items = (List) capture1;
                 FocusRequester focusRequester = (FocusRequester) capture2;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -418,7 +420,7 @@ public final class SwitchableComposeLambda implements d02 {
                 State cloudBackup = (State) capture2;
                 MutableState showDeleteDialog = (MutableState) capture3;
                 State isDeleting = (State) capture4;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -509,7 +511,7 @@ public final class SwitchableComposeLambda implements d02 {
                 SpeedTestViewModel viewModel = (SpeedTestViewModel) capture2;
                 FocusRequester focusRequester = (FocusRequester) capture3;
                 mz1 onDone = (mz1) capture4;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -608,7 +610,7 @@ public final class SwitchableComposeLambda implements d02 {
                 String label = (String) capture3;
                 String previousName = (String) capture4;
                 oz1 onEditComplete = (oz1) capture2;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -732,7 +734,7 @@ public final class SwitchableComposeLambda implements d02 {
                 String licenseBody = (String) capture3;
                 State entries = (State) capture2;
                 FocusRequester focusRequester = (FocusRequester) capture4;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
