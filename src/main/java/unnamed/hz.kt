@@ -26,4 +26,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object hz {
     @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
+    @JvmStatic fun a(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
 }
