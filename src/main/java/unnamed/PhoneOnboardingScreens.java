@@ -83,7 +83,7 @@ public abstract class PhoneOnboardingScreens {
             Updaters.syncKeyHash(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, columnModifier);
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             Modifier badgeModifier = Backgrounds.background(Sizes.size(modifier, 88.0F), colors.success, Shapes.CIRCLE);
             MeasurePolicy badgePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -154,7 +154,7 @@ public abstract class PhoneOnboardingScreens {
                     Alignments.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             Modifier rowModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -362,7 +362,7 @@ public abstract class PhoneOnboardingScreens {
                 composer.updateRememberedValue(headingSemantics);
             }
             Action1 semanticsBlock = (Action1) headingSemantics;
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             Texts.text(title, SemanticsModifiers.semantics(modifier, false, semanticsBlock), titleColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
@@ -486,7 +486,7 @@ public abstract class PhoneOnboardingScreens {
                     Alignments.CENTER_VERTICALLY, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             Modifier rowModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -556,7 +556,7 @@ public abstract class PhoneOnboardingScreens {
         // non-zero flags. The only caller passes 0.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             // The frame is 150 x 290. Its children are the screen column and a badge aligned to
             // the top end, which overlaps the screen because box children stack.
             Modifier frameSize = Sizes.rectSize(modifier, 150.0F, 290.0F);
@@ -912,7 +912,7 @@ public abstract class PhoneOnboardingScreens {
             Updaters.set(setModifier, composer, rootModifier);
             boolean added = state instanceof PhoneAddedState;
             DeviceType tv = DeviceType.TV;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = ModifierRoot.INSTANCE;
             if (added) {
                 composer.startReplaceGroup(1697447491);
                 PhoneAdded((PhoneAddedState) state, onWatchNow, focusTarget, composer,
@@ -1188,7 +1188,7 @@ public abstract class PhoneOnboardingScreens {
                 failed = false;
             }
             PlayerState colors = (PlayerState) composer.consume(CompositionLocals.COLORS);
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
             long surface = colors.surface;
             ProvidableCompositionLocal dimensionsKey = CompositionLocals.DIMENSIONS;
@@ -1497,7 +1497,7 @@ public abstract class PhoneOnboardingScreens {
             // the full color.
             long tint = ColorValue.withAlpha(0.14F, color);
             CornerShape circle = Shapes.CIRCLE;
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             Modifier pillSize = Modifiers.paddingSymmetric(Backgrounds.background(modifier, tint, circle), 16.0F, 8.0F);
             MeasurePolicy rowPolicy = Rows.rowPolicy(new SpacedBy(8.0F, true, new AlignLambdas((byte) 24)),
                     Alignments.CENTER_VERTICALLY, composer, 48);
@@ -1550,7 +1550,7 @@ public abstract class PhoneOnboardingScreens {
                     Alignments.CENTER_VERTICALLY, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier.Companion modifier = ModifierRoot.INSTANCE;
             Modifier rowModifier = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();

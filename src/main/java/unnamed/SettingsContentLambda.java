@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -214,7 +216,7 @@ public final class SettingsContentLambda implements d02 {
                         // agree.
                         String title = zl5.X(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.string.settings_cloud_safe : R.string.settings_cloud_none_title, composer);
                         long titleSize = SkyUiKt.textSize(28);
-                        ux1 titleWeight = ux1.B;
+                        FontWeight titleWeight = ux1.B;
                         q96.b(title, null, skyColors.textPrimary, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
                         CloudBackupStatus status = (CloudBackupStatus) statusState.getValue();
                         composer.startReplaceGroup(1701579433);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -504,7 +506,7 @@ public abstract class SkyUiKt {
                     composer, resolvedDirty << 6 & 0x380 | 0x30000, 24);
             String title = zl5.X(R.string.settings_section_backup, composer);
             long titleSize = toTextUnit(30);
-            ux1 boldWeight = ux1.B;
+            FontWeight boldWeight = ux1.B;
             long titleColor = colors.textPrimary;
             Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == empty) {
@@ -514,7 +516,7 @@ public abstract class SkyUiKt {
             q96.b(title, yi5.a(base, false, (oz1) headingSemantics), titleColor, titleSize, boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262056);
             String premiumLabel = zl5.X(R.string.designsystem_premium, composer).toUpperCase(Locale.ROOT);
             long premiumSize = toTextUnit(13);
-            ux1 semiBoldWeight = ux1.A;
+            FontWeight semiBoldWeight = ux1.A;
             long premiumColor = gt4.b;
             q96.b(premiumLabel, xr.M(lg7.f(base, wh0.b(0.16F, premiumColor), t95.b(999.0F)), 9.0F, 3.75F), premiumColor, premiumSize, semiBoldWeight, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 1572864, 0, 262056);
@@ -1630,7 +1632,7 @@ public abstract class SkyUiKt {
             }
             String upperCase = text.toUpperCase(Locale.ROOT);
             long fontSize = toTextUnit(14);
-            ux1 semiBoldWeight = ux1.A;
+            FontWeight semiBoldWeight = ux1.A;
             long letterSpacing = ne4.q(0.6);
             q96.b(upperCase, resolvedModifier, ((SkyColors) composer.consume(ThemeLocals.LocalColors)).textSecondary, fontSize, semiBoldWeight, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, fullDirty & 0x70 | 0x6180000, 0,
                     261800);
@@ -1980,7 +1982,7 @@ public abstract class SkyUiKt {
             String title = zl5.X(R.string.settings_cloud_signin_title, composer);
             // toTextUnit(28) gives 21F for the title, and the body below uses 12.75F.
             long titleSize = toTextUnit(28);
-            ux1 boldWeight = ux1.B;
+            FontWeight boldWeight = ux1.B;
             q96.b(title, null, colors.textPrimary, titleSize, boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
             String body = zl5.X(R.string.settings_cloud_signin_body, composer);
             long bodySize = toTextUnit(17);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
@@ -188,7 +190,7 @@ public final class SwitchableComposeLambda implements d02 {
                     q96.b(value, null, colors.textPrimary, valueSize, ux1.B, 0L, null, ne4.x(1.0F, 8589934592L), 0, false, 0, 0, null, composer0,
                             1572864, 48, 260010);
                     long unitColor = colors.textSecondary;
-                    ux1 unitWeight = ux1.y;
+                    FontWeight unitWeight = ux1.y;
                     q96.b("Mbps", xr.P(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), unitColor, unitSize, unitWeight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer0, 1572870, 0, 262056);
                     // The first call ends the row holding the value and unit. The second ends the
