@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** ComposeUiNode.Companion (the node constructor and setters' owner) under the name the layout calls reach it by. */
+public final class Nodes {
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private Nodes() {
+    }
+}
