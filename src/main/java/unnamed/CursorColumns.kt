@@ -42,4 +42,6 @@ object CursorColumns {
     @JvmStatic fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun columnIndex(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
     @JvmStatic fun indexOf(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
+    @JvmStatic fun updateCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun syncCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
 }
