@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -186,7 +190,7 @@ public final class SwitchableComposeLambda implements d02 {
                     q96.b(value, null, colors.textPrimary, valueSize, ux1.B, 0L, null, ne4.x(1.0F, 8589934592L), 0, false, 0, 0, null, composer0,
                             1572864, 48, 260010);
                     long unitColor = colors.textSecondary;
-                    ux1 unitWeight = ux1.y;
+                    FontWeight unitWeight = ux1.y;
                     q96.b("Mbps", xr.P(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), unitColor, unitSize, unitWeight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer0, 1572870, 0, 262056);
                     // The first call ends the row holding the value and unit. The second ends the
@@ -386,7 +390,7 @@ public final class SwitchableComposeLambda implements d02 {
                 String subtitle = (String) capture4;
                 Iterable items = (List) capture1;
                 FocusRequester focusRequester = (FocusRequester) capture2;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -418,7 +422,7 @@ public final class SwitchableComposeLambda implements d02 {
                 State cloudBackup = (State) capture2;
                 MutableState showDeleteDialog = (MutableState) capture3;
                 State isDeleting = (State) capture4;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -509,7 +513,7 @@ public final class SwitchableComposeLambda implements d02 {
                 SpeedTestViewModel viewModel = (SpeedTestViewModel) capture2;
                 FocusRequester focusRequester = (FocusRequester) capture3;
                 mz1 onDone = (mz1) capture4;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -608,7 +612,7 @@ public final class SwitchableComposeLambda implements d02 {
                 String label = (String) capture3;
                 String previousName = (String) capture4;
                 oz1 onEditComplete = (oz1) capture2;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
@@ -732,7 +736,7 @@ public final class SwitchableComposeLambda implements d02 {
                 String licenseBody = (String) capture3;
                 State entries = (State) capture2;
                 FocusRequester focusRequester = (FocusRequester) capture4;
-                pi0 scope0 = (pi0) scope;
+                ColumnScope scope0 = (ColumnScope) scope;
                 Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
