@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.core.content.ContextCompat;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,6 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Formats the guide's and the player's times in the device's locale; clock times follow the
@@ -60,5 +66,23 @@ public final class TimeFormatter {
         for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
             output.write(buffer, 0, read);
         }
+    }
+
+    /** Modifier.onKeyEvent: the handler gets each key event and returns whether it consumed it. */
+    public static Modifier onKeyEvent(Modifier modifier, Function1 handler) {
+        return KeyInputModifierKt.onKeyEvent(modifier, handler);
+    }
+
+    public static Modifier keyHandler(Function1 handler) {
+        return KeyInputModifierKt.onKeyEvent(Modifier.Companion, handler);
+    }
+
+    public static Modifier withHandler(Modifier modifier, Function1 handler) {
+        return KeyInputModifierKt.onKeyEvent(modifier, handler);
+    }
+
+    /** activity-compose's BackHandler (mask bit 0: enabled takes its default, true). */
+    public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int mask) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, mask);
     }
 }
