@@ -361,7 +361,7 @@ public final class MainActivity extends BaseActivity {
       }
       String title = value.channelName;
       String message = Preconditions3.formattedString(com.lorreza.zapo.R.string.designsystem_reminder_now,
-          new Object[]{value.programTitle}, composer);
+          new Object[]{value.title}, composer);
       String confirmLabel = Preconditions3.string(com.lorreza.zapo.R.string.designsystem_reminder_switch, composer);
       // Confirm captures value, so it is rebuilt when value changes. Dismiss captures only the
       // holder and is built once.
