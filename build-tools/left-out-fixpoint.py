@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 # Dev-time: compiles the app (mvn -o, after one online build) and puts every file that fails on
 # left-out.txt with its first error, until the rest compiles. Take a file off the list, then run this.
-import re, subprocess, sys, os
+import re, shutil, subprocess, sys, os
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 reasons = {}
 def load():
@@ -18,6 +18,7 @@ def save(d):
 it = 0
 while True:
     it += 1
+    shutil.rmtree('app/target/classes', ignore_errors=True)  # no stale classes of files put back on the list
     r = subprocess.run(['mvn', '-B', '-o', 'compile', '-f', 'app/pom.xml'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open(f'app/target/fixpoint{it}.log', 'w').write(out)
