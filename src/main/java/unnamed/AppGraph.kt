@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import com.lorreza.skyiptv.core.database.SkyDatabase
 import com.lorreza.skyiptv.data.epg.EpgSyncWorker
+import com.lorreza.skyiptv.data.subscription.SubscriptionExpiryWorker
+import com.lorreza.skyiptv.data.sync.PlaylistSyncWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -62,6 +64,24 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     @JvmField val epgSyncWorkerFactory = WorkerProvider { context, params ->
         EpgSyncWorker(context, params) { providerId -> CacheCleaner(epgRepositoryProvider.get(), providerId).clean() is OkResult<*> }
     }
+
+    // The playlist import of the providers (PlaylistSyncWorker) and their subscription ends (SubscriptionExpiryWorker).
+    @JvmField val playlistSyncProvider = single {
+        val database = databaseProvider.get()
+        val importer = PlaylistImporter(
+            database, database.movieDao(), archiveLoaderProvider.get(), playlistResolver(), ImportEvents(), epgRepositoryProvider.get(),
+            ImportNotifier(context), PackageProvider(), context, Dispatchers.IO,
+        )
+        PlaylistSync(importer, database.movieDao(), archiveLoaderProvider.get(), playlistResolver())
+    }
+    @JvmField val playlistSyncWorkerFactory = WorkerProvider { context, params ->
+        PlaylistSyncWorker(context, params) { providerId -> playlistSyncProvider.get().sync(providerId) is Success<*> }
+    }
+    @JvmField val subscriptionExpiryWorkerFactory = WorkerProvider { context, params ->
+        SubscriptionExpiryWorker(context, params) { providerId -> playlistSyncProvider.get().checkExpiry(providerId) }
+    }
+
+    private fun playlistResolver() = ArchiveIndex(FileSizeLoader(context, executorProviderFactory.get(), Dispatchers.IO))
 
     fun holder(): SettingsRepository = settingsProvider.get()
 }

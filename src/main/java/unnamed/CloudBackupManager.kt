@@ -61,7 +61,7 @@ class CloudBackupManager(
     }
 
     // Imports the payload into the local library and remembers which backup it came from.
-    suspend fun restore(payload: BackupPayload, sha: String): ImportSummary {
+    suspend fun restore(payload: BackupPayload, sha: String): RestoreCounts {
         // The import runs before the snapshot, so the stored hash describes the library after
         // import. The next automatic sync then does not upload it straight back.
         val summary = withContext(store.ioDispatcher) { store.importPayload(payload) }

@@ -41,15 +41,12 @@ class BackupPayload(@JvmField val backup: LocalBackup) {
 val BackupHistory.timestamp: Long get() = lastWatchedAt
 val BackupProgress.timestamp: Long get() = updatedAt
 
-/** What a restore brought in. */
-typealias ImportSummary = RestoreCounts
-
 /** The outcome of a cloud backup action, shown by the cloud settings. */
 sealed interface BackupResult
 object SuccessResult : BackupResult
 object NothingToBackup : BackupResult
 data class ErrorResult(@JvmField val message: String?) : BackupResult
-data class RestoredResult(@JvmField val summary: ImportSummary) : BackupResult
+data class RestoredResult(@JvmField val summary: RestoreCounts) : BackupResult
 
 /** The cloud files of the account with its quota; premium accounts only are synced. */
 data class BackupListing(
@@ -69,7 +66,7 @@ data class QuotaInfo(val device: String?, val updatedAt: Long, val playlists: In
 suspend fun SyncEngine.snapshot(device: String): BackupPayload = BackupPayload(BackupCollector(this, device).run())
 
 /** A downloaded backup brought into the library: its playlists with their logins, the rest replaced. */
-suspend fun SyncEngine.importPayload(payload: BackupPayload): ImportSummary =
+suspend fun SyncEngine.importPayload(payload: BackupPayload): RestoreCounts =
     sync(payload.backup, payload.backup.favorites, true)
 
 /** The status before the first listing: not loaded, signed out, auto backup on. */

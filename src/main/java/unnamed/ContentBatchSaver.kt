@@ -58,6 +58,19 @@ class ContentBatchSaver(
     /** The save tasks' run time in ms (DownloadCoroutine kind 2 runs the queue). */
     var busyTime = 0L
     val queue: Channel<suspend () -> Unit> get() = flushChannel
+    // The counts and timings of the import (PlaylistImporter).
+    val channelCount: Int get() = channelsSaved
+    val movieCount: Int get() = moviesSaved
+    val seriesCount: Int get() = seriesSaved
+    val pauses: List<String> get() = warnings
+    val backgroundSaveMillis: Long get() = busyTime
+
+    fun categoryCount(): Int = pendingCount()
+
+    suspend fun abort() = cancel()
+
+    /** Ends the background job; after finish or abort it has nothing left to do. */
+    fun close() = flushJob.cancel()
 
     fun pendingCount(): Int {
         return idCache.size + pendingIds.size

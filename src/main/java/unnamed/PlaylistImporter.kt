@@ -37,13 +37,13 @@ class PlaylistImporter(
     suspend fun importPlaylist(
         playlistId: Long,
         playlist: CatalogSource,
-        sourceId: ArchiveSource,
-        sessionToken: Set<Long>,
+        sourceId: PlaylistSource,
+        sessionToken: Set<SourceKind>,
         maxChannelCount: Int,
         maxMovieCount: Int,
         existingPlaylistId: Int?,
         forceImportantOnly: Boolean
-    ): OperationResult<ImportSummary> {
+    ): Result<ImportSummary> {
         val startTime = SystemClock.elapsedRealtime()
         // Remove rows left over from an earlier, unfinished import
         drainPending(playlistId, maxChannelCount)

@@ -1,0 +1,78 @@
+package unnamed
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.IptvStubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaylistImportTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val graph = AppGraph(context)
+    private val db = graph.databaseProvider.get()
+    private val server = IptvStubServer()
+
+    init {
+        // The import queues the provider's EPG sync; workers never start here.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
+    }
+
+    @After
+    fun close() {
+        db.close()
+        server.close()
+    }
+
+    private fun addProvider(path: String): Long = runBlocking {
+        graph.secretStoreProvider.get().storeString("src-1", """{"type":"url","url":"${server.base}$path"}""")
+        db.movieDao().insert(
+            ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.NOT_SYNCED, null, null,
+                0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
+        )
+    }
+
+    private fun channelNames(providerId: Long): List<String> = runBlocking {
+        performSuspending(db, true, false) { c ->
+            c.queryList("SELECT name FROM channel WHERE providerId = ? ORDER BY sortIndex", providerId) { it.getText(0) }
+        }
+    }
+
+    @Test
+    fun providersPlaylistIsImportedIntoTheChannelTable() = runBlocking {
+        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/live/1.ts\n"
+        val providerId = addProvider("/list.m3u")
+        val sync = graph.playlistSyncProvider.get()
+        val summary = (sync.sync(providerId) as Success).value
+        assertEquals(1, summary.channelCount)
+        assertEquals(listOf("One"), channelNames(providerId))
+        assertEquals(ProviderStatus.READY, db.movieDao().getStatus(providerId))
+
+        // A new import replaces the catalog of the previous one.
+        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,Two\nhttp://127.0.0.1/live/2.ts\n"
+        sync.sync(providerId)
+        assertEquals(listOf("Two"), channelNames(providerId))
+    }
+
+    @Test
+    fun aFailedImportKeepsTheCatalogAndRecordsTheError() = runBlocking {
+        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/live/1.ts\n"
+        val providerId = addProvider("/list.m3u")
+        val sync = graph.playlistSyncProvider.get()
+        sync.sync(providerId)
+        server.files["/list.m3u"] = "<html>not a playlist</html>"
+        assertTrue(sync.sync(providerId) is Failure)
+        assertEquals(listOf("One"), channelNames(providerId))
+        assertEquals(ProviderStatus.ERROR, db.movieDao().getStatus(providerId))
+    }
+}
