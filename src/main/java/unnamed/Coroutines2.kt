@@ -45,6 +45,4 @@ object Coroutines2 {
     }
     @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
-    @JvmStatic fun launchedEffectArray(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, keys, block)
-    @JvmStatic fun launchEffectForKeys(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, keys, block)
 }
