@@ -75,4 +75,16 @@ class PlaylistImportTest {
         assertEquals(listOf("One"), channelNames(providerId))
         assertEquals(ProviderStatus.ERROR, db.movieDao().getStatus(providerId))
     }
+
+    @Test
+    fun anEndedSubscriptionExpiresTheAccountAndDropsItsCatalog() = runBlocking {
+        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/live/1.ts\n"
+        val providerId = addProvider("/list.m3u")
+        val sync = graph.playlistSyncProvider.get()
+        sync.sync(providerId)
+        db.movieDao().updateSubscription(providerId, System.currentTimeMillis() - 1000, 1, "Expired")
+        sync.checkExpiry(providerId)
+        assertEquals(ProviderStatus.EXPIRED, db.movieDao().getStatus(providerId))
+        assertEquals(emptyList<String>(), channelNames(providerId))
+    }
 }
