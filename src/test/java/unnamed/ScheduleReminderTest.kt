@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class ScheduleReminderTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val store = (Queries.componentOf(app) as AppGraph).storeProvider.get()
         store.active = active
+        runBlocking { store.loadJob.join() }
         app.sendBroadcast(Intent("com.lorreza.skyiptv.schedule.FIRE").setPackage(app.packageName).putExtra("id", "r1"))
         shadowOf(Looper.getMainLooper()).idle()
         val deadline = System.currentTimeMillis() + 5_000L
