@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
 import com.google.android.engage.service.ClusterMetadata
+import com.google.common.collect.ImmutableList
 import java.util.Locale
 import java.util.UUID
 
@@ -26,7 +27,7 @@ class EngagePublisher(val context: Context) {
             accountId = UUID.randomUUID().toString()
             prefs.edit().putString("engage_account_id", accountId).apply()
         }
-        val builder = ValueHolder()
+        val builder = EngagePair()
         builder.first = accountId
         // The locale is read on every call and never stored, so a change of the device language
         // shows up in the next request.
@@ -151,7 +152,7 @@ class EngagePublisher(val context: Context) {
             (requestBuilder.types as ListAccumulator).add(CLUSTER_TYPE_CONTINUATION)
             // This is the same persisted account id that the publish request uses.
             requestBuilder.account = getAccountProfile()
-            val request = ValueHolder()
+            val request = EngagePair()
             request.first = (requestBuilder.types as ListAccumulator).build()
             request.second = requestBuilder.account as EngageAccount
             val service = client.service
@@ -216,7 +217,7 @@ class EngagePublisher(val context: Context) {
         val request = RequestHolder()
         request.value = requestBuilder.value as EngageCluster
         val service = client.service
-        val accumulator = ListFactory.newBuilder()
+        val accumulator = ImmutableList.builder<Any>()
         accumulator.add(request.value as EngageCluster)
         val clusters = accumulator.build()
         val extras = Bundle()
