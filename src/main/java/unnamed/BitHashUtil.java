@@ -16,6 +16,11 @@ public final class BitHashUtil {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
 
+    /** prefix + first + middle + second + suffix. */
+    public static String format(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

@@ -21,6 +21,10 @@ public final class CloseableHelpers {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
+    }
+
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         try {
             closeable.close();

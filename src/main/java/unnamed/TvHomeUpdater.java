@@ -21,6 +21,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Publishes the app's favorites preview channel and its Watch Next rows to the TV provider.
@@ -28,17 +33,17 @@ import kotlin.Result.Failure;
 public final class TvHomeUpdater {
 	public final Context context;
 	public final ArchiveLoader channelStore;
-	public final Holder repository;
+	public final SettingsRepository repository;
 	public final MediaRepository imageLoader;
 	public final ChannelRepository scheduler;
 	public final EngagePublisher executor;
 	public final PackageProvider packageProvider;
-	public final CoroutineScope2 scope;
+	public final CoroutineScope scope;
 	public final Lazy getPreferences;
 
-	public TvHomeUpdater(final Context context, final ArchiveLoader archiveLoader, final Holder holder,
+	public TvHomeUpdater(final Context context, final ArchiveLoader archiveLoader, final SettingsRepository holder,
 			final MediaRepository mediaRepository, final ChannelRepository repository, final EngagePublisher engagePublisher, final PackageProvider packageProvider,
-			final Dispatcher3 coroutineDispatcher) {
+			final CoroutineDispatcher coroutineDispatcher) {
 		super();
 		archiveLoader.getClass();
 		engagePublisher.getClass();
@@ -51,8 +56,8 @@ public final class TvHomeUpdater {
 		this.executor = engagePublisher;
 		this.packageProvider = packageProvider;
 		// Work runs on the default dispatcher combined with the supplied dispatcher.
-		this.scope = CoroutineFunctions.createScope(Scope2.plus(Dispatchers2.getDefault(), coroutineDispatcher));
-		final Callback callback = new Callback(this, (byte)16);
+		this.scope = CoroutineScopeKt.CoroutineScope(Scope2.plus(Dispatchers2.getDefault(), coroutineDispatcher));
+		final Function0 callback = () -> context.getSharedPreferences("tv_home", Context.MODE_PRIVATE);
 		this.getPreferences = new Lazy(callback);
 	}
 
@@ -61,7 +66,7 @@ public final class TvHomeUpdater {
 	 * n2 minus n seconds, so lower n ranks as more recent. For example, n2 = 10,000,000 and n = 2
 	 * give 9,998,000.
 	 */
-	public static NamedValue buildWatchNextEntry(final long serverId, final MediaItem item, final boolean b, final int n,
+	public static NamedValue buildWatchNextEntry(final long serverId, final WatchNextItem item, final boolean b, final int n,
 			final long n2) {
 		String s = "movie";
 		if(b) {
@@ -137,7 +142,7 @@ public final class TvHomeUpdater {
 	 * are items to show. It then deletes all of the channel's programs and inserts the visible
 	 * items. A null id yields an empty list.
 	 */
-	public final void updateFavoritesChannel(final Long id, final List<ChannelItem> items) {
+	public final void updateFavoritesChannel(final Long id, final List<PreviewItem> items) {
 		try {
 			final Context context = this.context;
 			final ChannelBuilder channel = new ChannelBuilder(context, (byte) 2);
@@ -165,7 +170,7 @@ public final class TvHomeUpdater {
 				list = EmptyList.INSTANCE;
 			} else {
 				final ArrayList list2 = new ArrayList<>();
-				for(final ChannelItem key : items) {
+				for(final PreviewItem key : items) {
 					if(!key.hidden) {
 						list2.add(key);
 					}
@@ -268,9 +273,9 @@ public final class TvHomeUpdater {
 			for(final Object next : list) {
 				final int k = j + 1;
 				if(j < 0) {
-					ComposeUtils.throwIndexOverflow();
+					CollectionsKt.throwIndexOverflow();
 				}
-				final ChannelItem channelItem = (ChannelItem) next;
+				final PreviewItem channelItem = (PreviewItem) next;
 				final ChannelProgramBuilder channelProgramBuilder = new ChannelProgramBuilder();
 				channelProgramBuilder.values.put("channel_id", channelId);
 				channelProgramBuilder.values.put("type", 6);
@@ -331,9 +336,9 @@ public final class TvHomeUpdater {
 	 * Syncs Watch Next to at most 10 visible entries, movies first and then series. Rows matched
 	 * by internal_provider_id are updated, new ones are inserted, and the rest are deleted.
 	 */
-	public final void updateWatchNext(final Long serverId, final List<MediaItem> movies, final List<MediaItem> series) throws IOException {
+	public final void updateWatchNext(final Long serverId, final List<WatchNextItem> movies, final List<WatchNextItem> series) throws IOException {
 		final ContentResolver contentResolver = context.getContentResolver();
-		final HashMap<String, BackupSection> hashMap = new HashMap<String, BackupSection>();
+		final HashMap<String, WatchNextRow> hashMap = new HashMap<String, WatchNextRow>();
 		final String[] projection = { "_id", "internal_provider_id", "browsable" };
 		final Cursor query = contentResolver.query(WatchNextUris.CONTENT_URI, projection, null, null, null);
 		if(query != null) {
@@ -346,7 +351,7 @@ public final class TvHomeUpdater {
 						continue;
 					}
 					// browsable counts as true only when the stored int is 1.
-					final BackupSection backupSection = new BackupSection(query.getLong(0), Boolean.valueOf(query.getInt(2) == 1));
+					final WatchNextRow backupSection = new WatchNextRow(query.getLong(0), Boolean.valueOf(query.getInt(2) == 1));
 					hashMap.put(string, backupSection);
 				}
 			} catch(Throwable t3) {
@@ -363,33 +368,33 @@ public final class TvHomeUpdater {
 		if(serverId == null) {
 			list = EmptyList.INSTANCE;
 		} else {
-			final ArrayListBuilder entries = ComposeUtils.createDefaultList();
-			final ArrayList<MediaItem> list2 = new ArrayList<MediaItem>();
-			for(final MediaItem key : movies) {
+			final ArrayList entries = new ArrayList();
+			final ArrayList<WatchNextItem> list2 = new ArrayList<WatchNextItem>();
+			for(final WatchNextItem key : movies) {
 				if(!key.hidden) {
 					list2.add(key);
 				}
 			}
 			for(int size = list2.size(), i = 0; i < size; ++i) {
-				final MediaItem content = list2.get(i);
+				final WatchNextItem content = list2.get(i);
 				// The combined list size is passed as the index, so series continue numbering
 				// after movies and every entry gets a distinct engagement time.
-				final int size2 = entries.getSize();
+				final int size2 = entries.size();
 				entries.add(buildWatchNextEntry(serverId.longValue(), content, false, size2, now));
 			}
-			final ArrayList<MediaItem> list3 = new ArrayList<MediaItem>();
-			for(final MediaItem key2 : series) {
+			final ArrayList<WatchNextItem> list3 = new ArrayList<WatchNextItem>();
+			for(final WatchNextItem key2 : series) {
 				if(!key2.hidden) {
 					list3.add(key2);
 				}
 			}
 			for(int size3 = list3.size(), j = 0; j < size3; ++j) {
-				final MediaItem content2 = list3.get(j);
-				final int size4 = entries.getSize();
+				final WatchNextItem content2 = list3.get(j);
+				final int size4 = entries.size();
 				entries.add(buildWatchNextEntry(serverId.longValue(), content2, true, size4, now));
 			}
 			// Only the first 10 entries are kept, so movies take precedence over series.
-			list = Collections2.take(ComposeUtils.toImmutable(entries), 10);
+			list = Collections2.take(entries, 10);
 		}
 		for(final Object next : list) {
 			final NamedValue namedValue = (NamedValue) next;
@@ -397,7 +402,7 @@ public final class TvHomeUpdater {
 			final ContentValues build = ((ProgramValues)namedValue.value).build();
 			// Removing the key marks the row as still wanted. Whatever remains in the map is
 			// deleted below.
-			final BackupSection o = hashMap.remove(s);
+			final WatchNextRow o = hashMap.remove(s);
 			if(o == null) {
 				contentResolver.insert(WatchNextUris.CONTENT_URI, build);
 			} else {
@@ -410,7 +415,7 @@ public final class TvHomeUpdater {
 			}
 		}
 		// Deletes every tracked row not in the new list, including rows for other server ids.
-		for(final BackupSection backupSection2 : hashMap.values()) {
+		for(final WatchNextRow backupSection2 : hashMap.values()) {
 			final long longValue2 = (long)backupSection2.id;
 			contentResolver.delete(ContentUris.withAppendedId(WatchNextUris.CONTENT_URI, longValue2), null, null);
 		}
