@@ -46,6 +46,14 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     // Subscription-end checks of the providers, and the premium trial-end reminder.
     @JvmField val contentSyncProvider = single { ContentSyncService(context, archiveLoaderProvider.get(), scopeProvider.get()) }
     @JvmField val channelSyncProvider = single { ChannelSyncService(context, premiumManagerProvider.get(), scopeProvider.get()) }
+    // The TV home's favorites preview channel, Watch Next and Continue watching (Engage).
+    @JvmField val previewChannelProvider = single {
+        val database = databaseProvider.get()
+        TvHomeUpdater(
+            context, archiveLoaderProvider.get(), holder(), MediaRepository(database), ChannelRepository(database),
+            EngagePublisher(context), PackageProvider(context), Dispatchers.IO,
+        )
+    }
 
     @JvmField val epgRepositoryProvider = single {
         val database = databaseProvider.get()

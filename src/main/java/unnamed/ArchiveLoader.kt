@@ -19,6 +19,9 @@ class ArchiveLoader(
         return decode(secrets.loadString(provider.sourceKey) ?: return null)
     }
 
+    /** The providers, read again on each change of the provider table (the TV home's source). */
+    fun flow(): ArchiveSet = ArchiveSet(archive())
+
     companion object {
         fun decode(text: String): PlaylistSource? {
             val json = JSONObject(text)

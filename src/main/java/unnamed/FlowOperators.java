@@ -12,4 +12,9 @@ public final class FlowOperators {
     public static Flow distinct(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
     }
+
+    /** The same, as a value stream (the TV home's preview flow). */
+    public static ValueStream distinct(FlowProducer flow) {
+        return new ValueStream(FlowKt.distinctUntilChanged(flow));
+    }
 }

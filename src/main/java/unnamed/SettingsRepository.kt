@@ -37,6 +37,9 @@ class SettingsRepository(context: Context) {
         settingsState = store.data.catch(SettingsReadErrorHandler()).map { parseSettings(it) }.distinctUntilChanged()
     }
 
+    /** The settings as the TV home follows them. */
+    @JvmField val updates = ValueStream(settingsState)
+
     /**
      * Bad stored data never fails the parse: missing, unknown or out-of-range entries are replaced
      * by defaults or clamped, and optional ids and strings stay null when absent.

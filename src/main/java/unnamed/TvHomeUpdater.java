@@ -24,8 +24,6 @@ import kotlin.Result.Failure;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Publishes the app's favorites preview channel and its Watch Next rows to the TV provider.
@@ -38,7 +36,7 @@ public final class TvHomeUpdater {
 	public final ChannelRepository scheduler;
 	public final EngagePublisher executor;
 	public final PackageProvider packageProvider;
-	public final CoroutineScope scope;
+	public final CoroutineScope2 scope;
 	public final Lazy getPreferences;
 
 	public TvHomeUpdater(final Context context, final ArchiveLoader archiveLoader, final SettingsRepository holder,
@@ -56,7 +54,7 @@ public final class TvHomeUpdater {
 		this.executor = engagePublisher;
 		this.packageProvider = packageProvider;
 		// Work runs on the default dispatcher combined with the supplied dispatcher.
-		this.scope = CoroutineScopeKt.CoroutineScope(Scope2.plus(Dispatchers2.getDefault(), coroutineDispatcher));
+		this.scope = new CoroutineScope2(Scope2.plus(Dispatchers2.getDefault(), coroutineDispatcher));
 		final Function0 callback = () -> context.getSharedPreferences("tv_home", Context.MODE_PRIVATE);
 		this.getPreferences = new Lazy(callback);
 	}

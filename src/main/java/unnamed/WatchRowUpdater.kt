@@ -14,7 +14,7 @@ class WatchRowUpdater(
      */
     suspend fun updateContinueWatching(args: Triple<Long?, List<*>?, List<*>?>?) {
         val error = runCatching {
-            val repository = store.repository
+            val repository = store.executor
             val tmdbId = args?.first
             // Null arguments or null lists become empty lists, while the id may stay null.
             val recentChannels = args?.second ?: emptyList<Any?>()
