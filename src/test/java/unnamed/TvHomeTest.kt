@@ -5,16 +5,22 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The TV home jobs: Continue watching through the Engage stand-in, Watch Next into the TV provider. */
@@ -46,7 +52,7 @@ class TvHomeTest {
     @Test
     fun watchNextKeepsTenVisibleTitlesAndDropsTheRest() {
         val provider = Robolectric.setupContentProvider(TvProvider::class.java, "android.media.tv")
-        provider.rows[1L] = ContentValues().apply { put("internal_provider_id", "movie|1|gone"); put("browsable", 1) }
+        provider.rows[1L] = ContentValues().apply { put("internal_provider_id", "movie|1|gone"); put("path", "/watch_next_program") }
         val updater = (Queries.componentOf(app) as AppGraph).previewChannelProvider.get() as TvHomeUpdater
         val movies = (1..12).map { WatchNextItem("m$it", "Movie $it", null, 1000L, 10L, null, hidden = it == 2) }
         updater.updateWatchNext(1L, movies, emptyList())
@@ -54,7 +60,44 @@ class TvHomeTest {
         assertEquals((1..11).filter { it != 2 }.map { "movie|1|m$it" }, ids)
     }
 
-    /** The TV provider's Watch Next table, kept in memory. */
+    @Test
+    fun favoritesOfTheActiveProviderBecomeThePreviewChannel() = runBlocking {
+        // The icon becomes the channel's logo: the package manager must know the app.
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(Color.BLUE))
+        val logo = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://android.media.tv/channel/101/logo"), logo)
+        val provider = Robolectric.setupContentProvider(TvProvider::class.java, "android.media.tv")
+        val graph = Queries.componentOf(app) as AppGraph
+        val previews = graph.previewChannelProvider.get() as TvHomeUpdater
+        runDbSuspending(previews.channelStore.database, false, true) { c ->
+            c.exec("INSERT INTO provider (id, name, type, sourceKey, displayAddress, createdAt, status) VALUES (1, 'TV', 'M3U', 'k1', 'host', 1, 'READY')")
+            for (key in listOf("ch1", "ch2", "ch3")) {
+                c.exec("INSERT INTO channel (providerId, generation, stableKey, remoteId, name, normalizedName, sortIndex) VALUES (1, 0, '$key', '$key', 'Channel $key', '$key', 0)")
+            }
+            c.exec("INSERT INTO favorite (providerKey, kind, stableKey, addedAt) VALUES ('k1', 'LIVE', 'ch1', 5), ('k1', 'LIVE', 'ch3', 6)")
+        }
+        graph.holder().update(object : ProgressListener {
+            override fun invoke(settings: Any?): Any? = AppSettings.copy(
+                settings as AppSettings, null, null, null, null, 1L, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
+                null, 0, 0, false, null, null, null, null, -17, 511,
+            )
+        })
+        // The flow SkyApplication builds for the three preview jobs, with the favorites job (kind 2).
+        val ids = FlowOperators.distinct(FlowProducer(previews.channelStore.flow(), FlowTransform(previews.repository.updates, 19), CombineBlock(3, null, 3), 0))
+        val job = previews.scope.launch { PreviewChannelTask(ids, previews, null, 2).invoke(this) }
+        var programs = emptyList<String?>()
+        for (i in 1..50) {
+            programs = provider.rows.values.filter { it.getAsLong("channel_id") != null }.map { it.getAsString("internal_provider_id") }
+            if (programs.size == 2) break
+            Thread.sleep(100)
+        }
+        job.cancel()
+        assertEquals(listOf("channel|1|ch1", "channel|1|ch3"), programs)
+        assertTrue(logo.size() > 0)
+    }
+
+    /** The TV provider's tables (channels, preview programs, Watch Next), kept in memory. */
     class TvProvider : ContentProvider() {
         val rows = LinkedHashMap<Long, ContentValues>()
         private var next = 100L
@@ -64,11 +107,11 @@ class TvHomeTest {
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf("_id", "internal_provider_id", "browsable")).apply {
-                rows.forEach { (id, v) -> addRow(arrayOf<Any?>(id, v.getAsString("internal_provider_id"), v.getAsInteger("browsable") ?: 1)) }
+                rows.filter { it.value.getAsString("path") == uri.path }.forEach { (id, v) -> addRow(arrayOf<Any?>(id, v.getAsString("internal_provider_id"), v.getAsInteger("browsable") ?: 1)) }
             }
 
         override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows[++next] = ContentValues(values)
+            rows[++next] = ContentValues(values).apply { put("path", uri.path) }
             return ContentUris.withAppendedId(uri, next)
         }
 
