@@ -48,12 +48,14 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     // Subscription-end checks of the providers, and the premium trial-end reminder.
     @JvmField val contentSyncProvider = single { ContentSyncService(context, archiveLoaderProvider.get(), scopeProvider.get()) }
     @JvmField val channelSyncProvider = single { ChannelSyncService(context, premiumManagerProvider.get(), scopeProvider.get()) }
+    // The catalog's process-wide flags (search index ready), one for the importer and the TV home.
+    @JvmField val packageProvider = single { PackageProvider() }
     // The TV home's favorites preview channel, Watch Next and Continue watching (Engage).
     @JvmField val previewChannelProvider = single {
         val database = databaseProvider.get()
         TvHomeUpdater(
             context, archiveLoaderProvider.get(), holder(), MediaRepository(database), ChannelRepository(database),
-            EngagePublisher(context), PackageProvider(context), Dispatchers.IO,
+            EngagePublisher(context), packageProvider.get(), Dispatchers.IO,
         )
     }
 
@@ -78,7 +80,7 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
         val database = databaseProvider.get()
         val importer = PlaylistImporter(
             database, database.movieDao(), archiveLoaderProvider.get(), playlistResolver(), ImportEvents(), epgRepositoryProvider.get(),
-            ImportNotifier(context), PackageProvider(), context, Dispatchers.IO,
+            ImportNotifier(context), packageProvider.get(), context, Dispatchers.IO,
         )
         PlaylistSync(importer, database.movieDao(), archiveLoaderProvider.get(), playlistResolver())
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 
 /** One channel of the favorites preview channel on the TV home screen. */
 class PreviewItem(
@@ -24,6 +23,3 @@ class WatchNextItem(
 
 /** A Watch Next row already in the TV provider: its id and whether it is still browsable. */
 class WatchNextRow(@JvmField val id: Long, @JvmField val browsable: Boolean)
-
-/** The app's package, as the TV home updater is given it. */
-class PackageProvider(@JvmField val context: Context)
