@@ -2,6 +2,15 @@ package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import com.lorreza.skyiptv.core.database.SkyDatabase;
 
@@ -137,18 +146,18 @@ public final class ProviderEpgTask implements oz1 {
         try {
             switch (this.type) {
                 case 0:
-                    TaskContext taskContext = (TaskContext) obj;
+                    CacheDrawScope taskContext = (CacheDrawScope) obj;
                     // The high 32 bits of packedSize hold a float, read back by its bit pattern
                     // and halved. If those bits encode 300.0f, length is 150.0f.
-                    float length = Float.intBitsToFloat((int) (taskContext.clock.packedSize() >> 32)) / 2.0f;
-                    return taskContext.execute(new ChannelRequest2(length, TimeFormatter.create(taskContext, length), new DelayedTimer(5, this.value), (byte) 0));
+                    float length = Float.intBitsToFloat((int) (PackedPoint.packedSize(taskContext) >> 32)) / 2.0f;
+                    return taskContext.onDrawWithContent(new ChannelRequest2(length, AndroidSelectionHandles_androidKt.createHandleImage(taskContext, length), CursorHandles.tint(this.value), (byte) 0));
                 case 1:
-                    PendingTask pendingTask = (PendingTask) obj;
+                    FrameAwaiter pendingTask = (FrameAwaiter) obj;
                     oz1 block = pendingTask.block;
                     // The block runs only when both the block and the callback are set. Otherwise
                     // nothing runs and no result is sent.
                     if (block != null) {
-                        TaskCallback2 taskCallback2 = pendingTask.callback;
+                        CancellableContinuation taskCallback2 = pendingTask.callback;
                         if (taskCallback2 != null) {
                             Object result;
                             try {
@@ -157,9 +166,9 @@ public final class ProviderEpgTask implements oz1 {
                                 // A failure inside the block is wrapped and handed to the callback
                                 // as the result, not thrown, so this branch always returns
                                 // normally.
-                                result = new k75(th);
+                                result = ResultKt.createFailure(th);
                             }
-                            taskCallback2.onResult(result);
+                            taskCallback2.resumeWith(result);
                         }
                     }
                     return kl6.a;
@@ -337,17 +346,17 @@ public final class ProviderEpgTask implements oz1 {
                         sqlStatementPrepare9.close();
                     }
                 case 14:
-                    PackedPoint packedPoint = (PackedPoint) obj;
+                    DrawScope packedPoint = (DrawScope) obj;
                     // The rectangle is always 4 dp wide and takes its height from the low 32 bits
                     // of the packed size.
-                    float width = packedPoint.dpToPx(4.0f);
-                    float height = Float.intBitsToFloat((int) (packedPoint.packedSize() & 4294967295L));
+                    float width = PackedPoint.dpToPx(packedPoint, 4.0f);
+                    float height = Float.intBitsToFloat((int) (PackedPoint.packedSize(packedPoint) & 4294967295L));
                     // width in the high 32 bits, height in the low 32 bits
                     long size = ((long) Float.floatToRawIntBits(width)) << 32 | (Float.floatToRawIntBits(height) & 4294967295L);
                     PackedPoint.drawRect(packedPoint, this.value, 0L, size, 122);
                     return kl6.a;
                 case 15:
-                    ((EventSink) obj).emit(EventKeys.EPG_REFRESH, new EventPayload(CursorMode.Cursor, this.value, MouseButton.Middle, true));
+                    ((SemanticsPropertyReceiver) obj).set(SelectionHandlesKt.getSelectionHandleInfoKey(), CursorHandles.info(Handle.Cursor, this.value, SelectionHandleAnchor.Middle, true));
                     return kl6.a;
                 case 16:
                     return ((ChannelDao) obj).find(this.value);
