@@ -4,7 +4,11 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 
 /** The channel list's DAO as DownloadCoroutine kind 0 reads it: the database its queries run on. */
-class ChannelDao(@JvmField val db: RoomDatabase)
+class ChannelDao(@JvmField val db: RoomDatabase) {
+    /** One channel by id, observed: emits null while no channel has the id. */
+    fun find(id: Long): kotlinx.coroutines.flow.Flow<CachedChannel?> =
+        observeTables(db, arrayOf("channel")) { it.queryById(id) }
+}
 
 /** Runs a DAO query once on a pooled connection (Room's performSuspending). */
 suspend fun <R> runDbQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =

@@ -232,9 +232,9 @@ public final class RelatedMovieQuery implements ProgressListener {
                return count;
             }
             case 14:
-               return ((ChannelDao)input).forId(key);
+               return ((ChannelDao)input).find(key);
             case 15:
-               return ((FavoriteDao)input).forId(key);
+               return ((FavoriteDao)input).find(key);
             case 16: {
                // The image loader is created fresh on every call. The other collaborators come
                // from the component's graph references.
