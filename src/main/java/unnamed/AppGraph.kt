@@ -94,6 +94,11 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     private fun playlistResolver() = ArchiveIndex(FileSizeLoader(context, executorProviderFactory.get(), Dispatchers.IO))
 
     fun holder(): SettingsRepository = settingsProvider.get()
+
+    // The parental lock, one for the app, read by the player and the channel lists.
+    @JvmField val playbackMonitor = single {
+        PlaybackMonitor(secretStoreProvider.get(), holder(), Supplier { System.currentTimeMillis() })
+    }
 }
 
 /** A provider that creates its object once, on the first get(). */
