@@ -95,6 +95,8 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
 
     fun holder(): SettingsRepository = settingsProvider.get()
 
+    fun channelRepository(): ChannelRepository = ChannelRepository(databaseProvider.get())
+
     // The parental lock, one for the app, read by the player and the channel lists.
     @JvmField val playbackMonitor = single {
         PlaybackMonitor(secretStoreProvider.get(), holder(), Supplier { System.currentTimeMillis() })
