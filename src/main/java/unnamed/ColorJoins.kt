@@ -74,6 +74,14 @@ object wh0 {
     @JvmField val c: Long = packed(Color.White)
     @JvmField val f: Long = packed(Color.Transparent)
     @JvmField val g: Long = packed(Color.Unspecified)
+    /** The sRGB colour space's id (the low bits of a packed colour). */
+    @JvmField val h: Int = 0
+
+    /** A provided content colour (LocalContentColor provides color). */
+    @JvmStatic fun provide(local: androidx.compose.runtime.ProvidableCompositionLocal<Color>, color: Long): androidx.compose.runtime.ProvidedValue<Color> = local provides color(color)
+
+    /** The packed value of a Color that a composition local holds. */
+    @JvmStatic fun unbox(color: Any?): Long = packed(color as Color)
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -459,7 +461,7 @@ public abstract class SkyUiKt {
             Modifier columnModifier = xr.M(fillMaxSize, 48.0F, 30.0F);
             ProvidableCompositionLocal deviceTypeLocal = ThemeLocals.LocalDeviceType;
             Object deviceType = composer.consume(deviceTypeLocal);
-            ey1 tv = ey1.TV;
+            DeviceType tv = ey1.TV;
             // Only devices that are not TV get the extra xr.S modifier on the column.
             if (deviceType == tv) {
                 composer.startReplaceGroup(-508835253);
@@ -543,7 +545,7 @@ public abstract class SkyUiKt {
                 rk4.o(setLocalMap, composer, tvRowLocalMap);
                 m54.q(tvRowKeyHash, composer, setKeyHash, composer);
                 rk4.o(setModifier, composer, tvRowMaterialized);
-                headerContent.e(bq5.c(new LayoutWeightElement(1.0F, true), 1.0F), composer, 48);
+                headerContent.invoke(bq5.c(new LayoutWeightElement(1.0F, true), 1.0F), composer, 48);
                 Modifier sideColumnModifier = xr.S(bq5.c(bq5.m(base, 315.0F), 1.0F), xr.R(composer), true);
                 MeasurePolicy sideColumnPolicy = mi0.a(new mk(10.5F, true, new b9((byte) 24)), startAlignment, composer, 0);
                 int sideKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -559,11 +561,11 @@ public abstract class SkyUiKt {
                 rk4.o(setLocalMap, composer, sideLocalMap);
                 m54.q(sideKeyHash, composer, setKeyHash, composer);
                 rk4.o(setModifier, composer, sideMaterialized);
-                bodyContent.e(columnScope, composer, contentChanged);
+                bodyContent.invoke(columnScope, composer, contentChanged);
                 m54.t(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(-1802580744);
-                headerContent.e(bq5.e(base, 1.0F), composer, contentChanged);
+                headerContent.invoke(bq5.e(base, 1.0F), composer, contentChanged);
                 MeasurePolicy bodyColumnPolicy = mi0.a(new mk(10.5F, true, new b9((byte) 24)), startAlignment, composer, 0);
                 int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -578,7 +580,7 @@ public abstract class SkyUiKt {
                 rk4.o(setLocalMap, composer, bodyLocalMap);
                 m54.q(bodyKeyHash, composer, setKeyHash, composer);
                 rk4.o(setModifier, composer, bodyMaterialized);
-                bodyContent.e(columnScope, composer, contentChanged);
+                bodyContent.invoke(columnScope, composer, contentChanged);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -1033,7 +1035,7 @@ public abstract class SkyUiKt {
             ProvidableCompositionLocal elevationLocal = q36.a;
             ProvidableCompositionLocal colorSchemeLocal = fi0.a;
             composer.startReplaceGroup(89374938);
-            di0 colorScheme = (di0) composer.consume(colorSchemeLocal);
+            di0 colorScheme = di0.of(composer.consume(colorSchemeLocal));
             long primary = colorScheme.a;
             long contentColor = colorScheme.U;
             long inverseOnSurface = colorScheme.Q;
@@ -1082,14 +1084,14 @@ public abstract class SkyUiKt {
                 contentColor = onSurfaceVariant;
             }
             // 16L is the unspecified color: fall back to the current content color.
-            long resolvedContentColor = contentColor == 16L ? ((wh0) composer.consume(oq0.a)).a : contentColor;
+            long resolvedContentColor = contentColor == 16L ? wh0.unbox(composer.consume(oq0.a)) : contentColor;
             composer.endReplaceGroup();
-            xx4[] provided = new xx4[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             // Adding 0.0F leaves the inherited elevation unchanged. That value is provided to
             // descendants and also passed to p36.
-            float absoluteElevation = ((ua1) composer.consume(elevationLocal)).u + 0.0F;
-            provided[0] = oq0.a.a(new wh0(resolvedContentColor));
-            provided[1] = elevationLocal.a(new ua1(absoluteElevation));
+            float absoluteElevation = ua1.u(composer.consume(elevationLocal)) + 0.0F;
+            provided[0] = wh0.provide(oq0.a, resolvedContentColor);
+            provided[1] = ua1.provide(elevationLocal, absoluteElevation);
             gy0.c(provided, f58.C(421772006, new p36(layerModifier, shape, containerColor, absoluteElevation, shadowElevation, surfaceContent), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -1154,7 +1156,7 @@ public abstract class SkyUiKt {
                 z82.x(keyHash, composer, keyHash, setKeyHash);
             }
             rk4.o(q7.z, composer, materialized);
-            q96.a(((qj6) composer.consume(rj6.a)).m, f58.C(865999929, new hi3(leadingIcon, colors, enabled, trailingIcon, text), composer), composer, 48);
+            q96.a(((Typography) composer.consume(rj6.a)).getLabelLarge(), f58.C(865999929, new hi3(leadingIcon, colors, enabled, trailingIcon, text), composer), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1236,7 +1238,7 @@ public abstract class SkyUiKt {
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, boxMaterialized);
             ProvidableCompositionLocal dimensionsLocal = ThemeLocals.LocalDimensions;
-            Modifier columnModifier = xr.L(bq5.n(base, 0.0F, ((nq5) composer.consume(dimensionsLocal)).i, 1), 24.0F);
+            Modifier columnModifier = xr.L(bq5.n(base, 0.0F, ((Dimens) composer.consume(dimensionsLocal)).itemWidth, 1), 24.0F);
             Alignment.Horizontal centerHorizontally = cy0.J;
             MeasurePolicy columnPolicy = mi0.a(new mk(12.0F, true, new b9((byte) 24)), centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1254,7 +1256,7 @@ public abstract class SkyUiKt {
             rk4.o(setModifier, composer, columnMaterialized);
             Alignment center = cy0.A;
             // The icon box is twice the dimension e, and the icon inside it is e itself.
-            Modifier iconBoxModifier = lg7.f(bq5.j(base, ((nq5) composer.consume(dimensionsLocal)).e * 2.0F), colors.iconBackground, t95.a);
+            Modifier iconBoxModifier = lg7.f(bq5.j(base, ((Dimens) composer.consume(dimensionsLocal)).iconSize * 2.0F), colors.surfaceRaised, t95.a);
             MeasurePolicy iconBoxPolicy = hz.c(center, false);
             int iconBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1270,15 +1272,15 @@ public abstract class SkyUiKt {
             m54.q(iconBoxKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, iconBoxMaterialized);
             Painter painter = eu7.r(icon, composer, dirty & 0xe);
-            long iconTint = colors.iconTint;
-            df2.a(painter, null, bq5.j(base, ((nq5) composer.consume(dimensionsLocal)).e), iconTint, composer, 56, 0);
+            long iconTint = colors.textSecondary;
+            df2.a(painter, null, bq5.j(base, ((Dimens) composer.consume(dimensionsLocal)).iconSize), iconTint, composer, 56, 0);
             composer.endNode();
             ProvidableCompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-            TextStyle titleStyle = ((sr5) composer.consume(typographyLocal)).b;
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).title;
             long titleColor = colors.textPrimary;
             q96.b(title, xr.P(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, new k66(3), 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty >> 3 & 0xe, 0, 130040);
-            TextStyle subtitleStyle = ((sr5) composer.consume(typographyLocal)).c;
+            TextStyle subtitleStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
             q96.b(subtitle, null, colors.textSecondary, 0L, null, 0L, new k66(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 130042);
             // A null trailing still opens a group, so both branches leave the same group
             // structure.
@@ -1469,7 +1471,7 @@ public abstract class SkyUiKt {
             rk4.o(q7.C, composer, boxedKeyHash);
             rk4.m(composer);
             rk4.o(q7.z, composer, materialized);
-            layoutContent.o(composer, 0);
+            layoutContent.invoke(composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1522,7 +1524,7 @@ public abstract class SkyUiKt {
                 for (Object item : channels) {
                     GuideChannelOption option = (GuideChannelOption) item;
                     c45 itemPattern = jw3.a;
-                    if (!fz5.N(jw3.a(option.name), query, false) && !fz5.N(jw3.a(option.channelId), query, false)) {
+                    if (!fz5.N(jw3.a(option.name), query, false) && !fz5.N(jw3.a(option.xmltvId), query, false)) {
                         continue;
                     }
                     filtered.add(item);
@@ -1680,7 +1682,7 @@ public abstract class SkyUiKt {
             item.c = index;
             ha4 parentState = item.g;
             ProvidableCompositionLocal pinnableLocal = ff4.a;
-            cv2 parent = (cv2) composer.consume(pinnableLocal);
+            cv2 parent = cv2.of(composer.consume(pinnableLocal));
             os5 snapshot = zl5.H();
             oz1 readObserver;
             if (snapshot != null) {
@@ -1722,7 +1724,7 @@ public abstract class SkyUiKt {
             x37.c(item, (oz1) disposeEffect, composer);
             // Provides this item as the ff4.a value for content, so nested items see it as their
             // parent.
-            gy0.b(pinnableLocal.a(item), content, composer, dirty >> 6 & 0x70 | 8);
+            gy0.b(pinnableLocal.provides(item), content, composer, dirty >> 6 & 0x70 | 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1742,7 +1744,7 @@ public abstract class SkyUiKt {
         if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             long background = wh0.f;
             Shape shape = t95.b(12.0F);
-            fe4.b(onClick, bq5.b(bq5.e(modifier, 1.0F), 0.0F, ((nq5) composer.consume(ThemeLocals.LocalDimensions)).c, 1), null, false, shape, background, 0L, null, 0L, 0, null,
+            fe4.b(onClick, bq5.b(bq5.e(modifier, 1.0F), 0.0F, ((Dimens) composer.consume(ThemeLocals.LocalDimensions)).minRowHeight, 1), null, false, shape, background, 0L, null, 0L, 0, null,
                     1.0F, false, f58.C(772032964, new x42(title, body, (byte) 0), composer), composer, fullDirty >> 6 & 0xe | 0x30000, 24960,
                     12236);
         } else {
@@ -1829,7 +1831,7 @@ public abstract class SkyUiKt {
                         }
                         accent = colors.success;
                     } else {
-                        accent = colors.error;
+                        accent = colors.danger;
                     }
                 } else {
                     accent = colors.warning;
@@ -1882,7 +1884,7 @@ public abstract class SkyUiKt {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, rowMaterialized);
-            df2.a(eu7.r(iconRes, composer, 0), null, bq5.j(base, ((nq5) composer.consume(ThemeLocals.LocalDimensions)).d), accent, composer, 56, 0);
+            df2.a(eu7.r(iconRes, composer, 0), null, bq5.j(base, ((Dimens) composer.consume(ThemeLocals.LocalDimensions)).iconSize), accent, composer, 56, 0);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = mi0.a(new mk(4.0F, true, new b9((byte) 24)), cy0.I, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1899,11 +1901,11 @@ public abstract class SkyUiKt {
             m54.q(columnKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, columnMaterialized);
             ProvidableCompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-            TextStyle titleStyle = ((sr5) composer.consume(typographyLocal)).a();
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
             q96.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, fullDirty >> 3 & 0xe, 0, 131066);
             if (resolvedMessage != null) {
                 composer.startReplaceGroup(-155449914);
-                TextStyle messageStyle = ((sr5) composer.consume(typographyLocal)).d;
+                TextStyle messageStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
                 q96.b(resolvedMessage, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, fullDirty >> 9 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceGroup(-155388410);
@@ -1976,7 +1978,7 @@ public abstract class SkyUiKt {
             m54.q(iconBoxKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, iconBoxMaterialized);
             Painter painter = eu7.r(R.drawable.ic_sky_cloud, composer, 0);
-            long iconTint = colors.iconTint;
+            long iconTint = colors.textSecondary;
             df2.a(painter, null, bq5.j(base, 30.0F), iconTint, composer, 56, 0);
             composer.endNode();
             String title = zl5.X(R.string.settings_cloud_signin_title, composer);
@@ -2021,12 +2023,12 @@ public abstract class SkyUiKt {
     /**
      * Draws a bar filled to the used fraction of the total, followed by a "used of total" label.
      */
-    public static final void StorageUsageBar(pg0 usage, Composer composer, int changed) {
+    public static final void StorageUsageBar(CloudBackupStatus usage, Composer composer, int changed) {
         composer.startRestartGroup(-454339567);
         int dirty = (composer.changedInstance(usage) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long totalBytes = usage.i;
-            long usedBytes = usage.h;
+            long totalBytes = usage.quotaBytes;
+            long usedBytes = usage.usedBytes;
             // A total of zero or less would make the fraction meaningless, so nothing is drawn.
             // The restart lambda is still registered first, so a later usage value can bring the
             // bar back.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -25,6 +29,11 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object bq5 {
+    /** heightIn(min = minHeight); NaN leaves the height free. */
+    @JvmStatic fun l(m: Modifier, minHeight: Float): Modifier = heightInOf(m, minHeight, Float.NaN, 2)
+    /** defaultMinSize(minWidth, minHeight); mask bit 0 leaves the width free, bit 1 the height. */
+    @JvmStatic fun b(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+        m.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp)
     @JvmStatic fun e(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun j(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
     @JvmStatic fun f(m: Modifier?, height: Float): Modifier = heightOf(m, height)

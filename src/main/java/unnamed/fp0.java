@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.Indication;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
  * Compose helpers under their shortened name: J is ComposedModifierKt.materializeModifier, R is
- * updateTransition(targetState, label).
+ * updateTransition(targetState, label), O the transition of a MutableTransitionState, n one
+ * animated value of a transition, i a clickable modifier with its indication.
  */
 public final class fp0 {
     private fp0() {
@@ -18,7 +22,20 @@ public final class fp0 {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
-    public static Transition R(Object targetState, String label, Composer composer, int changed) {
-        return TransitionKt.updateTransition(targetState, label, composer, changed, 0);
+    public static cg6 R(Object targetState, String label, Composer composer, int changed) {
+        return new cg6(TransitionKt.updateTransition(targetState, label, composer, changed, 0));
+    }
+
+    public static cg6 O(nv3 state, String label, Composer composer, int changed) {
+        return new cg6(TransitionKt.rememberTransition(state.state, label, composer, changed & 0x7e, 0));
+    }
+
+    public static zf6 n(cg6 transition, Object initialValue, Object targetValue, FiniteAnimationSpec spec, TwoWayConverter converter, Composer composer, int changed) {
+        return new zf6(TransitionKt.createTransitionAnimation(transition.transition, initialValue, targetValue, spec, converter, "FloatAnimation", composer, changed));
+    }
+
+    /** clickable(interactionSource, indication, enabled, onClick); mask bit 3 leaves the click label and role out (always). */
+    public static Modifier i(Modifier modifier, Object interactionSource, Indication indication, boolean enabled, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return ClickModifiers.clickable(modifier, indication, enabled, onClick);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -25,6 +29,41 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object gy0 {
+    /**
+     * The app's dialog: title, onDismiss, modifier, actions beside the title, then content under
+     * it, in the theme's surface colour; the mask marks defaulted arguments (bit 2 modifier, 3
+     * actions). Back or a tap outside dismisses it.
+     */
+    @JvmStatic fun z(
+        title: String, onDismiss: Function0<*>, modifier: Modifier?, actions: Function2<*, *, *>?, unused4: Any?, unused5: Any?,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val colors = composer.consume(ThemeLocals.colors)
+        val typography = composer.consume(ThemeLocals.typography)
+        @Suppress("UNCHECKED_CAST") val body = content as Function2<Composer, Int, Any?>
+        @Suppress("UNCHECKED_CAST") val buttons = (if (mask and 8 != 0) null else actions) as Function2<Composer, Int, Any?>?
+        compose(composer) {
+            androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+                androidx.compose.material3.Surface(
+                    modifier = if (mask and 4 == 0 && modifier != null) modifier else Modifier,
+                    shape = androidx.compose.foundation.shape.RoundedCornerShape(16.dp),
+                    color = color(colors.surface),
+                    contentColor = color(colors.textPrimary),
+                ) {
+                    androidx.compose.foundation.layout.Column(
+                        Modifier.padding(24.dp),
+                        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp),
+                    ) {
+                        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                            androidx.compose.material3.Text(title, Modifier.weight(1f), style = typography.title)
+                            buttons?.invoke(androidx.compose.runtime.currentComposer, 0)
+                        }
+                        body.invoke(androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
+            }
+        }
+    }
     @JvmStatic fun b(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(arrayOf(value), content, composer)
     @JvmStatic fun c(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(values, content, composer)
     @JvmStatic fun W(m: Modifier?, block: Function1<*, *>): Modifier = graphicsLayerOf(m, block)

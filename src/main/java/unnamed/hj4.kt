@@ -25,5 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object hj4 {
+    /** The owner's default view model factory (the platform's when it has none). */
+    @JvmStatic fun g(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.ViewModelProvider.Factory =
+        if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
+        else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
     @JvmStatic fun f(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras = creationExtrasOf(owner)
 }

@@ -13,6 +13,12 @@ public final class j10 {
     private j10() {
     }
 
+    /** BoxWithConstraints(modifier, contentAlignment, content); mask bit 1 aligns to the top start. */
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier,
+                (mask & 2) != 0 || alignment == null ? androidx.compose.ui.Alignment.Companion.getTopStart() : alignment, false, content, composer, changed & 0x38e, 0);
+    }
+
     public static CoroutineScope k(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

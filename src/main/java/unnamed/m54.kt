@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object m54 {
     @JvmStatic fun q(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
-    @JvmStatic fun f(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    /** remember { FocusRequester() } as the compiled code writes it: a new requester, remembered. */
+    @JvmStatic fun f(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
     @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
 }

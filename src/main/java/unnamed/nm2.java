@@ -12,6 +12,11 @@ public final class nm2 {
     private nm2() {
     }
 
+    /** Compares two ints (Integer.compare). */
+    public static int o(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
     public static boolean i(Object first, Object second) {
         return Coroutines.areEqual(first, second);
     }

@@ -25,5 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object q96 {
+    /** ProvideTextStyle(style, content). */
+    @JvmStatic fun a(style: TextStyle, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function2<Composer, Int, Any?>
+        compose(composer) { androidx.compose.material3.ProvideTextStyle(style) { body.invoke(androidx.compose.runtime.currentComposer, 0) } }
+    }
     @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int): Unit = textOf(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, mask)
 }

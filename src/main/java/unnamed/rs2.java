@@ -11,4 +11,14 @@ public final class rs2 {
     public rs2(int value) {
     }
     public static final ComposeNodeSetter.Factory n0 = ComposeNodeSetter.CONSTRUCTOR;
+
+    // As a layout node of SkyUiKt's copied node walk: a0 its modifier node chain, W its
+    // composition locals, v() its parent layout node.
+    public ij a0;
+    public Object W;
+    public rs2 parent;
+
+    public rs2 v() {
+        return this.parent;
+    }
 }

@@ -25,5 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ua1 {
+    /** The value of a Dp that a composition local holds. */
+    @JvmStatic fun u(dp: Any?): Float = (dp as androidx.compose.ui.unit.Dp).value
+    /** A provided Dp (local provides value.dp). */
+    @JvmStatic fun provide(local: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Dp>, value: Float): androidx.compose.runtime.ProvidedValue<androidx.compose.ui.unit.Dp> =
+        local provides androidx.compose.ui.unit.Dp(value)
     @JvmStatic fun a(a: Float, b: Float): Int = a.compareTo(b)
 }

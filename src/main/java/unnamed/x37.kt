@@ -25,6 +25,15 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object x37 {
+    /** collectAsState of a StateFlow (its current value first). */
+    @JvmStatic fun F(flow: StateFlow<*>, composer: Composer): MutableState<*> =
+        composeValue(composer) { flow.collectAsState() } as MutableState<*>
+    /** DisposableEffect(key) { onDispose(effect(scope)) }: effect returns the DisposableEffectResult. */
+    @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        val block = effect as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>
+        compose(composer) { androidx.compose.runtime.DisposableEffect(key, effect = block) }
+    }
     @JvmStatic fun j(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     @JvmStatic fun k(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
 }

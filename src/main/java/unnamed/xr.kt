@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object xr {
+    /** padding(values). */
+    @JvmStatic fun K(m: Modifier, values: PaddingValues): Modifier = paddingOf(m, values)
     @JvmStatic fun P(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun M(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun L(m: Modifier?, all: Float): Modifier = paddingOf(m, all)

@@ -25,5 +25,33 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object xy {
+    /**
+     * The backup settings' confirmation dialog: none when dialog is null; restoring replaces the
+     * local playlists with the cloud copy, deleting removes the cloud copy. Confirming runs the job
+     * and closes the dialog.
+     */
+    @JvmStatic fun o(dialog: tg0?, onDismiss: Function0<*>, viewModel: sg0, composer: Composer, changed: Int) {
+        if (dialog == null) return
+        val restore = dialog == tg0.RESTORE
+        val title = stringOf(if (restore) com.lorreza.zapo.R.string.settings_cloud_restore_title else com.lorreza.zapo.R.string.settings_cloud_delete_title, composer)
+        val body = stringOf(if (restore) com.lorreza.zapo.R.string.settings_cloud_restore_body else com.lorreza.zapo.R.string.settings_cloud_delete_body, composer)
+        val confirm = stringOf(if (restore) com.lorreza.zapo.R.string.settings_cloud_restore else com.lorreza.zapo.R.string.settings_cloud_delete_now, composer)
+        val cancel = stringOf(com.lorreza.zapo.R.string.designsystem_cancel, composer)
+        compose(composer) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismiss.invoke() },
+                confirmButton = {
+                    androidx.compose.material3.TextButton(onClick = {
+                        if (restore) viewModel.restoreNow() else viewModel.deleteBackup()
+                        onDismiss.invoke()
+                    }) { androidx.compose.material3.Text(confirm) }
+                },
+                dismissButton = { androidx.compose.material3.TextButton(onClick = { onDismiss.invoke() }) { androidx.compose.material3.Text(cancel) } },
+                title = { androidx.compose.material3.Text(title) },
+                text = { androidx.compose.material3.Text(body) },
+            )
+        }
+    }
+
     @JvmStatic fun B(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
 }

@@ -25,5 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object z10 {
+    /** The app's button (see skyButtonOf): label, onClick, modifier, style, icon, enabled, selected, composer, changed, mask. */
+    @JvmStatic fun a(label: String, onClick: Function0<*>, modifier: Modifier?, style: ButtonStyle?, icon: Int?, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, mask: Int): Unit =
+        skyButtonOf(label, onClick, modifier, style, icon, enabled, selected, composer, mask)
     @JvmStatic fun b(icon: Int, description: String?, onClick: Function0<*>, modifier: Modifier?, tint: Long, container: Long, composer: Composer, changed: Int, mask: Int): Unit = skyIconButtonOf(icon, description, onClick, modifier, tint, container, composer, mask)
 }

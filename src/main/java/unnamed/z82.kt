@@ -25,6 +25,12 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object z82 {
+    /** Stores the compound key hash on the node being built: remembers it and applies the setter. */
+    @JvmStatic fun x(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, setter as Function2<Any?, Int, kotlin.Unit>)
+    }
     @JvmStatic fun j(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
     @JvmStatic fun d(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)
     @JvmStatic fun o(a: String?, b: String?, c: String?): String = a + b + c

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -25,6 +27,19 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object zl5 {
+    /** The layout data of a row or column child (SkyUiKt.layoutWithPriority): the child itself. */
+    @JvmStatic fun I(child: b93): Any = child
+    /** The weight in a child's layout data. */
+    @JvmStatic fun J(data: Any): Float = (data as b93).weight()
+    /** The current thread's snapshot, if any. */
+    @JvmStatic fun H(): os5? = androidx.compose.runtime.snapshots.Snapshot.currentThreadSnapshot?.let { os5(it) }
+    /** Makes the snapshot current without read observation; returns the one to restore. */
+    @JvmStatic fun O(snapshot: os5?): os5? =
+        os5(androidx.compose.runtime.snapshots.Snapshot.makeCurrentNonObservable(snapshot?.snapshot))
+    /** Restores the snapshot and read observer that O replaced. */
+    @JvmStatic fun U(snapshot: os5?, nonObservable: os5?, observer: oz1?) =
+        androidx.compose.runtime.snapshots.Snapshot.restoreNonObservable(snapshot?.snapshot, nonObservable!!.snapshot,
+            (observer as os5.Observer?)?.observer)
     @JvmStatic fun X(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun Y(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun a0(flags: Int): Int = ChangedFlags.update(flags)

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+
+/** Compose calls under the names SkyUiKt uses: J the theme motion scheme's spec for a key, u the compound key hash. */
+public final class e47 {
+    private e47() {
+    }
+
+    public static dw5 J(MotionSchemeKeyTokens key, Composer composer) {
+        return new dw5(MotionSchemeKt.value(key, composer, 0));
+    }
+
+    public static int u(Composer composer) {
+        return Long.hashCode(composer.getCompoundKeyHash());
+    }
+}

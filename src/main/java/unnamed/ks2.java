@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Merged lambda set of which the first commit builds only case 4, as SkyUiKt.DEFAULT_SIZE_SPEC; no
+ * first-commit line calls it, so it holds its case and nothing more.
+ */
+public final class ks2 {
+    public final int mode;
+
+    public ks2(byte mode) {
+        this.mode = mode;
+    }
+}

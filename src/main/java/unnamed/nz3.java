@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout coordinates of a modifier node. */
+public interface nz3 {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Modifier
+
+/** Modifier call under the name SkyUiKt uses: f0 keeps a screen's content clear of the system bars. */
+object p60 {
+    @JvmStatic fun f0(m: Modifier): Modifier = m.systemBarsPadding()
+}

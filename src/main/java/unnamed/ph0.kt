@@ -1,0 +1,6 @@
+package unnamed
+
+/** Collection call under the name SkyUiKt uses: r1 the first n elements. */
+object ph0 {
+    @JvmStatic fun r1(items: Iterable<*>, n: Int): List<*> = items.take(n)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/** Dismiss lambdas (merged set). Case 15: the backup settings dialog closes (its state goes back to null). */
+class se(@JvmField val state: MutableState<Any?>, mode: Byte) : mz1 {
+    @JvmField val mode: Int = mode.toInt()
+
+    override fun a(): Any? {
+        when (mode) {
+            15 -> state.value = null
+            else -> throw IllegalStateException("mode $mode")
+        }
+        return kotlin.Unit
+    }
+}
