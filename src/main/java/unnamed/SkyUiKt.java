@@ -2238,4 +2238,36 @@ public abstract class SkyUiKt {
         CompositionLocalMap locals = (CompositionLocalMap) wt7.H(node).W;
         return mm2.S(locals, local);
     }
+
+    // The names other files call these functions by.
+
+    /** CenteredContainer under MainActivity's name. */
+    public static final void wrap(ComposableLambdaImpl content, Composer composer, int changed) {
+        CenteredContainer(content, composer, changed);
+    }
+
+    /** CenteredContainer under ContentRenderer's name. */
+    public static final void ContentHost(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        CenteredContainer((ComposableLambdaImpl) content, composer, changed);
+    }
+
+    /** CrossfadeContent under DeckItemContent's name. */
+    public static final void SelectableTabs(Object targetState, Modifier modifier, or1 animationSpec, String label, ComposableLambdaImpl content, Composer composer, int changed) {
+        CrossfadeContent(targetState, modifier, animationSpec, label, content, composer, changed);
+    }
+
+    /** toTextUnit under SettingsContentLambda's name. */
+    public static final long textSize(int value) {
+        return toTextUnit(value);
+    }
+
+    /** formatRelativeTime under SettingsContentLambda's name. */
+    public static final String formatTimestamp(long time, Composer composer) {
+        return formatRelativeTime(time, composer);
+    }
+
+    /** StatusBanner under OnboardingSteps' name. */
+    public static final void banner(g04 status, String title, Modifier modifier, String message, String actionLabel, mz1 onAction, Composer composer, int changed, int defaults) {
+        StatusBanner(status, title, modifier, message, actionLabel, onAction, composer, changed, defaults);
+    }
 }

@@ -49,12 +49,12 @@ class tt6(
                             fe4.b(object : mz1 {
                                 override fun a(): Any? = onPick.b(option)
                             }, Modifier.fillMaxWidth(), null, false, shape, 0L, 0L, null, 0L, 0, null, 1.0f, false,
-                                f58.C(option.hashCode(), object : c02 {
+                                object : c02 {
                                     override fun o(p0: Any?, p1: Any?): Any? {
                                         SkyUiKt.TitleSubtitle(option.name, option.xmltvId, p0 as Composer, 0)
                                         return kotlin.Unit
                                     }
-                                }, c), c, 0, 24960, 12268)
+                                }, c, 0, 24960, 12268)
                         }
                     }
                 }

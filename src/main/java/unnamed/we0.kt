@@ -15,7 +15,7 @@ import com.lorreza.zapo.R
 
 /**
  * The backup settings' header (SkyUiKt.SettingsScreen): without an account the sign-in prompt;
- * with one the state of the cloud copy, the storage used, the automatic backup switch, the
+ * with one the state of the cloud copy, the storage used, the automatic backup switch under its label, the
  * "back up now" button and the outcome of the last job.
  */
 class we0(
@@ -45,6 +45,7 @@ class we0(
                     }
                     SkyUiKt.TitleSubtitle(stringOf(R.string.settings_cloud_in_cloud, c), line, c, 0)
                     SkyUiKt.StorageUsageBar(status, c, 0)
+                    SkyUiKt.TitleSubtitle(stringOf(R.string.settings_cloud_auto, c), stringOf(R.string.settings_cloud_auto_body, c), c, 0)
                     SkyUiKt.SkyToggleRow(status.auto, object : oz1 {
                         override fun b(p0: Any?): Any? { viewModel.setAuto(p0 as Boolean); return kotlin.Unit }
                     }, focusRequesterOf(Modifier, focusRequester), c, 0)
