@@ -737,14 +737,14 @@ public abstract class SkyUiKt {
                 // Each entry is composed inside a group keyed by its key, so its state follows the
                 // key when entries are added or removed around it.
                 composer.startMovableGroup(1171574969, resolvedKey.b(item));
-                c02 itemContent = (c02) contentByItem.g(item);
+                ComposableLambdaImpl itemContent = (ComposableLambdaImpl) contentByItem.g(item);
                 // An entry without cached content still opens an empty group, which keeps the
                 // group structure the same as for entries with content.
                 if (itemContent == null) {
                     composer.startReplaceGroup(1959122128);
                 } else {
                     composer.startReplaceGroup(1171576145);
-                    itemContent.o(composer, 0);
+                    itemContent.invoke(composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
