@@ -64,6 +64,11 @@ class SuspendWorker(
     completion: Continuation<*>?,
     private val argument: Any?,
 ) : suspend (CoroutineScope) -> Any? {
+    /** WorkerTaskCoroutine kind 5 collects the events of the controller this block was given. */
+    val controller: Controller get() = argument as Controller
+
+    class Controller(val events: ListenerSet2)
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         runCatching { (argument as () -> Any?).invoke() }.getOrNull()
 }

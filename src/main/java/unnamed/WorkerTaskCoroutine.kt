@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.compose.ui.text.TextRange
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 
 /**
@@ -108,7 +109,7 @@ class WorkerTaskCoroutine(
                     val th4 = rh1.build()
                     val f = Counter.size(v.value().selection)
                     // The new value gets a collapsed range at Counter.size of the old selection.
-                    val e = PendingRequest.make(th4, EpgUiUtils.newRangePair(f, f))
+                    val e = PendingRequest.make(th4, TextRange(f, f))
                     v.onValueChange.invoke(e)
                     v.setHandleState(Quality.None)
                     v.state.toolbarShown = true
@@ -145,7 +146,7 @@ class WorkerTaskCoroutine(
         }
         6 -> {
             if (!started) {
-                val u = ValueHolder()
+                val u = ObjectHolder()
                 val ib = argument as WorkerHost
                 val a1: ListenerSet2 = ib.hub.listeners
                 val kb = ListenerHelper(u, ib, 19)

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.text.TextRange
+
+/** Text-range helpers under the name the code calls them by (WorkerTaskCoroutine kind 3). */
+class Counter {
+    companion object {
+        /** TextRange.collapsed: the range selects nothing. */
+        fun isEmpty(range: TextRange): Boolean = range.collapsed
+
+        /** TextRange.min: the smaller of start and end. */
+        fun size(range: TextRange): Int = range.min
+    }
+}
