@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -64,10 +65,14 @@ class SuspendWorker(
     completion: Continuation<*>?,
     private val argument: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    /** WorkerTaskCoroutine kind 5 collects the events of the controller this block was given. */
-    val controller: Controller get() = argument as Controller
+    /**
+     * WorkerTaskCoroutine kind 5 (a switch thumb's press tracking, as Compose material3 does it)
+     * collects the interactions of the interaction source this block was given.
+     */
+    val controller: InteractionSource get() = argument as InteractionSource
 
-    class Controller(val events: ListenerSet2)
+    /** Whether a press on [controller] is under way, as kind 5's collector keeps it. */
+    var pressed: Boolean = false
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
         runCatching { (argument as () -> Any?).invoke() }.getOrNull()

@@ -3,6 +3,8 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.collection.MutableObjectList
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.text.TextRange
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 
@@ -146,7 +148,7 @@ class WorkerTaskCoroutine(
         }
         6 -> {
             if (!started) {
-                val u = ObjectHolder()
+                val u = MutableObjectList<Interaction>()
                 val ib = argument as WorkerHost
                 val a1: ListenerSet2 = ib.hub.listeners
                 val kb = ListenerHelper(u, ib, 19)
