@@ -1,0 +1,80 @@
+package unnamed;
+
+import androidx.collection.MutableObjectList;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * R8-merged listeners; (byte) mode selects the case. 6 (WorkerTaskCoroutine kind 5): counts the
+ * presses under way in target (an ObjectHolder) and keeps the owner's pressed flag. 19
+ * (WorkerTaskCoroutine kind 6): keeps the interactions under way in target (a MutableObjectList)
+ * and the owner's interaction bits.
+ */
+public final class ListenerHelper implements FlowCollector<Object> {
+    public final Object target;
+    public final Object owner;
+    public final byte mode;
+
+    public ListenerHelper(Object target, Object owner, byte mode) {
+        this.target = target;
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+        switch (mode) {
+            case 6: {
+                ObjectHolder pressCount = (ObjectHolder) target;
+                int count = pressCount.value == null ? 0 : (Integer) pressCount.value;
+                if (value instanceof PressInteraction.Press) {
+                    count++;
+                } else if (value instanceof PressInteraction.Release || value instanceof PressInteraction.Cancel) {
+                    count--;
+                }
+                pressCount.value = count;
+                SuspendWorker worker = (SuspendWorker) owner;
+                boolean pressed = count > 0;
+                if (worker.getPressed() != pressed) {
+                    worker.setPressed(pressed);
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                @SuppressWarnings("unchecked")
+                MutableObjectList<Interaction> interactions = (MutableObjectList<Interaction>) target;
+                if (value instanceof HoverInteraction.Enter || value instanceof FocusInteraction.Focus || value instanceof PressInteraction.Press) {
+                    interactions.add((Interaction) value);
+                } else if (value instanceof HoverInteraction.Exit) {
+                    interactions.remove(((HoverInteraction.Exit) value).getEnter());
+                } else if (value instanceof FocusInteraction.Unfocus) {
+                    interactions.remove(((FocusInteraction.Unfocus) value).getFocus());
+                } else if (value instanceof PressInteraction.Release) {
+                    interactions.remove(((PressInteraction.Release) value).getPress());
+                } else if (value instanceof PressInteraction.Cancel) {
+                    interactions.remove(((PressInteraction.Cancel) value).getPress());
+                }
+                int state = 0;
+                for (int i = 0; i < interactions.getSize(); i++) {
+                    Interaction interaction = interactions.get(i);
+                    if (interaction instanceof HoverInteraction.Enter) {
+                        state |= 2;
+                    } else if (interaction instanceof FocusInteraction.Focus) {
+                        state |= 1;
+                    } else if (interaction instanceof PressInteraction.Press) {
+                        state |= 4;
+                    }
+                }
+                ((WorkerHost) owner).setInteractionState(state);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new AssertionError(mode);
+        }
+    }
+}
