@@ -97,6 +97,11 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
 
     fun channelRepository(): ChannelRepository = ChannelRepository(databaseProvider.get())
 
+    // The channel lists' source (ChannelListQuery) and the catalog's flags, for the channel screen's view model.
+    fun channelCache(): ChannelCache = ChannelCache(channelRepository())
+
+    fun cacheHolder(): PackageProvider = packageProvider.get()
+
     // The parental lock, one for the app, read by the player and the channel lists.
     @JvmField val playbackMonitor = single {
         PlaybackMonitor(secretStoreProvider.get(), holder(), Supplier { System.currentTimeMillis() })

@@ -14,6 +14,9 @@ typealias ChannelFilterPinned = FavoriteChannels
 typealias ChannelFilterRecent = HistoryChannels
 typealias ChannelFilterTimed = CategoryFilter
 
+/** Kind 0's id queries of the favorites (13) and the watch history (9) are ProviderEpgTask's cases. */
+typealias IdQuery = ProviderEpgTask
+
 /** The category that a ChannelFilterTimed selects. */
 val CategoryFilter.time: Long get() = categoryId
 

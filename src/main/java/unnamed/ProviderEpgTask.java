@@ -366,11 +366,11 @@ public final class ProviderEpgTask implements oz1 {
                     RepositoryHolder repositoryHolder = (RepositoryHolder) obj;
                     AppGraph appGraphGraph = repositoryHolder.graphHolder.graph;
                     SkyDatabase skyDatabase = (SkyDatabase) appGraphGraph.databaseProvider.get();
-                    EpgDao epgDao = skyDatabase.epgDao();
+                    CategoryRepository epgDao = skyDatabase.epgDao();
                     // Checks the DAO before it is captured by the use case, so a missing DAO fails
                     // here and not later.
                     NullChecks.requireProvided(epgDao);
-                    return new ChannelUseCase(this.value, new PremiumScreens(epgDao, appGraphGraph.channelRepository(), DispatcherProvider.io(), (byte) 10), appGraphGraph.channelCache(), (PlaybackMonitor) appGraphGraph.playbackMonitor.get(), appGraphGraph.cacheHolder());
+                    return new ChannelUseCase(this.value, new ChannelEditor(epgDao, appGraphGraph.channelRepository(), DispatcherProvider.io(), (byte) 10), appGraphGraph.channelCache(), (PlaybackMonitor) appGraphGraph.playbackMonitor.get(), appGraphGraph.cacheHolder());
                 case 19:
                     // Only channels from the provider's active generation are returned. tvgId may
                     // be null.
