@@ -94,6 +94,26 @@ class ContentBatchSaver(
         waitedMillis = 0L
     }
 
+    /**
+     * Writes one category of this import's generation (XtreamCatalogSource) and keeps its id, so the
+     * channels, movies and series that name it by remoteId get it; its position is its order of arrival.
+     */
+    suspend fun addCategory(type: ContentType, remoteId: String, name: String) {
+        val key = BackupSection(type, remoteId)
+        if (idCache.containsKey(key)) return
+        val position = idCache.keys.count { it.first == type }
+        idCache[key] = runDbWork(database, false, true) { connection ->
+            connection.exec(
+                "INSERT OR IGNORE INTO category (providerId, generation, kind, remoteId, name, sortIndex) VALUES (?, ?, ?, ?, ?, ?)",
+                playlistId, accountId, type.name, remoteId, name, position,
+            )
+            connection.queryList(
+                "SELECT id FROM category WHERE providerId = ? AND generation = ? AND kind = ? AND remoteId = ?",
+                playlistId, accountId, type.name, remoteId,
+            ) { it.getLong(0) }.first()
+        }
+    }
+
     suspend fun addChannel(channel: ChannelEntry) {
         logTiming("channels")
         // Runs before the idCache lookup so keys queued earlier already have ids.
