@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.compose.ui.focus.FocusRequester
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 
 /**
@@ -51,27 +52,27 @@ class WorkerTaskCoroutine(
         0 -> {
             val ow = argument as WorkSpecGroup?
             if (!started) {
-                if (ow == null || !ow.entries.isEmpty()) {
-                    val listIterator: ListIterator<ScreenEntry> = ow!!.entries.listIterator()
+                if (ow == null || !ow.items.isEmpty()) {
+                    val listIterator: ListIterator<ScreenEntry> = ow!!.items.listIterator()
                     var zContains = false
                     while (listIterator.hasNext()) {
-                        if (BrowseNavigation.archiveSet.contains(listIterator.next()::class)) {
+                        if (BrowseNavigation.routeClasses.contains(listIterator.next()::class)) {
                             zContains = true
                             break
                         }
                     }
-                    // Resets to Keyed only when no entry's class is in archiveSet. An empty entry
-                    // list also resets to Keyed.
+                    // Resets to WelcomeRoute only when no entry's class is in routeClasses. An empty
+                    // entry list also resets to WelcomeRoute.
                     if (!zContains) {
-                        BrowseNavigation.resetTo(ow, Keyed)
+                        BrowseNavigation.resetTo(ow, WelcomeRoute)
                     }
                 } else {
-                    BrowseNavigation.resetTo(ow, Keyed)
+                    BrowseNavigation.resetTo(ow, WelcomeRoute)
                 }
             }
-            // When started, a stack ending in Keyed is reset to FallbackKey.
-            if (started && Collections2.lastOrNull(ow) == Keyed) {
-                BrowseNavigation.resetTo(ow, FallbackKey)
+            // When started, a stack ending in WelcomeRoute is reset to HomeRoute.
+            if (started && Collections2.lastOrNull(ow) == WelcomeRoute) {
+                BrowseNavigation.resetTo(ow, HomeRoute)
             }
             Unit
         }
@@ -178,10 +179,10 @@ class WorkerTaskCoroutine(
             Unit
         }
         9 -> {
-            val qh = argument as CollectionUtils
+            val qh = argument as FocusRequester
             if (!started) {
                 started = true
-                qh.refresh()
+                qh.requestFocus()
             }
             Unit
         }
@@ -203,11 +204,11 @@ class WorkerTaskCoroutine(
         else -> {
             val kt = argument as DownloadManager2
             if (!started) {
-                // prepare runs before start. If prepare throws, started stays false. Once prepare
-                // returns, start is not repeated on this instance.
-                kt.prepare()
+                // The saved list is read before the queue starts. If the wait throws, started stays
+                // false. Once it returns, the queue is not started again on this instance.
+                kt.job.join()
                 started = true
-                kt.start()
+                kt.ensureServiceStarted()
             }
             Unit
         }
