@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.savedstate.serialization.SavedStateConfiguration;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -57,14 +58,14 @@ public abstract class BrowseNavigation {
          BackStackCodec codec = new BackStackCodec(new RouteCodec(), (byte) 1);
          boolean startChanged = composer.changedInstance(startRoutes);
          Object initValue = composer.rememberedValue();
-         EmptySlot empty = ComposerSlots.EMPTY;
+         Object empty = ComposerSlots.EMPTY;
          if (startChanged || initValue == empty) {
             initValue = new RouteArrayLambda(startRoutes, (byte) 20);
             composer.updateRememberedValue(initValue);
          }
 
          NoArgFunction init = (NoArgFunction) initValue;
-         SerialFormat format = SerialFormat.DEFAULT;
+         SavedStateConfiguration format = SavedStateConfiguration.DEFAULT;
          SaveLambda save = new SaveLambda(codec, format, (byte) 8);
          RestoreLambda restore = new RestoreLambda(codec, format, (byte) 10);
          StateSaver saver = new StateSaver(save, restore, (byte) 23);
@@ -102,7 +103,7 @@ public abstract class BrowseNavigation {
          boolean linkChanged = composer.changedInstance(deepLink) | (0x380000 & dirty) == 1048576 | composer.changedInstance(backStack);
          Object linkEffect = composer.rememberedValue();
          if (linkChanged || linkEffect == empty) {
-            DeepLinkEffect effect = new DeepLinkEffect(deepLink, onDeepLinkConsumed, backStack, null, (byte) 10);
+            TaskCoroutine effect = new TaskCoroutine(deepLink, onDeepLinkConsumed, backStack, null, (byte) 10);
             composer.updateRememberedValue(effect);
             linkEffect = effect;
          }
@@ -128,14 +129,14 @@ public abstract class BrowseNavigation {
          boolean homeChanged = (dirty & 0xe) == 4 | composer.changedInstance(backStack);
          Object homeEffect = composer.rememberedValue();
          if (homeChanged || homeEffect == empty) {
-            homeEffect = new HomeResetEffect(isHome, backStack, null);
+            homeEffect = new WorkerTaskCoroutine(isHome, backStack, null);
             composer.updateRememberedValue(homeEffect);
          }
 
          Effects.launchEffect((TwoArgFunction) homeEffect, composer, homeKey);
          LocalProviders.provide(
             PinGateLocal.LOCAL.provides(gate),
-            ComposableLambdas.remember(64486111, new BrowseBody(backStack, gate, showFavoritesInSources, overlay, navigate), composer),
+            ComposableLambdas.remember(64486111, new PanelLambda(backStack, gate, showFavoritesInSources, overlay, navigate), composer),
             composer,
             56
          );
@@ -209,16 +210,16 @@ public abstract class BrowseNavigation {
          selection = new Pair("ALL", null);
       } else if (Objects2.areEqual(filter, FavoriteChannels.INSTANCE)) {
          selection = new Pair("FAVORITES", null);
-      } else if (Objects2.areEqual(filter, RecentChannels.INSTANCE)) {
+      } else if (Objects2.areEqual(filter, HistoryChannels.INSTANCE)) {
          selection = new Pair("RECENT", null);
       } else {
-         if (!(filter instanceof CategoryChannels)) {
+         if (!(filter instanceof CategoryFilter)) {
             // Any other filter type pushes nothing.
             Errors.unexpectedBranch();
             return;
          }
 
-         Long groupId = ((CategoryChannels) filter).categoryId;
+         Long groupId = ((CategoryFilter) filter).categoryId;
          selection = new Pair("CATEGORY", groupId);
       }
 

@@ -9,6 +9,10 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    public static <T> T last(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
     public static <T> T firstOrNull(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }
