@@ -8,6 +8,7 @@ import androidx.savedstate.serialization.SavedStateConfiguration;
 import java.util.Arrays;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 public abstract class BrowseNavigation {
@@ -108,7 +109,7 @@ public abstract class BrowseNavigation {
             linkEffect = effect;
          }
 
-         Effects.launchEffect((TwoArgFunction) linkEffect, composer, deepLink);
+         Effects.launchEffect((Function2) linkEffect, composer, deepLink);
          HostRegistry host = (HostRegistry) composer.consume(HostLocals.LOCAL);
          // popBack and resetTo never leave the stack empty, so a top route exists here.
          Route current = (Route) CollectionUtils.last(backStack);
@@ -133,7 +134,7 @@ public abstract class BrowseNavigation {
             composer.updateRememberedValue(homeEffect);
          }
 
-         Effects.launchEffect((TwoArgFunction) homeEffect, composer, homeKey);
+         Effects.launchEffect((Function2) homeEffect, composer, homeKey);
          LocalProviders.provide(
             PinGateLocal.LOCAL.provides(gate),
             ComposableLambdas.remember(64486111, new PanelLambda(backStack, gate, showFavoritesInSources, overlay, navigate), composer),
