@@ -26,8 +26,8 @@ class Dimens(
     @JvmField val minRowHeight: Float,
 ) {
     companion object {
-        /** Arrangement.spacedBy(space.dp). */
+        /** Arrangement.spacedBy(space.dp) (as a SpacedArrangement, which SkyUiKt's flow row also takes). */
         @JvmStatic
-        fun dp(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+        fun dp(space: Float): SpacedArrangement = SpacedArrangement(space, true, null)
     }
 }

@@ -2270,4 +2270,26 @@ public abstract class SkyUiKt {
     public static final void banner(g04 status, String title, Modifier modifier, String message, String actionLabel, mz1 onAction, Composer composer, int changed, int defaults) {
         StatusBanner(status, title, modifier, message, actionLabel, onAction, composer, changed, defaults);
     }
+
+    /** AnimatedPanel (the flow row) under VodDetailsContent2's name. */
+    public static final void Section(Modifier modifier, lk horizontalArrangement, ok verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        AnimatedPanel(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed, defaults);
+    }
+
+    /** AnimatedPanel (the flow row) under PlayerTracksContent's name. */
+    public static final void FlowRow(Modifier modifier, lk horizontalArrangement, ok verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        AnimatedPanel(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed, defaults);
+    }
+
+    /**
+     * A row of a pick list under ListItemLambda's name: its title and subtitle (TitleSubtitle) on the
+     * app's clickable surface, full width.
+     */
+    public static final void OptionRow(String title, String subtitle, mz1 onClick, Modifier modifier, Composer composer, int changed) {
+        c02 content = (rowComposer, rowChanged) -> {
+            TitleSubtitle(title, subtitle, (Composer) rowComposer, 0);
+            return kl6.a;
+        };
+        fe4.b(onClick, bq5.e(modifier, 1.0F), null, false, t95.b(12.0F), 0L, 0L, null, 0L, 0, null, 1.0F, false, content, composer, 0, 24960, 12268);
+    }
 }

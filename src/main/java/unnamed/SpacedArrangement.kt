@@ -16,7 +16,7 @@ open class SpacedArrangement(
     space: Float,
     @Suppress("UNUSED_PARAMETER") rtlMirror: Boolean,
     alignment: Function2<Int, LayoutDirection, Int>?,
-) : Arrangement.HorizontalOrVertical {
+) : Arrangement.HorizontalOrVertical, lk, ok {
     private val horizontal: Arrangement.Horizontal
     private val vertical: Arrangement.Vertical
 
@@ -36,6 +36,9 @@ open class SpacedArrangement(
     }
 
     override val spacing: Dp = space.dp
+
+    /** The spacing in dp, as SkyUiKt's flow row reads it. */
+    override fun b(): Float = spacing.value
 
     override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
         with(horizontal) { arrange(totalSize, sizes, layoutDirection, outPositions) }

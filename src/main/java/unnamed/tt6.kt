@@ -31,7 +31,6 @@ class tt6(
     override fun o(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val label = stringOf(R.string.channels_search, composer)
-        val shape = roundedOf(12f)
         compose(composer) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(
@@ -46,15 +45,9 @@ class tt6(
                         items(channels) { item ->
                             val option = item as GuideChannelOption
                             val c = currentComposer
-                            fe4.b(object : mz1 {
+                            SkyUiKt.OptionRow(option.name, option.xmltvId, object : mz1 {
                                 override fun a(): Any? = onPick.b(option)
-                            }, Modifier.fillMaxWidth(), null, false, shape, 0L, 0L, null, 0L, 0, null, 1.0f, false,
-                                object : c02 {
-                                    override fun o(p0: Any?, p1: Any?): Any? {
-                                        SkyUiKt.TitleSubtitle(option.name, option.xmltvId, p0 as Composer, 0)
-                                        return kotlin.Unit
-                                    }
-                                }, c, 0, 24960, 12268)
+                            }, Modifier, c, 0)
                         }
                     }
                 }
