@@ -26,7 +26,7 @@ class sg0(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { manager.refreshRemoteInfo() }
     }
 
-    private fun run(job: suspend () -> BackupResult?) {
+    private fun runJob(job: suspend () -> BackupResult?) {
         if (busy.value) return
         busy.value = true
         viewModelScope.launch {
@@ -38,9 +38,9 @@ class sg0(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun backUpNow() = run { manager.backupNow(true) }
-    fun restoreNow() = run { manager.restoreNow() }
-    fun deleteBackup() = run { manager.deleteCloudBackup() }
+    fun backUpNow() = runJob { manager.backupNow(true) }
+    fun restoreNow() = runJob { manager.restoreNow() }
+    fun deleteBackup() = runJob { manager.deleteCloudBackup() }
     fun setAuto(enabled: Boolean) { viewModelScope.launch { manager.setAutoBackup(enabled) } }
     fun clearResult() { result.value = null }
 }
