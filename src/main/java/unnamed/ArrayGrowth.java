@@ -67,4 +67,8 @@ public final class ArrayGrowth {
     public static int combineList(int acc, int multiplier, java.util.List value) {
         return (acc + value.hashCode()) * multiplier;
     }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return ObjectHashes.mixBoolean(hash, multiplier, value);
+    }
 }

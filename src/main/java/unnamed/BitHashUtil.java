@@ -115,4 +115,8 @@ public final class BitHashUtil {
         sb.append(closing);
         return sb.toString();
     }
+
+    public static int mixLong(int result, int multiplier, long value) {
+        return NumberHashes.mixLong(result, multiplier, value);
+    }
 }

@@ -67,11 +67,16 @@ class ChannelSyncService(
 /** WorkerTaskCoroutine kind 8 names the reminder by this name. */
 typealias ItemWatcher = ChannelSyncService
 
-/** Mapped flows of the hubs; kind 18 turns the premium state into its trial end (null off trial). */
+/**
+ * Mapped flows of the hubs: kind 18 turns the premium state into its trial end (null off trial),
+ * kind 13 (WorkerTaskCoroutine kind 7) into whether premium is active.
+ */
 class MappedValueFlow(private val upstream: Flow<*>, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Kind 18; kind 13 (WorkerTaskCoroutine kind 7) waits on MediaRepository2.
-        upstream.map { (it as PremiumState).let { state -> if (state.onTrial) state.trialEnd else null } }.collect(collector)
+        when (kind.toInt()) {
+            13 -> upstream.map { (it as PremiumState).isPremium }.collect(collector)
+            else -> upstream.map { (it as PremiumState).let { state -> if (state.onTrial) state.trialEnd else null } }.collect(collector)
+        }
     }
 }
 

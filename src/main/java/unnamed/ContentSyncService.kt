@@ -73,12 +73,27 @@ class QueryFlow(private val source: Any?, private val kind: Byte) : Flow<Any?> {
     }
 }
 
-/** Collectors of the hubs' flows; kind 21 hands the providers' end times to ContentSyncService. */
+/**
+ * Collectors of the hubs' flows; kind 21 hands the providers' end times to ContentSyncService,
+ * kind 22 (WorkerTaskCoroutine kind 7) empties MediaRepository2's caches each time its metadata
+ * lookups become active (as TaskRunner kind 22 does).
+ */
 class ValueCollector(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        // Kind 21 is the only one built with these two arguments.
-        (target as ContentSyncService).scheduleChecks(value as List<Pair<Long, Long?>>)
+        when (kind.toInt()) {
+            22 -> if (value as Boolean) {
+                val repository = target as MediaRepository2
+                repository.memoryCache.clear()
+                repository.pendingLoads.clear()
+                // A failure while clearing the disk cache is ignored; only top-level files go.
+                try {
+                    for (file in repository.cacheDirectory().listFiles() ?: emptyArray()) file.delete()
+                } catch (e: Throwable) {
+                }
+            }
+            else -> (target as ContentSyncService).scheduleChecks(value as List<Pair<Long, Long?>>)
+        }
     }
 }
 

@@ -26,7 +26,7 @@ class MediaRepository2(
     httpClient: ExecutorProvider,
     private val remoteSource: MediaRepository,
     private val localStore: DatabaseHolder,
-    private val session: ChannelCache,
+    private val session: PremiumManager,
     private val ioDispatcher: CoroutineDispatcher,
     private val settings: ScheduleRepository,
     private val gate: Settings2,
@@ -60,6 +60,15 @@ class MediaRepository2(
         settings.state.map { it.enabled },
         session.state.map { it.isPremium },
     ) { enabled, premium -> enabled && premium }.distinctUntilChanged()
+
+    /** The settings and the premium session as WorkerTaskCoroutine kind 7 follows them. */
+    val config: ScheduleRepository get() = settings
+    val source: PremiumManager get() = session
+
+    /** The caches as TaskRunner kind 22 (ValueCollector kind 22) clears them. */
+    val memoryCache: ConcurrentHashMap<String, CachedDetails> get() = ratingCache
+    val pendingLoads: ConcurrentHashMap<String, Any> get() = pending
+    fun cacheDirectory(): File = cacheDir
 
     // At most three rating lookups run at the same time.
     private val ratingPermits = Semaphore(3)

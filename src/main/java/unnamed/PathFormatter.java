@@ -46,4 +46,8 @@ public final class PathFormatter {
     public static StringBuilder concat(String a, Object b, String c, Object d, String e) {
         return concatToBuilder(a, b, c, d, e);
     }
+
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        return concatToBuilder(a, b, c, d, e);
+    }
 }

@@ -42,6 +42,9 @@ class PremiumManager(
     )
     val state = MutableStateFlow(PremiumState())
 
+    /** The state as the metadata repository follows it (WorkerTaskCoroutine kind 7). */
+    val values: StateFlow<PremiumState> get() = state
+
     // Debuggable builds can unlock premium through the debug.zapo.free system property.
     val stateFlow: StateFlow<PremiumState> = if (
         (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 &&

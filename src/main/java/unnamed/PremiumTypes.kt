@@ -13,7 +13,10 @@ data class PremiumState(
     val checked: Boolean = false,
     val admin: Boolean = false,
     val deviceTrial: Boolean = false,
-)
+) {
+    /** Premium or trial active, as MediaRepository2 reads it. */
+    val isPremium: Boolean get() = active
+}
 
 /** The premium account's status (PremiumManager stores its name). */
 enum class PremiumStatus {

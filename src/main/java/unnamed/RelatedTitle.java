@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class RelatedTitle {
     public static final RelatedTitleCompanion Companion = new RelatedTitleCompanion();

@@ -23,6 +23,7 @@ import kotlin.Result
  * Shared body of several two-argument suspend lambdas; [stateIndex] selects which one runs.
  * [started] records that the body has already suspended once.
  */
+@Suppress("EXPOSED_SUPER_CLASS") // kotlin's SuspendLambda is internal; on the JVM it is public, as in v36
 class ResumableTask(
     private val stateIndex: Byte,
     completion: Continuation<Any?>?,

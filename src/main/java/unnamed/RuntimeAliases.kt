@@ -16,3 +16,7 @@ typealias CoroutineContext = kotlin.coroutines.CoroutineContext
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
 typealias Mutex = kotlinx.coroutines.sync.Mutex
+typealias Func2 = Function2<Any?, Any?, Any?>
+typealias Func3 = Function3<Any?, Any?, Any?, Any?>
+typealias SuspendBlock3 = Function3<Any?, Any?, Any?, Any?>
+typealias BaseSuspendLambda = SuspendLambda2

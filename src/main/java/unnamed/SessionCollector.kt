@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the JVM invokeSuspend (SuspendBody)
+
 package unnamed
 
 class SessionCollector(val callback: ValueCallback,

@@ -24,8 +24,8 @@ object CoroutineState {
 }
 
 object ResultChecker {
-    /** Rethrows the exception of a failed Result; any other value passes. */
+    /** Rethrows the exception of a failed Result (boxed, or as invokeSuspend(Any?) gets it); any other value passes. */
     fun rethrowIfFailed(result: Any?) {
-        if (result is kotlin.Result<*>) result.getOrThrow()
+        if (result is kotlin.Result<*>) result.getOrThrow() else ResultChecks.throwOnFailure(result)
     }
 }

@@ -82,6 +82,14 @@ public abstract class TitleCleaner {
         return StringHelpers.trim(WHITESPACE_PATTERN.replaceAll(normalized, " ")).toString();
     }
 
+    /** A year anywhere after a separator, as MediaRepository2 finds it (group 1 is the year). */
+    public static final kotlin.text.Regex yearPattern = new kotlin.text.Regex(YEAR_BOUNDARY_PATTERN.pattern.pattern());
+
+    /** The title and year that a lookup of rawTitle searches for; a series drops its season tag. */
+    public static ParsedTitle query(String rawTitle, Integer rawYear, boolean isSeries) {
+        return parseTitle(rawTitle, rawYear, isSeries);
+    }
+
     public static ParsedTitle parseTitle(
             String rawTitle, Integer rawYear, boolean stripSeason) {
         String text = rawTitle;

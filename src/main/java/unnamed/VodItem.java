@@ -26,6 +26,9 @@ public final class VodItem {
 
    public final boolean youtube;
 
+   /** Set by DatabaseHolder.findCandidates: the item's category is hidden by the user. */
+   public boolean hidden;
+
 
    public VodItem(long id, MediaType2 kind, String stableKey, String name, String posterUrl, Integer year, Float rating, boolean isFavorite, Float progress, boolean isLocked, ControlSize quality, boolean youtube) {
       // kind, stableKey and name must be non-null and throw on null. The other reference fields

@@ -158,7 +158,7 @@ class WorkerTaskCoroutine(
             val sd = argument as MediaRepository2
             if (!started) {
                 started = true
-                val g: ObservableState = sd.config.state
+                val g = sd.config.state
                 val v: ValueFlow = sd.source.values as ValueFlow
                 val lt = MappedValueFlow(v, 13)
                 val o3 = CombineTransform(3, null, 4)

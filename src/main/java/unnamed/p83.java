@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 
 /** One match of a CompiledRegex in an input. */
-public final class p83 {
+public final class p83 implements RegexMatcherWrapper {
     public final Matcher matcher;
     public final CharSequence input;
 
@@ -28,5 +30,14 @@ public final class p83 {
             return null;
         }
         return new p83(nextMatcher, input);
+    }
+
+    @Override
+    public final List<String> groups() {
+        List<String> groups = new ArrayList<>();
+        for (int i = 0; i <= matcher.groupCount(); i++) {
+            groups.add(matcher.group(i));
+        }
+        return groups;
     }
 }

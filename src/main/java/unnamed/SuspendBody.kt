@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Base of the suspend lambdas whose Kotlin bodies take the resumed value as it comes
+ * (`override fun invokeSuspend(result: Any?)`: the value, or the failure that
+ * ResultChecker.rethrowIfFailed rethrows). On the JVM that override is the coroutine
+ * machinery's invokeSuspend itself, so a file that declares it suppresses ACCIDENTAL_OVERRIDE.
+ */
+abstract class SuspendBody(completion: Continuation<*>?) : Continuation2(completion) {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.value)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("invokeSuspendValue")
+    open fun invokeSuspend(result: Any?): Any? =
+        throw UnsupportedOperationException("${javaClass.name} does not override invokeSuspend")
+}
