@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -25,6 +26,11 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object BrushModifiers {
+    /** kotlinx delay called with its continuation (the state machines' form): COROUTINE_SUSPENDED or Unit. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun delay(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { kotlinx.coroutines.delay(timeMillis) }
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     @JvmStatic fun padding(m: Modifier?, values: PaddingValues): Modifier = paddingOf(m, values)
