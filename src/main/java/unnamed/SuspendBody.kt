@@ -11,10 +11,12 @@ import kotlin.coroutines.Continuation
  * machinery's invokeSuspend itself, so a file that declares it suppresses ACCIDENTAL_OVERRIDE.
  */
 abstract class SuspendBody(completion: Continuation<*>?) : Continuation2(completion) {
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.value)
+    // Reached only by a body that overrides neither form.
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        throw UnsupportedOperationException("${javaClass.name} does not override invokeSuspend")
 
+    /** A call with the value as it comes; a body that overrides only the Result form gets it there. */
     @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("invokeSuspendValue")
-    open fun invokeSuspend(result: Any?): Any? =
-        throw UnsupportedOperationException("${javaClass.name} does not override invokeSuspend")
+    open fun invokeSuspend(result: Any?): Any? = invokeSuspend(kotlin.Result<Any?>(result))
 }
