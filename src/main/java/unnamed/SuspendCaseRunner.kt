@@ -102,7 +102,7 @@ class SuspendCaseRunner(
             }
             16 -> {
                 val h = (argument as MainActivityJob2).handler
-                return CoroutineFunctions.run(MainActivityJob(24, null, h))
+                return kotlinx.coroutines.coroutineScope(MainActivityJob(24, null, h) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
             17 -> {
                 val qr = argument as SyncJob

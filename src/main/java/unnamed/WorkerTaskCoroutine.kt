@@ -93,7 +93,7 @@ class WorkerTaskCoroutine(
             val ku = argument as SyncSession
             if (!started) {
                 started = true
-                CoroutineFunctions.run(ScopedTask(1, null, ku))
+                kotlinx.coroutines.coroutineScope(ScopedTask(1, null, ku) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
             Unit
         }
