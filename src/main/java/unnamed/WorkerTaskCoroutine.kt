@@ -93,7 +93,7 @@ class WorkerTaskCoroutine(
             val ku = argument as SyncSession
             if (!started) {
                 started = true
-                CoroutineFunctions.run(ScopedTask(1, null, ku))
+                kotlinx.coroutines.coroutineScope(ScopedTask(1, null, ku) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
             Unit
         }
@@ -162,7 +162,7 @@ class WorkerTaskCoroutine(
             val sd = argument as MediaRepository2
             if (!started) {
                 started = true
-                val g: ObservableState = sd.config.state
+                val g = sd.config.state
                 val v: ValueFlow = sd.source.values as ValueFlow
                 val lt = MappedValueFlow(v, 13)
                 val o3 = CombineTransform(3, null, 4)
