@@ -8,5 +8,8 @@ public enum Accent {
     CYAN,
     AMBER,
     CORAL,
-    VIOLET
+    VIOLET;
+
+    /** The choices in the settings picker, in declaration order. */
+    public static final java.util.List options = java.util.Arrays.asList(values());
 }

@@ -8,5 +8,8 @@ public enum ClockFormat {
     H6,
     H12,
     H24,
-    H48
+    H48;
+
+    /** The choices in the settings picker, in declaration order. */
+    public static final java.util.List options = java.util.Arrays.asList(values());
 }

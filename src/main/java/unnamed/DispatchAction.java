@@ -322,6 +322,10 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     stateHolder.timer.restart(uptimeMillis);
                     stateHolder.setEnabled(false);
                     return unit;
+                case (byte) 29:
+                    // The settings screen's "lock now".
+                    ((PinController) this.receiver).lockNow();
+                    return unit;
                 default:
                     MutableFlow enabledFlow = ((EnabledViewModel) this.receiver).store.state;
                     Object current2;

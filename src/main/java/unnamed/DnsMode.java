@@ -9,5 +9,8 @@ public enum DnsMode {
     GOOGLE,
     QUAD9,
     ADGUARD,
-    CUSTOM
+    CUSTOM;
+
+    /** The choices in the settings picker, in declaration order. */
+    public static final java.util.List options = java.util.Arrays.asList(values());
 }

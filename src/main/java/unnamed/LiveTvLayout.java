@@ -5,5 +5,8 @@ package unnamed;
  */
 public enum LiveTvLayout {
     GROUPS,
-    ROWS
+    ROWS;
+
+    /** The choices in the settings picker, in declaration order. */
+    public static final java.util.List options = java.util.Arrays.asList(values());
 }

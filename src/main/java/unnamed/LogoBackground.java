@@ -6,5 +6,8 @@ package unnamed;
 public enum LogoBackground {
     DARK,
     LIGHT,
-    NONE
+    NONE;
+
+    /** The choices in the settings picker, in declaration order. */
+    public static final java.util.List options = java.util.Arrays.asList(values());
 }

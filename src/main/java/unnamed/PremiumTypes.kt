@@ -16,6 +16,9 @@ data class PremiumState(
 ) {
     /** Premium or trial active, as MediaRepository2 reads it. */
     val isPremium: Boolean get() = active
+
+    /** Premium or trial active, as the settings screen reads it. */
+    val isPremiumEnabled: Boolean get() = active
 }
 
 /** The premium account's status (PremiumManager stores its name). */

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -28,6 +29,16 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class SettingsScreenKt {
     public static final int DEFAULT_INDEX = 0;
@@ -36,12 +47,12 @@ public abstract class SettingsScreenKt {
      * Only JsonObject elements are kept, and others are silently skipped. A value that is not a
      * JsonArray returns the shared EmptyList, while an empty array returns a new empty ArrayList.
      */
-    public static List objectElements(JsonArray2 v) {
+    public static List objectElements(JsonElement v) {
         List result = null;
         JsonArray list = v instanceof JsonArray ? (JsonArray)v : null;
         if (list != null) {
             result = new ArrayList();
-            for (JsonArray2 e : (List<JsonArray2>)list.elements) {
+            for (JsonElement e : (List<JsonElement>)list) {
                 if ((e instanceof JsonObject ? (JsonObject)e : null) != null) {
                     result.add((JsonObject)e);
                 }
@@ -155,9 +166,8 @@ public abstract class SettingsScreenKt {
         Object value = obj.get(key);
         JsonPrimitive p = value instanceof JsonPrimitive ? (JsonPrimitive)value : null;
         if (p != null) {
-            JsonPrimitiveInfo info = JsonElements.primitiveInfo;
-            if (!(p instanceof JsonNullPrimitive)) {
-                return p.content();
+            if (!(p instanceof JsonNull)) {
+                return p.getContent();
             }
         }
         return null;
@@ -171,7 +181,7 @@ public abstract class SettingsScreenKt {
      * With no explicit key, the key is the default-key prefix plus the class's qualified name.
      * Local and anonymous classes have no qualified name and are rejected.
      */
-    public static final ViewModelResult viewModel(KClass modelClass, ViewModelOwner viewModelStoreOwner, String str, ModelExtras creationExtras, ViewModelFactory factory, Composer composer) {
+    public static final ViewModel viewModel(KClass modelClass, ViewModelStoreOwner viewModelStoreOwner, String str, CreationExtras creationExtras, ViewModelProvider.Factory factory, Composer composer) {
         if (creationExtras == null) {
             creationExtras = ViewModelDefaults.defaultExtras(viewModelStoreOwner);
         }
@@ -179,13 +189,13 @@ public abstract class SettingsScreenKt {
         // extras and a null factory before the cache is built.
         creationExtras.getClass();
         factory.getClass();
-        ChannelCache provider = new ChannelCache(viewModelStoreOwner.viewModelStore(), creationExtras, factory);
+        ViewModelProvider provider = ViewModelProvider.create(viewModelStoreOwner.getViewModelStore(), factory, creationExtras);
         if (str != null) {
-            return provider.getOrCreate(modelClass, str);
+            return provider.get(str, modelClass);
         }
-        String name = modelClass.qualifiedName();
+        String name = modelClass.getQualifiedName();
         if (name != null) {
-            return provider.getOrCreate(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+            return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), modelClass);
         }
         Errors.fail("Local and anonymous classes can not be ViewModels");
         return null;
@@ -466,15 +476,15 @@ public abstract class SettingsScreenKt {
                 r7 = controller;
             }
             else {
-                ViewModelOwner owner = ViewModelLocals.currentOwner(composer);
+                ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composer);
                 // Without a view-model owner, the controller cannot be resolved and nothing is
                 // composed.
                 if (owner == null) {
                     Errors.failNoOwner("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelExtras extras = FocusUtil.rememberExtras(ViewModelDefaults.defaultExtras(owner), composer);
-                ViewModelFactory factory = ViewModelDefaults.defaultFactory(owner);
+                CreationExtras extras = FocusUtil.rememberExtras(ViewModelDefaults.defaultExtras(owner), composer);
+                ViewModelProvider.Factory factory = ViewModelDefaults.defaultFactory(owner);
                 r7 = (PinController)viewModel(ClassLiterals.of(PinController.class), owner, null, extras, factory, composer);
                 i3 = i2 & ~0x380000;
             }
@@ -660,7 +670,7 @@ public abstract class SettingsScreenKt {
             }
             composer.endDefaults();
             AppSettings settings = state.settings;
-            SettingsDetails details = state.details;
+            PinState details = state.details;
             Object[] newArray = new Object[0];
             Object newEditState = composer.rememberedValue();
             Object empty = Sentinels.UNINITIALIZED;
@@ -677,7 +687,7 @@ public abstract class SettingsScreenKt {
                 isTv = false;
             }
             String brandName = Preconditions3.stringRes(R.string.designsystem_brand_name, composer);
-            BrandConfig brand = (BrandConfig)composer.consume(BrandLocals.brand);
+            PremiumState brand = (PremiumState)composer.consume(BrandLocals.brand);
             String premiumLabel = Preconditions3.stringRes(R.string.designsystem_premium_feature, composer);
             Object[] sectionArgs = new Object[0];
             Object sectionFactory = composer.rememberedValue();
@@ -746,7 +756,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(topBarBack);
                 }
                 ActionCallback onSectionBack = (ActionCallback)topBarBack;
-                SectionContent content = new SectionContent(sectionState, onRestart, brand, state, dialogState, onOpenNotices, isTv, settings, premiumLabel, brandName, onUpdate, onAddProvider, details, pinActions, extraContent, onSelectProvider);
+                SettingsScreen content = new SettingsScreen(sectionState, onRestart, brand, state, dialogState, onOpenNotices, isTv, settings, premiumLabel, brandName, (oz1)onUpdate, onAddProvider, details, pinActions, (ComposableLambdaImpl)extraContent, (oz1)onSelectProvider);
                 Scope2.screenFrame(title, null, onSectionBack, Scope2.composableLambda(-432794694, content, composer), composer, 24576);
                 composer.endReplaceGroup();
             }
@@ -774,7 +784,7 @@ public abstract class SettingsScreenKt {
                     break;
                 case 1: {
                     composer.startReplaceableGroup(1479296346);
-                    ThemeMode theme = settings.theme;
+                    ThemeMode theme = settings.themeMode;
                     LabelProvider labels = new LabelProvider((byte)4);
                     // Slot 0xe000 holds onUpdate, so each setting callback is rebuilt only when
                     // onUpdate changed.
@@ -806,7 +816,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 3: {
                     composer.startReplaceableGroup(1479316228);
-                    StartupPage startup = settings.startup;
+                    StartupPage startup = settings.startupPage;
                     LabelProvider labels = new LabelProvider((byte)9);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
                     Object callback = composer.rememberedValue();
@@ -846,7 +856,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 5: {
                     composer.startReplaceableGroup(1479329702);
-                    VideoDecoding decoding = settings.hwAccel;
+                    VideoDecoding decoding = settings.videoDecoding;
                     OptionLabeler labels = new OptionLabeler((byte)20);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
                     Object callback = composer.rememberedValue();
@@ -860,7 +870,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 6: {
                     composer.startReplaceableGroup(1479335722);
-                    QualityCap quality = settings.videoQuality;
+                    QualityCap quality = settings.videoQualityCap;
                     OptionLabeler labels = new OptionLabeler((byte)21);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
                     Object callback = composer.rememberedValue();
@@ -888,7 +898,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 8: {
                     composer.startReplaceableGroup(1479348794);
-                    LiveFormat format = settings.liveFormat;
+                    LiveFormat format = settings.liveStreamFormat;
                     OptionLabeler labels = new OptionLabeler((byte)23);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
                     Object callback = composer.rememberedValue();
@@ -918,7 +928,7 @@ public abstract class SettingsScreenKt {
                     UiStyle selected = UiStyle.CLASSIC;
                     styles[1] = selected;
                     List list = ComposeUtils.listOfArray(styles);
-                    UiStyle style = settings.style;
+                    UiStyle style = settings.uiStyle;
                     // A null style is shown as CLASSIC.
                     if (style != null) {
                         selected = style;
@@ -971,7 +981,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 14: {
                     composer.startReplaceableGroup(1479408063);
-                    AspectMode aspect = settings.aspect;
+                    AspectMode aspect = settings.aspectMode;
                     OptionLabeler labels = new OptionLabeler((byte)26);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
                     Object callback = composer.rememberedValue();
@@ -1013,7 +1023,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 17: {
                     composer.startReplaceableGroup(1479427703);
-                    List list = CollectionsChunker.toList(AppSettings.epgPastOptions);
+                    List list = CollectionsChunker.toList(AppSettings.versionLow);
                     Integer days = settings.epgPastDays;
                     OptionLabeler labels = new OptionLabeler((byte)29);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
@@ -1028,7 +1038,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 18: {
                     composer.startReplaceableGroup(1479434303);
-                    List list = CollectionsChunker.toList(AppSettings.epgFutureOptions);
+                    List list = CollectionsChunker.toList(AppSettings.versionHigh);
                     Integer days = settings.epgFutureDays;
                     LabelProvider labels = new LabelProvider((byte)0);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
@@ -1044,7 +1054,7 @@ public abstract class SettingsScreenKt {
                 case 19: {
                     composer.startReplaceableGroup(1479441243);
                     String title = Preconditions3.stringRes(R.string.settings_dns, composer);
-                    DnsProvider dns = settings.dns;
+                    DnsMode dns = settings.dnsMode;
                     LabelProvider labels = new LabelProvider((byte)1);
                     boolean changed = composer.changed(dialogState) | (i2 & 0xe000) == 16384 | composer.changed(dismiss);
                     Object callback = composer.rememberedValue();
@@ -1052,7 +1062,7 @@ public abstract class SettingsScreenKt {
                         callback = new DnsSectionCallback(onUpdate, dismiss, dialogState);
                         composer.updateRememberedValue(callback);
                     }
-                    Queries.selectionDialog(title, DnsProvider.options, dns, labels, (ProgressListener)callback, dismiss, null, composer, 0, 64);
+                    Queries.selectionDialog(title, DnsMode.options, dns, labels, (ProgressListener)callback, dismiss, null, composer, 0, 64);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -1071,7 +1081,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 21: {
                     composer.startReplaceableGroup(1479463123);
-                    ChannelTileSize tileSize = settings.tileSize;
+                    ChannelTileSize tileSize = settings.channelTileSize;
                     LabelProvider labels = new LabelProvider((byte)2);
                     int changed = (i2 & 0xe000) == 16384 ? 1 : 0;
                     Object callback = composer.rememberedValue();
@@ -1112,7 +1122,7 @@ public abstract class SettingsScreenKt {
                     break;
                 case 26: {
                     composer.startReplaceableGroup(1479487246);
-                    LiveTvLayout layout = settings.liveLayout;
+                    LiveTvLayout layout = settings.liveTvLayout;
                     LabelProvider labels = new LabelProvider((byte)5);
                     int changed = (i2 & 0xe000) == 16384 ? 1 : 0;
                     Object callback = composer.rememberedValue();
@@ -1126,7 +1136,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 27: {
                     composer.startReplaceableGroup(1479493606);
-                    List list = AppSettings.screensaverOptions;
+                    List list = AppSettings.reminderOffsets;
                     Integer minutes = settings.screensaverMinutes;
                     LabelProvider labels = new LabelProvider((byte)6);
                     int changed = (i2 & 0xe000) == 16384 ? 1 : 0;
@@ -1141,8 +1151,8 @@ public abstract class SettingsScreenKt {
                 }
                 case 28: {
                     composer.startReplaceableGroup(1479500554);
-                    List list = AppSettings.pinRelockOptions;
-                    Integer minutes = settings.pinRelockMinutes;
+                    List list = AppSettings.alertOffsets;
+                    Integer minutes = settings.parentalRelockMinutes;
                     LabelProvider labels = new LabelProvider((byte)7);
                     int changed = (i2 & 0xe000) == 16384 ? 1 : 0;
                     Object callback = composer.rememberedValue();
@@ -1156,7 +1166,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 29: {
                     composer.startReplaceableGroup(1479507676);
-                    String userAgent = settings.userAgent;
+                    String userAgent = settings.httpUserAgent;
                     boolean changed = (i2 & 0xe000) == 16384 | composer.changed(dismiss);
                     Object callback = composer.rememberedValue();
                     if (changed || callback == empty) {
@@ -1562,7 +1572,7 @@ public abstract class SettingsScreenKt {
      * DNS labels follow declaration order. Ordinal 5, the custom entry, shares its text with the
      * custom-DNS dialog title.
      */
-    public static final String dnsLabel(DnsProvider dns, Composer composer) {
+    public static final String dnsLabel(DnsMode dns, Composer composer) {
         int ordinal = dns.ordinal();
         int res;
         if (ordinal == 0) {
@@ -1591,8 +1601,7 @@ public abstract class SettingsScreenKt {
         Object value = obj.get(key);
         JsonPrimitive p = value instanceof JsonPrimitive ? (JsonPrimitive)value : null;
         if (p != null) {
-            JsonPrimitiveInfo info = JsonElements.primitiveInfo;
-            return FloatParsing.toFloatOrNull(p.content());
+            return FloatParsing.toFloatOrNull(p.getContent());
         }
         return null;
     }
@@ -1621,7 +1630,7 @@ public abstract class SettingsScreenKt {
         Object value = obj.get(key);
         JsonPrimitive p = value instanceof JsonPrimitive ? (JsonPrimitive)value : null;
         if (p != null) {
-            return JsonElements.intOrNull(p);
+            return JsonElementKt.getIntOrNull(p);
         }
         return null;
     }
@@ -1712,8 +1721,8 @@ public abstract class SettingsScreenKt {
         JsonPrimitive p = value instanceof JsonPrimitive ? (JsonPrimitive)value : null;
         if (p != null) {
             try {
-                return JsonElements.longValue(p);
-            } catch (JsonFormatException e) {
+                return JsonElementKt.getLong(p);
+            } catch (NumberFormatException e) {
                 return null;
             }
         }

@@ -6,5 +6,8 @@ package unnamed;
 public enum StartupPage {
     HOME,
     LAST_CHANNEL,
-    GUIDE
+    GUIDE;
+
+    /** The choices in the settings picker, in declaration order. */
+    public static final java.util.List options = java.util.Arrays.asList(values());
 }

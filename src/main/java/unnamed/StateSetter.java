@@ -3,7 +3,11 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-/** Callbacks that set a remembered state, picked by kind: 13 clears the due reminder (its dismiss). */
+/**
+ * Callbacks that set a remembered state, picked by kind: 13 clears the due reminder (its dismiss);
+ * the settings screen's 7 closes the provider dialog, 8 the open dialog, and 9, 10 and 11 go back
+ * to the list of sections.
+ */
 public final class StateSetter implements ActionCallback {
     public final MutableState state;
     public final byte kind;
@@ -16,8 +20,15 @@ public final class StateSetter implements ActionCallback {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 7:
+            case 8:
             case 13:
                 state.setValue(null);
+                return Unit.INSTANCE;
+            case 9:
+            case 10:
+            case 11:
+                state.setValue(SettingsSection.MAIN);
                 return Unit.INSTANCE;
             default:
                 throw new AssertionError(kind);

@@ -1,0 +1,135 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.time.Instant
+
+/**
+ * The settings screen's view model: the settings, the providers with their counts, the parental
+ * PIN and the premium account, as one SettingsState; edits go to SettingsRepository and the
+ * database. The PIN is kept encrypted in SecretStore.
+ */
+class PinController(
+    private val settings: SettingsRepository,
+    private val providers: ArchiveLoader,
+    private val secrets: SecretStore,
+    premium: PremiumManager?,
+) : ViewModel() {
+    private val pinSet = MutableStateFlow(false)
+    private val unlocked = MutableStateFlow(false)
+
+    @JvmField val uiState: StateFlow<SettingsState> = combine(
+        settings.settingsState,
+        providers.archive(),
+        combine(pinSet, unlocked) { set, open -> PinState(set, set && open) },
+        premium?.stateFlow ?: flowOf(PremiumState()),
+    ) { s, list, pin, account ->
+        SettingsState(s, pin, list.map { providerInfo(it) }, account.email, BuildConfig.TMDB_API_KEY.isNotBlank())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, SettingsState(AppSettings()))
+
+    init {
+        viewModelScope.launch { pinSet.value = secrets.loadString(PIN_KEY) != null }
+    }
+
+    /** Applies a change (AppSettings to AppSettings) to the stored settings. */
+    fun update(change: Function1<Any?, Any?>) {
+        viewModelScope.launch { settings.update(object : ProgressListener { override fun invoke(p0: Any?): Any? = change(p0) }) }
+    }
+
+    /** Sets a new PIN; when one is set, current must match it. True when the PIN was stored. */
+    suspend fun setPin(current: String, newPin: String): Boolean {
+        val stored = secrets.loadString(PIN_KEY)
+        if (stored != null && stored != current) return false
+        secrets.storeString(PIN_KEY, newPin)
+        pinSet.value = true
+        unlocked.value = true
+        return true
+    }
+
+    /** Removes the PIN when pin matches it. */
+    suspend fun removePin(pin: String): Boolean {
+        if (secrets.loadString(PIN_KEY) != pin) return false
+        secrets.removeString(PIN_KEY)
+        pinSet.value = false
+        unlocked.value = false
+        return true
+    }
+
+    /** Opens the lock when pin matches the stored PIN. */
+    suspend fun unlock(pin: String): Boolean {
+        val ok = secrets.loadString(PIN_KEY) == pin
+        if (ok) unlocked.value = true
+        return ok
+    }
+
+    fun lockNow() {
+        unlocked.value = false
+    }
+
+    /**
+     * Removes a provider (its channels, categories and catalog go with it); with deleteData also
+     * its favourites, history, progress and preferences, which are kept by provider key otherwise.
+     * The active provider moves off a removed one.
+     */
+    fun removeProvider(providerId: Long, deleteData: Boolean) {
+        viewModelScope.launch {
+            runDbSuspending(providers.database, false, true) { c ->
+                val key = c.queryList("SELECT sourceKey FROM provider WHERE id = ?", providerId) { it.getText(0) }.firstOrNull()
+                for (table in PROVIDER_TABLES) c.exec("DELETE FROM $table WHERE providerId = ?", providerId)
+                c.exec("DELETE FROM provider WHERE id = ?", providerId)
+                if (deleteData && key != null) for (table in PROVIDER_KEY_TABLES) c.exec("DELETE FROM $table WHERE providerKey = ?", key)
+            }
+            if (uiState.value.settings.activeProviderId == providerId) {
+                settings.update(object : ProgressListener {
+                    override fun invoke(p0: Any?): Any? = AppSettings.copy(
+                        p0 as AppSettings, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                        null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
+                        null, 0, 0, false, null, null, null, null, -17, 511,
+                    )
+                })
+            }
+        }
+    }
+
+    private fun providerInfo(r: ProviderRecord) = ProviderInfo(
+        r.id, r.name, r.type, r.status, r.expiresAt?.let { Instant.ofEpochMilli(it) },
+        ProviderStats(r.channelCount, r.movieCount, r.seriesCount, r.channelCount + r.movieCount + r.seriesCount),
+    )
+
+    companion object {
+        const val PIN_KEY = "parental_pin"
+        private val PROVIDER_TABLES = listOf("channel_epg_link", "channel", "category", "movie", "series")
+        private val PROVIDER_KEY_TABLES = listOf(
+            "favorite", "watchlist", "watch_history", "playback_progress", "subtitle_timing", "user_channel_prefs",
+            "user_category_prefs", "custom_group", "channel_alias",
+        )
+    }
+}
+
+/** The parental PIN as the settings show it: whether one is set and whether the lock is open. */
+data class PinState(@JvmField val pinSet: Boolean = false, @JvmField val unlocked: Boolean = false)
+
+/** A provider as the settings list it: its kind, state, subscription end and catalog counts. */
+data class ProviderInfo(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val type: ProviderType,
+    @JvmField val status: ProviderStatus,
+    @JvmField val expiresAt: Instant?,
+    @JvmField val stats: ProviderStats,
+)
+
+/** A provider's counts: live channels, movies, series and all of them. */
+data class ProviderStats(
+    @JvmField val liveCount: Int,
+    @JvmField val movieCount: Int,
+    @JvmField val seriesCount: Int,
+    @JvmField val totalCount: Int,
+)
