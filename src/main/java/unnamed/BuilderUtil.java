@@ -41,4 +41,23 @@ public final class BuilderUtil {
         sb.append(closing);
         return sb.toString();
     }
+
+    /** A string resource read inside its own replace group (the group key of the caller's branch). */
+    public static String stringResourceKeyed(androidx.compose.runtime.Composer composer, int key, int res, androidx.compose.runtime.Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = Preconditions3.stringRes(res, composer2);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    /** A when over an enum met a value it does not list: the branch's group is opened and closed, and the error returned to throw. */
+    public static RuntimeException createInvalidBranch(androidx.compose.runtime.Composer composer, int key, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -50,4 +50,11 @@ public final class PathFormatter {
     public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
         return concatToBuilder(a, b, c, d, e);
     }
+
+    /** A focus requester kept in the composition (remember { FocusRequester() }): stored as the current slot's value. */
+    public static androidx.compose.ui.focus.FocusRequester rememberDelayTimer(androidx.compose.runtime.Composer composer) {
+        androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
 }

@@ -371,7 +371,7 @@ public abstract class SettingsScreenKt {
             }
             ProgressListener reset = (ProgressListener)resetCallback;
             Object recording2 = composer.rememberedValue();
-            IntentHolder state = (IntentHolder)(recording2 == empty ? PathFormatter.rememberDelayTimer(composer) : recording2);
+            FocusRequester state = (FocusRequester)(recording2 == empty ? PathFormatter.rememberDelayTimer(composer) : recording2);
             Queries.showDialog(Preconditions3.stringResArgs(R.string.record_title, new Object[]{title}, composer), onDismiss, null, null, null, null, Scope2.composableLambda(2015957524, new SettingsContentLambda(recordType, focus, state, onChange, onDismiss, isRecording, recordState, reset), composer), composer, 1572912, 60);
             StorageResult value = (StorageResult)isRecording.getValue();
             Object sync = composer.rememberedValue();
@@ -720,7 +720,7 @@ public abstract class SettingsScreenKt {
                 ArrayIterator iterator = new ArrayIterator(entries, (byte)0);
                 while (iterator.hasNext()) {
                     Object section = iterator.next();
-                    map.put(section, new IntentHolder());
+                    map.put(section, new FocusRequester());
                 }
                 composer.updateRememberedValue(sections);
             }
@@ -1202,7 +1202,7 @@ public abstract class SettingsScreenKt {
             composer.updateRememberedValue(rowCompose);
         }
         ActionCallback onClick = (ActionCallback)rowCompose;
-        IntentHolder requester = (IntentHolder)MapUtils.getValue(section, map);
+        FocusRequester requester = (FocusRequester)MapUtils.getValue(section, map);
         SettingRows.row(title,
                 onClick, FocusModifiers.focusRequester(ModifierCompanion.instance, requester), subtitle, iconRes, tint, false, composer, 0, 64);
     }
@@ -1351,7 +1351,7 @@ public abstract class SettingsScreenKt {
             dismiss = (ActionCallback)dismissValue;
             SkyColors colors = (SkyColors)composer.consume(ThemeLocals.colors);
             Object timerValue = composer.rememberedValue();
-            IntentHolder requester = (IntentHolder)(timerValue == empty ? PathFormatter.rememberDelayTimer(composer) : timerValue);
+            FocusRequester requester = (FocusRequester)(timerValue == empty ? PathFormatter.rememberDelayTimer(composer) : timerValue);
             Integer count = holder.counter.sizeOrNull();
             int holderFlags = n & 0xe;
             int changedArtwork = holderFlags == 4 ? 1 : 0;
