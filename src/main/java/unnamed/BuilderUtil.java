@@ -60,4 +60,9 @@ public final class BuilderUtil {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** createInvalidBranch under the name SettingsScreen calls. */
+    public static RuntimeException invalidBranch(androidx.compose.runtime.Composer composer, int key, boolean unused) {
+        return createInvalidBranch(composer, key, unused);
+    }
 }

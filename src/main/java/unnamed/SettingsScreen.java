@@ -143,7 +143,7 @@ public final class SettingsScreen implements d02 {
                 // Ordinal 0 draws no rows and only makes its paired d0/t calls.
                 case 0:
                     combinedRevision.startReplaceGroup(636173032);
-                    combinedRevision.t();
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 case 1:
@@ -172,12 +172,12 @@ public final class SettingsScreen implements d02 {
 
                     if (premiumState.isActive()) {
                         combinedRevision.startReplaceGroup(635713871);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                         premiumIconTint = SkyPalette.premium;
                     } else {
                         combinedRevision.startReplaceGroup(635714929);
-                        premiumIconTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).highlight;
-                        combinedRevision.t();
+                        premiumIconTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).accent;
+                        combinedRevision.endReplaceGroup();
                     }
 
                     ToastKt.settingsRow(premiumText, onBack, null, premiumSubtitle, skyPremiumIcon, premiumIconTint, false, combinedRevision, 0, 68);
@@ -250,11 +250,11 @@ public final class SettingsScreen implements d02 {
                         // label.
                         if (premiumState.isActive()) {
                             combinedRevision.startReplaceGroup(635747274);
-                            screensaverLabelSubtitle = PlayerUtils2.screensaverLabel(settings.screensaver, combinedRevision, 0);
-                            combinedRevision.t();
+                            screensaverLabelSubtitle = PlayerUtils2.screensaverLabel(settings.screensaverMinutes, combinedRevision, 0);
+                            combinedRevision.endReplaceGroup();
                         } else {
                             combinedRevision.startReplaceGroup(635748655);
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                             screensaverLabelSubtitle = defaultText;
                         }
 
@@ -277,7 +277,7 @@ public final class SettingsScreen implements d02 {
 
                             PlayerUtils2.startOnBootRow(startOnBootValue, screensaverText, (oz1) startOnBootCallback, combinedRevision, 0);
 
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                         } else {
                             combinedRevision.startReplaceGroup(-1766318111);
 
@@ -295,13 +295,13 @@ public final class SettingsScreen implements d02 {
 
                             ToastKt.settingsToggle(startOnBootText, false, (oz1) startOnBootCallback, null, defaultText, onLabel, offLabel, combinedRevision, 48, 8);
 
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                         }
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
 
                     } else {
                         combinedRevision.startReplaceGroup(-1765742658);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     }
 
                     // The movie info row is drawn only when settingsState.movieInfoAvailable is
@@ -317,15 +317,15 @@ public final class SettingsScreen implements d02 {
                         if (premiumState.isActive()) {
                             combinedRevision.startReplaceGroup(635785369);
                             extrasTitleValue = zl5.X(R.string.settings_movie_info_subtitle, combinedRevision);
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                         } else {
                             combinedRevision.startReplaceGroup(635787215);
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                         }
 
                         // The switch shows on only when premium is active and settings.movieInfo
                         // is set. An inactive user always sees it off, whatever the stored value.
-                        boolean extrasSwitchCondition = premiumState.isActive() && settings.movieInfo;
+                        boolean extrasSwitchCondition = premiumState.isActive() && settings.movieInfoEnabled;
                         String extrasOnLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                         String extrasOffLabel = zl5.X(R.string.designsystem_off, combinedRevision);
                         boolean extrasChanged = combinedRevision.changed(premiumState) | combinedRevision.changed(onToggle);
@@ -338,12 +338,12 @@ public final class SettingsScreen implements d02 {
 
                         ToastKt.settingsToggle(extrasTitleText, extrasSwitchCondition, (oz1) extrasCallback, null, extrasTitleValue, extrasOnLabel, extrasOffLabel, combinedRevision, 0, 8);
 
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     } else {
                         combinedRevision.startReplaceGroup(-1764966914);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     }
-                    combinedRevision.t();
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 case 2:
@@ -395,7 +395,7 @@ public final class SettingsScreen implements d02 {
 
                         int liveLayoutResId;
 
-                        switch (settings.liveLayout.ordinal()) {
+                        switch (settings.liveTvLayout.ordinal()) {
                             case 0:
                                 liveLayoutResId = R.string.settings_live_layout_groups;
                                 break;
@@ -410,10 +410,10 @@ public final class SettingsScreen implements d02 {
                         }
 
                         ToastKt.settingsRow(liveLayoutText, (mz1) liveLayoutCallback, null, zl5.X(liveLayoutResId, combinedRevision), null, 0, false, combinedRevision, 0, 116);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     } else {
                         combinedRevision.startReplaceGroup(-1764392546);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     }
 
                     // The tile size row appears only for the modern style, on TV and off it alike.
@@ -431,7 +431,7 @@ public final class SettingsScreen implements d02 {
 
                         int tileSizeResId;
 
-                        switch (settings.tileSize.ordinal()) {
+                        switch (settings.channelTileSize.ordinal()) {
                             case 0:
                                 tileSizeResId = R.string.settings_tile_small;
                                 break;
@@ -450,10 +450,10 @@ public final class SettingsScreen implements d02 {
                         }
 
                         ToastKt.settingsRow(tileSizeText, (mz1) tileSizeCallback, null, zl5.X(tileSizeResId, combinedRevision), null, 0, false, combinedRevision, 0, 116);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     } else {
                         combinedRevision.startReplaceGroup(-1764062210);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     }
 
                     // The theme row is drawn only off TV.
@@ -479,7 +479,7 @@ public final class SettingsScreen implements d02 {
                             combinedRevision.startReplaceGroup(635838171);
                             int themeResId;
 
-                            switch (settings.theme.ordinal()) {
+                            switch (settings.themeMode.ordinal()) {
                                 case 0:
                                     themeResId = R.string.settings_theme_dark;
                                     break;
@@ -497,18 +497,18 @@ public final class SettingsScreen implements d02 {
                                     return null;
                             }
                             themeValue = zl5.X(themeResId, combinedRevision);
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                         } else {
                             combinedRevision.startReplaceGroup(635839087);
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                             themeValue = defaultText;
                         }
 
                         ToastKt.settingsRow(themeText, themeRow, null, themeValue, null, 0, false, combinedRevision, 0, 116);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     } else {
                         combinedRevision.startReplaceGroup(-1763787426);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     }
 
                     // The accent row is drawn for any style that is not MODERN, including a null
@@ -533,10 +533,10 @@ public final class SettingsScreen implements d02 {
                         if (premiumState.isActive()) {
                             combinedRevision.startReplaceGroup(635854105);
                             accentValue = PlayerUtils2.accentLabel(settings.accent, combinedRevision);
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                         } else {
                             combinedRevision.startReplaceGroup(635854959);
-                            combinedRevision.t();
+                            combinedRevision.endReplaceGroup();
                         }
 
                         long accentTint;
@@ -545,18 +545,18 @@ public final class SettingsScreen implements d02 {
                         // arms open with their own d0 call and share the single t() that follows.
                         if (premiumState.isActive()) {
                             combinedRevision.startReplaceGroup(635857969);
-                            accentTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).primaryText;
+                            accentTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).textPrimary;
                         } else {
                             combinedRevision.startReplaceGroup(635859088);
-                            accentTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).secondaryText;
+                            accentTint = ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).textSecondary;
                         }
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
 
                         ToastKt.settingsRow(accentText, accentRow, null, accentValue, null, accentTint, false, combinedRevision, 0, 84);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     } else {
                         combinedRevision.startReplaceGroup(-1763136674);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     }
 
                     String startupText = zl5.X(R.string.settings_startup, combinedRevision);
@@ -570,7 +570,7 @@ public final class SettingsScreen implements d02 {
 
                     int startupResId;
 
-                    switch (settings.startup.ordinal()) {
+                    switch (settings.startupPage.ordinal()) {
                         case 0:
                             startupResId = R.string.settings_startup_home;
                             break;
@@ -620,7 +620,7 @@ public final class SettingsScreen implements d02 {
                     }
 
                     ToastKt.settingsRow(logoText, (mz1) logoCallback, null, zl5.X(logoResId, combinedRevision), null, 0, false, combinedRevision, 0, 116);
-                    combinedRevision.t();
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 case 3:
@@ -637,7 +637,7 @@ public final class SettingsScreen implements d02 {
 
                     int hardwareResId;
 
-                    switch (settings.hwAccel.ordinal()) {
+                    switch (settings.videoDecoding.ordinal()) {
                         case 0:
                             hardwareResId = R.string.settings_hw_value_auto;
                             break;
@@ -738,7 +738,7 @@ public final class SettingsScreen implements d02 {
 
                     int formatResId;
 
-                    switch (settings.liveFormat.ordinal()) {
+                    switch (settings.liveStreamFormat.ordinal()) {
                         case 0:
                             formatResId = R.string.settings_live_format_auto;
                             break;
@@ -785,7 +785,7 @@ public final class SettingsScreen implements d02 {
 
                     int videoResId;
 
-                    switch (settings.videoQuality.ordinal()) {
+                    switch (settings.videoQualityCap.ordinal()) {
                         case 0:
                             videoResId = R.string.settings_quality_auto;
                             break;
@@ -815,13 +815,13 @@ public final class SettingsScreen implements d02 {
                         combinedRevision.updateRememberedValue(aspectCallback);
                     }
 
-                    String aspectLabel = PlayerUtils2.aspectLabel(settings.aspect, combinedRevision);
+                    String aspectLabel = PlayerUtils2.aspectLabel(settings.aspectMode, combinedRevision);
 
                     ToastKt.settingsRow(aspectText, (mz1) aspectCallback, null, aspectLabel, null, 0, false, combinedRevision, 0, 116);
 
                     String subtitlesText = zl5.X(R.string.settings_subtitles, combinedRevision);
                     String subtitlesSubtitle = zl5.X(R.string.settings_subtitles_subtitle, combinedRevision);
-                    boolean subtitlesValue = settings.subtitles;
+                    boolean subtitlesValue = settings.subtitlesEnabled;
                     String subtitlesOnLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                     String subtitlesOffLabel = zl5.X(R.string.designsystem_off, combinedRevision);
 
@@ -856,7 +856,7 @@ public final class SettingsScreen implements d02 {
                         combinedRevision.startReplaceGroup(-1760255255);
                         String pipText = zl5.X(R.string.settings_pip, combinedRevision);
                         String pipSubtitle = zl5.X(R.string.settings_pip_subtitle, combinedRevision);
-                        boolean pipValue = settings.pip;
+                        boolean pipValue = settings.autoPictureInPicture;
                         String pipOnLabel = zl5.X(R.string.designsystem_on, combinedRevision);
                         String pipOffLabel = zl5.X(R.string.designsystem_off, combinedRevision);
                         boolean pipChanged = combinedRevision.changed(onToggle);
@@ -867,12 +867,12 @@ public final class SettingsScreen implements d02 {
                             combinedRevision.updateRememberedValue(pipCallback);
                         }
                         ToastKt.settingsToggle(pipText, pipValue, (oz1) pipCallback, null, pipSubtitle, pipOnLabel, pipOffLabel, combinedRevision, 0, 8);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     } else {
                         combinedRevision.startReplaceGroup(-1759686498);
-                        combinedRevision.t();
+                        combinedRevision.endReplaceGroup();
                     }
-                    combinedRevision.t();
+                    combinedRevision.endReplaceGroup();
                     break;
 
                 case 4:
@@ -884,7 +884,7 @@ public final class SettingsScreen implements d02 {
                     // below still follow. The list is cast to List<Channel> without a check, so an
                     // element of another type throws ClassCastException when it is assigned to the
                     // loop variable.
-                    for (Channel playlist : (List<Channel>) settingsState.playlists) {
+                    for (ProviderInfo playlist : (List<ProviderInfo>) settingsState.playlists) {
                         String playlistName = playlist.name;
                         String playlistSubtitle = PlayerUtils2.playlistSummary(playlist, combinedRevision);
                         oz1 onPlaylistClick = this.onPlaylistClick;
@@ -918,7 +918,7 @@ public final class SettingsScreen implements d02 {
                     }
                     // The same refreshIntervalLabel formats both the playlist refresh interval and
                     // the EPG refresh interval below.
-                    premiumStatusText = PlayerUtils2.refreshIntervalLabel(settings.playlistRefresh.interval, combinedRevision);
+                    premiumStatusText = PlayerUtils2.refreshIntervalLabel(SyncSchedulerKt.getIntervalHours(settings.playlistRefresh), combinedRevision);
 
                     ToastKt.settingsRow(epgRefreshTitle, (mz1) epgRefreshCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
 
@@ -930,7 +930,7 @@ public final class SettingsScreen implements d02 {
                         epgRefreshTimeCallback = new ThemeAction(viewModel, (byte) 22);
                         combinedRevision.updateRememberedValue(epgRefreshTimeCallback);
                     }
-                    premiumStatusText = PlayerUtils2.refreshIntervalLabel(settings.epgRefresh.interval, combinedRevision);
+                    premiumStatusText = PlayerUtils2.refreshIntervalLabel(SyncSchedulerKt.getHours(settings.epgRefresh), combinedRevision);
 
                     ToastKt.settingsRow(epgRefreshTimeTitle, (mz1) epgRefreshTimeCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
 
@@ -944,7 +944,7 @@ public final class SettingsScreen implements d02 {
                     }
                     // The past and future EPG ranges share epgDaysLabel and differ only in the
                     // setting read.
-                    premiumStatusText = PlayerUtils2.epgDaysLabel(settings.epgPast, combinedRevision, 0);
+                    premiumStatusText = PlayerUtils2.epgDaysLabel(settings.epgPastDays, combinedRevision, 0);
 
                     ToastKt.settingsRow(epgPastTitle, (mz1) epgPastCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
 
@@ -956,7 +956,7 @@ public final class SettingsScreen implements d02 {
                         epgFutureCallback = new ThemeAction(viewModel, (byte) 24);
                         combinedRevision.updateRememberedValue(epgFutureCallback);
                     }
-                    premiumStatusText = PlayerUtils2.epgDaysLabel(settings.epgFuture, combinedRevision, 0);
+                    premiumStatusText = PlayerUtils2.epgDaysLabel(settings.epgFutureDays, combinedRevision, 0);
 
                     ToastKt.settingsRow(epgFutureTitle, (mz1) epgFutureCallback, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
                     combinedRevision.endReplaceGroup();
@@ -1014,7 +1014,7 @@ public final class SettingsScreen implements d02 {
                         }
 
                         // The relock label comes from settings.pinRelock, not from PinState.
-                        premiumStatusText = PlayerUtils2.relockLabel(settings.pinRelock, combinedRevision, 0);
+                        premiumStatusText = PlayerUtils2.relockLabel(settings.parentalRelockMinutes, combinedRevision, 0);
 
                         ToastKt.settingsRow(relockPinText, (mz1) relockPinClick, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
 
@@ -1049,7 +1049,7 @@ public final class SettingsScreen implements d02 {
                     String parentalHintText = zl5.X(R.string.settings_parental_hint, combinedRevision);
                     TextStyle hintStyle = ((SkyTypography) combinedRevision.consume(ThemeLocals.typography)).body;
 
-                    q96.b(parentalHintText, null, ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).secondaryText, 0, null, 0, null, 0, 0, false, 0, 0, hintStyle, combinedRevision, 0, 0, 131066);
+                    q96.b(parentalHintText, null, ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).textSecondary, 0, null, 0, null, 0, 0, false, 0, 0, hintStyle, combinedRevision, 0, 0, 131066);
                     combinedRevision.endReplaceGroup();
                     break;
 
@@ -1058,7 +1058,7 @@ public final class SettingsScreen implements d02 {
                     String httpsText = zl5.X(R.string.settings_allow_http, combinedRevision);
                     String httpsSubtitle = zl5.X(R.string.settings_allow_http_subtitle, combinedRevision);
                     // dnsMode is read here but used only by the DNS row further down.
-                    boolean httpsStatus = settings.allowHttp;
+                    boolean httpsStatus = settings.allowHttpProviders;
                     DnsMode dnsMode = settings.dnsMode;
                     String httpsOnBtn = zl5.X(R.string.designsystem_on, combinedRevision);
                     String httpsOffBtn = zl5.X(R.string.designsystem_off, combinedRevision);
@@ -1097,7 +1097,7 @@ public final class SettingsScreen implements d02 {
                     ThemeRow uaOnClick = new ThemeRow(premiumState, ThemeKind.NETWORK, (mz1) uaCallback, (byte) 4);
                     // The user agent string is shown only with premium. Otherwise defaultText
                     // takes its place.
-                    premiumStatusText = premiumState.isActive() ? settings.userAgent : defaultText;
+                    premiumStatusText = premiumState.isActive() ? settings.httpUserAgent : defaultText;
 
                     ToastKt.settingsRow(uaString, uaOnClick, null, premiumStatusText, null, 0, false, combinedRevision, 0, 116);
                     String dnsText = zl5.X(R.string.settings_dns, combinedRevision);
@@ -1139,7 +1139,7 @@ public final class SettingsScreen implements d02 {
                     // The divider separates the network rows above from the save-directory field
                     // below.
                     PlayerUtils2.sectionDivider(0, combinedRevision);
-                    String saveDirValue = settings.saveDir;
+                    String saveDirValue = settings.recordingFolderUri;
                     boolean saveDirChanged = combinedRevision.changed(onToggle);
                     Object saveDirCallback = combinedRevision.rememberedValue();
                     if (saveDirChanged || saveDirCallback == empty) {
@@ -1165,7 +1165,7 @@ public final class SettingsScreen implements d02 {
                     // premiumState.
                     if (premiumState.isActive()) {
                         combinedRevision.startReplaceGroup(-1754049737);
-                        backupAction.render(combinedRevision, Integer.valueOf(0));
+                        backupAction.invoke(combinedRevision, Integer.valueOf(0));
                         combinedRevision.endReplaceGroup();
                     } else {
                         combinedRevision.startReplaceGroup(-1753961821);
@@ -1177,7 +1177,7 @@ public final class SettingsScreen implements d02 {
                             backupOnClick = new PremiumAction(premiumState, (byte) 2);
                             combinedRevision.updateRememberedValue(backupOnClick);
                         }
-                        ToastKt.settingsRow(backupText, (mz1) backupOnClick, null, defaultText, skyPremiumIcon, ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).secondaryText, false, combinedRevision, 0, 68);
+                        ToastKt.settingsRow(backupText, (mz1) backupOnClick, null, defaultText, skyPremiumIcon, ((SkyColors) combinedRevision.consume(ThemeLocals.colors)).textSecondary, false, combinedRevision, 0, 68);
                         combinedRevision.endReplaceGroup();
                     }
                     combinedRevision.endReplaceGroup();
@@ -1187,7 +1187,7 @@ public final class SettingsScreen implements d02 {
                     // An ordinal above 7 throws here instead of drawing an empty section.
                     throw BuilderUtil.invalidBranch(combinedRevision, 635710251, false);
             }
-            combinedRevision.s();
+            combinedRevision.endNode();
         } else {
             combinedRevision.skipToGroupEnd();
         }
