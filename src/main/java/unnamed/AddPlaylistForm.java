@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -21,11 +22,11 @@ public final class AddPlaylistForm implements Action3 {
     public final ActionCallback onPick;
     public final ActionCallback onError;
     public final PlaylistViewModel listener;
-    public final SourceType sourceType;
+    public final PlaylistSourceType sourceType;
     public final Long playlistId;
     public final State state;
 
-    public AddPlaylistForm(boolean allowFilePicker, boolean isEditable, ActionCallback onPick, ActionCallback onError, PlaylistViewModel listener, SourceType sourceType, Long playlistId, MutableState state) {
+    public AddPlaylistForm(boolean allowFilePicker, boolean isEditable, ActionCallback onPick, ActionCallback onError, PlaylistViewModel listener, PlaylistSourceType sourceType, Long playlistId, MutableState state) {
         this.allowFilePicker = allowFilePicker;
         this.isEditable = isEditable;
         this.onPick = onPick;
@@ -38,7 +39,7 @@ public final class AddPlaylistForm implements Action3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        Scope3 sectionCard = (Scope3) scopeArg;
+        ColumnScope sectionCard = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         Integer linkIcon = R.drawable.ic_sky_link;
@@ -63,12 +64,12 @@ public final class AddPlaylistForm implements Action3 {
                 composer.startReplaceableGroup(384611568);
                 String title = ResourceHelpers.stringResource(R.string.onboarding_no_file_picker_title, composer);
                 String body = ResourceHelpers.stringResource(R.string.onboarding_no_file_picker_body, composer);
-                SkyUiKt.StatusBanner(StatusKind.WARNING, title, null, body, null, null, composer, 6, 52);
+                SkyUiKt.StatusBanner(g04.WARNING, title, null, body, null, null, composer, 6, 52);
                 String useUrlLabel = ResourceHelpers.stringResource(R.string.onboarding_use_url_instead, composer);
                 // The focus requester sits on the fallback button, so focus lands there.
                 Modifier buttonModifier = RequesterModifiers.attach(ModifierUtils.fillMaxWidth(modifier, 1.0f), timer);
                 Buttons.ActionButton(useUrlLabel, this.onPick, buttonModifier, null, linkIcon, false, false, composer, 0, 232);
-                OnboardingSteps.FocusEffect(timer, composer, 6);
+                OnboardingSteps.tvFocusEffect(timer, composer, 6);
                 composer.endReplaceGroup();
                 return unit;
             }
@@ -82,7 +83,7 @@ public final class AddPlaylistForm implements Action3 {
                 // With a file picker, the picker section carries the focus requester. Otherwise
                 // the name field does, so exactly one element holds it.
                 Modifier pickerModifier = RequesterModifiers.attach(modifier, timer);
-                OnboardingSteps.FilePickerSection(selectedFile, sourceError, this.onError, pickerModifier, composer, 0);
+                OnboardingSteps.filePickerField(selectedFile, sourceError, this.onError, pickerModifier, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(385321003);
@@ -123,7 +124,7 @@ public final class AddPlaylistForm implements Action3 {
                     allowHttpValue = new AllowHttpRef(0, viewModel, PlaylistViewModel.class, "allowHttp", "allowHttp()V", 0, (byte) 0);
                     composer.updateRememberedValue(allowHttpValue);
                 }
-                OnboardingSteps.HttpWarning(insecureUrl, httpAllowed, (ActionCallback) (FunctionRef) allowHttpValue, composer, 0);
+                OnboardingSteps.httpWarning(insecureUrl, httpAllowed, (ActionCallback) (FunctionRef) allowHttpValue, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(386191979);
@@ -147,7 +148,7 @@ public final class AddPlaylistForm implements Action3 {
             }
             Action1 onUserAgent = (Action1) (FunctionRef) onUserAgentValue;
             boolean changed6 = composer.changedInstance(viewModel);
-            SourceType sType = this.sourceType;
+            PlaylistSourceType sType = this.sourceType;
             // These wrappers also capture the source type, so a change in its ordinal rebuilds
             // them.
             boolean changedSource = changed6 | composer.changed(sType.ordinal());
@@ -156,8 +157,8 @@ public final class AddPlaylistForm implements Action3 {
                 onAdvancedValue = new SourceTypeRef(viewModel, sType, (byte) 0);
                 composer.updateRememberedValue(onAdvancedValue);
             }
-            OnboardingSteps.AdvancedFields(epgUrl, epgError, onEpgUrl, userAgent, onUserAgent, (ActionCallback) onAdvancedValue, composer, 0);
-            OnboardingSteps.Notices(((PlaylistUiState) fontResource.getValue()).notice, composer, 0);
+            OnboardingSteps.optionalFields(epgUrl, epgError, onEpgUrl, userAgent, onUserAgent, (ActionCallback) onAdvancedValue, composer, 0);
+            OnboardingSteps.errorBanner(((PlaylistUiState) fontResource.getValue()).notice, composer, 0);
             Long id = this.playlistId;
             // Null and non-null ids open groups with different keys; the single end call below
             // closes whichever was opened.
@@ -176,10 +177,10 @@ public final class AddPlaylistForm implements Action3 {
                 onSubmitValue = new SourceTypeRef(viewModel, sType, (byte) 1);
                 composer.updateRememberedValue(onSubmitValue);
             }
-            OnboardingSteps.SubmitButton(addLabel, canSubmit, (ActionCallback) onSubmitValue, null, composer, 0, 8);
+            OnboardingSteps.submitButton(addLabel, canSubmit, (ActionCallback) onSubmitValue, null, composer, 0, 8);
             // Runs on this path as well as the early return, so focus is requested in both
             // layouts.
-            OnboardingSteps.FocusEffect(timer, composer, 6);
+            OnboardingSteps.tvFocusEffect(timer, composer, 6);
             return unit;
         }
         // Nothing changed, so the whole body is skipped.

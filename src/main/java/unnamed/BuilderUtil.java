@@ -41,4 +41,9 @@ public final class BuilderUtil {
         sb.append(closing);
         return sb.toString();
     }
+
+    /** A form section's header (composable; see sectionHeaderOf). */
+    public static void sectionHeader(String title, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        OnboardingFieldsKt.sectionHeaderOf(title, modifier, composer);
+    }
 }

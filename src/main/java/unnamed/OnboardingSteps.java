@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 import com.lorreza.skyiptv.core.common.AppError;
 import com.lorreza.zapo.R;
@@ -76,7 +78,7 @@ public abstract class OnboardingSteps {
 				resultCallback = new ViewModelResultCallback(playlistsVm, (byte) 2);
 				composer.updateRememberedValue(resultCallback);
 			}
-			n63 launcher = eu7.y(contract, (oz1) resultCallback, composer, 0);
+			ManagedActivityResultLauncher launcher = eu7.y(contract, (oz1) resultCallback, composer, 0);
 			boolean launcherChanged = composer.changedInstance(launcher) | composer.changedInstance(playlistsVm);
 			Object pickAction = composer.rememberedValue();
 			// Keyed on both launcher and view model, because the pick action captures both.
@@ -87,14 +89,14 @@ public abstract class OnboardingSteps {
 			mz1 onSourceNext = (mz1) pickAction;
 			PlaylistSourceType mode = file ? PlaylistSourceType.M3U_FILE : PlaylistSourceType.M3U_URL;
 			f58.d(zl5.X(file ? R.string.onboarding_file_title : R.string.onboarding_m3u_title, composer), null, onFilePick,
-					f58.C(-1022007945, new PlaylistSourceContent(file, docPickerAvailable, onUrlPick, onSourceNext, playlistsVm, mode, landUi, uiState), composer),
+					f58.C(-1022007945, new AddPlaylistForm(file, docPickerAvailable, (ActionCallback) onUrlPick, (ActionCallback) onSourceNext, playlistsVm, mode, landUi, uiState), composer),
 					composer, dirtyDefaults & 896 | 24576);
 		} else {
 			composer.skipToGroupEnd();
 		}
 		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
-			PlaylistSourceRestart block = new PlaylistSourceRestart(file, onBack, onFilePick, onUrlPick, playlistsVm, changed);
+			HomeScreenLambda block = new HomeScreenLambda(file, onBack, (ActionCallback) onFilePick, (ActionCallback) onUrlPick, playlistsVm, changed);
 			end.updateScope(block);
 		}
 	}
@@ -134,14 +136,14 @@ public abstract class OnboardingSteps {
 			onboardingEffect(playlistsVm, onBack, composer, shifted & 112 | 8);
 
 			f58.d(zl5.X(R.string.onboarding_xtream_title, composer), null, onNext,
-					f58.C(-1273693445, new XtreamContent(playlistsVm, landUi, uiState, (byte) 1), composer),
+					f58.C(-1273693445, new ScreenContentLambda(playlistsVm, landUi, uiState, (byte) 1), composer),
 					composer, shifted & 896 | 24576);
 		} else {
 			composer.skipToGroupEnd();
 		}
 		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
-			XtreamRestart block = new XtreamRestart(onBack, onNext, playlistsVm, changed, (byte) 0);
+			ComposeLambda block = new ComposeLambda(playlistsVm, onBack, (ActionCallback) onNext, changed, (byte) 0);
 			end.updateScope(block);
 		}
 	}
@@ -271,8 +273,8 @@ public abstract class OnboardingSteps {
 				composer.startReplaceGroup(1249552475);
 			} else {
 				composer.startReplaceGroup(1249552476);
-				TextStyle typography2 = ((SkyTypography) composer.consume(typographyLocal)).caption;
-				q96.b(validationText, null, ((SkyColors) composer.consume(colorsLocal)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography2, composer, 0, 0, 131066);
+				TextStyle typography2 = ((SkyTypography) composer.consume(typographyLocal)).label;
+				q96.b(validationText, null, ((SkyColors) composer.consume(colorsLocal)).danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography2, composer, 0, 0, 131066);
 			}
 			composer.endReplaceGroup();
 			// These two calls pair with the two g0 openings, closing the column first, then the
@@ -284,7 +286,7 @@ public abstract class OnboardingSteps {
 		}
 		ScopeUpdateScope end = composer.endRestartGroup();
 		if (end != null) {
-			FilePickerRestart block = new FilePickerRestart(fileName, validation, onPick, modifier, changed, (byte) 0);
+			LambdaContent block = new LambdaContent(fileName, validation, onPick, modifier, changed, (byte) 0);
 			end.updateScope(block);
 		}
 	}
@@ -345,7 +347,7 @@ public abstract class OnboardingSteps {
 				}
 				return;
 			}
-			SkyUiKt.banner(BannerType.DANGER, text, null, null, null, null, composer, 6, 60);
+			SkyUiKt.StatusBanner(g04.DANGER, text, null, null, null, null, composer, 6, 60);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -367,7 +369,7 @@ public abstract class OnboardingSteps {
 			if (!url) {
 				ScopeUpdateScope end = composer.endRestartGroup();
 				if (end != null) {
-					HttpWarningRestart block = new HttpWarningRestart(url, httpAllowed, onAllow, changed, (byte) 0);
+					ActionLambda block = new ActionLambda(url, httpAllowed, (ActionCallback) onAllow, changed, (byte) 0);
 					end.updateScope(block);
 				}
 				return;
@@ -389,7 +391,7 @@ public abstract class OnboardingSteps {
 				if (httpAllowed) {
 					allowAction = null;
 				} else allowAction = onAllow;
-				SkyUiKt.banner(BannerType.WARNING, title, null, body, httpAllow, allowAction, composer, 6, 4);
+				SkyUiKt.StatusBanner(g04.WARNING, title, null, body, httpAllow, allowAction, composer, 6, 4);
 			}
 		} else {
 			composer.skipToGroupEnd();
@@ -398,11 +400,11 @@ public abstract class OnboardingSteps {
 		if (end2 == null) {
 			return;
 		}
-		HttpWarningRestart block2 = new HttpWarningRestart(url, httpAllowed, onAllow, changed, (byte) 1);
+		ActionLambda block2 = new ActionLambda(url, httpAllowed, (ActionCallback) onAllow, changed, (byte) 1);
 		end2.updateScope(block2);
 	}
 
-	public static final void optionalFields(String epgUrl, String userAgent, oz1 onEpgChange, String onAgentChange, oz1 onNext, mz1 imeAction, Composer composer, int changed) {
+	public static final void optionalFields(String epgUrl, String userAgent, Function1 onEpgChange, String onAgentChange, Function1 onNext, mz1 imeAction, Composer composer, int changed) {
 		composer.startRestartGroup(69202090);
 		// Six slots of 3 bits each. 74898 is the sum of their six "same" flags.
 		int dirty = changed | (composer.changed(epgUrl) ? 4 : 2) | (composer.changed(userAgent) ? 32 : 16)

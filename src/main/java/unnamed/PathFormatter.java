@@ -46,4 +46,9 @@ public final class PathFormatter {
     public static StringBuilder concat(String a, Object b, String c, Object d, String e) {
         return concatToBuilder(a, b, c, d, e);
     }
+
+    /** A FocusRequester stored in the composer's current slot (the forms' first-field focus). */
+    public static androidx.compose.ui.focus.FocusRequester rememberDelayTimer(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
 }

@@ -26,4 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object eu7 {
     @JvmStatic fun r(id: Int, composer: Composer, changed: Int): Painter = painterOf(id, composer)
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    @JvmStatic fun y(contract: androidx.activity.result.contract.ActivityResultContract<Any?, Any?>, onResult: Function1<Any?, *>, composer: Composer, changed: Int):
+        androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?> =
+        composeValue(composer) { androidx.activity.compose.rememberLauncherForActivityResult(contract) { onResult.invoke(it) } }
 }

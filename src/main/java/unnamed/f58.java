@@ -15,4 +15,9 @@ public final class f58 {
     public static ComposableLambdaImpl C(int key, Object block, Composer composer) {
         return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** An onboarding step's page: title, subtitle, back action and the step's content (see onboardingStepOf). */
+    public static void d(String title, String subtitle, mz1 onBack, ComposableLambdaImpl content, Composer composer, int changed) {
+        OnboardingFieldsKt.onboardingStepOf(title, subtitle, onBack, content, composer);
+    }
 }

@@ -27,4 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 object x37 {
     @JvmStatic fun j(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     @JvmStatic fun k(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+    /** collectAsState(); the State it gives is a MutableState (produceState's). */
+    @JvmStatic fun F(flow: StateFlow<*>, composer: Composer): MutableState<*> = composeValue(composer) { flow.collectAsState() } as MutableState<*>
 }

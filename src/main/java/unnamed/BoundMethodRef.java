@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A bound function reference of the playlist form (see FunctionRef): calls the method it names on the view model. */
+public class BoundMethodRef extends FunctionRef {
+    public BoundMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
+        super(arity, receiver, owner, name, signature, flags, mode);
+    }
+}
