@@ -91,6 +91,15 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
         SubscriptionExpiryWorker(context, params) { providerId -> playlistSyncProvider.get().checkExpiry(providerId) }
     }
 
+    // The onboarding form's save (PlaylistViewModel): checks, the subscription row and its first sync.
+    internal val playlistSaver by lazy {
+        PlaylistSaver(
+            SubscriptionRepository(databaseProvider.get(), secretStoreProvider.get(), Dispatchers.IO),
+            PlaylistStore(settingsProvider.get(), AnalyticsLog()), syncSchedulerProvider.get(),
+            XtreamLogin(executorProviderFactory.get(), Dispatchers.IO),
+        )
+    }
+
     private fun playlistResolver() = ArchiveIndex(FileSizeLoader(context, executorProviderFactory.get(), Dispatchers.IO))
 
     fun holder(): SettingsRepository = settingsProvider.get()

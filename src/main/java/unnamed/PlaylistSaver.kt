@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 internal class PlaylistSaver(
     private val repository: SubscriptionRepository,
-    private val playlistStore: ChannelCache,
+    private val playlistStore: PlaylistStore,
     private val syncScheduler: SyncScheduler,
-    private val remoteSource: TaggedHolder,
+    private val remoteSource: XtreamLogin,
 ) {
     suspend fun savePlaylist(name: String, source: PlaylistSource, isRetry: Boolean): Any {
         // A retry always permits plain HTTP; otherwise the stored setting decides.
@@ -21,14 +21,14 @@ internal class PlaylistSaver(
                 epgError = source.epgUrl?.takeUnless { it.isBlank() }?.let { validateUrl(it, allowHttp) },
             )
             is ArchiveSource -> PlaylistValidation(
-                sourceError = if (source.uri.isBlank()) AppError.Validation.EmptyField else null,
+                sourceError = if (source.uri.isBlank()) AppError.Validation.EmptyField.INSTANCE else null,
                 epgError = source.epgUrl?.takeUnless { it.isBlank() }?.let { validateUrl(it, allowHttp) },
             )
             is XtreamSource -> PlaylistValidation(
                 sourceError = validateUrl(source.serverUrl, allowHttp),
                 epgError = source.epgUrl?.takeUnless { it.isBlank() }?.let { validateUrl(it, allowHttp) },
-                usernameError = if (source.username.isBlank()) AppError.Validation.EmptyField else null,
-                passwordError = if (source.password.isEmpty()) AppError.Validation.EmptyField else null,
+                usernameError = if (source.username.isBlank()) AppError.Validation.EmptyField.INSTANCE else null,
+                passwordError = if (source.password.isEmpty()) AppError.Validation.EmptyField.INSTANCE else null,
             )
         }
         val errors = listOf(
@@ -45,7 +45,7 @@ internal class PlaylistSaver(
         // Ten or more existing playlists block the save; if the flow emits nothing, the count is
         // taken as 0.
         if ((repository.playlists().firstOrNull()?.size ?: 0) >= 10) {
-            return PlaylistSaveError(AppError.Validation.TooManyPlaylists)
+            return PlaylistSaveError(AppError.Validation.TooManyPlaylists.INSTANCE)
         }
 
         val normalized: PlaylistSource = when (source) {
