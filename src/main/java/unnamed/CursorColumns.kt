@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.sqlite.SQLiteStatement
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object CursorColumns {
+    @JvmStatic fun findLifecycleOwner(view: android.view.View): androidx.lifecycle.LifecycleOwner? = view.findViewTreeLifecycleOwner()
     @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
     @JvmStatic fun update(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
     @JvmStatic fun updateNode(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)

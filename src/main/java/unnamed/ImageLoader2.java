@@ -19,7 +19,8 @@ public class ImageLoader2 {
         splashScreen = SplashScreen.installSplashScreen(activity);
     }
 
-    public final void setKeepCondition(SplashScreen.KeepOnScreenCondition condition) {
-        splashScreen.setKeepOnScreenCondition(condition);
+    /** The condition is asked before each frame; the splash stays while it answers true. */
+    public final void setKeepCondition(ActionCallback condition) {
+        splashScreen.setKeepOnScreenCondition(() -> (Boolean) condition.invoke());
     }
 }

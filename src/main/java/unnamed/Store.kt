@@ -71,7 +71,7 @@ class Store(
     }
 
     @Volatile
-    var active = false
+    @JvmField var active = false
 
     /** In-memory store of the entries. */
     private val _entries = MutableStateFlow<List<ScheduledEntry>>(emptyList())
