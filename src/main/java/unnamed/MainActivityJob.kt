@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableState
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.size.Size
+import coil3.size.SizeResolver
 import com.lorreza.skyiptv.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -82,7 +87,7 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
             5 -> InputHandlers.awaitEvents(arg0 as PointerHost, arg1 as PointerTarget)
 
             // Never completes normally.
-            6 -> ((arg0 as MainActivity).syncSchedule as Store).firings.collect(FlowSink(arg1 as ValueHolder, 13))
+            6 -> ((arg0 as MainActivity).syncSchedule as Store).firings.collect { (arg1 as MutableState<Any?>).value = it }
 
             7 -> {
                 val activity = arg0 as MainActivity
@@ -195,17 +200,17 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
                     // Only the first 16 items are used, and channels whose logo is null or blank
                     // are skipped.
                     for (channel in (arg1 as PagedItems).snapshot().items.take(16)) {
-                        val logo = (channel as Channel).logoUrl
+                        val logo = (channel as Channel2).logoUrl
                         if (!logo.isNullOrBlank()) {
                             logos.add(logo)
                         }
                     }
                     for (logo in logos) {
-                        val builder = ImageRequestBuilder(context)
-                        builder.data = logo
-                        builder.cachePolicy = CacheMode.DISABLED
+                        val builder = ImageRequest.Builder(context)
+                        builder.data(logo)
+                        builder.memoryCachePolicy(CachePolicy.DISABLED)
                         // Every logo is requested at a fixed 256 by 256 size.
-                        builder.sizeResolver = FixedSizeResolver(SizeFactory.of(256, 256))
+                        builder.size(SizeResolver(Size(256, 256)))
                         loader.enqueue(builder.build())
                     }
                 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.lorreza.skyiptv.MainActivity;
@@ -237,7 +238,7 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 17: {
-                ((MutableFlag) obj2).setValue(null);
+                ((MutableState) obj2).setValue(null);
                 MainActivity mainActivity = (MainActivity) obj3;
                 Coroutines.launch(LifecycleScopes.scopeOf(mainActivity), null, null, new MainActivityJob((byte) 7, null, mainActivity, (ScheduledEntry) obj), 3);
                 return unit;
