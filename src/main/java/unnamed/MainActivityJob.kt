@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.Preferences
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import coil3.size.Size
@@ -15,6 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import okhttp3.Request
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs one of several small coroutine jobs; [kind] selects the job and
@@ -47,7 +51,7 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
         // Any kind not listed treats arg0 as a suspend function and calls it with arg1.
         return when (kind.toInt()) {
             0 -> {
-                (arg0 as ChannelListViewModel).repository.setFavorite((arg1 as Channel).id, false)
+                (arg0 as ChannelListViewModel).repository.setFavorite((arg1 as Channel2).id, false)
                 Unit
             }
 
@@ -61,7 +65,7 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
                 }
                 editing.set(true)
                 try {
-                    store.dataStore.updateData(UpdateBlock(EditBlock(arg1 as EditAction, null), null, 1)) as PreferenceSnapshot
+                    store.dataStore.updateData(EditBlock(arg1 as EditAction, null)) as PreferenceSnapshot
                 } finally {
                     editing.set(false)
                 }
@@ -73,18 +77,18 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
             }
 
             3 -> {
-                (arg0 as SettingsStore).dataStore.updateData(UpdateBlock(KeyBlock(6, null, arg1 as String), null, 1))
+                (arg0 as SettingsStore).updateData(KeyBlock(6, null, arg1 as String) as suspend (Preferences) -> Preferences)
                 Unit
             }
 
             4 -> {
-                val presenter = (arg1 as PagedItems).presenter
-                presenter.executor.execute(PresenterBlock(4, null, presenter, input as LoadRequest))
+                val presenter = (arg1 as PresenterHolder).presenter
+                presenter.executor.execute(PresenterBlock(4, null, presenter, input))
                 Unit
             }
 
             // Never completes normally.
-            5 -> InputHandlers.awaitEvents(arg0 as PointerHost, arg1 as PointerTarget)
+            5 -> PointerInput.awaitEvents(arg0 as PointerHost, arg1 as PointerTarget)
 
             // Never completes normally.
             6 -> ((arg0 as MainActivity).syncSchedule as Store).firings.collect { (arg1 as MutableState<Any?>).value = it }
@@ -131,7 +135,7 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
                 // A source whose URL or headers cannot be turned into a request yields null
                 // without any network call.
                 val request = runCatching {
-                    val builder = RequestBuilder(8)
+                    val builder = Request.Builder()
                     builder.url(source.url)
                     // This asks only for the first 4096 bytes (0 through 4095 inclusive), enough
                     // to probe the stream without downloading it.
@@ -139,11 +143,11 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
                     for (entry in HeaderParser.parse(source.headers).entries) {
                         builder.header(entry.key as String, entry.value as String)
                     }
-                    HttpRequest(builder)
+                    builder.build()
                 }.getOrNull()
                 if (request != null) {
-                    val call = HttpCall(checker.client, request)
-                    call.timeout.set(1500L)
+                    val call = checker.client.newCall(request)
+                    call.timeout().timeout(1500L, TimeUnit.MILLISECONDS)
                     suspendCancellableCoroutine<Any?> { continuation ->
                         continuation.invokeOnCancellation(CallCanceller(call, 2))
                         call.enqueue(CallResponseHandler(continuation, checker))
@@ -157,7 +161,7 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
                 val details = arg1 as ChannelDetailsViewModel
                 val name = details.name
                 val repository = details.repository
-                val result = withContext(repository.dispatcher, ChannelQuery(repository, details.channelId, null, 0)) as String?
+                val result = withContext(repository.dispatcher, ChannelNameQuery(repository, details.channelId, null, 0)) as String?
                 name.value = result ?: ""
                 Unit
             }
@@ -179,14 +183,14 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
             )
 
             14 -> {
-                val history = (arg0 as PlayerViewModel).history
-                val update = arg1 as ProgressUpdate
+                val history = (arg0 as HistoryHolder).history
+                val update = arg1 as ProgressWriteRequest
                 withContext(history.dispatcher, ProgressWrite(update.target, history, update.positionMs, null, 9))
                 Unit
             }
 
             15 -> {
-                (arg0 as PlayerViewModel).controller.execute(ActionBlock(arg1 as PlayerCommand, 15))
+                (arg0 as CommandHolder).controller.execute(CommandAction(arg1, 15))
                 Unit
             }
 
@@ -222,36 +226,36 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
                 val start = fade.alpha.floatValue
                 // The fade runs from the current alpha to 1 when the held value is true, or to 0
                 // otherwise, over 300 ms.
-                val target = if ((arg1 as ValueHolder).value as Boolean) 1.0f else 0.0f
+                val target = if ((arg1 as MutableState<*>).value as Boolean) 1.0f else 0.0f
                 Animations.animate(start, target, Specs.tween(300, 2, Easings.standard), ValueListener(fade, 20))
                 Unit
             }
 
             // Never completes normally.
-            18 -> (arg0 as EventStream).collect(FlowSink(arg1 as StateTarget, 16))
+            18 -> (arg0 as EventStream).collect(StateSink(arg1 as StateTarget, 16))
 
             19 -> {
                 // With no items there is nothing to scroll to, so index 12 is only requested when
                 // the list is non-empty.
                 if ((arg0 as PagedItems).itemCount() > 0) {
-                    ListScrolling.scrollToItem(arg1 as ListState, 12)
+                    ListScrolling.scrollToItem(arg1 as LazyListState, 12)
                 }
                 Unit
             }
 
             20 -> {
-                val fetcher = arg1 as NetworkFetcher
+                val fetcher = arg1 as NetworkBodyReader
                 val response = input as NetworkResponse
                 // A response without a body fails with IllegalStateException "body == null" before
                 // any reading starts.
                 val body = checkNotNull(response.body) { "body == null" }
                 val source = fetcher.readBody(body)
-                FetchedSource(source, NetworkFetcher.resolveMimeType(fetcher.url, response.headers.contentType()), DataOrigin.NETWORK)
+                FetchedSource(source, NetworkBodyReader.resolveMimeType(fetcher.url, response.headers.contentType()), DataOrigin.NETWORK)
             }
 
             21 -> {
                 // The first emission of the stream is skipped, and only later ones reach the sink.
-                StreamOps.drop(arg0 as EventStream, 1).collect(FlowSink(arg1 as HttpClient, 17))
+                StreamOps.drop(arg0 as EventStream, 1).collect(StateSink(arg1, 17))
                 Unit
             }
 
@@ -268,40 +272,40 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
             }
 
             23 -> {
-                ((arg0 as ScrollHost).scrollable as ScrollController).scroll(InputPriority.UserInput, arg1 as suspend (Any?) -> Unit)
+                ((arg0 as ScrollTarget).scrollable as ScrollRunner).scroll(InputPriority.UserInput, arg1 as suspend (Any?) -> Unit)
                 Unit
             }
 
             24 -> {
-                val job = (input as CoroutineScope).launch(block = JobBlock(2, null, 0))
+                val job = (input as CoroutineScope).launch(block = JobTask(2, null, 0))
                 // The launched job lives only while the result is awaited. It is cancelled whether
                 // the await returns or throws.
                 try {
-                    (arg1 as PendingResult).await()
+                    (arg1 as PendingValue).await()
                 } finally {
                     job.cancel(null)
                 }
             }
 
             25 -> {
-                val manager = arg1 as SessionManager
+                val manager = arg1 as SessionFlows
                 val producer = input as EventProducer
                 val events = manager.state.events as BlockFlow
                 val steps = StepFlow(FlowStep(2, null, 0), events)
-                val combined = BlockFlow(CombineBlock(2, null, steps, ResultStep(manager, null)), 9)
-                val wrapped = FlowBuilders.from(WrappedFlow(combined, 6))
-                val switched = FlowOperators.build(SwitchFlowBlock(wrapped, SwitchBlock(8, null, manager), null, 1))
+                val combined = BlockFlow(SessionCombine(2, null, steps, ResultStep(manager, null)), 9)
+                val wrapped = SessionFlowOps.from(WrappedFlow(combined, 6))
+                val switched = SessionFlowOps.build(SwitchFlowBlock(wrapped, SwitchBlock(8, null, manager), null, 1))
                 switched.collect(SessionSink(producer, 1))
                 Unit
             }
 
             26 -> {
-                FlowAdapters.asFlow((arg0 as SessionController).updates).collect(FlowSink(arg1 as EventProducer, 18))
+                FlowAdapters.asFlow((arg0 as SessionUpdates).updates).collect(StateSink(arg1 as EventProducer, 18))
                 Unit
             }
 
             27 -> {
-                (arg0 as SessionController).results.collect(FlowSink(arg1 as PendingResult, 19))
+                (arg0 as SessionUpdates).results.collect(StateSink(arg1 as PendingValue, 19))
                 Unit
             }
 
