@@ -3,8 +3,8 @@ package unnamed
 import android.net.Uri
 
 class DeepLinkResolver(val media: MediaRepository,
-                       val channels: DelegateFactory,
-                       val holder: Holder) {
+                       val channels: ChannelRepository,
+                       val holder: SettingsRepository) {
     suspend fun resolveOpenLink(uri: Uri?): Any? {
         val connectReceive: ResolvedLink?
         val uri0: Uri = uri ?: return null
@@ -17,18 +17,18 @@ class DeepLinkResolver(val media: MediaRepository,
         val obj1 = uri0.getQueryParameter("kind") ?: return null
         when (obj1) {
             "movie" -> {
-                val r = DbCalls.query(media.database, true, false, RelatedMovieQuery(longValue,
+                val r = DbCalls.query(media.database, true, false, StableKeyQuery(longValue,
                     k, 4)) as Long?
                 connectReceive = if (r != null) ResolvedLink(MediaType2.MOVIE, r, longValue) else null
             }
             "series" -> {
-                val r = DbCalls.query(media.database, true, false, RelatedMovieQuery(longValue,
+                val r = DbCalls.query(media.database, true, false, StableKeyQuery(longValue,
                     k, 5)) as Long?
                 connectReceive = if (r != null) ResolvedLink(MediaType2.SERIES, r, longValue) else null
             }
             "channel" -> {
                 // Channels are looked up in their own database, not the media one.
-                var collection2 = DbCalls.query(channels.database, true, false, RelatedMovieQuery(longValue,
+                var collection2 = DbCalls.query(channels.database, true, false, StableKeyQuery(longValue,
                     k, 0))
                 if (collection2 == null) return null
                 connectReceive = ResolvedLink(MediaType2.LIVE, (collection2 as Long), longValue)
@@ -37,7 +37,7 @@ class DeepLinkResolver(val media: MediaRepository,
         }
         if (connectReceive === null) return null
         // Cached only after a link actually resolved.
-        holder.cache(LongAction(longValue, 22))
+        holder.update(LongAction(longValue, 22))
         return connectReceive
     }
 }

@@ -16,6 +16,9 @@ import java.util.ArrayList
 class MediaRepository(
     private val db: AppDatabase,
 ) {
+    /** The database under the name DeepLinkResolver reads. */
+    val database: AppDatabase get() = db
+
     /**
      * A row that clashes with an existing unique key replaces it instead of failing. Only
      * providerId, remoteId and name are written.
