@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 public final class Queries {
     /** The application's graph, which a receiver or other component reads its dependencies from. */
     public static Object componentOf(Context context) {
@@ -17,5 +21,11 @@ public final class Queries {
         if (value == null) {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }
+    }
+
+    /** The design system's confirm dialog (ConfirmDialog.kt), in its compiled call form. */
+    public static void confirmDialog(String title, String message, String confirmLabel, ActionCallback onConfirm, ActionCallback onDismiss,
+            boolean destructive, Function2 content, Composer composer, int changed, int defaults) {
+        ConfirmDialogKt.ConfirmDialog(title, message, confirmLabel, onConfirm, onDismiss, destructive, content, composer, changed, defaults);
     }
 }
