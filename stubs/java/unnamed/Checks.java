@@ -1,4 +1,4 @@
-// Stub: precondition checks (an R8-merged SDK internal of GuideSource; only the members it calls).
+// Stub: precondition checks (an R8-merged SDK internal of GuideSource and StateAction; only the members it calls).
 package unnamed;
 
 public final class Checks {
@@ -8,5 +8,9 @@ public final class Checks {
     public static <T> T checkNotNull(T value) {
         if (value == null) throw new NullPointerException("null reference");
         return value;
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -87,4 +87,12 @@ object CollectionOps {
     /** Passes on a value only when it differs from the one before. */
     @JvmStatic
     fun flowOf(flow: Flow<Any?>): ValueFlow = flow.distinctUntilChanged()
+
+    // kotlin.collections' list functions under this name (StateAction).
+    @JvmStatic fun toSet(list: List<Any?>): Set<Any?> = list.toSet()
+    @JvmStatic fun getOrNull(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
+    @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
+    @JvmStatic fun first(list: List<Any?>): Any? = list.first()
+    @JvmStatic fun drop(count: Int, list: List<Any?>): List<Any?> = list.drop(count)
+    @JvmStatic fun plus(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
 }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.lorreza.skyiptv.MainActivity;
@@ -83,7 +84,7 @@ public final class StateAction implements ActionCallback {
             }
             case 3: {
                 BlockHolder blockHolder = (BlockHolder) obj3;
-                MutableFlag visible = (MutableFlag) obj2;
+                MutableState visible = (MutableState) obj2;
                 ItemList itemList = (ItemList) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(blockHolder), null, null, new NestedBlock((byte) 0, blockHolder, null), 3);
                 visible.setValue(Boolean.FALSE);
@@ -91,8 +92,8 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 4: {
-                ((MutableFlag) obj2).setValue((ChannelItem) obj3);
-                ((MutableFlag) obj).setValue(null);
+                ((MutableState) obj2).setValue((ChannelItem) obj3);
+                ((MutableState) obj).setValue(null);
                 return unit;
             }
             case 5: {
@@ -156,34 +157,34 @@ public final class StateAction implements ActionCallback {
             case 8: {
                 SourceHolder sourceHolder = (SourceHolder) obj3;
                 Download download = (Download) obj2;
-                MutableFlag selection = (MutableFlag) obj;
+                MutableState selection = (MutableState) obj;
                 String downloadId = download.id;
                 Coroutines.launch(ViewModelScopes.scopeOf(sourceHolder), null, null, new DownloadJob((byte) 24, null, sourceHolder, downloadId), 3);
                 selection.setValue(null);
                 return unit;
             }
             case 9: {
-                ((MutableFlag) obj2).setValue((CastEntry) obj3);
-                ((MutableFlag) obj).setValue(null);
+                ((MutableState) obj2).setValue((CastEntry) obj3);
+                ((MutableState) obj).setValue(null);
                 return unit;
             }
             case 10: {
                 ChannelUseCase channelUseCase = (ChannelUseCase) obj3;
                 CastEntry castEntry = (CastEntry) obj2;
-                MutableFlag pending = (MutableFlag) obj;
+                MutableState pending = (MutableState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(channelUseCase), null, null, new ChannelJob(channelUseCase, castEntry.id, !castEntry.selected, null, (byte) 0), 3);
                 pending.setValue(null);
                 return unit;
             }
             case 11: {
                 ((ProgressListener) obj3).apply((Set) obj2);
-                ((MutableFlag) obj).setValue(resultSet);
+                ((MutableState) obj).setValue(resultSet);
                 return unit;
             }
             case 12: {
                 List items = (List) obj3;
                 ArrayList selectedItems = (ArrayList) obj2;
-                MutableFlag selection = (MutableFlag) obj;
+                MutableState selection = (MutableState) obj;
                 if (items.isEmpty() || selectedItems.size() != items.size()) {
                     List ids = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
                     Iterator it = items.iterator();
@@ -196,8 +197,8 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 13: {
-                ((MutableFlag) obj2).setValue((IdItem) obj3);
-                ((MutableFlag) obj).setValue(null);
+                ((MutableState) obj2).setValue((IdItem) obj3);
+                ((MutableState) obj).setValue(null);
                 return unit;
             }
             case 14: {
@@ -246,14 +247,14 @@ public final class StateAction implements ActionCallback {
             case 18: {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
-                MutableFlag pending = (MutableFlag) obj;
+                MutableState pending = (MutableState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.id, null, (byte) 2), 3);
                 pending.setValue(null);
                 return unit;
             }
             case 19: {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
-                MutableFlag visible = (MutableFlag) obj2;
+                MutableState visible = (MutableState) obj2;
                 ItemList itemList = (ItemList) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new AnimatorJob(viewModel, null, (byte) 1), 3);
                 visible.setValue(Boolean.FALSE);
@@ -263,7 +264,7 @@ public final class StateAction implements ActionCallback {
             case 20: {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
                 VodItem vodItem = (VodItem) obj2;
-                MutableFlag pending = (MutableFlag) obj;
+                MutableState pending = (MutableState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new MainActivityJob((byte) 14, null, viewModel, vodItem), 3);
                 pending.setValue(null);
                 return unit;
@@ -276,8 +277,8 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 22: {
-                ReadableState query = (MutableFlag) obj3;
-                MutableFlag selected = (MutableFlag) obj2;
+                State query = (MutableState) obj3;
+                MutableState selected = (MutableState) obj2;
                 DelayTimer timer = (DelayTimer) obj;
                 String value = (String) query.getValue();
                 selected.setValue((value == null || StringNumbers.startsWith(value, "top:", false)) ? null : value);
@@ -291,7 +292,7 @@ public final class StateAction implements ActionCallback {
             case 23: {
                 MediaQuery mediaQuery = (MediaQuery) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
-                MutableFlag pending = (MutableFlag) obj;
+                MutableState pending = (MutableState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(mediaQuery), null, null, new ProviderUpdateLambda(mediaQuery, channelItem.id, null, (byte) 1), 3);
                 pending.setValue(null);
                 return unit;
@@ -299,7 +300,7 @@ public final class StateAction implements ActionCallback {
             case 24: {
                 StreamHolder stream = (StreamHolder) obj3;
                 ProgressListener listener = (ProgressListener) obj2;
-                ((MutableFlag) obj).setValue(null);
+                ((MutableState) obj).setValue(null);
                 Long streamId = stream.streamId;
                 if (streamId != null) {
                     listener.apply(streamId);
@@ -309,7 +310,7 @@ public final class StateAction implements ActionCallback {
             case 25: {
                 ChannelRelatedLoader loader = (ChannelRelatedLoader) obj3;
                 StreamHolder stream = (StreamHolder) obj2;
-                ((MutableFlag) obj).setValue(null);
+                ((MutableState) obj).setValue(null);
                 int slot = stream.slot;
                 PlayerSlots playerSlots = loader.slots;
                 StreamStateFlow streams = playerSlots.streams;
@@ -406,8 +407,8 @@ public final class StateAction implements ActionCallback {
             }
             default: {
                 PlayerViewModel viewModel = (PlayerViewModel) obj3;
-                ((MutableFlag) obj2).setValue(Boolean.FALSE);
-                ReadableState sessionState = (MutableFlag) obj;
+                ((MutableState) obj2).setValue(Boolean.FALSE);
+                State sessionState = (MutableState) obj;
                 if (((PlayerSessionState) sessionState.getValue()).overlay != null) {
                     PlaybackController controller = viewModel.controller;
                     ChannelItem channelItem = ((PlayerSessionState) controller.state.getValue()).channel;
