@@ -16,7 +16,7 @@ import java.util.ArrayList
 class MediaRepository(
     private val db: AppDatabase,
 ) {
-    /** The database under the name DeepLinkResolver reads. */
+    /** The database, as the stream and metadata lookups reach it. */
     val database: AppDatabase get() = db
 
     /**

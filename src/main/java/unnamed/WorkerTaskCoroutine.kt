@@ -3,6 +3,10 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.collection.MutableObjectList
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.TextRange
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 
 /**
@@ -51,27 +55,27 @@ class WorkerTaskCoroutine(
         0 -> {
             val ow = argument as WorkSpecGroup?
             if (!started) {
-                if (ow == null || !ow.entries.isEmpty()) {
-                    val listIterator: ListIterator<ScreenEntry> = ow!!.entries.listIterator()
+                if (ow == null || !ow.items.isEmpty()) {
+                    val listIterator: ListIterator<ScreenEntry> = ow!!.items.listIterator()
                     var zContains = false
                     while (listIterator.hasNext()) {
-                        if (BrowseNavigation.archiveSet.contains(listIterator.next()::class)) {
+                        if (BrowseNavigation.routeClasses.contains(listIterator.next()::class)) {
                             zContains = true
                             break
                         }
                     }
-                    // Resets to Keyed only when no entry's class is in archiveSet. An empty entry
-                    // list also resets to Keyed.
+                    // Resets to WelcomeRoute only when no entry's class is in routeClasses. An empty
+                    // entry list also resets to WelcomeRoute.
                     if (!zContains) {
-                        BrowseNavigation.resetTo(ow, Keyed)
+                        BrowseNavigation.resetTo(ow, WelcomeRoute)
                     }
                 } else {
-                    BrowseNavigation.resetTo(ow, Keyed)
+                    BrowseNavigation.resetTo(ow, WelcomeRoute)
                 }
             }
-            // When started, a stack ending in Keyed is reset to FallbackKey.
-            if (started && Collections2.lastOrNull(ow) == Keyed) {
-                BrowseNavigation.resetTo(ow, FallbackKey)
+            // When started, a stack ending in WelcomeRoute is reset to HomeRoute.
+            if (started && Collections2.lastOrNull(ow) == WelcomeRoute) {
+                BrowseNavigation.resetTo(ow, HomeRoute)
             }
             Unit
         }
@@ -89,7 +93,7 @@ class WorkerTaskCoroutine(
             val ku = argument as SyncSession
             if (!started) {
                 started = true
-                CoroutineFunctions.run(ScopedTask(1, null, ku))
+                kotlinx.coroutines.coroutineScope(ScopedTask(1, null, ku) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
             Unit
         }
@@ -108,7 +112,7 @@ class WorkerTaskCoroutine(
                     val th4 = rh1.build()
                     val f = Counter.size(v.value().selection)
                     // The new value gets a collapsed range at Counter.size of the old selection.
-                    val e = PendingRequest.make(th4, EpgUiUtils.newRangePair(f, f))
+                    val e = PendingRequest.make(th4, TextRange(f, f))
                     v.onValueChange.invoke(e)
                     v.setHandleState(Quality.None)
                     v.state.toolbarShown = true
@@ -145,7 +149,7 @@ class WorkerTaskCoroutine(
         }
         6 -> {
             if (!started) {
-                val u = ValueHolder()
+                val u = MutableObjectList<Interaction>()
                 val ib = argument as WorkerHost
                 val a1: ListenerSet2 = ib.hub.listeners
                 val kb = ListenerHelper(u, ib, 19)
@@ -158,7 +162,7 @@ class WorkerTaskCoroutine(
             val sd = argument as MediaRepository2
             if (!started) {
                 started = true
-                val g: ObservableState = sd.config.state
+                val g = sd.config.state
                 val v: ValueFlow = sd.source.values as ValueFlow
                 val lt = MappedValueFlow(v, 13)
                 val o3 = CombineTransform(3, null, 4)
@@ -178,10 +182,10 @@ class WorkerTaskCoroutine(
             Unit
         }
         9 -> {
-            val qh = argument as CollectionUtils
+            val qh = argument as FocusRequester
             if (!started) {
                 started = true
-                qh.refresh()
+                qh.requestFocus()
             }
             Unit
         }
@@ -203,11 +207,11 @@ class WorkerTaskCoroutine(
         else -> {
             val kt = argument as DownloadManager2
             if (!started) {
-                // prepare runs before start. If prepare throws, started stays false. Once prepare
-                // returns, start is not repeated on this instance.
-                kt.prepare()
+                // The saved list is read before the queue starts. If the wait throws, started stays
+                // false. Once it returns, the queue is not started again on this instance.
+                kt.job.join()
                 started = true
-                kt.start()
+                kt.ensureServiceStarted()
             }
             Unit
         }
