@@ -73,12 +73,27 @@ class QueryFlow(private val source: Any?, private val kind: Byte) : Flow<Any?> {
     }
 }
 
-/** Collectors of the hubs' flows; kind 21 hands the providers' end times to ContentSyncService. */
+/**
+ * Collectors of the hubs' flows; kind 21 hands the providers' end times to ContentSyncService,
+ * kind 22 (WorkerTaskCoroutine kind 7) empties MediaRepository2's caches each time its metadata
+ * lookups become active (as TaskRunner kind 22 does).
+ */
 class ValueCollector(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        // Kind 21 is the only one built with these two arguments.
-        (target as ContentSyncService).scheduleChecks(value as List<Pair<Long, Long?>>)
+        when (kind.toInt()) {
+            22 -> if (value as Boolean) {
+                val repository = target as MediaRepository2
+                repository.memoryCache.clear()
+                repository.pendingLoads.clear()
+                // A failure while clearing the disk cache is ignored; only top-level files go.
+                try {
+                    for (file in repository.cacheDirectory().listFiles() ?: emptyArray()) file.delete()
+                } catch (e: Throwable) {
+                }
+            }
+            else -> (target as ContentSyncService).scheduleChecks(value as List<Pair<Long, Long?>>)
+        }
     }
 }
 
@@ -87,4 +102,12 @@ object CollectionOps {
     /** Passes on a value only when it differs from the one before. */
     @JvmStatic
     fun flowOf(flow: Flow<Any?>): ValueFlow = flow.distinctUntilChanged()
+
+    // kotlin.collections' list functions under this name (StateAction).
+    @JvmStatic fun toSet(list: List<Any?>): Set<Any?> = list.toSet()
+    @JvmStatic fun getOrNull(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
+    @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
+    @JvmStatic fun first(list: List<Any?>): Any? = list.first()
+    @JvmStatic fun drop(count: Int, list: List<Any?>): List<Any?> = list.drop(count)
+    @JvmStatic fun plus(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
 }

@@ -347,7 +347,7 @@ public abstract class OnboardingSteps {
 				}
 				return;
 			}
-			SkyUiKt.StatusBanner(g04.DANGER, text, null, null, null, null, composer, 6, 60);
+			SkyUiKt.banner(BannerType.DANGER, text, null, null, null, null, composer, 6, 60);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -391,7 +391,7 @@ public abstract class OnboardingSteps {
 				if (httpAllowed) {
 					allowAction = null;
 				} else allowAction = onAllow;
-				SkyUiKt.StatusBanner(g04.WARNING, title, null, body, httpAllow, allowAction, composer, 6, 4);
+				SkyUiKt.banner(BannerType.WARNING, title, null, body, httpAllow, allowAction, composer, 6, 4);
 			}
 		} else {
 			composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Kotlin text functions under the name the code uses. */
+/** String call under the name SkyUiKt uses: N whether text contains other. */
 object fz5 {
-    @JvmStatic fun N(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    @JvmStatic fun N(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The kinds of the app's status banner (SkyUiKt.StatusBanner), in the order its colours and icons follow. */
+/** The kinds of SkyUiKt.StatusBanner, in the order of its accents: info, warning, danger, success. */
 public enum g04 {
     INFO,
     WARNING,
