@@ -91,11 +91,13 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
         SubscriptionExpiryWorker(context, params) { providerId -> playlistSyncProvider.get().checkExpiry(providerId) }
     }
 
+    @JvmField val analyticsProvider = single { AnalyticsTracker() }
+
     // The onboarding form's save (PlaylistViewModel): checks, the subscription row and its first sync.
     internal val playlistSaver by lazy {
         PlaylistSaver(
             SubscriptionRepository(databaseProvider.get(), secretStoreProvider.get(), Dispatchers.IO),
-            PlaylistStore(settingsProvider.get(), AnalyticsLog()), syncSchedulerProvider.get(),
+            PlaylistStore(settingsProvider.get(), analyticsProvider.get()), syncSchedulerProvider.get(),
             XtreamLogin(executorProviderFactory.get(), Dispatchers.IO),
         )
     }

@@ -52,25 +52,14 @@ object UrlValidator {
 data class PlaylistAddedEvent(val id: Long, val usesHttp: Boolean)
 
 /** What PlaylistSaver reads beside the repository: the settings and the analytics log. */
-class PlaylistStore(private val repository: SettingsRepository, private val events: AnalyticsLog) {
+class PlaylistStore(private val repository: SettingsRepository, private val analytics: AnalyticsTracker) {
     val settings: Flow<AppSettings> get() = repository.settingsState
 
-    fun record(event: Any) = events.record(event)
+    fun record(event: Any) = analytics.record(event)
 }
 
 /** The playlist setting under the name PlaylistSaver reads. */
 val AppSettings.allowInsecureHttp: Boolean get() = allowHttpProviders
-
-/** Analytics stand-in: the app's events are kept in memory only (no analytics service here). */
-class AnalyticsLog {
-    private val recorded = ArrayList<Any>()
-
-    @Synchronized fun record(event: Any) {
-        recorded += event
-    }
-
-    @Synchronized fun events(): List<Any> = recorded.toList()
-}
 
 /** The Xtream server check's HTTP client and the dispatcher it runs on. */
 class XtreamLogin(@JvmField val client: OkHttpClient, @JvmField val dispatcher: CoroutineDispatcher)
