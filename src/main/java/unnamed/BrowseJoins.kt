@@ -35,13 +35,15 @@ object LocalProviders {
 }
 
 /** Kind 8: a value saved as a SavedState bundle through its serializer. */
-class SaveLambda(private val codec: KSerializer<Any>, private val format: SavedStateConfiguration, private val kind: Byte) : Function2<SaverScope, Any?, Any?> {
-    override fun invoke(scope: SaverScope, value: Any?): Any? = encodeToSavedState(codec, value!!, format)
+class SaveLambda(private val codec: KSerializer<*>, private val format: SavedStateConfiguration, private val kind: Byte) : Function2<SaverScope, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: SaverScope, value: Any?): Any? = encodeToSavedState(codec as KSerializer<Any>, value!!, format)
 }
 
 /** Kind 10: a value read back from its SavedState bundle. */
-class RestoreLambda(private val codec: KSerializer<Any>, private val format: SavedStateConfiguration, private val kind: Byte) : Function1<Any?, Any?> {
-    override fun invoke(saved: Any?): Any? = decodeFromSavedState(codec, saved as Bundle, format)
+class RestoreLambda(private val codec: KSerializer<*>, private val format: SavedStateConfiguration, private val kind: Byte) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(saved: Any?): Any? = decodeFromSavedState(codec as KSerializer<Any>, saved as Bundle, format)
 }
 
 /** Kind 23: Saver(save, restore). */

@@ -19,8 +19,8 @@ public abstract class BrowseNavigation {
       new KClass[]{
          ClassRefs.of(WelcomeRoute.class),
          ClassRefs.of(AccountsRoute.class),
-         ClassRefs.of(ProviderFormRoute.class),
-         ClassRefs.of(LoginRoute.class),
+         ClassRefs.of(AddM3uKey.class),
+         ClassRefs.of(AddXtreamKey.class),
          ClassRefs.of(ConfigRoute.class)
       }
    );
@@ -110,10 +110,10 @@ public abstract class BrowseNavigation {
          }
 
          Effects.launchEffect((Function2) linkEffect, composer, deepLink);
-         HostRegistry host = (HostRegistry) composer.consume(HostLocals.LOCAL);
+         LogSink host = (LogSink) composer.consume(Converters.CONVERTER);
          // popBack and resetTo never leave the stack empty, so a top route exists here.
          Route current = (Route) CollectionUtils.last(backStack);
-         OverlayState overlayValue = (OverlayState) overlay.getValue();
+         HomeTab overlayValue = (HomeTab) overlay.getValue();
          Boolean showFavoritesKey = showFavoritesInSources;
          // (dirty & 0x380) == 256 means showFavoritesInSources changed.
          boolean routeChanged = composer.changedInstance(current) | composer.changedInstance(host) | (dirty & 0x380) == 256 | composer.changed(overlay);

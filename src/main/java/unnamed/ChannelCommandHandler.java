@@ -7,9 +7,9 @@ public final class ChannelCommandHandler implements ProgressListener {
 
     public final byte kind;
 
-    public final WorkSpecGroup target;
+    public final BackStack target;
 
-    public ChannelCommandHandler(WorkSpecGroup target, byte kind) {
+    public ChannelCommandHandler(BackStack target, byte kind) {
 
         this.kind = kind;
 
@@ -31,7 +31,7 @@ public final class ChannelCommandHandler implements ProgressListener {
 
         byte kind = this.kind;
         MediaType2 serie = MediaType2.SERIES;
-        WorkSpecGroup target = this.target;
+        BackStack target = this.target;
         Unit ok = kl6.a;
 
 
@@ -77,17 +77,17 @@ public final class ChannelCommandHandler implements ProgressListener {
                 // Unboxing a null Boolean throws here.
                 boolean hasMoreContent = (Boolean) obj;
 
-                int lastIndex = ComposeUtils.lastIndex(target);
+                int lastIndex = target.size() - 1;
 
                 if (hasMoreContent) {
-                    entity = ReadyEntry.INSTANCE;
+                    entity = AddXtreamKey.INSTANCE;
                 } else {
-                    entity = new PendingEntry(false);
+                    entity = new AddM3uKey(false);
                 }
 
                 // The last entry is overwritten rather than a new one pushed: ReadyEntry when
                 // true, PendingEntry(false) when false.
-                Keyed old = (Keyed) target.entries.set(lastIndex, entity);
+                Route old = target.items.set(lastIndex, (Route) entity);
 
                 break;
 
@@ -172,7 +172,7 @@ public final class ChannelCommandHandler implements ProgressListener {
             // it takes the place of the current top.
             default:
                 long categoryId = (Long) obj;
-                WorkSpecGroup stack = this.target;
+                BackStack stack = this.target;
 
                 BrowseNavigation.popBack(stack);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.Base64;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
@@ -146,7 +147,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 coroutine7.result = receiver;
                 return coroutine7;
             case 10:
-                return new TaskCoroutine((ResolvedLink) this.result, (ActionCallback) firstArg, (WorkSpecGroup) secondArg, continuation, (byte) 10);
+                return new TaskCoroutine((ResolvedLink) this.result, (ActionCallback) firstArg, (BackStack) secondArg, continuation, (byte) 10);
             case 11:
                 return new TaskCoroutine((Context) this.result, (NotificationRequester) firstArg, (MutableFlag) secondArg, continuation, (byte) 11);
             default:
@@ -460,7 +461,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 }
                 return unit;
             case 10:
-                WorkSpecGroup workSpecGroup = (WorkSpecGroup) secondArg;
+                BackStack workSpecGroup = (BackStack) secondArg;
                 EpgUiUtils.rethrowIfFailed(resultValue);
                 ResolvedLink resolvedLink = (ResolvedLink) receiver;
                 // A null link does nothing, and the callback is not invoked.
@@ -468,21 +469,21 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                     long linkId = resolvedLink.id;
                     ((ActionCallback) firstArg).invoke();
                     if (workSpecGroup == null || !workSpecGroup.items.isEmpty()) {
-                        KeyedList items = workSpecGroup.items;
-                        KeyedList targetItems = workSpecGroup.items;
+                        SnapshotStateList items = workSpecGroup.items;
+                        SnapshotStateList targetItems = workSpecGroup.items;
                         ListIterator iterator = items.listIterator();
-                        ListCursor listCursor;
+                        ListIterator listCursor;
                         // Nothing more happens unless some item equals KeyedPredicate.INSTANCE.
                         do {
-                            listCursor = (ListCursor) iterator;
+                            listCursor = iterator;
                             if (!listCursor.hasNext()) {
                                 return unit;
                             }
-                        } while (!Coroutines.areEqual((Keyed) listCursor.next(), KeyedPredicate.INSTANCE));
+                        } while (!Coroutines.areEqual((Route) listCursor.next(), HomeRoute.INSTANCE));
                         // Trailing items are popped until the last one is KeyedPredicate.INSTANCE
                         // or only one item remains. The new destination is then pushed on top of
                         // it.
-                        while (targetItems.size() > 1 && !Coroutines.areEqual(Collections2.last(workSpecGroup), KeyedPredicate.INSTANCE)) {
+                        while (targetItems.size() > 1 && !Coroutines.areEqual(Collections2.last(workSpecGroup), HomeRoute.INSTANCE)) {
                             workSpecGroup.remove(workSpecGroup.size() - 1);
                         }
                         // The branch follows the type's ordinal: 0 navigates, 1 pushes PlayItem
@@ -495,12 +496,12 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                                     Errors.unreachable();
                                     return null;
                                 }
-                                targetItems.add(new PauseItem(linkId));
+                                targetItems.add(new SeriesDetailsRoute(linkId));
                             } else {
-                                targetItems.add(new PlayItem(linkId));
+                                targetItems.add(new VodDetailsRoute(linkId));
                             }
                         } else {
-                            BrowseNavigation.navigate((WorkSpecGroup) secondArg, resolvedLink.id, Category.DEFAULT, null, 24);
+                            BrowseNavigation.pushCategoryDestination((BackStack) secondArg, resolvedLink.id, AllChannels.INSTANCE, null, 24);
                         }
                     }
                 }
