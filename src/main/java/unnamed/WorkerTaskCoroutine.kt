@@ -3,7 +3,10 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.collection.MutableObjectList
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.TextRange
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 
 /**
@@ -90,7 +93,7 @@ class WorkerTaskCoroutine(
             val ku = argument as SyncSession
             if (!started) {
                 started = true
-                CoroutineFunctions.run(ScopedTask(1, null, ku))
+                kotlinx.coroutines.coroutineScope(ScopedTask(1, null, ku) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
             Unit
         }
@@ -109,7 +112,7 @@ class WorkerTaskCoroutine(
                     val th4 = rh1.build()
                     val f = Counter.size(v.value().selection)
                     // The new value gets a collapsed range at Counter.size of the old selection.
-                    val e = PendingRequest.make(th4, EpgUiUtils.newRangePair(f, f))
+                    val e = PendingRequest.make(th4, TextRange(f, f))
                     v.onValueChange.invoke(e)
                     v.setHandleState(Quality.None)
                     v.state.toolbarShown = true
@@ -146,7 +149,7 @@ class WorkerTaskCoroutine(
         }
         6 -> {
             if (!started) {
-                val u = ValueHolder()
+                val u = MutableObjectList<Interaction>()
                 val ib = argument as WorkerHost
                 val a1: ListenerSet2 = ib.hub.listeners
                 val kb = ListenerHelper(u, ib, 19)
@@ -159,7 +162,7 @@ class WorkerTaskCoroutine(
             val sd = argument as MediaRepository2
             if (!started) {
                 started = true
-                val g: ObservableState = sd.config.state
+                val g = sd.config.state
                 val v: ValueFlow = sd.source.values as ValueFlow
                 val lt = MappedValueFlow(v, 13)
                 val o3 = CombineTransform(3, null, 4)
