@@ -68,6 +68,7 @@ class RouteEffect(
             screen == WelcomeRoute -> "welcome"
             screen is AddM3uKey -> if (screen.fromFile) "add_m3u_file" else "add_m3u_url"
             screen == AddXtreamKey -> "add_xtream"
+            screen == ConfigRoute -> "phone_setup"
             screen == HomeRoute -> if (withTab) "home_" + (tabState.value as HomeTab?)!!.name.lowercase(Locale.ROOT) else "home"
             screen == EditGroupsRoute -> "edit_groups"
             screen == RecordingsRoute -> "recordings"
@@ -106,5 +107,5 @@ data class AddM3uKey(@JvmField val fromFile: Boolean) : Route {
 /** An onboarding screen of the five that BrowseNavigation.routeClasses names. */
 object AccountsRoute : Route
 
-/** An onboarding screen of the five that BrowseNavigation.routeClasses names. */
+/** The phone setup screen (PhoneOnboardingScreens.PhoneOnboardingRoute), one of the onboarding screens. */
 object ConfigRoute : Route

@@ -10,6 +10,12 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** mapOf: keeps the order of the pairs. */
+    @SuppressWarnings("unchecked")
+    public static Map<Object, Object> mapOf(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
     /** Keeps the order of the pairs (mapOf). */
     @SuppressWarnings("unchecked")
     public static Map<Object, Object> toMap(Pair[] pairs) {

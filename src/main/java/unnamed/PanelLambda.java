@@ -41,7 +41,7 @@ public final class PanelLambda implements ColumnActionBase {
     /**
      * Kind 3. The isPremium slot carries showMenu, and content carries the content type.
      */
-    public PanelLambda(WorkSpecGroup group, PanelContentType contentType, boolean showMenu, MutableState focusSaveRequest, ProgressListener onSeek) {
+    public PanelLambda(BackStack group, PinGate contentType, boolean showMenu, MutableState focusSaveRequest, ProgressListener onSeek) {
         this.kind = 3;
         this.viewModel = group;
         this.isPremium = showMenu;
@@ -156,7 +156,7 @@ public final class PanelLambda implements ColumnActionBase {
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // The flag is true exactly when the group holds one item. An empty group
                     // passes false.
-                    PanelSurface.show(((WorkSpecGroup) viewModel).items.size() != 1 ? false : isSingle, Scope2.composableLambda(1663882528, new PanelContent(isPremium, (MutableState) onAction, (WorkSpecGroup) viewModel, (ProgressListener) onEvent, (PanelContentType) content), composer4), composer4, 48);
+                    PanelSurface.show(((BackStack) viewModel).items.size() != 1 ? false : isSingle, Scope2.composableLambda(1663882528, new PanelContent(isPremium, (MutableState) onAction, (BackStack) viewModel, (ProgressListener) onEvent, (PinGate) content), composer4), composer4, 48);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.Base64;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -16,9 +17,12 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class carries thirteen suspend bodies, and caseIndex picks the body that invoke, create and
@@ -137,7 +141,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 6:
                 return new TaskCoroutine((PlaybackMonitor) this.result, (String) firstArg, (String) secondArg, continuation, (byte) 6);
             case 7:
-                return new TaskCoroutine((PlayerMenu) this.result, (Analytics) firstArg, (String) secondArg, continuation, (byte) 7);
+                return new TaskCoroutine((PlayerMenu) this.result, (LogSink) firstArg, (String) secondArg, continuation, (byte) 7);
             case 8:
                 TaskCoroutine coroutine6 = new TaskCoroutine((byte) 8, continuation, (RecordingManager) firstArg, (String) secondArg);
                 coroutine6.result = receiver;
@@ -149,7 +153,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 10:
                 return new TaskCoroutine((ResolvedLink) this.result, (ActionCallback) firstArg, (BackStack) secondArg, continuation, (byte) 10);
             case 11:
-                return new TaskCoroutine((Context) this.result, (NotificationRequester) firstArg, (MutableFlag) secondArg, continuation, (byte) 11);
+                return new TaskCoroutine((Context) this.result, (ActivityResultLauncher) firstArg, (MutableFlag) secondArg, continuation, (byte) 11);
             default:
                 // Any caseIndex above 11 lands here and is rebuilt as 12.
                 TaskCoroutine coroutine8 = new TaskCoroutine((byte) 12, continuation, (JsonSerializer) firstArg, (MediaType2) secondArg);
@@ -181,7 +185,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                     output = new ResultFailure(error);
                 }
                 Object stream = !(output instanceof ResultFailure) ? output : selected;
-                return new BackupSection(stream, ((ActionCallback) firstArg).invoke());
+                return new Pair(stream, ((ActionCallback) firstArg).invoke());
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 EpgUiUtils.rethrowIfFailed(resultValue);
@@ -307,7 +311,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 // A null menu logs nothing. Locale.ROOT keeps the lowercased name the same on
                 // every device locale, so "AUDIO" always becomes "audio".
                 if (playerMenu != null) {
-                    ((Analytics) firstArg).logEvent("player_menu", ListUtils.mapOf(new BackupSection[]{new BackupSection("menu", playerMenu.name().toLowerCase(Locale.ROOT)), new BackupSection("player", (String) secondArg)}));
+                    ((LogSink) firstArg).logEvent("player_menu", ListUtils.mapOf(new Pair[]{new Pair("menu", playerMenu.name().toLowerCase(Locale.ROOT)), new Pair("player", (String) secondArg)}));
                 }
                 return unit;
             case 8:
@@ -342,7 +346,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                         }
                     } catch (Throwable ignored) {
                     }
-                    MutableState mutableState = recordingManager.recordingsFlow;
+                    MutableStateFlow mutableState = recordingManager.recordingsFlow;
                     Object current;
                     ArrayList remaining;
                     // The filtered list is rebuilt from the latest value until compareAndSet
@@ -514,7 +518,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 // true.
                 if (TimeFormatter.checkSelfPermission((Context) this.result, "android.permission.POST_NOTIFICATIONS") != 0 && !((Boolean) mutableFlag4.getValue()).booleanValue()) {
                     mutableFlag4.setValue(Boolean.TRUE);
-                    ((NotificationRequester) firstArg).launch("android.permission.POST_NOTIFICATIONS");
+                    ((ActivityResultLauncher) firstArg).launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return unit;
             default:
