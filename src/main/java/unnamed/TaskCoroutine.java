@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.Base64;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -125,9 +126,9 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 2:
                 // The receiver argument is ignored here. The list captured when this instance was
                 // built is carried over instead.
-                return new TaskCoroutine((List) this.result, (MutableFlag) firstArg, (MutableFlag) secondArg, continuation, (byte) 2);
+                return new TaskCoroutine((List) this.result, (MutableState) firstArg, (MutableState) secondArg, continuation, (byte) 2);
             case 3:
-                TaskCoroutine coroutine3 = new TaskCoroutine((byte) 3, continuation, (MutableFlag) firstArg, (Map) secondArg);
+                TaskCoroutine coroutine3 = new TaskCoroutine((byte) 3, continuation, (MutableState) firstArg, (Map) secondArg);
                 coroutine3.result = receiver;
                 return coroutine3;
             case 4:
@@ -153,7 +154,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 10:
                 return new TaskCoroutine((ResolvedLink) this.result, (ActionCallback) firstArg, (BackStack) secondArg, continuation, (byte) 10);
             case 11:
-                return new TaskCoroutine((Context) this.result, (ActivityResultLauncher) firstArg, (MutableFlag) secondArg, continuation, (byte) 11);
+                return new TaskCoroutine((Context) this.result, (ActivityResultLauncher) firstArg, (MutableState) secondArg, continuation, (byte) 11);
             default:
                 // Any caseIndex above 11 lands here and is rebuilt as 12.
                 TaskCoroutine coroutine8 = new TaskCoroutine((byte) 12, continuation, (JsonSerializer) firstArg, (MediaType2) secondArg);
@@ -209,12 +210,12 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 }
                 return !(input instanceof ResultFailure) ? input : selected;
             case 2:
-                MutableFlag mutableFlag2 = (MutableFlag) secondArg;
+                MutableState mutableFlag2 = (MutableState) secondArg;
                 EpgUiUtils.rethrowIfFailed(resultValue);
                 // This runs only while the first flag holds no Long. It clears the second flag
                 // when its list matches the entries' ids in order. For example, entries with ids 3
                 // and 7 match [3, 7] but not [7, 3].
-                if (((Long) ((MutableFlag) firstArg).getValue()) == null) {
+                if (((Long) ((MutableState) firstArg).getValue()) == null) {
                     List list = (List) mutableFlag2.getValue();
                     Iterable entries = (List) receiver;
                     ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
@@ -230,7 +231,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 3:
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver;
                 EpgUiUtils.rethrowIfFailed(resultValue);
-                MutableFlag mutableFlag3 = (MutableFlag) firstArg;
+                MutableState mutableFlag3 = (MutableState) firstArg;
                 Map map = (Map) secondArg;
                 // Each key gets one DelayTimer, created on first use and reused after that. Any
                 // exception ends the step quietly with Unit.
@@ -511,7 +512,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 }
                 return unit;
             case 11:
-                MutableFlag mutableFlag4 = (MutableFlag) secondArg;
+                MutableState mutableFlag4 = (MutableState) secondArg;
                 EpgUiUtils.rethrowIfFailed(resultValue);
                 // A checkSelfPermission result of 0 means granted. The flag is set before
                 // launching, so the permission is requested at most once while the flag stays
