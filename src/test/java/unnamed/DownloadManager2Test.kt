@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -96,10 +95,12 @@ class DownloadManager2Test {
         assertEquals(DownloadStatus.FAILED, done[1].status)
         assertEquals(FailureKind.NOT_AVAILABLE, done[1].failure)
 
-        // The retried item is queued again; the service may already have picked it up.
+        // The retried item is queued again (the queue is stopped first, so a new attempt cannot
+        // fail it again before it is read).
+        scope.cancel()
         manager.retryFailed("gone")
         val retried = manager.downloadsFlow.value[1]
-        assertTrue(retried.status == DownloadStatus.QUEUED || retried.status == DownloadStatus.DOWNLOADING)
+        assertEquals(DownloadStatus.QUEUED, retried.status)
         assertNull(retried.failure)
     }
 
