@@ -65,4 +65,9 @@ public final class BuilderUtil {
     public static RuntimeException invalidBranch(androidx.compose.runtime.Composer composer, int key, boolean unused) {
         return createInvalidBranch(composer, key, unused);
     }
+
+    /** A form section's header (composable; see sectionHeaderOf). */
+    public static void sectionHeader(String title, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        OnboardingFieldsKt.sectionHeaderOf(title, modifier, composer);
+    }
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.interaction.FocusInteraction;
 import androidx.compose.foundation.interaction.HoverInteraction;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,9 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * R8-merged listeners; (byte) mode selects the case. 6 (WorkerTaskCoroutine kind 5): counts the
  * presses under way in target (an ObjectHolder) and keeps the owner's pressed flag. 19
  * (WorkerTaskCoroutine kind 6): keeps the interactions under way in target (a MutableObjectList)
- * and the owner's interaction bits.
+ * and the owner's interaction bits. 26 (MainActivity's splash keep-condition, a callback): true
+ * while the main view model has not read the settings store yet.
  */
-public final class ListenerHelper implements FlowCollector<Object> {
+public final class ListenerHelper implements FlowCollector<Object>, ActionCallback {
     public final Object target;
     public final Object owner;
     public final byte mode;
@@ -24,6 +27,23 @@ public final class ListenerHelper implements FlowCollector<Object> {
         this.target = target;
         this.owner = owner;
         this.mode = mode;
+    }
+
+    public ListenerHelper(Object target, byte mode) {
+        this(target, null, mode);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 26: {
+                // The activity's own MainViewModel (same store and key as its lazy viewModel).
+                MainViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) target).get(MainViewModel.class);
+                return viewModel.settingsStore.state.getValue() == null;
+            }
+            default:
+                throw new AssertionError(mode);
+        }
     }
 
     @Override

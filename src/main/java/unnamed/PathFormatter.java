@@ -51,10 +51,8 @@ public final class PathFormatter {
         return concatToBuilder(a, b, c, d, e);
     }
 
-    /** A focus requester kept in the composition (remember { FocusRequester() }): stored as the current slot's value. */
+    /** A FocusRequester stored in the composer's current slot (the forms' first-field focus). */
     public static androidx.compose.ui.focus.FocusRequester rememberDelayTimer(androidx.compose.runtime.Composer composer) {
-        androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
-        composer.updateRememberedValue(requester);
-        return requester;
+        return ComposeHelpers.createDelayTimer(composer);
     }
 }

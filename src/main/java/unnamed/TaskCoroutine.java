@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.Base64;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
@@ -15,9 +18,12 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class carries thirteen suspend bodies, and caseIndex picks the body that invoke, create and
@@ -120,9 +126,9 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 2:
                 // The receiver argument is ignored here. The list captured when this instance was
                 // built is carried over instead.
-                return new TaskCoroutine((List) this.result, (MutableFlag) firstArg, (MutableFlag) secondArg, continuation, (byte) 2);
+                return new TaskCoroutine((List) this.result, (MutableState) firstArg, (MutableState) secondArg, continuation, (byte) 2);
             case 3:
-                TaskCoroutine coroutine3 = new TaskCoroutine((byte) 3, continuation, (MutableFlag) firstArg, (Map) secondArg);
+                TaskCoroutine coroutine3 = new TaskCoroutine((byte) 3, continuation, (MutableState) firstArg, (Map) secondArg);
                 coroutine3.result = receiver;
                 return coroutine3;
             case 4:
@@ -136,7 +142,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 6:
                 return new TaskCoroutine((PlaybackMonitor) this.result, (String) firstArg, (String) secondArg, continuation, (byte) 6);
             case 7:
-                return new TaskCoroutine((PlayerMenu) this.result, (Analytics) firstArg, (String) secondArg, continuation, (byte) 7);
+                return new TaskCoroutine((PlayerMenu) this.result, (LogSink) firstArg, (String) secondArg, continuation, (byte) 7);
             case 8:
                 TaskCoroutine coroutine6 = new TaskCoroutine((byte) 8, continuation, (RecordingManager) firstArg, (String) secondArg);
                 coroutine6.result = receiver;
@@ -146,9 +152,9 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 coroutine7.result = receiver;
                 return coroutine7;
             case 10:
-                return new TaskCoroutine((ResolvedLink) this.result, (ActionCallback) firstArg, (WorkSpecGroup) secondArg, continuation, (byte) 10);
+                return new TaskCoroutine((ResolvedLink) this.result, (ActionCallback) firstArg, (BackStack) secondArg, continuation, (byte) 10);
             case 11:
-                return new TaskCoroutine((Context) this.result, (NotificationRequester) firstArg, (MutableFlag) secondArg, continuation, (byte) 11);
+                return new TaskCoroutine((Context) this.result, (ActivityResultLauncher) firstArg, (MutableState) secondArg, continuation, (byte) 11);
             default:
                 // Any caseIndex above 11 lands here and is rebuilt as 12.
                 TaskCoroutine coroutine8 = new TaskCoroutine((byte) 12, continuation, (JsonSerializer) firstArg, (MediaType2) secondArg);
@@ -180,7 +186,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                     output = new ResultFailure(error);
                 }
                 Object stream = !(output instanceof ResultFailure) ? output : selected;
-                return new BackupSection(stream, ((ActionCallback) firstArg).invoke());
+                return new Pair(stream, ((ActionCallback) firstArg).invoke());
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 EpgUiUtils.rethrowIfFailed(resultValue);
@@ -204,12 +210,12 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 }
                 return !(input instanceof ResultFailure) ? input : selected;
             case 2:
-                MutableFlag mutableFlag2 = (MutableFlag) secondArg;
+                MutableState mutableFlag2 = (MutableState) secondArg;
                 EpgUiUtils.rethrowIfFailed(resultValue);
                 // This runs only while the first flag holds no Long. It clears the second flag
                 // when its list matches the entries' ids in order. For example, entries with ids 3
                 // and 7 match [3, 7] but not [7, 3].
-                if (((Long) ((MutableFlag) firstArg).getValue()) == null) {
+                if (((Long) ((MutableState) firstArg).getValue()) == null) {
                     List list = (List) mutableFlag2.getValue();
                     Iterable entries = (List) receiver;
                     ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
@@ -225,7 +231,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 3:
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver;
                 EpgUiUtils.rethrowIfFailed(resultValue);
-                MutableFlag mutableFlag3 = (MutableFlag) firstArg;
+                MutableState mutableFlag3 = (MutableState) firstArg;
                 Map map = (Map) secondArg;
                 // Each key gets one DelayTimer, created on first use and reused after that. Any
                 // exception ends the step quietly with Unit.
@@ -306,7 +312,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 // A null menu logs nothing. Locale.ROOT keeps the lowercased name the same on
                 // every device locale, so "AUDIO" always becomes "audio".
                 if (playerMenu != null) {
-                    ((Analytics) firstArg).logEvent("player_menu", ListUtils.mapOf(new BackupSection[]{new BackupSection("menu", playerMenu.name().toLowerCase(Locale.ROOT)), new BackupSection("player", (String) secondArg)}));
+                    ((LogSink) firstArg).logEvent("player_menu", ListUtils.mapOf(new Pair[]{new Pair("menu", playerMenu.name().toLowerCase(Locale.ROOT)), new Pair("player", (String) secondArg)}));
                 }
                 return unit;
             case 8:
@@ -341,7 +347,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                         }
                     } catch (Throwable ignored) {
                     }
-                    MutableState mutableState = recordingManager.recordingsFlow;
+                    MutableStateFlow mutableState = recordingManager.recordingsFlow;
                     Object current;
                     ArrayList remaining;
                     // The filtered list is rebuilt from the latest value until compareAndSet
@@ -460,7 +466,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 }
                 return unit;
             case 10:
-                WorkSpecGroup workSpecGroup = (WorkSpecGroup) secondArg;
+                BackStack workSpecGroup = (BackStack) secondArg;
                 EpgUiUtils.rethrowIfFailed(resultValue);
                 ResolvedLink resolvedLink = (ResolvedLink) receiver;
                 // A null link does nothing, and the callback is not invoked.
@@ -468,21 +474,21 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                     long linkId = resolvedLink.id;
                     ((ActionCallback) firstArg).invoke();
                     if (workSpecGroup == null || !workSpecGroup.items.isEmpty()) {
-                        KeyedList items = workSpecGroup.items;
-                        KeyedList targetItems = workSpecGroup.items;
+                        SnapshotStateList items = workSpecGroup.items;
+                        SnapshotStateList targetItems = workSpecGroup.items;
                         ListIterator iterator = items.listIterator();
-                        ListCursor listCursor;
+                        ListIterator listCursor;
                         // Nothing more happens unless some item equals KeyedPredicate.INSTANCE.
                         do {
-                            listCursor = (ListCursor) iterator;
+                            listCursor = iterator;
                             if (!listCursor.hasNext()) {
                                 return unit;
                             }
-                        } while (!Coroutines.areEqual((Keyed) listCursor.next(), KeyedPredicate.INSTANCE));
+                        } while (!Coroutines.areEqual((Route) listCursor.next(), HomeRoute.INSTANCE));
                         // Trailing items are popped until the last one is KeyedPredicate.INSTANCE
                         // or only one item remains. The new destination is then pushed on top of
                         // it.
-                        while (targetItems.size() > 1 && !Coroutines.areEqual(Collections2.last(workSpecGroup), KeyedPredicate.INSTANCE)) {
+                        while (targetItems.size() > 1 && !Coroutines.areEqual(Collections2.last(workSpecGroup), HomeRoute.INSTANCE)) {
                             workSpecGroup.remove(workSpecGroup.size() - 1);
                         }
                         // The branch follows the type's ordinal: 0 navigates, 1 pushes PlayItem
@@ -495,25 +501,25 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                                     Errors.unreachable();
                                     return null;
                                 }
-                                targetItems.add(new PauseItem(linkId));
+                                targetItems.add(new SeriesDetailsRoute(linkId));
                             } else {
-                                targetItems.add(new PlayItem(linkId));
+                                targetItems.add(new VodDetailsRoute(linkId));
                             }
                         } else {
-                            BrowseNavigation.navigate((WorkSpecGroup) secondArg, resolvedLink.id, Category.DEFAULT, null, 24);
+                            BrowseNavigation.pushCategoryDestination((BackStack) secondArg, resolvedLink.id, AllChannels.INSTANCE, null, 24);
                         }
                     }
                 }
                 return unit;
             case 11:
-                MutableFlag mutableFlag4 = (MutableFlag) secondArg;
+                MutableState mutableFlag4 = (MutableState) secondArg;
                 EpgUiUtils.rethrowIfFailed(resultValue);
                 // A checkSelfPermission result of 0 means granted. The flag is set before
                 // launching, so the permission is requested at most once while the flag stays
                 // true.
                 if (TimeFormatter.checkSelfPermission((Context) this.result, "android.permission.POST_NOTIFICATIONS") != 0 && !((Boolean) mutableFlag4.getValue()).booleanValue()) {
                     mutableFlag4.setValue(Boolean.TRUE);
-                    ((NotificationRequester) firstArg).launch("android.permission.POST_NOTIFICATIONS");
+                    ((ActivityResultLauncher) firstArg).launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return unit;
             default:
