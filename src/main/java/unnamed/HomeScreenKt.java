@@ -45,7 +45,7 @@ public abstract class HomeScreenKt {
             }
             String name = (String) item;
             boolean isMovies = ObjectUtils.areEqual(name, "Movies");
-            ContentKind kind = ContentKind.LIVE;
+            ContentType kind = ContentType.LIVE;
             // Ids follow list order. The count is index * 17 + 40, giving Sports 40, News 57 and
             // Documentaries 125. Only "Movies" sets the flag.
             categories.add(new CategoryItem(index, name, kind, index * 17 + 40, isMovies));
@@ -350,7 +350,7 @@ public abstract class HomeScreenKt {
             composerImpl.startReplaceGroup(-1397168275);
 
             Profile profile = stateInfo.activeProfile;
-            ViewMode viewMode = stateInfo.viewMode;
+            ChannelLayout viewMode = stateInfo.viewMode;
             boolean changedSwitcher = composerImpl.changed(switcherVisible);
             Object obj4 = composerImpl.rememberedValue();
             if (changedSwitcher || obj4 == empty) {
@@ -358,7 +358,7 @@ public abstract class HomeScreenKt {
                 composerImpl.updateRememberedValue(obj4);
             }
             ProfilesLayout(profile, viewMode, (ActionCallback) obj4, onAdd, actionsRef, composerImpl, g2 & 0x1c00 | g2 >> 6 & 0xe000);
-            SyncState syncState = stateInfo.syncState;
+            ProviderStatus syncState = stateInfo.syncState;
             ActionCallback onCancelSync = actionsRef.onCancelSync;
             ActionCallback onReorder = actionsRef.onReorder;
             ActionCallback onRefresh = actionsRef.onRefresh;
@@ -388,7 +388,7 @@ public abstract class HomeScreenKt {
             if (status == expired) {
                 composerImpl.startReplaceGroup(-1396556646);
                 Profile stateProfile = stateInfo.activeProfile;
-                boolean syncing = MeasurePolicy.isActive(stateInfo.syncState);
+                boolean syncing = stateInfo.syncState == ProviderStatus.SYNCING;
                 ActionCallback onRefresh2 = actionsRef.onRefresh;
                 int actionBits = g2 & 0x380;
                 int changedFirst = actionBits == 256 ? 1 : 0;
@@ -535,7 +535,7 @@ public abstract class HomeScreenKt {
         return ModifierEvents.onEvent(combined, modifierFactory);
     }
 
-    public static final void ProfilesLayout(Profile activeProfile, ViewMode mode, ActionCallback onProfileClick, ActionCallback onAdd, HomeActions actions, Composer composerImpl, int i) {
+    public static final void ProfilesLayout(Profile activeProfile, ChannelLayout mode, ActionCallback onProfileClick, ActionCallback onAdd, HomeActions actions, Composer composerImpl, int i) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         HashSetter setHash = NodeSetters.SET_HASH;
         NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
@@ -567,7 +567,7 @@ public abstract class HomeScreenKt {
         // Five slots: 0x2492 (9362) is the low bit of slots 0 through 4.
         if (composerImpl.shouldExecute((g & 0x2493) != 9362, g & 1)) {
             Dimens dimensions = (Dimens) composerImpl.consume(ThemeLocals.dimens);
-            String toggleLabel = Preconditions3.stringResource(mode == ViewMode.GRID ? R.string.home_view_list : R.string.home_view_grid, composerImpl);
+            String toggleLabel = Preconditions3.stringResource(mode == ChannelLayout.GRID ? R.string.home_view_list : R.string.home_view_grid, composerImpl);
             boolean isPro = ((Entitlements) composerImpl.consume(EntitlementLocals.LOCAL)).isPro();
             ContentLambda headerActions = ComposableLambdas.composableLambda(1750720880,
                     new HeaderActions(actions, isPro, mode, toggleLabel, onAdd), composerImpl);
