@@ -1,9 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -136,22 +142,22 @@ public abstract class HomeScreenKt {
                 dirty = g & 0xfe3fffff;
                 viewModel1 = viewModel;
             } else {
-                Form form = LocalViewModelOwner.current(composerImpl);
+                ViewModelStoreOwner form = LocalViewModelOwner.current(composerImpl);
                 if (form == null) {
                     // Without a store owner there is no view model to obtain, and the return keeps
                     // the lookup below from running.
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = NodeChainUtils.rememberFactory(OwnerDefaults.factoryOf(form), composerImpl);
-                ViewModelExtras defaultContext = OwnerDefaults.extrasOf(form);
-                viewModel1 = (HomeViewModel) SettingsScreenKt.getViewModel(Reflection.kotlinClass(HomeViewModel.class), form, null, factory, defaultContext, composerImpl);
+                ViewModelProvider.Factory factory = NodeChainUtils.rememberFactory(OwnerDefaults.factoryOf(form), composerImpl);
+                CreationExtras defaultContext = OwnerDefaults.extrasOf(form);
+                viewModel1 = (HomeViewModel) ViewModels.getViewModel(Reflection.kotlinClass(HomeViewModel.class), form, null, factory, defaultContext, composerImpl);
                 dirty = g & 0xfe3fffff;
             }
             composerImpl.endDefaults();
 
-            ListState state = Coroutines2.collectAsState(viewModel1.uiState, composerImpl);
-            MutableState stable = Coroutines2.collectAsState(viewModel1.unlockState, composerImpl);
+            State state = Coroutines2.collectAsState(viewModel1.uiState, composerImpl);
+            State stable = Coroutines2.collectAsState(viewModel1.unlockState, composerImpl);
             GroupState stateHolder = MathUtil.rememberState(composerImpl);
             StateInfo args = (StateInfo) state.getValue();
 
@@ -160,7 +166,7 @@ public abstract class HomeScreenKt {
             // removing or reordering one of them, or putting one behind a condition, shifts every
             // read after it onto the wrong stored object.
             Object object = composerImpl.rememberedValue();
-            Sentinel empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             // The function reference is bound to viewModel1. It is rebuilt when a different view
             // model instance arrives, so it never keeps calling the old one.
             if (changedSelect || object == empty) {
@@ -299,7 +305,7 @@ public abstract class HomeScreenKt {
             Dimens dimensions = (Dimens) composerImpl.consume(ThemeLocals.dimens);
             Object[] switcherKeys = new Object[0];
             Object obj = composerImpl.rememberedValue();
-            Sentinel empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             // This is remembered once with no key, so the same initializer object is handed to
             // rememberSaveable on every pass.
             if (obj == empty) {
@@ -326,7 +332,7 @@ public abstract class HomeScreenKt {
                 composerImpl.updateRememberedValue(obj3);
             }
             Map cache = (Map) obj3;
-            SizeModifier fillSize = ModifierUtils.FILL_MAX_SIZE;
+            Modifier fillSize = ModifierUtils.FILL_MAX_SIZE;
             Modifier modifier1 = UiComposables.applyPaddingModifier(AlignmentValue.of(composerImpl, modifier2.then(fillSize)));
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -428,7 +434,7 @@ public abstract class HomeScreenKt {
                 } else {
                     cells = new AdaptiveCells(dimensions.minTileSize);
                 }
-                GridState gridState = GridStates.remember(0, composerImpl, 3);
+                LazyGridState gridState = GridStates.remember(0, composerImpl, 3);
                 Modifier gridModifier = CoroutineFunctions.focusWith(fillSize, DelayTimer.DEFAULT);
                 float bottomPadding = dimensions.verticalPadding;
                 // The grid is inset 8 at the top, and the bottom inset comes from the theme's

@@ -5,6 +5,10 @@ import android.content.pm.PackageManager
 
 /** Static helpers under this name (WorkerTaskCoroutine kind 10 switches WorkManager's reschedule receiver). */
 object NodeChainUtils {
+    /** The view-model factory a screen looks its view model up with: the owner's default factory. */
+    @JvmStatic
+    fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory?, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory? = factory
+
     /** Enables or disables [component], as WorkManager's PackageManagerHelper does. */
     @JvmStatic
     fun setEnabled(packageManager: PackageManager, component: ComponentName, enabled: Boolean, flags: Int) {
