@@ -38,10 +38,11 @@ object CursorColumns {
     @JvmStatic fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun mutableValueOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
-    @JvmStatic fun of(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun columnIndex(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
     @JvmStatic fun indexOf(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
+    @JvmStatic fun of(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun updateCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun syncCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun markNode(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Direction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -25,6 +27,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HomeScreenKt {
 
@@ -33,11 +36,11 @@ public abstract class HomeScreenKt {
     static {
         // Builds a state from fixed sample data; the instance is not kept
         ProfileSource source = new ProfileSource();
-        List profiles = ComposeUtils.singletonListOf(new Profile(source));
+        List profiles = CollectionsKt.listOf(new Profile(source));
         ProfileSource activeSource = new ProfileSource();
         Profile activeProfile = new Profile(activeSource);
         ContentCounts counts = new ContentCounts(1284, 18, 34);
-        Iterable names = ComposeUtils.listOf(new String[]{"Sports", "News", "Movies", "Kids", "Music", "Documentaries"});
+        Iterable names = CollectionsKt.listOf(new String[]{"Sports", "News", "Movies", "Kids", "Music", "Documentaries"});
         // Capacity comes from names, with 10 passed as the fallback.
         int capacity = CollectionUtils.sizeOrDefault(names, 10);
         ArrayList categories = new ArrayList<>(capacity);
@@ -46,7 +49,7 @@ public abstract class HomeScreenKt {
             int next = index + 1;
             // This guards the counter against int overflow before it is used as an id.
             if (index < 0) {
-                ComposeUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String name = (String) item;
@@ -581,7 +584,7 @@ public abstract class HomeScreenKt {
             DeviceType tv = DeviceType.TV;
             Modifier.Companion modifierType = ModifierCompanion.INSTANCE;
             NodeFactory constructor = NodeConstructors.CONSTRUCTOR;
-            HorizontalArrangement startArrangement = Arrangements.START;
+            Arrangement.Horizontal startArrangement = Arrangements.START;
             // On TV, one row holds the logo, a weighted column with the avatar and timestamp, and
             // the header actions. Elsewhere, a column stacks a logo/actions row above a full-width
             // avatar and the timestamp.
@@ -793,7 +796,7 @@ public abstract class HomeScreenKt {
                 arrayList.add(Long.valueOf(((Profile) iterator.next()).id));
             }
             // A trailing null id stands for the extra "add" entry
-            ArrayList list = Collections2.plus(arrayList, ComposeUtils.singletonListOf(null));
+            ArrayList list = Collections2.plus(arrayList, CollectionsKt.listOf((Object) null));
 
             String title = Preconditions3.stringResource(R.string.home_switch_profile, composerImpl);
             PlaylistContent labels = new PlaylistContent(profiles, (byte) 1);
