@@ -5,6 +5,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
@@ -22,5 +24,12 @@ object PackedPoint {
         val offset = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
         val area = if (mask and 4 != 0) scope.size else Size(size)
         scope.drawRect(Color(color.toULong()), offset, area)
+    }
+
+    /** DrawScope.drawLine; bit 4 of mask leaves the cap at its default, bit 5 the path effect, bits 6 to 8 alpha, colour filter and blend mode. */
+    @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: PathEffectWrapper?, mask: Int) {
+        val lineCap = if (mask and 16 != 0) Stroke.DefaultCap else when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
+        val effect = if (mask and 32 != 0) null else pathEffect?.asCompose()
+        scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth, lineCap, effect)
     }
 }

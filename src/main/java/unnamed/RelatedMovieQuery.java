@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;
@@ -43,7 +46,7 @@ public final class RelatedMovieQuery implements ProgressListener {
       // column is the constant 0, so it always maps to false. Categories with no preference row
       // count as neither locked nor hidden.
       SQLiteStatement statement = connection.prepare("SELECT \n    m.id AS id, m.stableKey AS stableKey, m.name AS name, m.posterUrl AS posterUrl, m.year AS year, m.rating AS rating,\n    (f.stableKey IS NOT NULL) AS isFavorite, pr.positionMs AS positionMs, pr.durationMs AS durationMs,\n    COALESCE(lk.locked, 0) AS isLocked, m.quality AS quality, 0 AS youtube\n FROM movie src JOIN movie m ON m.providerId = src.providerId AND m.categoryId = src.categoryId AND m.id != src.id\n        \n    JOIN provider p ON p.id = m.providerId AND m.generation = p.activeGeneration\n    LEFT JOIN category lc ON lc.id = m.categoryId\n    LEFT JOIN user_category_prefs lk ON lk.providerKey = p.sourceKey AND lk.kind = 'MOVIE' AND lk.categoryKey = lc.remoteId\n    LEFT JOIN favorite f ON f.providerKey = p.sourceKey AND f.kind = 'MOVIE' AND f.stableKey = m.stableKey\n    LEFT JOIN playback_progress pr ON pr.providerKey = p.sourceKey AND pr.kind = 'MOVIE' AND pr.stableKey = m.stableKey\n WHERE src.id = ? AND COALESCE(lk.hidden, 0) = 0 ORDER BY m.sortIndex LIMIT ?");
-      ArrayList<MovieListItem> items;
+      ArrayList<MediaItem> items;
       try {
          statement.bindLong(1, key);
          // This binds the row cap for the LIMIT placeholder.
@@ -63,7 +66,7 @@ public final class RelatedMovieQuery implements ProgressListener {
             boolean isLocked = (int)statement.getLong(9) != 0;
             String quality = statement.isNull(10) ? null : statement.getText(10);
             boolean youtube = (int)statement.getLong(11) != 0;
-            items.add(new MovieListItem(id, stableKey, name, posterUrl, year, rating, isFavorite, positionMs, durationMs, isLocked, quality, youtube));
+            items.add(new MediaItem(id, stableKey, name, posterUrl, year, rating, isFavorite, positionMs, durationMs, isLocked, quality, youtube));
          }
       } finally {
          // The statement is closed even if a column read throws part-way through the rows.
@@ -82,7 +85,7 @@ public final class RelatedMovieQuery implements ProgressListener {
          long key = this.key;
          switch (id) {
             case 0:
-               ((PreferenceEditor)input).set(SettingsKeys.ACTIVE_PROVIDER_ID, key);
+               ((MutablePreferences)input).set(SettingsKeys.ACTIVE_PROVIDER_ID, key);
                return null;
             case 1:
                // The two trailing integers are passed straight to copy$default, which decides
@@ -196,7 +199,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                }
             }
             case 12: {
-               ContentKind kind = ContentKind.LIVE;
+               ContentType kind = ContentType.LIVE;
                // This counts LIVE watch-history entries whose providerKey matches this provider's
                // sourceKey.
                SQLiteStatement statement = ((SQLiteConnection)input)
@@ -206,9 +209,8 @@ public final class RelatedMovieQuery implements ProgressListener {
                int count;
                try {
                   statement.bindLong(1, key);
-                  // For bindText the text comes first and the parameter index second, the reverse
-                  // of bindLong.
-                  statement.bindText(ContentKindConverter.toText(kind), 2);
+                  // The kind's stored text is bound as parameter 2.
+                  statement.bindText(2, ContentKindConverter.toText(kind));
                   count = statement.step() ? (int)statement.getLong(0) : 0;
                } finally {
                   statement.close();
@@ -216,7 +218,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                return count;
             }
             case 13: {
-               ContentKind kind = ContentKind.LIVE;
+               ContentType kind = ContentType.LIVE;
                SQLiteStatement statement = ((SQLiteConnection)input)
                   .prepare(
                      "\n        SELECT COUNT(*) FROM favorite f JOIN provider p ON p.sourceKey = f.providerKey\n        WHERE p.id = ? AND f.kind = ?\n        "
@@ -224,7 +226,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                int count;
                try {
                   statement.bindLong(1, key);
-                  statement.bindText(ContentKindConverter.toText(kind), 2);
+                  statement.bindText(2, ContentKindConverter.toText(kind));
                   count = statement.step() ? (int)statement.getLong(0) : 0;
                } finally {
                   statement.close();
@@ -388,7 +390,7 @@ public final class RelatedMovieQuery implements ProgressListener {
                   statement.step();
                   // The change count is read before the statement is closed. It is 0 when no
                   // provider had this id.
-                  changes = PremiumScreens.getChangeCount(connection);
+                  changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                } finally {
                   statement.close();
                }
@@ -398,15 +400,15 @@ public final class RelatedMovieQuery implements ProgressListener {
                // This produces the same copy as case 1.
                return AppSettings.copy$default((AppSettings)input, null, null, null, null, key, null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null, null, 0, 0, false, null, null, null, null, -17, 511);
             case 21: {
-               PackedPoint scope = (PackedPoint)input;
+               DrawScope scope = (DrawScope)input;
                // Offsets are packed as (x bits << 32 | y bits); the line runs across the vertical middle.
-               float startY = Float.intBitsToFloat((int)(scope.packedSize() & 0xffffffffL)) / 2.0F;
+               float startY = Float.intBitsToFloat((int)(PackedPoint.packedSize(scope) & 0xffffffffL)) / 2.0F;
                // For a size of 300 by 40, start is (0, 20) and end is (300, 20).
                long start = (long)Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-               float width = Float.intBitsToFloat((int)(scope.packedSize() >> 32));
-               float endY = Float.intBitsToFloat((int)(scope.packedSize() & 0xffffffffL)) / 2.0F;
+               float width = Float.intBitsToFloat((int)(PackedPoint.packedSize(scope) >> 32));
+               float endY = Float.intBitsToFloat((int)(PackedPoint.packedSize(scope) & 0xffffffffL)) / 2.0F;
                long end = (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-               float strokeWidth = Float.intBitsToFloat((int)(0xffffffffL & scope.packedSize()));
+               float strokeWidth = Float.intBitsToFloat((int)(0xffffffffL & PackedPoint.packedSize(scope)));
                // The dash pattern is 14 on and 10 off, starting with no phase offset.
                DashPathEffect effect = new DashPathEffect(new float[]{14.0F, 10.0F}, 0.0F);
                PathEffectWrapper pathEffect = new PathEffectWrapper(effect);
