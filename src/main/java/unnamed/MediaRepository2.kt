@@ -70,6 +70,13 @@ class MediaRepository2(
     val pendingLoads: ConcurrentHashMap<String, Any> get() = pending
     fun cacheDirectory(): File = cacheDir
 
+    /** The catalog, the TMDB client and the cache files as the person credits lookup (PersonCreditsFetcher) reaches them. */
+    val localCatalog: MediaRepository get() = remoteSource
+    val tmdbClient: TmdbClient get() = tmdbApi
+    fun cacheDir(): File = cacheDir
+    fun <T> readCache(path: File, serializer: KSerializer<T>): T? = readJsonFile(path, serializer)
+    fun <T> writeCache(path: File, serializer: KSerializer<T>, value: T) = writeJsonFile(path, serializer, value)
+
     // At most three rating lookups run at the same time.
     private val ratingPermits = Semaphore(3)
 

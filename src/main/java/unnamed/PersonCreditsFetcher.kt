@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonArray
 import java.io.File
 
 class PersonCreditsFetcher(
-    private val repository: MediaRepository,
+    private val repository: MediaRepository2,
     private val mediaType: ContentType,
     private val itemId: Long,
     private val personId: Long,
