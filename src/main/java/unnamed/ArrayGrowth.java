@@ -71,4 +71,9 @@ public final class ArrayGrowth {
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return ObjectHashes.mixBoolean(hash, multiplier, value);
     }
+
+    /** A string field's step of a generated hashCode (CastMember). */
+    public static int mixString(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
 }

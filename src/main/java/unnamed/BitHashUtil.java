@@ -119,4 +119,9 @@ public final class BitHashUtil {
     public static int mixLong(int result, int multiplier, long value) {
         return NumberHashes.mixLong(result, multiplier, value);
     }
+
+    /** The start of a generated toString with a long first field (CastMember). */
+    public static StringBuilder builderWithLong(long value, String prefix, String label, String next) {
+        return startBuilder(value, prefix, label, next);
+    }
 }

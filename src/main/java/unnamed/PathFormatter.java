@@ -50,4 +50,9 @@ public final class PathFormatter {
     public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
         return concatToBuilder(a, b, c, d, e);
     }
+
+    /** Two more label and value pairs of a generated toString (CastMember). */
+    public static void appendPairs(StringBuilder sb, Object a, Object b, Object c, Object d) {
+        appendFields(sb, a, b, c, d);
+    }
 }
