@@ -55,4 +55,9 @@ public final class PathFormatter {
     public static void appendPairs(StringBuilder sb, Object a, Object b, Object c, Object d) {
         appendFields(sb, a, b, c, d);
     }
+
+    /** A FocusRequester stored in the composer's current slot (the forms' first-field focus). */
+    public static androidx.compose.ui.focus.FocusRequester rememberDelayTimer(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
 }
