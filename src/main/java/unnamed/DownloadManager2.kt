@@ -38,8 +38,8 @@ class DownloadManager2(
     @JvmField val downloadsFlow: StateFlow<List<Download>> = downloadsState.asStateFlow()
 
     private val fileStore = DownloadFiles(httpClient)
-    private val stateFile = File(context.filesDir, "downloads.json")
-    private val json = Json { ignoreUnknownKeys = true }
+    val stateFile = File(context.filesDir, "downloads.json")
+    val json = Json { ignoreUnknownKeys = true }
     private val mutex = Mutex()
     private var downloadJob: Job? = null
     var worker: Job? = null

@@ -7,6 +7,9 @@ typealias TaskScope = CoroutineScope
 typealias ValuePair<A, B> = kotlin.Pair<A, B>
 typealias TrackIndexPair<A, B> = kotlin.Pair<A, B>
 typealias q94 = kotlin.Pair<*, *>
+/** q94's two halves as the bodies read them. */
+val q94.u: Any? get() = first
+val q94.v: Any? get() = second
 typealias bt0 = CoroutineScope
 typealias nr0 = CoroutineScope
 typealias jt1 = kotlinx.coroutines.flow.Flow<Any?>

@@ -47,7 +47,7 @@ import kotlinx.serialization.json.Json
 class Store(
     private val context: Context,
     scope: CoroutineScope,
-    private val io: CoroutineDispatcher,
+    val io: CoroutineDispatcher,
 ) : ScheduleStore {
     /**
      * The two leads decide how long before an entry's startEpochMs its alarm goes off; arm picks
