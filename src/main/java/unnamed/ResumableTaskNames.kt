@@ -4,18 +4,16 @@ import android.content.Context
 import android.view.View
 import java.util.UUID
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Names under which ResumableTask's bodies (cases 3, 8-10, 13, 14, 19-24, 28) use the app's
 // classes, and the suspend calls that they make with their own continuation as last argument.
 
 @Suppress("UNCHECKED_CAST")
-private fun callSuspend(continuation: kotlin.coroutines.Continuation<*>, block: suspend () -> Any?): Any? =
+internal fun callSuspend(continuation: kotlin.coroutines.Continuation<*>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
 /** kotlinx collect with the caller's continuation: COROUTINE_SUSPENDED or Unit. */
@@ -29,17 +27,8 @@ abstract class ContextBlock : Function2<Any?, Any?, Any?> {
         callSuspend(continuation as kotlin.coroutines.Continuation<*>) { run() }
 }
 
-/** Case 3: the actions a screen handles one by one for as long as it is shown. */
+/** Case 3: the values whose actions ActionProcessor.process runs. */
 typealias ActionSource = kotlinx.coroutines.flow.Flow<Any?>
-
-object ActionProcessor {
-    /** Runs [action] (a suspend lambda) on each value of [source]. */
-    @JvmStatic
-    fun process(source: kotlinx.coroutines.flow.Flow<Any?>, action: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        callSuspend(continuation) {
-            source.collect { value -> suspendCoroutineUninterceptedOrReturn<Any?> { c -> action.invoke(value, c) } }
-        }
-}
 
 /** Case 8's item; its name is the id of the scheduled entry. */
 class NamedItem(@JvmField val name: String)
@@ -152,24 +141,4 @@ class SettingsViewModel(@JvmField val state: StateFlow<Any?>)
 
 fun interface StateListener {
     fun onState(value: Any?)
-}
-
-/** Case 28's flow over the settings state (kind 25, the only one built). */
-class StateMapper(private val source: kotlinx.coroutines.flow.Flow<Any?>, kind: Int) : kotlinx.coroutines.flow.Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(collector)
-}
-
-/** Case 28's flow wrapper (kind 11, the only one built). */
-class MappedFlow(private val source: kotlinx.coroutines.flow.Flow<Any?>, kind: Int) : kotlinx.coroutines.flow.Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(collector)
-}
-
-object FlowOps {
-    /** Passes a value on only when it differs from the one before. */
-    @JvmStatic fun transform(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> = flow.distinctUntilChanged()
-}
-
-/** Case 28's collector (kind 23, the only one built): each state goes to the listener. */
-class StateCollector(private val listener: StateListener, kind: Int) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = listener.onState(value)
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** R8-merged flows over one source; [kind] selects the body. */
+class MappedFlow(private val source: Any?, private val kind: Byte) : kotlinx.coroutines.flow.Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind.toInt()) {
+            // 11 (ResumableTask case 28): the source's values as they come
+            else -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(collector)
+        }
+    }
+}
