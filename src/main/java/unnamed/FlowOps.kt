@@ -1,9 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 
-/** kotlinx flow operators under the name the files call. */
+/** kotlinx.coroutines' flow operators under the names the code calls. */
 object FlowOps {
+    @JvmStatic suspend fun firstOrNull(flow: Flow<Any?>): Any? = flow.firstOrNull()
+
+    @JvmStatic suspend fun collectWith(flow: Flow<Any?>, collector: FlowCollector<Any?>) = flow.collect(collector)
+
     /** Passes a value on only when it differs from the one before (ResumableTask case 28). */
-    @JvmStatic fun transform(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> = flow.distinctUntilChanged()
+    @JvmStatic fun transform(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
 }
