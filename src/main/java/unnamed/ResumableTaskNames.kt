@@ -94,15 +94,10 @@ typealias ResultsCollector = FlowCollector<Any?>
 /** Cases 19 and 20: a store of entries, read by key or all at once. */
 typealias EntryKey = Any
 
-interface EntryLookup {
-    suspend fun lookup(key: EntryKey): Any?
-    suspend fun loadAll(): Set<*>
-}
-
-fun EntryLookup.lookup(key: EntryKey, continuation: kotlin.coroutines.Continuation<*>): Any? =
+fun EntryStore.lookup(key: EntryKey, continuation: kotlin.coroutines.Continuation<*>): Any? =
     callSuspend(continuation) { lookup(key) }
 
-fun EntryLookup.loadAll(continuation: kotlin.coroutines.Continuation<*>): Any? =
+fun EntryStore.loadAll(continuation: kotlin.coroutines.Continuation<*>): Any? =
     callSuspend(continuation) { loadAll() }
 
 /** Cases 22 and 23: the download queue. */
