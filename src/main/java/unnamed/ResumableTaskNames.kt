@@ -51,7 +51,7 @@ class StoreTask(private val store: Store, private val id: String, completion: ko
 }
 
 /** Case 9 (kind 8, the only one built): hands the text to the repository. */
-class RepositoryTask(kind: Int, completion: kotlin.coroutines.Continuation<*>?, private val repository: TextRepository, private val text: String) : ContextBlock() {
+class RepositoryTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, private val repository: TextRepository, private val text: String) : ContextBlock() {
     override suspend fun run(): Any? = repository.apply(text)
 }
 
@@ -66,7 +66,7 @@ interface SnapshotChanges {
 }
 
 /** Case 10's collector (kind 16, the only one built). */
-class HostCollector(private val host: HostView, private val scope: kotlinx.coroutines.CoroutineScope, kind: Int) : FlowCollector<Any?> {
+class HostCollector(private val host: HostView, private val scope: kotlinx.coroutines.CoroutineScope, kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = host.onSnapshotChange(scope, value)
 }
 
