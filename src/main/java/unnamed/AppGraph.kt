@@ -33,7 +33,17 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     }
     @JvmField val archiveLoaderProvider = single { ArchiveLoader(context, databaseProvider.get(), secretStoreProvider.get()) }
     // Reminders and recordings of programmes (files/schedule.json).
-    @JvmField val storeProvider = single { Store(context, scopeProvider.get(), Dispatchers.IO) }
+    @JvmField val storeProvider = single {
+        Store(context, channelRepository(), recordingManagerProvider.get(), holder(), scopeProvider.get(), Dispatchers.IO)
+    }
+    // Recordings of live channels (files/recordings.json), written by RecordingService's work.
+    @JvmField val recordingManagerProvider = single {
+        val database = databaseProvider.get()
+        RecordingManager(
+            context, ChannelStreamLoader(database, Dispatchers.IO), holder(), ChannelRepository(database), database,
+            executorProviderFactory.get(), scopeProvider.get(), Dispatchers.IO,
+        )
+    }
     @JvmField val syncSchedulerProvider = single {
         SyncScheduler(context, archiveLoaderProvider.get(), scopeProvider.get(), holder())
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Service;
 
 import com.lorreza.skyiptv.data.download.DownloadService;
+import com.lorreza.skyiptv.data.recording.RecordingService;
 
 /**
  * Base of the app's services: injects the service from the application's graph once, on create.
@@ -23,6 +24,8 @@ public abstract class BaseService extends Service {
             ServiceInjector injector = (ServiceInjector) ((ResultProducer) getApplicationContext()).produce();
             if (this.mode == 0) {
                 injector.injectDownloadService((DownloadService) this);
+            } else if (this.mode == 1) {
+                injector.injectRecordingService((RecordingService) this);
             }
         }
         super.onCreate();

@@ -5,14 +5,29 @@ import android.content.SharedPreferences
 import java.io.File
 import java.util.HashMap
 import java.util.HashSet
+import androidx.room.util.performSuspending
+import com.lorreza.skyiptv.core.database.SkyDatabase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import okhttp3.Request
 
-class RecordingManager(private val context: Context, private val store: ClockSource2, private val settings: Holder, private val scope: ChannelRepository, private val dispatchers: fi2, private val playerFactory: ExecutorProvider, private val ioScope: bt0, private val mainScope: Dispatcher3) {
-    private val recordingsFlow = StateFlowFactory.create(emptyList<RecordingEntry>())
-    val recordings = PlayerUtils2.immediateResult(this.recordingsFlow)
-    private val activeSessions = HashMap<String, sn2>()
+class RecordingManager(@JvmField val context: Context, internal val store: ChannelSourceLoader, internal val settings: SettingsRepository, private val scope: ChannelRepository, private val dispatchers: SkyDatabase, internal val playerFactory: ExecutorProvider, internal val ioScope: CoroutineScope, internal val mainScope: CoroutineDispatcher) {
+    @JvmField val recordingsFlow = MutableStateFlow(emptyList<RecordingItem>())
+    val recordings: StateFlow<List<RecordingItem>> = this.recordingsFlow.asStateFlow()
+    @JvmField val activeSessions = HashMap<String, Job>()
     private val cancelledIds = HashSet<String>()
     private val recordingsFile: File
-    private val json = BrushModifiers.build(JsonOptions(8.toByte()))
+    private val json = Json { ignoreUnknownKeys = true }
     val streamLimitPrefs: SharedPreferences = this.context.getSharedPreferences("stream_limits", 0)
 
     /**
@@ -22,20 +37,66 @@ class RecordingManager(private val context: Context, private val store: ClockSou
     val recordingsDirectory: File
         get() = File(this.context.getExternalFilesDir(null) ?: this.context.filesDir, "Recordings").apply { mkdirs() }
 
-    init { this.recordingsFile = File(context.getFilesDir(), "recordings.json"); Coroutines.launch(ioScope, mainScope, null, NotificationUpdateContinuation(this, null), 2) }
+    init { this.recordingsFile = File(context.getFilesDir(), "recordings.json"); ioScope.launch(mainScope) { loadRecordings() } }
 
     /**
      * Write errors are swallowed, so the list in memory can differ from the file.
      */
-    fun saveRecordings() { try { FileIo.writeText(this.recordingsFile, this.json.encode(DataConverter.listSerializer(RecordingEntry.serializer()), this.recordingsFlow.value)) } catch (_: Throwable) {} }
+    fun saveRecordings() { try { this.recordingsFile.writeText(this.json.encodeToString(ListSerializer(RecordingItem.serializer()), this.recordingsFlow.value)) } catch (_: Throwable) {} }
 
     /**
      * The id is marked cancelled even when no session is running for it.
      */
-    fun cancelRecording(id: String) { synchronized(this.cancelledIds) { this.cancelledIds.add(id) }; val job = this.activeSessions[id]; job?.i(null) }
+    fun cancelRecording(id: String) { synchronized(this.cancelledIds) { this.cancelledIds.add(id) }; val job = this.activeSessions[id]; job?.cancel() }
 
     // A positive limit from the database wins over the one kept in preferences.
-    suspend fun getStreamLimit(id: Long) = (ComposeUtils.withTransactionSuspend(this.dispatchers.database, true, false, RelatedMovieQuery(id, 3.toByte())) as Int?)?.takeIf { it > 0 }
+    suspend fun getStreamLimit(id: Long) = performSuspending(this.dispatchers, true, false) { c -> c.prepare("SELECT maxConnections FROM provider WHERE id = ?").use { s -> s.bindLong(1, id); if (s.step() && !s.isNull(0)) s.getLong(0).toInt() else null } }?.takeIf { it > 0 }
         ?: this.streamLimitPrefs.getInt(id.toString(), 0).let { if (it > 0) it else null }
 
+    /** The recordings list under the name the recording start uses. */
+    internal val recordingsState: MutableStateFlow<List<RecordingItem>> get() = this.recordingsFlow
+
+    /** The dispatcher the manager's work runs on (the player's stream-limit check uses it too). */
+    val dispatcher: CoroutineDispatcher get() = this.mainScope
+
+    /** Stops the recording with this id; its entry stays in the list as STOPPED. */
+    fun stopRecording(id: String) = cancelRecording(id)
+
+    fun persist() = saveRecordings()
+
+    // The list saved by an earlier run; a missing or unreadable file leaves the list as it is.
+    private fun loadRecordings() {
+        val saved = try { this.json.decodeFromString(ListSerializer(RecordingItem.serializer()), this.recordingsFile.readText()) } catch (_: Throwable) { return }
+        this.recordingsFlow.update { current -> current + saved.filter { old -> current.none { it.id == old.id } } }
+    }
+
+    /**
+     * Copies the channel's stream into the output until the stop time, the end of the stream or a
+     * cancel, then records the outcome (COMPLETED, STOPPED or FAILED) in the list and saves it.
+     */
+    internal suspend fun recordingTask(cs: LiveChannelSource, output: OutputTarget, stopAtMillis: Long?, item: RecordingItem) {
+        val request = Request.Builder().url(cs.stream.url).apply { cs.stream.headers.forEach { (name, value) -> header(name, value) } }.build()
+        val context = currentCoroutineContext()
+        fun cancelled() = !context.isActive || synchronized(this.cancelledIds) { item.id in this.cancelledIds }
+        val outcome = try {
+            output.stream.use { out ->
+                this.playerFactory.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code)
+                    val input = response.body!!.byteStream()
+                    val buffer = ByteArray(64 * 1024)
+                    while (!cancelled() && (stopAtMillis == null || System.currentTimeMillis() < stopAtMillis)) {
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        out.write(buffer, 0, read)
+                    }
+                }
+            }
+            if (cancelled()) RecordingState.STOPPED else RecordingState.COMPLETED
+        } catch (e: Throwable) {
+            if (cancelled()) RecordingState.STOPPED else RecordingState.FAILED
+        }
+        this.activeSessions.remove(item.id)
+        this.recordingsFlow.update { list -> list.map { if (it.id == item.id) it.copy(state = outcome) else it } }
+        saveRecordings()
+    }
 }

@@ -37,7 +37,7 @@ suspend fun RecordingManager.startRecording(
         // checked.
         if (treeUri == null) {
             // The app's own folder needs at least 300 MiB free; unknown free space counts as enough
-            val free = runCatching { StatFs(getRecordingsDirectory().path).availableBytes }.getOrDefault(Long.MAX_VALUE)
+            val free = runCatching { StatFs(recordingsDirectory.path).availableBytes }.getOrDefault(Long.MAX_VALUE)
             if (free < 300L * 1024 * 1024) return Failure(AppError.Storage("low space"))
         }
         val timestamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HHmm"))
@@ -63,7 +63,7 @@ suspend fun RecordingManager.startRecording(
                     }
                     .getOrNull()
             } else {
-                val file = File(getRecordingsDirectory(), fileName)
+                val file = File(recordingsDirectory, fileName)
                 runCatching {
                         OutputTarget(file.absolutePath, FileOutputStream(file))
                     }
@@ -80,7 +80,7 @@ suspend fun RecordingManager.startRecording(
                 programTitle = programTitle,
                 startAtMillis = System.currentTimeMillis(),
                 stopAtMillis = stopAtMillis,
-                absolutePath = output.path,
+                path = output.path,
                 fileName = fileName,
             )
         // The new item goes to the front, so the newest recording is listed first. It is saved

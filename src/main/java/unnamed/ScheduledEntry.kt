@@ -62,3 +62,10 @@ interface ReminderScheduling {
 typealias ScheduleStore = ReminderScheduling
 
 typealias ReminderScheduler = Store
+
+// The schedule store's helpers as its constructor names them: the channels, the recorder and the settings.
+typealias Repo = ChannelRepository
+
+typealias DaiService = RecordingManager
+
+typealias Prefs = SettingsRepository

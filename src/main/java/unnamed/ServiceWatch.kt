@@ -3,6 +3,7 @@ package unnamed
 import android.app.NotificationManager
 import android.app.Service
 import com.lorreza.skyiptv.data.download.DownloadService
+import com.lorreza.skyiptv.data.recording.RecordingService
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,6 +19,19 @@ object ServiceWatch {
                 stop(service)
             } else {
                 service.getSystemService(NotificationManager::class.java)!!.notify(4102, service.buildNotification(downloads))
+            }
+        }
+    }
+
+    /** Follows the recordings list: notification 4101 with the count while a recording runs. */
+    @JvmStatic
+    fun recordings(service: RecordingService): suspend CoroutineScope.() -> Unit = {
+        service.recordingManager.recordingsFlow.collect { recordings ->
+            val active = recordings.count { it.state == RecordingState.RECORDING }
+            if (active == 0) {
+                stop(service)
+            } else {
+                service.getSystemService(NotificationManager::class.java)!!.notify(4101, service.buildNotification(active))
             }
         }
     }

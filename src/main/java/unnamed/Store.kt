@@ -46,6 +46,9 @@ import kotlinx.serialization.json.Json
  */
 class Store(
     private val context: Context,
+    private val repo: Repo,
+    private val recordings: DaiService,
+    private val prefs: Prefs,
     scope: CoroutineScope,
     private val io: CoroutineDispatcher,
 ) : ScheduleStore {

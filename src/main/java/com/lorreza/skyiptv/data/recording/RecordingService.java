@@ -16,9 +16,9 @@ import java.util.Set;
 
 import unnamed.BaseService;
 import unnamed.RecordingManager;
-import unnamed.RecordingSession;
+import unnamed.RecordingItem;
 import unnamed.RecordingState;
-import unnamed.SuspendCaseRunner;
+import unnamed.ServiceWatch;
 import unnamed.c9;
 import unnamed.j10;
 import unnamed.n04;
@@ -81,12 +81,12 @@ public final class RecordingService extends BaseService {
 
         // Only sessions in the RECORDING state are counted. An empty collection skips the loop and
         // gives 0.
-        Iterable<RecordingSession> value = (Iterable) manager.recordingsFlow.getValue();
+        Iterable<RecordingItem> value = (Iterable) manager.recordingsFlow.getValue();
         int count;
         if (value instanceof Collection && ((Collection) value).isEmpty()) {
             count = 0;
         } else {
-            Iterator<RecordingSession> sessions = value.iterator();
+            Iterator<RecordingItem> sessions = value.iterator();
             count = 0;
             while (sessions.hasNext()) {
                 if (sessions.next().state == RecordingState.RECORDING) {
@@ -118,7 +118,7 @@ public final class RecordingService extends BaseService {
         // notification.
         if (!this.started) {
             this.started = true;
-            nm2.E(this.scope, null, null, new SuspendCaseRunner((byte) 26, null, this), 3);
+            nm2.E(this.scope, null, null, ServiceWatch.recordings(this), 3);
         }
         return 2;
     }
