@@ -7,6 +7,7 @@ import android.util.Base64;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
@@ -240,10 +241,10 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                     String key = (String) mutableFlag3.getValue();
                     Object timer = map.get(key);
                     if (timer == null) {
-                        timer = new DelayTimer();
+                        timer = new FocusRequester();
                         map.put(key, timer);
                     }
-                    DelayTimer.trigger((DelayTimer) timer);
+                    DelayTimer.trigger((FocusRequester) timer);
                 } catch (Throwable ignored) {
                     return unit;
                 }
