@@ -76,8 +76,8 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
      */
     internal suspend fun recordingTask(cs: LiveChannelSource, output: OutputTarget, stopAtMillis: Long?, item: RecordingItem) {
         val request = Request.Builder().url(cs.stream.url).apply { cs.stream.headers.forEach { (name, value) -> header(name, value) } }.build()
-        val context = currentCoroutineContext()
-        fun cancelled() = !context.isActive || synchronized(this.cancelledIds) { item.id in this.cancelledIds }
+        val job = currentCoroutineContext()
+        fun cancelled() = !job.isActive || synchronized(this.cancelledIds) { item.id in this.cancelledIds }
         val outcome = try {
             output.stream.use { out ->
                 this.playerFactory.newCall(request).execute().use { response ->
