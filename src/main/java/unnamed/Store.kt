@@ -50,7 +50,7 @@ class Store(
     private val recordings: DaiService,
     private val prefs: Prefs,
     scope: CoroutineScope,
-    private val io: CoroutineDispatcher,
+    val io: CoroutineDispatcher,
 ) : ScheduleStore {
     /**
      * The two leads decide how long before an entry's startEpochMs its alarm goes off; arm picks
