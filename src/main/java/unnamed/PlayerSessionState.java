@@ -76,6 +76,11 @@ public final class PlayerSessionState {
     return new PlayerSessionState(newChannel, newFilter, newPosition, newTotal, newPlayback, newError, newRetryAttempt, newIsRetrying, newIsOffline, newPreviousChannelId, newReplay, newPinRequired, newAudioDelayMs, newSubtitleOffsetMs, newIsPrivate, newStreamConflict);
   }
 
+  // The callers' name for copy$default: the set bits of mask keep the given state's values
+  public static PlayerSessionState copy(PlayerSessionState playerSessionState, Channel2 channel, ChannelFilter filter, int position, int total, PlaybackState playback, PlaybackError error, int retryAttempt, boolean isRetrying, boolean isOffline, Long previousChannelId, Replay replay, boolean pinRequired, int audioDelayMs, int subtitleOffsetMs, boolean isPrivate, StreamConflict streamConflict, int mask) {
+    return copy$default(playerSessionState, channel, filter, position, total, playback, error, retryAttempt, isRetrying, isOffline, previousChannelId, replay, pinRequired, audioDelayMs, subtitleOffsetMs, isPrivate, streamConflict, mask);
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) {
