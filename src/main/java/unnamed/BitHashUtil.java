@@ -25,6 +25,10 @@ public final class BitHashUtil {
         return prefix + value + suffix;
     }
 
+    public static String concat(String prefix, Object first, String middle, Object second, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
     /** (hash + s.hashCode()) * multiplier, the step of a data class's hashCode. */
     public static int hashStep(String s, int hash, int multiplier) {
         return (hash + s.hashCode()) * multiplier;

@@ -17,7 +17,7 @@ class PlayerUiState {
      * The finally block resets size and controls with a null player, even when the coroutine is
      * cancelled.
      */
-    suspend fun attachPlayer(player: ExoPlayer?) { try { this.updateFromPlayer(player); if (player != null) { val listener = MainThreadTask(this, player, 4.toByte()); AppUtils.runOnMainThread(player, listener) } } finally { this.updateFromPlayer(null) } }
+    suspend fun attachPlayer(player: ExoPlayer?) { try { this.updateFromPlayer(player); if (player != null) { val listener = MainThreadTask(this, player, 4.toByte()); PlayerEvents.listen(player, listener) } } finally { this.updateFromPlayer(null) } }
 
     companion object {
         init { NativeLoader.register("media3.ui.compose") }
