@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.media3.exoplayer.ExoPlayer
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class PlayerUiState {
     val videoSizeState = CursorColumns.stateOf(null)
@@ -18,6 +19,12 @@ class PlayerUiState {
      * cancelled.
      */
     suspend fun attachPlayer(player: ExoPlayer?) { try { this.updateFromPlayer(player); if (player != null) { val listener = MainThreadTask(this, player, 4.toByte()); PlayerEvents.listen(player, listener) } } finally { this.updateFromPlayer(null) } }
+
+    // The name under which ResumableTask (case 7) starts attachPlayer with its own continuation
+    fun attach(player: ExoPlayer?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val block: suspend () -> Unit = { attachPlayer(player) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     companion object {
         init { NativeLoader.register("media3.ui.compose") }
