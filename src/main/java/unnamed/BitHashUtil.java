@@ -21,6 +21,10 @@ public final class BitHashUtil {
         return prefix + first + middle + second + suffix;
     }
 
+    public static String joinPair(int first, int second, String prefix, String middle, String suffix) {
+        return format(first, second, prefix, middle, suffix);
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
