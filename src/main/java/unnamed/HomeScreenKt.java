@@ -1,9 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Direction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -19,6 +27,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HomeScreenKt {
 
@@ -27,11 +36,11 @@ public abstract class HomeScreenKt {
     static {
         // Builds a state from fixed sample data; the instance is not kept
         ProfileSource source = new ProfileSource();
-        List profiles = ComposeUtils.singletonListOf(new Profile(source));
+        List profiles = CollectionsKt.listOf(new Profile(source));
         ProfileSource activeSource = new ProfileSource();
         Profile activeProfile = new Profile(activeSource);
         ContentCounts counts = new ContentCounts(1284, 18, 34);
-        Iterable names = ComposeUtils.listOf(new String[]{"Sports", "News", "Movies", "Kids", "Music", "Documentaries"});
+        Iterable names = CollectionsKt.listOf(new String[]{"Sports", "News", "Movies", "Kids", "Music", "Documentaries"});
         // Capacity comes from names, with 10 passed as the fallback.
         int capacity = CollectionUtils.sizeOrDefault(names, 10);
         ArrayList categories = new ArrayList<>(capacity);
@@ -40,12 +49,12 @@ public abstract class HomeScreenKt {
             int next = index + 1;
             // This guards the counter against int overflow before it is used as an id.
             if (index < 0) {
-                ComposeUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String name = (String) item;
             boolean isMovies = ObjectUtils.areEqual(name, "Movies");
-            ContentKind kind = ContentKind.LIVE;
+            ContentType kind = ContentType.LIVE;
             // Ids follow list order. The count is index * 17 + 40, giving Sports 40, News 57 and
             // Documentaries 125. Only "Movies" sets the flag.
             categories.add(new CategoryItem(index, name, kind, index * 17 + 40, isMovies));
@@ -136,22 +145,22 @@ public abstract class HomeScreenKt {
                 dirty = g & 0xfe3fffff;
                 viewModel1 = viewModel;
             } else {
-                Form form = LocalViewModelOwner.current(composerImpl);
+                ViewModelStoreOwner form = LocalViewModelOwner.current(composerImpl);
                 if (form == null) {
                     // Without a store owner there is no view model to obtain, and the return keeps
                     // the lookup below from running.
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = NodeChainUtils.rememberFactory(OwnerDefaults.factoryOf(form), composerImpl);
-                ViewModelExtras defaultContext = OwnerDefaults.extrasOf(form);
-                viewModel1 = (HomeViewModel) SettingsScreenKt.getViewModel(Reflection.kotlinClass(HomeViewModel.class), form, null, factory, defaultContext, composerImpl);
+                ViewModelProvider.Factory factory = NodeChainUtils.rememberFactory(OwnerDefaults.factoryOf(form), composerImpl);
+                CreationExtras defaultContext = OwnerDefaults.extrasOf(form);
+                viewModel1 = (HomeViewModel) ViewModels.getViewModel(Reflection.kotlinClass(HomeViewModel.class), form, null, factory, defaultContext, composerImpl);
                 dirty = g & 0xfe3fffff;
             }
             composerImpl.endDefaults();
 
-            ListState state = Coroutines2.collectAsState(viewModel1.uiState, composerImpl);
-            MutableState stable = Coroutines2.collectAsState(viewModel1.unlockState, composerImpl);
+            State state = Coroutines2.collectAsState(viewModel1.uiState, composerImpl);
+            State stable = Coroutines2.collectAsState(viewModel1.unlockState, composerImpl);
             GroupState stateHolder = MathUtil.rememberState(composerImpl);
             StateInfo args = (StateInfo) state.getValue();
 
@@ -160,7 +169,7 @@ public abstract class HomeScreenKt {
             // removing or reordering one of them, or putting one behind a condition, shifts every
             // read after it onto the wrong stored object.
             Object object = composerImpl.rememberedValue();
-            Sentinel empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             // The function reference is bound to viewModel1. It is rebuilt when a different view
             // model instance arrives, so it never keeps calling the old one.
             if (changedSelect || object == empty) {
@@ -299,7 +308,7 @@ public abstract class HomeScreenKt {
             Dimens dimensions = (Dimens) composerImpl.consume(ThemeLocals.dimens);
             Object[] switcherKeys = new Object[0];
             Object obj = composerImpl.rememberedValue();
-            Sentinel empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             // This is remembered once with no key, so the same initializer object is handed to
             // rememberSaveable on every pass.
             if (obj == empty) {
@@ -326,7 +335,7 @@ public abstract class HomeScreenKt {
                 composerImpl.updateRememberedValue(obj3);
             }
             Map cache = (Map) obj3;
-            SizeModifier fillSize = ModifierUtils.FILL_MAX_SIZE;
+            Modifier fillSize = ModifierUtils.FILL_MAX_SIZE;
             Modifier modifier1 = UiComposables.applyPaddingModifier(AlignmentValue.of(composerImpl, modifier2.then(fillSize)));
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -350,7 +359,7 @@ public abstract class HomeScreenKt {
             composerImpl.startReplaceGroup(-1397168275);
 
             Profile profile = stateInfo.activeProfile;
-            ViewMode viewMode = stateInfo.viewMode;
+            ChannelLayout viewMode = stateInfo.viewMode;
             boolean changedSwitcher = composerImpl.changed(switcherVisible);
             Object obj4 = composerImpl.rememberedValue();
             if (changedSwitcher || obj4 == empty) {
@@ -358,7 +367,7 @@ public abstract class HomeScreenKt {
                 composerImpl.updateRememberedValue(obj4);
             }
             ProfilesLayout(profile, viewMode, (ActionCallback) obj4, onAdd, actionsRef, composerImpl, g2 & 0x1c00 | g2 >> 6 & 0xe000);
-            SyncState syncState = stateInfo.syncState;
+            ProviderStatus syncState = stateInfo.syncState;
             ActionCallback onCancelSync = actionsRef.onCancelSync;
             ActionCallback onReorder = actionsRef.onReorder;
             ActionCallback onRefresh = actionsRef.onRefresh;
@@ -388,7 +397,7 @@ public abstract class HomeScreenKt {
             if (status == expired) {
                 composerImpl.startReplaceGroup(-1396556646);
                 Profile stateProfile = stateInfo.activeProfile;
-                boolean syncing = MeasurePolicy.isActive(stateInfo.syncState);
+                boolean syncing = stateInfo.syncState == ProviderStatus.SYNCING;
                 ActionCallback onRefresh2 = actionsRef.onRefresh;
                 int actionBits = g2 & 0x380;
                 int changedFirst = actionBits == 256 ? 1 : 0;
@@ -428,7 +437,7 @@ public abstract class HomeScreenKt {
                 } else {
                     cells = new AdaptiveCells(dimensions.minTileSize);
                 }
-                GridState gridState = GridStates.remember(0, composerImpl, 3);
+                LazyGridState gridState = GridStates.remember(0, composerImpl, 3);
                 Modifier gridModifier = CoroutineFunctions.focusWith(fillSize, DelayTimer.DEFAULT);
                 float bottomPadding = dimensions.verticalPadding;
                 // The grid is inset 8 at the top, and the bottom inset comes from the theme's
@@ -535,7 +544,7 @@ public abstract class HomeScreenKt {
         return ModifierEvents.onEvent(combined, modifierFactory);
     }
 
-    public static final void ProfilesLayout(Profile activeProfile, ViewMode mode, ActionCallback onProfileClick, ActionCallback onAdd, HomeActions actions, Composer composerImpl, int i) {
+    public static final void ProfilesLayout(Profile activeProfile, ChannelLayout mode, ActionCallback onProfileClick, ActionCallback onAdd, HomeActions actions, Composer composerImpl, int i) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         HashSetter setHash = NodeSetters.SET_HASH;
         NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
@@ -567,7 +576,7 @@ public abstract class HomeScreenKt {
         // Five slots: 0x2492 (9362) is the low bit of slots 0 through 4.
         if (composerImpl.shouldExecute((g & 0x2493) != 9362, g & 1)) {
             Dimens dimensions = (Dimens) composerImpl.consume(ThemeLocals.dimens);
-            String toggleLabel = Preconditions3.stringResource(mode == ViewMode.GRID ? R.string.home_view_list : R.string.home_view_grid, composerImpl);
+            String toggleLabel = Preconditions3.stringResource(mode == ChannelLayout.GRID ? R.string.home_view_list : R.string.home_view_grid, composerImpl);
             boolean isPro = ((Entitlements) composerImpl.consume(EntitlementLocals.LOCAL)).isPro();
             ContentLambda headerActions = ComposableLambdas.composableLambda(1750720880,
                     new HeaderActions(actions, isPro, mode, toggleLabel, onAdd), composerImpl);
@@ -575,7 +584,7 @@ public abstract class HomeScreenKt {
             DeviceType tv = DeviceType.TV;
             Modifier.Companion modifierType = ModifierCompanion.INSTANCE;
             NodeFactory constructor = NodeConstructors.CONSTRUCTOR;
-            HorizontalArrangement startArrangement = Arrangements.START;
+            Arrangement.Horizontal startArrangement = Arrangements.START;
             // On TV, one row holds the logo, a weighted column with the avatar and timestamp, and
             // the header actions. Elsewhere, a column stacks a logo/actions row above a full-width
             // avatar and the timestamp.
@@ -787,7 +796,7 @@ public abstract class HomeScreenKt {
                 arrayList.add(Long.valueOf(((Profile) iterator.next()).id));
             }
             // A trailing null id stands for the extra "add" entry
-            ArrayList list = Collections2.plus(arrayList, ComposeUtils.singletonListOf(null));
+            ArrayList list = Collections2.plus(arrayList, CollectionsKt.listOf((Object) null));
 
             String title = Preconditions3.stringResource(R.string.home_switch_profile, composerImpl);
             PlaylistContent labels = new PlaylistContent(profiles, (byte) 1);
