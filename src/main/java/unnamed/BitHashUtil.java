@@ -21,8 +21,16 @@ public final class BitHashUtil {
         return prefix + first + middle + second + suffix;
     }
 
+    public static String joinPair(int first, int second, String prefix, String middle, String suffix) {
+        return format(first, second, prefix, middle, suffix);
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    public static String concat(String prefix, Object first, String middle, Object second, String suffix) {
+        return prefix + first + middle + second + suffix;
     }
 
     /** (hash + s.hashCode()) * multiplier, the step of a data class's hashCode. */

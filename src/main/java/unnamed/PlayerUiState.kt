@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.media3.exoplayer.ExoPlayer
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class PlayerUiState {
     val videoSizeState = CursorColumns.stateOf(null)
@@ -17,7 +18,13 @@ class PlayerUiState {
      * The finally block resets size and controls with a null player, even when the coroutine is
      * cancelled.
      */
-    suspend fun attachPlayer(player: ExoPlayer?) { try { this.updateFromPlayer(player); if (player != null) { val listener = MainThreadTask(this, player, 4.toByte()); AppUtils.runOnMainThread(player, listener) } } finally { this.updateFromPlayer(null) } }
+    suspend fun attachPlayer(player: ExoPlayer?) { try { this.updateFromPlayer(player); if (player != null) { val listener = MainThreadTask(this, player, 4.toByte()); PlayerEvents.listen(player, listener) } } finally { this.updateFromPlayer(null) } }
+
+    // The name under which ResumableTask (case 7) starts attachPlayer with its own continuation
+    fun attach(player: ExoPlayer?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val block: suspend () -> Unit = { attachPlayer(player) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     companion object {
         init { NativeLoader.register("media3.ui.compose") }
