@@ -8,11 +8,11 @@ package unnamed
 import okhttp3.OkHttpClient
 
 class PlayerApi(val client: OkHttpClient) {
-    fun register(email: String, password: String): ApiResponse<PremiumAccount, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)
+    fun register(email: String, password: String): ApiResponse<SubscriptionInfo, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)
 
-    fun login(email: String, password: String): ApiResponse<PremiumAccount, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)
+    fun login(email: String, password: String): ApiResponse<SubscriptionInfo, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)
 
-    fun startDeviceTrial(deviceId: String?): ApiResponse<PremiumAccount, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)
+    fun startDeviceTrial(deviceId: String?): ApiResponse<SubscriptionInfo, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)
 
     fun deleteAccount(token: String, password: String): CloudResponse? = null
 

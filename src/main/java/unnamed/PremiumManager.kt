@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import unnamed.CachedToken as BackupSection
-import unnamed.PremiumAccount as SubscriptionInfo
+import unnamed.SubscriptionInfo
 import unnamed.PremiumStatus as AccountStatus
 
 class PremiumManager(

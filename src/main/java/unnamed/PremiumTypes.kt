@@ -18,17 +18,22 @@ data class PremiumState(
     val isPremium: Boolean get() = active
 }
 
-/** The premium account's status (PremiumManager stores its name). */
-enum class PremiumStatus {
+/**
+ * The premium account's status (PremiumManager stores its name), in the order of the status texts
+ * of PremiumScreens.showPremiumOverview, which maps it by ordinal.
+ */
+enum class SubscriptionState {
     SIGNED_OUT,
     ACTIVE,
     NO_SUBSCRIPTION,
     TRIAL_ENDED,
     DEVICE_LIMIT,
-    BANNED,
     MAC_BLOCKED,
     MAC_ELSEWHERE,
+    BANNED,
 }
+
+typealias PremiumStatus = SubscriptionState
 
 /** Errors of the account calls, in the order of PremiumScreens.errorText. */
 enum class PremiumError {
@@ -60,7 +65,7 @@ sealed class AuthResult {
 }
 
 /** The account (or device trial) that a login or trial call answers with. */
-data class PremiumAccount(
+data class SubscriptionInfo(
     val token: String?,
     val active: Boolean,
     val ready: Boolean,
