@@ -10,6 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -39,6 +40,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable screens for the premium account flow, plus standalone helpers for SQLite, views, text
@@ -189,7 +191,7 @@ public abstract class PremiumScreens {
                 onEmailChange = new EmailChangeLambda(email, (byte) 5);
                 composer.updateRememberedValue(onEmailChange);
             }
-            FocusChecks.textField(emailValue, (ValueCallback) onEmailChange, emailLabel, emailModifier, null, null, null,
+            FocusChecks.textField(emailValue, (Function1) onEmailChange, emailLabel, emailModifier, null, null, null,
                     R.drawable.ic_sky_account, 6, 0, null, false, false, false, composer, 100663296, 0, 15984);
             String passwordValue = (String) password.getValue();
             String passwordLabel = IntUtils.stringResource(R.string.premium_password, composer);
@@ -228,7 +230,7 @@ public abstract class PremiumScreens {
             }
             // The password field is given onConfirm, so the keyboard action submits through the
             // same guarded callback as the button.
-            FocusChecks.textField(passwordValue, (ValueCallback) onPasswordChange, passwordLabel, passwordModifier, null,
+            FocusChecks.textField(passwordValue, (Function1) onPasswordChange, passwordLabel, passwordModifier, null,
                     passwordHint, passwordError, null, 7, 7, onConfirm, true, false, false, composer, 905972736, 48, 12432);
             String deviceText = IntUtils.stringResourceWithArgs(R.string.premium_device, new Object[]{deviceName},
                     composer);
@@ -317,7 +319,7 @@ public abstract class PremiumScreens {
      * Account deletion confirmation. The user must type the password, and onDelete only receives
      * it through the remembered check below.
      */
-    public static final void showPremiumDelete(String email, boolean isLoading, PremiumError error, ValueCallback onDelete,
+    public static final void showPremiumDelete(String email, boolean isLoading, PremiumError error, Function1 onDelete,
             ActionCallback onCancel, Composer composer, int changed) {
         composer.startRestartGroup(-619110073);
         int dirtyEmail = changed | (composer.changed(email) ? 4 : 2);
@@ -411,7 +413,7 @@ public abstract class PremiumScreens {
                 onPasswordChange = new EmailChangeLambda(passwordState, (byte) 4);
                 composer.updateRememberedValue(onPasswordChange);
             }
-            FocusChecks.textField(passwordValue, (ValueCallback) onPasswordChange, passwordLabel, passwordModifier, null,
+            FocusChecks.textField(passwordValue, (Function1) onPasswordChange, passwordLabel, passwordModifier, null,
                     null, null, null, 7, 7, onConfirm, true, false, false, composer, 905969664, 48, 12528);
             if (error == null) {
                 composer.startReplaceGroup(1076606227);
@@ -994,10 +996,10 @@ public abstract class PremiumScreens {
                 effectiveDirty = dirtyAll & ~0x380;
             }
             composer.endDefaults();
-            MutableState accountState = Coroutines2.collectAsState(model.accountState, composer);
-            MutableState cloudState = Coroutines2.collectAsState(model.cloudState, composer);
-            MutableState errorState = Coroutines2.collectAsState(model.errorState, composer);
-            MutableState busyState = Coroutines2.collectAsState(model.busyState, composer);
+            State accountState = Coroutines2.collectAsState(model.accountState, composer);
+            State cloudState = Coroutines2.collectAsState(model.cloudState, composer);
+            State errorState = Coroutines2.collectAsState(model.errorState, composer);
+            State busyState = Coroutines2.collectAsState(model.busyState, composer);
             Object[] noInputs = new Object[0];
             int loginBits = effectiveDirty & 0x70;
             // Only an explicit "changed" (32) recreates the initial page lambda. 48 from a

@@ -85,6 +85,9 @@ class PremiumViewModel(private val premium: PremiumManager, cloud: CloudBackupMa
     /** Asks the backend again for the account's status (the "check again" action). */
     fun refresh() = run { premium.refreshSession(true) }
 
+    /** Whether the account backend can be used at all (PremiumManager.isAllowed). */
+    fun isAvailable(): Boolean = premium.isAllowed()
+
     fun clearError() {
         error.value = null
     }
