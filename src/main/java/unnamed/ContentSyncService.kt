@@ -65,11 +65,15 @@ fun ArchiveLoader.archive(): ArchiveQuery =
         c.queryList("SELECT * FROM provider ORDER BY sortIndex, id") { readProvider(it) }
     }
 
-/** Flows over an observed query; kind 3 turns the providers into their (id, end time) pairs. */
+/**
+ * Flows over an observed query; kind 3 turns the providers into their (id, end time) pairs, kind 0
+ * (Queries.observe) passes the query's results on.
+ */
 class QueryFlow(private val source: Any?, private val kind: Byte) : Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Kind 3 is the only one the code builds.
-        (source as ArchiveQuery).map { list -> list.map { it.id to it.expiresAt } }.collect(collector)
+        if (kind.toInt() == 0) (source as Flow<Any?>).collect(collector)
+        else (source as ArchiveQuery).map { list -> list.map { it.id to it.expiresAt } }.collect(collector)
     }
 }
 
@@ -105,6 +109,7 @@ object CollectionOps {
 
     // kotlin.collections' list functions under this name (StateAction).
     @JvmStatic fun toSet(list: List<Any?>): Set<Any?> = list.toSet()
+    @JvmStatic fun toList(set: Set<Any?>): List<Any?> = set.toList()
     @JvmStatic fun getOrNull(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
     @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
     @JvmStatic fun first(list: List<Any?>): Any? = list.first()

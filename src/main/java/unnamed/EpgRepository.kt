@@ -1,6 +1,6 @@
 package unnamed
 
-class EpgRepository(val database: AppDatabase) {
+class EpgRepository(@JvmField val database: AppDatabase) {
 
     val insertAdapter = StatementAdapter(6.toByte())
     val insertOrReplaceAdapter = StatementAdapter(7.toByte())

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,9 +14,9 @@ public final class ProviderFlowRepository {
     public final EpgRepository providerClient;
     public final ChannelRepository scope;
     public final EpgRepository2 mapper;
-    public final Dispatcher3 logger;
+    public final CoroutineDispatcher logger;
 
-    public ProviderFlowRepository(Context context, CoroutineScope config, EpgRepository providerClient, ChannelRepository scope, EpgRepository2 mapper, Dispatcher3 logger) {
+    public ProviderFlowRepository(Context context, CoroutineScope config, EpgRepository providerClient, ChannelRepository scope, EpgRepository2 mapper, CoroutineDispatcher logger) {
         config.getClass();
         mapper.getClass();
         this.context = context;
@@ -34,7 +36,7 @@ public final class ProviderFlowRepository {
         ids.getClass();
         if (ids.isEmpty()) {
             // An empty list returns a fixed value and never queries the database.
-            return new ValueFlow(di1.u, (byte) 6);
+            return FlowOps.constant(MapsKt.emptyMap());
         } else {
             // Drop duplicate ids before querying
             final List uniqueIds = CollectionOps.toList(CollectionOps.toSet(ids));
@@ -50,7 +52,7 @@ public final class ProviderFlowRepository {
     public final Flow observeEntriesWindow(long providerId, List channels, long nowMs, long windowMs) {
         channels.getClass();
         if (channels.isEmpty()) {
-            return new ValueFlow(di1.u, (byte) 6);
+            return FlowOps.constant(MapsKt.emptyMap());
         }
 
         final List uniqueChannels = CollectionOps.toList(CollectionOps.toSet(channels));

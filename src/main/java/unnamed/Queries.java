@@ -28,4 +28,9 @@ public final class Queries {
             boolean destructive, Function2 content, Composer composer, int changed, int defaults) {
         ConfirmDialogKt.ConfirmDialog(title, message, confirmLabel, onConfirm, onDismiss, destructive, content, composer, changed, defaults);
     }
+
+    /** The task's result over a connection, read again each time one of the tables changes. */
+    public static QueryFlow observe(androidx.room.RoomDatabase database, String[] tables, oz1 task) {
+        return new QueryFlow(DbQueriesKt.observeTables(database, tables, c -> task.b(c)), (byte) 0);
+    }
 }
