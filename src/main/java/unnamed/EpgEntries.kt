@@ -54,7 +54,7 @@ object LatestFlows {
     fun switchMap(flow: Flow<Any?>, block: suspend (Any?) -> Flow<Any?>): Flow<Any?> = flow.flatMapLatest(block)
 }
 
-private fun EpgRepository.entries(providerId: Long, channels: List<Any?>, fromMs: Long, toMs: Long): Flow<List<ScheduleEntry>> =
+internal fun EpgRepository.entries(providerId: Long, channels: List<Any?>, fromMs: Long, toMs: Long): Flow<List<ScheduleEntry>> =
     queryProgramsForChannels(providerId, channels.map { it.toString() }, fromMs, toMs).map { list ->
         list.map {
             ScheduleEntry(it.epgId, it.channelStableKey, it.startUtcMs, it.endUtcMs, it.title, it.description, it.category, null, it.hasArchive)

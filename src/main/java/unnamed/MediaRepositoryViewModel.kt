@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class MediaRepositoryViewModel(
-    providerHolder: Holder,
-    val groupHolder: ChannelCache,
+    providerHolder: ArchiveLoader,
+    val groupHolder: SettingsRepository,
     val mediaRepository: ProviderFlowRepository,
-    val mediaSettings: DatabaseHolder,
+    val mediaSettings: EpgRepository,
     val mediaRepository2: MediaRepository2,
     val playbackManager: ArchiveLoader
 ) : ViewModel() {
