@@ -17,4 +17,7 @@ object FlowOps {
 
     /** A flow of the one value. */
     @JvmStatic fun constant(value: Any?): Flow<Any?> = flowOf(value)
+
+    /** Passes a value on only when it differs from the one before (ResumableTask case 28). */
+    @JvmStatic fun transform(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
 }
