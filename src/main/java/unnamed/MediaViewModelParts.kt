@@ -205,10 +205,10 @@ class ShelfLoader(private val viewModel: MediaRepositoryViewModel, private val t
         val metadata = viewModel.mediaRepository2
         if (!metadata.isPremiumActive()) return emptyList()
         val series = type == MediaType.SERIES
-        val media = if (series) "tv" else "movie"
-        val path = if (kind == 1) "$media/popular" else "trending/$media/week"
+        val (path, params) = if (kind == 1) MediaRepository2.categoryRequest(BackupEntry.POPULAR, series)
+            else Pair("trending/" + (if (series) "tv" else "movie") + "/week", emptyMap())
         return withContext(Dispatchers.IO) {
-            runCatching { metadata.discoverItems(path, emptyMap(), series, Locale.getDefault().toLanguageTag()) }.getOrDefault(emptyList())
+            runCatching { metadata.discoverItems(path, params, series, Locale.getDefault().toLanguageTag()) }.getOrDefault(emptyList())
         }
     }
 }
