@@ -18,7 +18,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * reference calls the method it names on its bound receiver, which is what each of those cases did.
  */
 public class FunctionRef extends FunctionReferenceImpl
-        implements BoundReference, FunctionHandle, ActionCallback, ProgressListener, Action1, SuspendFunction2, Action3 {
+        implements BoundReference, FunctionHandle, ActionCallback, ProgressListener, Action1, SuspendFunction2, Action3,
+        SuspendableTarget {
     public final byte mode;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

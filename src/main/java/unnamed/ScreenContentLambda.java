@@ -10,6 +10,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.lorreza.zapo.R;
 
@@ -75,7 +81,7 @@ public final class ScreenContentLambda implements TriFunction {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 24)), Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalScope locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.INSTANCE.getClass();
             // A node is created only while the composer is inserting; otherwise the existing node
@@ -95,9 +101,9 @@ public final class ScreenContentLambda implements TriFunction {
             ComposeUtils.set(NodeUpdaters.SET_MODIFIER, composer, materialized);
             AppLogo.logo(null, dimens.logoSize * (compact != 0 ? 1.0F : 1.4F), null, false, composer, 0, 13);
             String title = Preconditions3.stringResource(R.string.onboarding_style_title, composer);
-            ThemeLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).title;
-            ThemeLocal colorsLocal = ThemeLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.LOCAL_COLORS;
             long titleColor = ((SkyColors) composer.consume(colorsLocal)).textPrimary;
             // The semantics block has no inputs, so it is built on the first pass only and reused
             // after that.
@@ -132,7 +138,7 @@ public final class ScreenContentLambda implements TriFunction {
         SubtitlePreviewState state = (SubtitlePreviewState) this.first;
         FocusRequester focusTimer = (FocusRequester) this.second;
         ValueCallback onChange = (ValueCallback) this.third;
-        ColumnContentScope scope = (ColumnContentScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -145,7 +151,7 @@ public final class ScreenContentLambda implements TriFunction {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 24)), Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalScope locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrollable);
             UiNodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -177,7 +183,7 @@ public final class ScreenContentLambda implements TriFunction {
                     0.0F, 16.0F, 1);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
             int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalScope previewLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -238,7 +244,7 @@ public final class ScreenContentLambda implements TriFunction {
         SortKey2 syncState = (SortKey2) this.first;
         ActionCallback onRetry = (ActionCallback) this.second;
         ActionCallback onDismiss = (ActionCallback) this.third;
-        VisibilityScope scope = (VisibilityScope) scopeArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -317,12 +323,12 @@ public final class ScreenContentLambda implements TriFunction {
         SkyColors colors = (SkyColors) this.third;
         String label = (String) this.first;
         String badge = (String) this.second;
-        RowContentScope scope = (RowContentScope) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ThemeLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
             TextStyle labelStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
             Texts.text(label, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                     131066);
@@ -386,7 +392,7 @@ public final class ScreenContentLambda implements TriFunction {
                         Modifier clipped = DrawModifiers.clip(sized, CornerShapes.rounded(8.0F));
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, clipped);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -425,7 +431,7 @@ public final class ScreenContentLambda implements TriFunction {
                     PlaylistViewModel viewModel = (PlaylistViewModel) first;
                     Number countdown = (Long) second;
                     MutableState formState = (MutableState) third;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    ColumnScope scope = (ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -455,7 +461,7 @@ public final class ScreenContentLambda implements TriFunction {
                         String nameLabel = Preconditions3.stringResource(R.string.onboarding_field_name, composer);
                         String nameHint = Preconditions3.stringResource(R.string.onboarding_field_playlist_name_hint, composer);
                         Modifier nameModifier = UiBits.focusTarget(modifier, focusTimer);
-                        FocusChecks.textField(name, (ValueCallback) onName, nameLabel, nameModifier, nameHint, null, null, null, 0,
+                        FocusChecks.textField(name, (Action1) onName, nameLabel, nameModifier, nameHint, null, null, null, 0,
                                 0, null, false, false, false, composer, 0, 0, 16352);
                         String serverUrl = ((PlaylistFormState) formState.getValue()).serverUrl;
                         boolean serverChanged = composer.changedInstance(viewModel);
@@ -465,7 +471,7 @@ public final class ScreenContentLambda implements TriFunction {
                                     "onServerUrl(Ljava/lang/String;)V", 0, (byte) 6);
                             composer.updateRememberedValue(onServerUrlRef);
                         }
-                        FocusChecks.textField(serverUrl, (ValueCallback) (ReflectiveFunction) onServerUrlRef,
+                        FocusChecks.textField(serverUrl, (Action1) (ReflectiveFunction) onServerUrlRef,
                                 Preconditions3.stringResource(R.string.onboarding_field_server, composer), null,
                                 Preconditions3.stringResource(R.string.onboarding_field_server_hint, composer), null,
                                 OnboardingSteps.validationText(((PlaylistFormState) formState.getValue()).errors.serverUrl, composer),
@@ -490,7 +496,7 @@ public final class ScreenContentLambda implements TriFunction {
                                     "onUsername(Ljava/lang/String;)V", 0, (byte) 7);
                             composer.updateRememberedValue(onUsernameRef);
                         }
-                        FocusChecks.textField(username, (ValueCallback) (ReflectiveFunction) onUsernameRef,
+                        FocusChecks.textField(username, (Action1) (ReflectiveFunction) onUsernameRef,
                                 Preconditions3.stringResource(R.string.onboarding_field_username, composer), null, null, null,
                                 OnboardingSteps.validationText(((PlaylistFormState) formState.getValue()).errors.username, composer),
                                 R.drawable.ic_sky_account, 0, 0, null, false, false, false, composer, 0, 0, 16184);
@@ -502,7 +508,7 @@ public final class ScreenContentLambda implements TriFunction {
                                     "onPassword(Ljava/lang/String;)V", 0, (byte) 8);
                             composer.updateRememberedValue(onPasswordRef);
                         }
-                        FocusChecks.textField(password, (ValueCallback) (ReflectiveFunction) onPasswordRef,
+                        FocusChecks.textField(password, (Action1) (ReflectiveFunction) onPasswordRef,
                                 Preconditions3.stringResource(R.string.onboarding_field_password, composer), null, null, null,
                                 OnboardingSteps.validationText(((PlaylistFormState) formState.getValue()).errors.password, composer),
                                 R.drawable.ic_sky_key, 0, 0, null, true, false, false, composer, 0, 48, 14136);
@@ -518,7 +524,7 @@ public final class ScreenContentLambda implements TriFunction {
                                     "onEpgUrl(Ljava/lang/String;)V", 0, (byte) 9);
                             composer.updateRememberedValue(onEpgUrlRef);
                         }
-                        ValueCallback onEpgUrl = (ValueCallback) (ReflectiveFunction) onEpgUrlRef;
+                        Action1 onEpgUrl = (Action1) (ReflectiveFunction) onEpgUrlRef;
                         String userAgent = ((PlaylistFormState) formState.getValue()).userAgent;
                         boolean userAgentChanged = composer.changedInstance(viewModel);
                         Object onUserAgentRef = composer.rememberedValue();
@@ -527,7 +533,7 @@ public final class ScreenContentLambda implements TriFunction {
                                     "onUserAgent(Ljava/lang/String;)V", 0, (byte) 10);
                             composer.updateRememberedValue(onUserAgentRef);
                         }
-                        ValueCallback onUserAgent = (ValueCallback) (ReflectiveFunction) onUserAgentRef;
+                        Action1 onUserAgent = (Action1) (ReflectiveFunction) onUserAgentRef;
                         boolean optionalActionChanged = composer.changedInstance(viewModel);
                         Object optionalAction = composer.rememberedValue();
                         if (optionalActionChanged || optionalAction == empty) {
@@ -592,7 +598,7 @@ public final class ScreenContentLambda implements TriFunction {
                     CloudOfferInfo info = (CloudOfferInfo) second;
                     SkyColors colors = (SkyColors) third;
                     String targetName = (String) first;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    ColumnScope scope = (ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -600,7 +606,7 @@ public final class ScreenContentLambda implements TriFunction {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 24)), Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -623,7 +629,7 @@ public final class ScreenContentLambda implements TriFunction {
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 24)), rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalScope rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -661,7 +667,7 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.startReplaceableGroup(196004076);
                         }
                         composer.endReplaceGroup();
-                        ThemeLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
+                        ProvidableCompositionLocal typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
                         TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
                         long textColor = colors.textPrimary;
                         Texts.text(body, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -724,7 +730,7 @@ public final class ScreenContentLambda implements TriFunction {
                         Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -766,7 +772,7 @@ public final class ScreenContentLambda implements TriFunction {
                     Iterable channels = (List) first;
                     SkyColors colors = (SkyColors) second;
                     MutableState selected = (MutableState) third;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    ColumnScope scope = (ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -817,7 +823,7 @@ public final class ScreenContentLambda implements TriFunction {
                     SeriesDetails2 details = (SeriesDetails2) first;
                     ActionCallback onOpen = (ActionCallback) second;
                     MutableState items = (MutableState) third;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    ColumnScope scope = (ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -833,7 +839,7 @@ public final class ScreenContentLambda implements TriFunction {
                     MovieDto movie = (MovieDto) first;
                     ValueCallback onPlayRelated = (ValueCallback) second;
                     MutableState relatedSectionsState = (MutableState) third;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    ColumnScope scope = (ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -850,7 +856,7 @@ public final class ScreenContentLambda implements TriFunction {
                     List movies = (List) first;
                     ValueCallback onPlayMovie = (ValueCallback) second;
                     Modifier sectionModifier = (Modifier) third;
-                    LazyItemContentScope scope = (LazyItemContentScope) firstArg;
+                    LazyItemScope scope = (LazyItemScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -871,7 +877,7 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.updateRememberedValue(onSelectValue);
                         }
                         ValueCallback onSelect = (ValueCallback) onSelectValue;
-                        ThemeLocal dimensLocal = ThemeLocals.LOCAL_DIMENS;
+                        ProvidableCompositionLocal dimensLocal = ThemeLocals.LOCAL_DIMENS;
                         Modifier padded = ModifierExt.paddingSymmetric(sectionModifier,
                                 ((Dimens) composer.consume(dimensLocal)).contentPadding, 0.0F, 2);
                         ((Dimens) composer.consume(dimensLocal)).getClass();
@@ -895,7 +901,7 @@ public final class ScreenContentLambda implements TriFunction {
                     ActionCallback onMoreClick = (ActionCallback) second;
                     String key = (String) first;
                     List items = (List) third;
-                    LazyItemContentScope scope = (LazyItemContentScope) firstArg;
+                    LazyItemScope scope = (LazyItemScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -916,7 +922,7 @@ public final class ScreenContentLambda implements TriFunction {
                     MutableState results = (MutableState) first;
                     ValueCallback onSelect = (ValueCallback) second;
                     SearchState searchState = (SearchState) third;
-                    LazyItemContentScope scope = (LazyItemContentScope) firstArg;
+                    LazyItemScope scope = (LazyItemScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -942,7 +948,7 @@ public final class ScreenContentLambda implements TriFunction {
                     FocusRequester focusTimer = (FocusRequester) first;
                     ActionCallback onCreate = (ActionCallback) second;
                     ActionCallback onLogin = (ActionCallback) third;
-                    RowContentScope scope = (RowContentScope) firstArg;
+                    RowScope scope = (RowScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -964,7 +970,7 @@ public final class ScreenContentLambda implements TriFunction {
                     ScreensaverState state = (ScreensaverState) first;
                     Iterable details = (List) second;
                     TextStyle detailStyle = (TextStyle) third;
-                    RowContentScope scope = (RowContentScope) firstArg;
+                    RowScope scope = (RowScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -1017,14 +1023,14 @@ public final class ScreenContentLambda implements TriFunction {
                     MutableState dnsValue = (MutableState) first;
                     MutableState invalid = (MutableState) second;
                     ActionCallback onDone = (ActionCallback) third;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    ColumnScope scope = (ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalScope locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.INSTANCE.getClass();
                         composer.startReusableNode();
