@@ -5,6 +5,7 @@ import androidx.compose.ui.Alignment;
 /** Alignment.Companion values under the names the UI files read them by. */
 public final class Alignments {
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
     public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
@@ -31,6 +32,7 @@ public final class Alignments {
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical Top = Alignment.Companion.getTop();
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical bottom = Alignment.Companion.getBottom();

@@ -23,6 +23,11 @@ public final class BannerContent implements SuspendFunction2 {
 
 
 
+    /** SkyUiKt.StatusBanner under the name the merged screen blocks call. */
+    public static void statusBanner(g04 status, String title, androidx.compose.ui.Modifier modifier, String message, String actionLabel, mz1 onAction, Composer composer, int changed, int defaults) {
+        SkyUiKt.StatusBanner(status, title, modifier, message, actionLabel, onAction, composer, changed, defaults);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.opcode;

@@ -37,6 +37,10 @@ public final class CloseableHelpers {
         return Painters.painterResource(id, composer, changed);
     }
 
+    public static Painter painter(int id, Composer composer, int changed) {
+        return Painters.painterResource(id, composer, changed);
+    }
+
     public static Painter loadPainter(int id, Composer composer, int changed) {
         return Painters.painterResource(id, composer, changed);
     }

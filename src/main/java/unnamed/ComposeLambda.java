@@ -57,7 +57,7 @@ public final class ComposeLambda implements SuspendFunction2 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ProgressListener progressListener = (ProgressListener) obj5;
+                oz1 progressListener = (oz1) obj5;
                 ActionCallback actionCallback = (ActionCallback) obj4;
                 PlaylistViewModel playlistViewModel = (PlaylistViewModel) obj3;
                 Composer composer = (Composer) obj;

@@ -2737,6 +2737,18 @@ public abstract class ComposeUtils : ny0, gm0 {
             }
             return ArrayList(qk(elements, true))
         }
+
+        /** Updater.set in the form the UI files call it (ComposeUpdates.set). */
+        @JvmStatic
+        public fun set(setter: kotlin.Function2<*, *, *>, composer: androidx.compose.runtime.Composer, value: Any?) {
+            ComposeUpdates.set(setter, composer, value)
+        }
+
+        /** The step the UI files call after setting the composite key hash (ComposeUpdates.afterKeyHash). */
+        @JvmStatic
+        public fun markKeyHash(composer: androidx.compose.runtime.Composer) {
+            ComposeUpdates.afterKeyHash(composer)
+        }
     }
 
     override fun A(): Byte = decodeValue()

@@ -35,6 +35,7 @@ object CursorColumns {
     @JvmStatic fun updateKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun applyKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun commitKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    @JvmStatic fun endNode(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun flagOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)

@@ -504,8 +504,8 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 6: {
                     String width = (String) this.fourth;
-                    ProgressListener onPlayChannel = (ProgressListener) this.second;
-                    ProgressListener onStartQuickPlay = (ProgressListener) this.third;
+                    oz1 onPlayChannel = (oz1) this.second;
+                    oz1 onStartQuickPlay = (oz1) this.third;
                     ActionCallback channels = (ActionCallback) this.first;
                     Composer status = (Composer) obj;
                     ((Integer) obj2).getClass();
