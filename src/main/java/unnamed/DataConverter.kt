@@ -2,10 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
-/** Android helpers under the name the code uses. */
+/** Android and kotlinx.serialization helpers under the name the code uses. */
 object DataConverter {
     /** Whether some activity answers [action] (OPEN_DOCUMENT: whether the device has a document picker). */
     @JvmStatic fun canHandleAction(context: Context, action: String): Boolean =
         Intent(action).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").resolveActivity(context.packageManager) != null
+
+    @JvmStatic fun <T> listSerializer(element: KSerializer<T>): KSerializer<List<T>> = ListSerializer(element)
 }
