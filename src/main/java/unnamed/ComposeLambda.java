@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -323,7 +324,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         boolean z = subtitleSize == subtitleState.selected;
                         String subtitleLabel = Channel.subtitleLabel(subtitleSize, composer19);
                         long color = Color2.UNSET;
-                        ThemeColors roundedShape = MaterialTheme.roundedShape(10.0f);
+                        Shape roundedShape = MaterialTheme.roundedShape(10.0f);
                         Alignment alignment2 = Alignments.CENTER_START;
                         Modifier sized = ModifierUtils.sized(companion, 56.0f, 56.0f);
                         boolean changedBoolean = composer19.changed(z) | composer19.changed(subtitleLabel);

@@ -573,7 +573,7 @@ public final class LambdaContent implements SuspendFunction2 {
                             maxWidthDp.updateRememberedValue(scrollContainer);
                         }
                         Modifier modifier5 = FocusUtil.withCallback(selectedMenu, (ProgressListener) scrollContainer);
-                        LayoutPolicy kv = SectionHeader.boxPolicy(Alignments.BOX_ALIGNMENT, true);
+                        MeasurePolicy kv = SectionHeader.boxPolicy(Alignments.BOX_ALIGNMENT, true);
                         // The key hash is taken from the composer's current compound key.
                         int scrollContainerKey = Long.hashCode(maxWidthDp.getCompoundKeyHash());
                         CompositionLocalMap localMap = maxWidthDp.getCurrentCompositionLocalMap();

@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object RowPolicies {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)
 }

@@ -11,7 +11,9 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -54,7 +56,7 @@ public final class ScreenContentLambda implements TriFunction {
         Dimens dimens = (Dimens) this.first;
         ValueCallback onSelect = (ValueCallback) this.second;
         FocusRequester focusTimer = (FocusRequester) this.third;
-        ConstraintsScope scope = (ConstraintsScope) scopeArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -71,7 +73,7 @@ public final class ScreenContentLambda implements TriFunction {
             // The layout counts as compact when the available height is under 600. In that case
             // the logo keeps its base size; otherwise it is scaled by 1.4. For example, a logoSize
             // of 80 is drawn at 80 when compact and at 112 otherwise.
-            int compact = DpValue.compare(scope.getMaxHeight(), 600.0F) < 0 ? 1 : 0;
+            int compact = DpValue.compare(ConstraintsScopes.maxHeight(scope), 600.0F) < 0 ? 1 : 0;
             // The column may grow to at most 900 wide on TV devices and 720 wide on all others,
             // and it fills the width up to that cap.
             float maxWidth = composer.consume(ThemeLocals.LOCAL_DEVICE_TYPE) == DeviceType.TV ? 900.0F : 720.0F;
@@ -339,7 +341,7 @@ public final class ScreenContentLambda implements TriFunction {
                 TextStyle badgeStyle = ((SkyTypography) composer.consume(typographyLocal)).labelEmphasized();
                 long badgeText = colors.onAccent;
                 long badgeBackground = colors.accent;
-                RoundedShape circle = CornerShapes.CIRCLE;
+                Shape circle = CornerShapes.CIRCLE;
                 Texts.text(badge, ModifierExt.paddingHorizontalVertical(
                         DrawModifiers.background(ModifierCompanion.INSTANCE, badgeBackground, circle), 12.0F, 4.0F),
                         badgeText, 0L, null, 0L, null, 0L, 0, false, 1, 0, badgeStyle, composer, 0, 24576, 114680);
@@ -415,7 +417,7 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.startReplaceableGroup(-811353382);
                         } else {
                             composer.startReplaceableGroup(-811353381);
-                            PositionAlignment badgeAlignment = Alignments.TOP_END;
+                            Alignment badgeAlignment = Alignments.TOP_END;
                             ControlIcons.icon(badge, ModifierExt.paddingAll(BoxScopeImpl.INSTANCE.align(modifier, badgeAlignment), 12.0F),
                                     true, false, composer, 384, 8);
                         }
@@ -698,7 +700,7 @@ public final class ScreenContentLambda implements TriFunction {
                     ArrayList entries = (ArrayList) first;
                     TriFunction highlight = (TriFunction) second;
                     ComposableLambda itemContent = (ComposableLambda) third;
-                    ConstraintsScope scope = (ConstraintsScope) firstArg;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -711,7 +713,7 @@ public final class ScreenContentLambda implements TriFunction {
                         // 1000 / 170 = 5.88, so 5 items fit. An itemWidth of 0 makes the float
                         // division infinite, and the int cast then gives Integer.MAX_VALUE, so
                         // every entry counts as fitting.
-                        int fitting = (int) (scope.getMaxWidth()
+                        int fitting = (int) (ConstraintsScopes.maxWidth(scope)
                                 / (((Dimens) composer.consume(ThemeLocals.LOCAL_DIMENS)).itemWidth * 0.85F));
                         // keep one slot free for the "more" entry when not everything fits
                         int visible;
