@@ -29,6 +29,7 @@ object ModifierExt {
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
     @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
     @JvmStatic fun padding(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
+    @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun paddingEdges(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
     @JvmStatic fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)

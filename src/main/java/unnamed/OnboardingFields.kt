@@ -114,6 +114,9 @@ internal fun idLabelOf(id: Long, modifier: Modifier?, composer: Composer) {
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object FocusChecks {
+    /** A size in sp as the packed TextUnit the files pass on. */
+    @JvmStatic fun sp(value: Int): Long = spOf(value.toFloat())
+
     @JvmStatic fun textField(
         value: String, onValueChange: Any?, label: String?, modifier: Modifier?, placeholder: String?, helper: String?, error: String?,
         icon: Int?, keyboardType: Int, imeAction: Int, onImeAction: Function0<*>?, password: Boolean, readOnly: Boolean, autoFocus: Boolean,
