@@ -504,8 +504,8 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 6: {
                     String width = (String) this.fourth;
-                    ProgressListener onPlayChannel = (ProgressListener) this.second;
-                    ProgressListener onStartQuickPlay = (ProgressListener) this.third;
+                    oz1 onPlayChannel = (oz1) this.second;
+                    oz1 onStartQuickPlay = (oz1) this.third;
                     ActionCallback channels = (ActionCallback) this.first;
                     Composer status = (Composer) obj;
                     ((Integer) obj2).getClass();
@@ -573,7 +573,7 @@ public final class LambdaContent implements SuspendFunction2 {
                             maxWidthDp.updateRememberedValue(scrollContainer);
                         }
                         Modifier modifier5 = FocusUtil.withCallback(selectedMenu, (ProgressListener) scrollContainer);
-                        LayoutPolicy kv = SectionHeader.boxPolicy(Alignments.BOX_ALIGNMENT, true);
+                        MeasurePolicy kv = SectionHeader.boxPolicy(Alignments.BOX_ALIGNMENT, true);
                         // The key hash is taken from the composer's current compound key.
                         int scrollContainerKey = Long.hashCode(maxWidthDp.getCompoundKeyHash());
                         CompositionLocalMap localMap = maxWidthDp.getCurrentCompositionLocalMap();
