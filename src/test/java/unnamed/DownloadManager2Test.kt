@@ -9,6 +9,8 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -96,8 +98,8 @@ class DownloadManager2Test {
         assertEquals(FailureKind.NOT_AVAILABLE, done[1].failure)
 
         // The retried item is queued again (the queue is stopped first, so a new attempt cannot
-        // fail it again before it is read).
-        scope.cancel()
+        // take it before it is read).
+        runBlocking { scope.coroutineContext.job.cancelAndJoin() }
         manager.retryFailed("gone")
         val retried = manager.downloadsFlow.value[1]
         assertEquals(DownloadStatus.QUEUED, retried.status)
