@@ -15,6 +15,9 @@ sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item name="\1" type="id"/>#g' "$T
 # b) android:lStar (API 31) is unknown to the API 29 framework-res.apk: drop it from core's
 #    ColorStateListItem styleable; the R field is aliased to the app-namespace lStar below.
 sed -i '/<attr name="android:lStar"\/>/d' "$T"/aar/*/res/values/values.xml
+# c) core-splashscreen's values-v31 sets API 31 window attributes that the API 29 framework-res.apk lacks:
+#    drop that folder (its base theme values stay).
+rm -rf "$T"/aar/core-splashscreen-*/res/values-v31
 
 lib_res=() pkgs=()
 for d in "$T"/aar/*/; do
