@@ -70,8 +70,8 @@ class ResumableTask(
             23 -> ResumableTask(23, completion as Continuation<Any?>, receiver as DownloadManager, argument as Download)
             24 -> ResumableTask(24, completion as Continuation<Any?>, receiver as TransferViewModel, argument as TransferRequest)
             25 -> ResumableTask(25, completion as Continuation<Any?>, receiver as ActionCallback, argument as MutableIntState)
-            26 -> ResumableTask(26, completion as Continuation<Any?>, receiver as DeviceViewModel, argument as ActionCallback)
-            27 -> ResumableTask(27, completion as Continuation<Any?>, receiver as DeviceViewModel, argument as SessionHandler)
+            26 -> ResumableTask(26, completion as Continuation<Any?>, receiver as VodPlayerViewModel, argument as ActionCallback)
+            27 -> ResumableTask(27, completion as Continuation<Any?>, receiver as VodPlayerViewModel, argument as SessionHandler)
             28 -> ResumableTask(28, completion as Continuation<Any?>, receiver as SettingsViewModel, argument as StateListener)
             else -> ResumableTask(29, completion as Continuation<Any?>, receiver as b25, argument as View)
         }
@@ -615,11 +615,11 @@ class ResumableTask(
                     return null
                 }
                 result.getOrThrow()
-                val outDevices2 = (receiver as DeviceViewModel).connection.devices
-                val onServiceConnected3 = CallbackCollector(argument as ActionCallback, 1)
+                val closeRequests = (receiver as VodPlayerViewModel).closeRequests
+                val onClose = CallbackCollector(argument as ActionCallback, 1)
                 started = true
                 // Same pattern as index 5, with CallbackCollector mode 1 instead of 0.
-                outDevices2.updates.collect(onServiceConnected3, this)
+                closeRequests.collect(onClose, this)
                 return COROUTINE_SUSPENDED
             }
             27 -> {
@@ -627,7 +627,7 @@ class ResumableTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val sessions = (receiver as DeviceViewModel).sessions
+                    val sessions = (receiver as VodPlayerViewModel).sessions
                     val sessionId2 = argument as SessionHandler
                     val collector = HandlerCollector(sessionId2, 2)
                     started = true
