@@ -11,8 +11,15 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.SendChannel
+// The phone's playlist: an Xtream account, an M3U address or a file.
+import unnamed.XtreamSource as XtreamSourceConfig
+import unnamed.UrlSourceConfig as M3uSourceConfig
+import unnamed.ArchiveSource as FileSourceConfig
+// The failed playlist kept for the TV's form.
+import unnamed.PlaylistDraft as StringResources
 
-class LoginViewModel(
+class LoginViewModel internal constructor(
     private val repository: StreamLoader2,
     private val settings: PlaylistSaver,
     private val strings: StringResources
@@ -30,6 +37,30 @@ class LoginViewModel(
 
     private var failedAttempts = 0
     private var lastFailure: LoginSource? = null
+
+    /** The screen's events, sent by ResumableTask 0 and 1. */
+    internal val events: SendChannel<LoginEvent> get() = eventChannel
+
+    /** "Watch now" was sent (ResumableTask 1): it is sent once. */
+    internal var resetSent = false
+
+    suspend fun poll() = pollAuthStatus()
+
+    /**
+     * Saves the phone's playlist under [title]: Completed with the new provider, or Failure with
+     * the reason (a field check's first error or the save's).
+     */
+    private suspend fun PlaylistSaver.save(source: LoginSource, title: String, isXtream: Boolean) {
+        uiState.value = when (val saved = savePlaylist(title, source.config, false)) {
+            is Saved -> LoginUiState.Completed(title, saved.id)
+            is PlaylistSaveError -> toErrorState(source, title, saved.error)
+            is InvalidPlaylist -> with(saved.validation) {
+                val error = listOfNotNull(nameError, sourceError, epgError, usernameError, passwordError).first()
+                toErrorState(source, title, error)
+            }
+            else -> toErrorState(source, title, AppError.Unknown(null))
+        }
+    }
 
     fun submitLogin() {
         loginRequested = true

@@ -42,8 +42,8 @@ class ResumableTask(
         // value fails here with ClassCastException. Any index above 28 builds a task for the final
         // branch.
         return when (stateIndex.toInt()) {
-            0 -> ResumableTask(0, completion as Continuation<Any?>, receiver as LoginViewModel, argument as AuthState)
-            1 -> ResumableTask(1, completion as Continuation<Any?>, receiver as LoginViewModel, argument as ResetRequest)
+            0 -> ResumableTask(0, completion as Continuation<Any?>, receiver as LoginViewModel, argument as LoginSource)
+            1 -> ResumableTask(1, completion as Continuation<Any?>, receiver as LoginViewModel, argument as LoginUiState.Completed)
             2 -> ResumableTask(2, completion as Continuation<Any?>, receiver as TextClassifier?, argument as Function2<Any?, Any?, Any?>)
             3 -> ResumableTask(3, completion as Continuation<Any?>, receiver as ActionSource, argument as Function2<Any?, Any?, Any?>)
             4 -> ResumableTask(4, completion as Continuation<Any?>, receiver as PlayerViewModel2, argument as MutableState<Any?>)
@@ -101,9 +101,9 @@ class ResumableTask(
                     return unit
                 }
                 result.getOrThrow()
-                val value = (receiver as LoginViewModel).settings
-                // The event's flag is true only when the current stage is SignedInStage.
-                val signInUser = AuthEvent((argument as AuthState).stage is SignedInStage)
+                val value = (receiver as LoginViewModel).events
+                // The event's flag is true only when the failed playlist is an Xtream account.
+                val signInUser = AuthEvent((argument as LoginSource).config is XtreamSource)
                 started = true
                 val m = value.send(this, signInUser)
                 return if (m === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else unit
@@ -115,13 +115,13 @@ class ResumableTask(
                 }
                 result.getOrThrow()
                 val le = receiver as LoginViewModel
-                val newResettingState = (argument as ResetRequest).timestamp
+                val newResettingState = (argument as LoginUiState.Completed).playlistId
                 started = true
                 // resetSent is set before sending, so later requests on the same LoginViewModel
                 // never send again. Nothing here clears it.
                 if (!le.resetSent) {
                     le.resetSent = true
-                    if (le.settings.send(this, ResetEvent(newResettingState)) === COROUTINE_SUSPENDED) {
+                    if (le.events.send(this, ResetEvent(newResettingState)) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

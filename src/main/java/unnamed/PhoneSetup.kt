@@ -1,0 +1,189 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.lorreza.skyiptv.core.common.AppError
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+
+// The phone setup's types (LoginViewModel): a playlist-setup session on the app's backend shows a
+// code on the TV, the phone opens it and sends a playlist, and the TV saves that playlist.
+
+/** What the phone setup screen shows. */
+sealed class LoginUiState {
+    /** A code is being made. */
+    data object Idle : LoginUiState()
+
+    /** No code could be had, or the backend refused the session, for [status]. */
+    data class Error(val status: LoginStatus) : LoginUiState()
+
+    /**
+     * The code [code] waits for the phone until [delay] (ms); [loading] while the backend cannot
+     * be reached, [force] when it replaced a code that had expired after the phone opened it.
+     */
+    data class Form(val code: String, val delay: Long?, val loading: Boolean, val force: Boolean) : LoginUiState()
+
+    /** The phone opened the code's page at [account] (ms); [showQr] shows the code again. */
+    data class Pending(val code: String, val account: Long, val delay: Long?, val showQr: Boolean, val loading: Boolean) : LoginUiState()
+
+    /** The phone sent the playlist [title]; it is being saved. */
+    data class Success(val title: String, val isXtream: Boolean, val wasPending: Boolean) : LoginUiState()
+
+    /** The playlist [title] was saved as the provider [playlistId]. */
+    data class Completed(val title: String, val playlistId: Long) : LoginUiState()
+
+    /** The playlist [message] could not be saved ([error]); an Xtream one can be fixed on the TV ([retry]). */
+    data class Failure(val message: String, val retry: Boolean, val title: String?, val info: String?, val error: AppError) : LoginUiState()
+
+    /** Three codes expired unopened: the screen waits for the user to ask for a new one. */
+    data object CodeLimitReached : LoginUiState()
+}
+
+/** Why the backend gave no session, in the order of the screen's texts. */
+enum class LoginStatus { NETWORK, BLOCKED, SIGN_IN, ACCOUNT, TOO_MANY, UNAVAILABLE }
+
+/** A backend answer: its value, or why there is none. */
+sealed class LoginResponse<out T> {
+    data class Success<out T>(val data: T) : LoginResponse<T>()
+    data class Error(val status: LoginStatus) : LoginResponse<Nothing>()
+}
+
+/** A new code and when it expires (ms). */
+data class ActivationInfo(val code: String, val expiresAt: Long?)
+
+/** The status of a setup session. */
+sealed class LoginFailure {
+    /** Not opened yet; the code now expires at [retryAt]. */
+    data class Credentials(val retryAt: Long?) : LoginFailure()
+
+    /** Opened on the phone at [account] (ms). */
+    data class Other(val account: Long, val retryAt: Long?) : LoginFailure()
+
+    /** The phone sent [source]. */
+    data class Authorized(val source: LoginSource) : LoginFailure()
+
+    data object Expired : LoginFailure()
+}
+
+/** A playlist sent from the phone: its name and source. */
+data class LoginSource(val name: String?, val config: PlaylistSource)
+
+/** What the screen is told: fix the failed playlist in the TV's form (Xtream or M3U), or watch the new one. */
+sealed class LoginEvent
+
+class AuthEvent(@JvmField val xtream: Boolean) : LoginEvent()
+
+class ResetEvent(@JvmField val playlistId: Long) : LoginEvent()
+
+/** The failed phone playlist that the TV's form is opened with ("fix on TV"). */
+class PlaylistDraft {
+    @JvmField @Volatile var failure: LoginSource? = null
+}
+
+/** Whether the device has a network that reaches the internet. */
+class Connectivity(private val context: Context) {
+    fun isOnline(): Boolean {
+        val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}
+
+/** The backend's playlist-setup calls; [setupId] is the session of the code shown. */
+class SetupRemote(@JvmField val api: PlayerApi) {
+    @Volatile var setupId: String? = null
+
+    /** A new session and its code; [language] is the phone page's language. */
+    fun fetchActivation(language: String?): CloudResponse {
+        val response = api.createPlaylistSetup(language)
+        if (response.code in 200..299) {
+            setupId = runCatching { JSONObject(String(response.body ?: ByteArray(0))).getString("id") }.getOrNull()
+        }
+        return response
+    }
+
+    /** The status of the current session. */
+    fun requestActivation(): CloudResponse? = setupId?.let { api.playlistSetup(it) }
+}
+
+/**
+ * The phone setup's backend side: its calls run on [io], and [scope] outlives the screen, so a
+ * session left open is ended (syncPending) after the screen is gone.
+ */
+class PlaylistRepository(
+    @JvmField val remote: SetupRemote,
+    @JvmField val connectivity: Connectivity,
+    @JvmField val scope: CoroutineScope,
+    private val io: CoroutineDispatcher,
+) {
+    suspend fun <T> request(call: suspend (SetupRemote) -> CloudResponse?, map: (JSONObject) -> T): LoginResponse<T> =
+        withContext(io) {
+            val response = try {
+                call(remote)
+            } catch (e: java.io.IOException) {
+                null
+            } ?: return@withContext LoginResponse.Error(LoginStatus.NETWORK)
+            if (response.code !in 200..299) return@withContext LoginResponse.Error(statusOf(response.code))
+            try {
+                LoginResponse.Success(map(JSONObject(String(response.body ?: ByteArray(0)))))
+            } catch (e: JSONException) {
+                LoginResponse.Error(LoginStatus.UNAVAILABLE)
+            }
+        }
+
+    /** Ends the open session, if any. */
+    suspend fun syncPending() {
+        val id = remote.setupId ?: return
+        remote.setupId = null
+        withContext(io) { runCatching { remote.api.deletePlaylistSetup(id) } }
+    }
+
+    private fun statusOf(code: Int): LoginStatus = when (code) {
+        401 -> LoginStatus.SIGN_IN
+        402 -> LoginStatus.ACCOUNT
+        403 -> LoginStatus.BLOCKED
+        429 -> LoginStatus.TOO_MANY
+        else -> LoginStatus.UNAVAILABLE
+    }
+}
+
+typealias StreamLoader2 = PlaylistRepository
+
+fun JSONObject.toActivationInfo(): ActivationInfo =
+    ActivationInfo(getString("code"), if (has("expiresAt")) getLong("expiresAt") else null)
+
+fun JSONObject.toLoginFailure(): LoginFailure {
+    val expiresAt = if (has("expiresAt")) getLong("expiresAt") else null
+    return when (getString("status")) {
+        "opened" -> LoginFailure.Other(getLong("openedAt"), expiresAt)
+        "received" -> LoginFailure.Authorized(getJSONObject("playlist").toLoginSource())
+        "expired" -> LoginFailure.Expired
+        else -> LoginFailure.Credentials(expiresAt)
+    }
+}
+
+private fun JSONObject.toLoginSource(): LoginSource {
+    val epgUrl = optString("epgUrl").ifEmpty { null }
+    val userAgent = optString("userAgent").ifEmpty { null }
+    val config = if (optString("type") == "xtream") {
+        XtreamSource(getString("serverUrl"), getString("username"), getString("password"), epgUrl, userAgent)
+    } else {
+        UrlSourceConfig(getString("url"), epgUrl, userAgent)
+    }
+    return LoginSource(optString("name").ifEmpty { null }, config)
+}
+
+/** The host of an address, to show a playlist without a name; null when it has none. */
+fun displayHost(address: String): String? = (UrlValidator.validate(address, true) as? ValidUrl)?.host
+
+/** A file playlist's name, as LoginViewModel shows it. */
+val ArchiveSource.name: String get() = fileName
+
+/** Channel.send with the caller's continuation (ResumableTask 0 and 1): COROUTINE_SUSPENDED or Unit. */
+fun <E> SendChannel<E>.send(continuation: kotlin.coroutines.Continuation<*>, element: E): Any? =
+    callSuspend(continuation) { send(element) }
