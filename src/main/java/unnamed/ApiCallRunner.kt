@@ -25,6 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ApiCallRunner {
+    /** A coroutine failure that no handler took: the current thread's uncaught exception handler gets it. */
+    @JvmStatic fun reportUncaught(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
+        val thread = Thread.currentThread()
+        thread.uncaughtExceptionHandler?.uncaughtException(thread, exception)
+    }
     @JvmStatic fun withPadding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun padding(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun padding(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)

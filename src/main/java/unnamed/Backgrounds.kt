@@ -25,5 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Backgrounds {
+    /** The modifier followed by another (PlayerUtils2: a scrollable container's clip). */
+    @JvmStatic fun brushBackground(m: Modifier, clip: Modifier): Modifier = m.then(clip)
     @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
 }

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
-/** Byte formatters handed to joinToString; mode 17 writes a digest byte as two lowercase hex digits. */
+/** Byte formatters handed to joinToString; mode 3 writes a byte as two uppercase hex digits, mode 17 a digest byte as two lowercase ones. */
 public final class ByteFormatter implements Function1 {
     public final byte mode;
 
@@ -15,6 +15,9 @@ public final class ByteFormatter implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (mode) {
+            case 3:
+                // A MAC address byte: two uppercase hex digits (masked, so (byte) -1 gives "FF").
+                return String.format("%02X", ((Byte) value) & 0xff);
             case 17:
                 return String.format(Locale.ROOT, "%02x", (Byte) value);
             default:

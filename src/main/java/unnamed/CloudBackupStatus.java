@@ -15,6 +15,15 @@ public final class CloudBackupStatus {
     public final boolean exists;
     public final Long updatedAt;
     public final long usedBytes;
+    // The same fields under the names the cloud settings (PlayerUtils2) read.
+    public final boolean isLoaded;
+    public final boolean isPremium;
+    public final boolean hasBackup;
+    public final Long keptUntil;
+    public final Long lastBackup;
+    public final String lastDevice;
+    public final Integer lastItemCount;
+    public final boolean autoBackup;
 
     // bits set in mask select the default value of the matching field
     public CloudBackupStatus(boolean premium, boolean exists, Long updatedAt, String fromDevice, Integer playlists,
@@ -43,6 +52,14 @@ public final class CloudBackupStatus {
         this.quotaBytes = quotaBytes;
         this.deletesAt = deletesAt;
         this.auto = auto;
+        this.isLoaded = loaded;
+        this.isPremium = premium;
+        this.hasBackup = exists;
+        this.keptUntil = deletesAt;
+        this.lastBackup = updatedAt;
+        this.lastDevice = fromDevice;
+        this.lastItemCount = playlists;
+        this.autoBackup = auto;
     }
 
     /**

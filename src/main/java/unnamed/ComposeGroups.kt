@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ComposeGroups {
+    @JvmStatic fun concat3(first: String?, second: String?, third: String?): String = first + second + third
     @JvmStatic fun groupString(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
     @JvmStatic fun invalidBranch(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)
     @JvmStatic fun unexpectedBranch(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ComposeOps {
+    @JvmStatic fun newState(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
     @JvmStatic fun finishKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
 }

@@ -11,6 +11,37 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -79,7 +110,7 @@ public abstract class PlayerUtils2 {
     }
 
     public static final Modifier modifierWith(Modifier modifierChain, FocusRequester timer) {
-        return modifierChain.then(new FocusModifier(timer));
+        return FocusRequesterModifierKt.focusRequester(modifierChain, timer);
     }
 
     public static String generateMacAddress(byte[] key) {
@@ -95,7 +126,7 @@ public abstract class PlayerUtils2 {
             // Mark the address as locally administered and unicast.
             mac[0] = (byte) ((mac[0] & 0xfc) | 0x02);
 
-            return ArrayUtils.joinToString(mac, ":", new MappingFunction((byte) 3), 30);
+            return ArrayUtils.joinToString(mac, ":", new ByteFormatter((byte) 3), 30);
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
@@ -188,13 +219,13 @@ public abstract class PlayerUtils2 {
         }
     }
 
-    public static final void handleCoroutineException(AnimationScope coroutineContext, Throwable e2) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable e2) {
         if (e2 instanceof WrappedException) {
-            e2 = ((WrappedException) e2).cause;
+            e2 = ((WrappedException) e2).getCause();
         }
 
         try {
-            ExceptionHandler ceh = (ExceptionHandler) coroutineContext.get(ComposeKeys.EXCEPTION_KEY);
+            CoroutineExceptionHandler ceh = coroutineContext.get(CoroutineExceptionHandler.Key);
 
             if (ceh != null) {
                 ceh.handleException(coroutineContext, e2);
@@ -243,11 +274,11 @@ public abstract class PlayerUtils2 {
         return Float.isNaN(f2) || Math.abs(f2) < 0.5f;
     }
 
-    public static Modifier painterModifier(Modifier modifier, IconPainter painter, ScaleMode contentScale, float alpha, DelayedTimer delayedTimer, int i) {
-        BoxAlignment alignment = Alignments.CENTER;
+    public static Modifier painterModifier(Modifier modifier, Painter painter, ContentScale contentScale, float alpha, ColorFilter delayedTimer, int i) {
+        Alignment alignment = Alignments.CENTER;
 
         if ((i & 16) != 0) alpha = 1.0f;
-        return modifier.then(new PainterNode(painter, alignment, contentScale, alpha, delayedTimer));
+        return PainterModifierKt.paint(modifier, painter, true, alignment, contentScale, alpha, delayedTimer);
     }
 
     public static int readVarint(ByteBuffer byteBuffer) {
@@ -305,17 +336,17 @@ public abstract class PlayerUtils2 {
         return records;
     }
 
-    public static final StateHandle asyncWithDeferred(ValueFlow flow, CoroutineScope coroutineScope, SharingMode dispatcher, Object obj) {
+    public static final StateHandle asyncWithDeferred(Flow flow, CoroutineScope coroutineScope, SharingStarted dispatcher, Object obj) {
         ChannelParams params = resolveChannel(flow);
-        MutableState data = StateFlowFactory.create(obj);
+        MutableStateFlow data = StateFlowFactory.create(obj);
 
-        AnimationScope context = (AnimationScope) params.scope;
-        ValueFlow upstream = (ValueFlow) params.flow;
+        CoroutineContext context = (CoroutineContext) params.scope;
+        Flow upstream = (Flow) params.flow;
 
         boolean eager = dispatcher.equals(SharingModes.EAGER);
-        CoroutineStartMode startMode = eager ? CoroutineStartMode.DEFAULT : CoroutineStartMode.UNDISPATCHED;
+        CoroutineStart startMode = eager ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
 
-        FlushJob job = Coroutines.launch(coroutineScope, context, startMode, new LatencyBlock(dispatcher, upstream, data, obj, null));
+        Job job = Coroutines.launch(coroutineScope, context, startMode, new SharingLaunch(dispatcher, upstream, data, obj, null), 0);
 
         return new StateHandle(data, job);
     }
@@ -347,7 +378,7 @@ public abstract class PlayerUtils2 {
         if (unit.compareTo(DurationScale.MILLISECONDS) >= 0) {
             long sign = Long.signum(value);
             long bounded = value < -9223372036854775807L ? -9223372036854775807L : value;
-            return encodeDurationRaw(CoroutineFunctions.convert(Math.abs(bounded), unit) * sign);
+            return encodeDurationRaw(Durations.convert(Math.abs(bounded), unit) * sign);
         }
 
         return encodeDurationRaw(MathUtil.coerceIn(TimeUnit.MILLISECONDS.convert(value, sourceUnit), -4611686018427387903L, 4611686018427387903L));
@@ -556,13 +587,13 @@ public abstract class PlayerUtils2 {
                                         Errors.illegalArgument("");
                                         return 0L;
                                     }
-                                    totalMillis = CoroutineFunctions.convert(value, unit) * sign;
+                                    totalMillis = Durations.convert(value, unit) * sign;
                                 } else {
                                     if (inTimePart == 0) {
                                         Errors.illegalArgument("");
                                         return 0L;
                                     }
-                                    totalMillis = addDurationsSafe(totalMillis, CoroutineFunctions.convert(value, unit) * sign);
+                                    totalMillis = addDurationsSafe(totalMillis, Durations.convert(value, unit) * sign);
                                     if (totalMillis == 9223372036854759646L) {
                                         Errors.illegalArgument("");
                                         return 0L;
@@ -595,9 +626,9 @@ public abstract class PlayerUtils2 {
         return 0L;
     }
 
-    public static final Modifier drawSliderLayout(Modifier chain, DragState globalKey, AxisOrientation alignment, OverscrollEffectState children, boolean body, SliderRange modifier, SliderSteps coordinates, SliderCallbacks callbacks) {
+    public static final Modifier drawSliderLayout(Modifier chain, ScrollableState globalKey, Orientation alignment, OverscrollEffect children, boolean body, FlingBehavior modifier, MutableInteractionSource coordinates, BringIntoViewSpec callbacks) {
         Modifier brush;
-        AxisOrientation vertical = AxisOrientation.Vertical;
+        Orientation vertical = Orientation.Vertical;
         Modifier.Companion modifierDefault = ModifierCompanion.INSTANCE;
 
         if (alignment == vertical) {
@@ -605,11 +636,11 @@ public abstract class PlayerUtils2 {
         } else {
             brush = Backgrounds.brushBackground(modifierDefault, SliderBrushes.HORIZONTAL);
         }
-        return chain.then(brush).then(new SliderElement(children, callbacks, modifier, coordinates, alignment, globalKey, body, false));
+        return chain.then(brush).then(ScrollableKt.scrollable(modifierDefault, globalKey, alignment, children, body, false, modifier, coordinates, callbacks));
     }
 
-    public static final ColorBrush makeSolidBrush(float alpha, long color) {
-        return new ColorBrush(alpha, new SolidFill(color));
+    public static final BorderStroke makeSolidBrush(float alpha, long color) {
+        return Borders.solidStroke(alpha, color);
     }
 
     public static final void ComposeButton(int changed, ProgressListener onClick, Composer composer, Modifier modifier) {
@@ -788,7 +819,7 @@ public abstract class PlayerUtils2 {
                 paused = 0;
             }
             Modifier root = SupportFns.decorate(Backgrounds.background(SizingModifiers.FILL_MAX_SIZE, WhColors.BACKDROP, RectShapes.RECTANGLE));
-            LayoutPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = Materializer.materialize(composer, root);
@@ -817,7 +848,7 @@ public abstract class PlayerUtils2 {
                 composer.startReplaceGroup(-1212279162);
                 String closeLabel = StringResources.get(R.string.player_close, composer);
                 long closeColor = WhColors.FOREGROUND;
-                BoxAlignment topStart = Alignments.TOP_START;
+                Alignment topStart = Alignments.TOP_START;
                 Buttons.iconButton(R.drawable.ic_sky_arrow_back, closeLabel, onClose, ApiCallRunner.padding(BoxScopes.INSTANCE.align(base, topStart), 12.0F), closeColor, 0L, composer,
                         dirty >> 9 & 0x380 | 0x6000, 32);
                 composer.endReplaceGroup();
@@ -826,7 +857,7 @@ public abstract class PlayerUtils2 {
                 composer.endReplaceGroup();
             }
             Modifier column = ApiCallRunner.paddingHorizontal(SizingModifiers.widthIn(base, 0.0F, 560.0F, 1), ThemeAccess.dimensions(composer).horizontalPadding, 0.0F, 2);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = Columns.policy(new SpacedArrangement(16.0F, true, new AlignmentFn((byte) 24)), centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -841,7 +872,7 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setLocals, composer, columnLocals);
             KeyHashHelper.setCompositeKey(columnHash, composer, setKeyHash, composer);
             ComposeOps.set(setModifier, composer, columnModifier);
-            IconPainter castIcon = PainterResources.load(R.drawable.ic_sky_cast, composer, 0);
+            Painter castIcon = PainterResources.load(R.drawable.ic_sky_cast, composer, 0);
             long accent = colors.accent;
             IconViews.draw(castIcon, null, SizingModifiers.size(base, 64.0F), accent, composer, 440, 0);
             String castingTo = StringResources.format(R.string.cast_casting_to, new Object[]{state.deviceName}, composer);
@@ -863,11 +894,11 @@ public abstract class PlayerUtils2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(74038947);
-                TextStyle smallStyle = ThemeAccess.typography(composer).small;
+                TextStyle smallStyle = ThemeAccess.typography(composer).labelRegular();
                 TextViews.text(subtitleText, null, WhColors.withAlpha(0.6F, foreground), 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, smallStyle, composer, 384, 0, 130042);
                 composer.endReplaceGroup();
             }
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy statusPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
             int statusHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
@@ -891,11 +922,11 @@ public abstract class PlayerUtils2 {
                 Spinners.spinner(SizingModifiers.size(base, 16.0F), spinnerColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 composer.endReplaceGroup();
             }
-            TextStyle statusStyle = ThemeAccess.typography(composer).small;
+            TextStyle statusStyle = ThemeAccess.typography(composer).labelRegular();
             PlaybackState failed = PlaybackState.FAILED;
             long statusColor;
             if (playback == failed) {
-                statusColor = colors.error;
+                statusColor = colors.danger;
             } else {
                 statusColor = WhColors.withAlpha(0.72F, foreground);
             }
@@ -904,7 +935,7 @@ public abstract class PlayerUtils2 {
             if (playback == failed) {
                 composer.startReplaceGroup(74799780);
                 String hint = StringResources.get(R.string.cast_failed_hint, composer);
-                TextStyle hintStyle = ThemeAccess.typography(composer).small;
+                TextStyle hintStyle = ThemeAccess.typography(composer).labelRegular();
                 TextViews.text(hint, null, WhColors.withAlpha(0.6F, foreground), 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 130042);
                 composer.endReplaceGroup();
             } else {
@@ -929,7 +960,7 @@ public abstract class PlayerUtils2 {
                 ComposeOps.set(setModifier, composer, progressModifier);
                 ProgressBars.bar(MathUtil.clampFloat((float) position / duration, 0.0F, 1.0F), SizingModifiers.widthIn(base, 280.0F, 0.0F, 2), composer, 48, 0);
                 String timeText = ComposeGroups.concat3(StringResources.formatTime(position), " / ", StringResources.formatTime(duration));
-                TextStyle timeStyle = ThemeAccess.typography(composer).titleSmall();
+                TextStyle timeStyle = ThemeAccess.typography(composer).titleRegular();
                 TextViews.text(timeText, null, WhColors.withAlpha(0.72F, foreground), 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -960,7 +991,7 @@ public abstract class PlayerUtils2 {
                         40);
                 composer.endReplaceGroup();
             }
-            EmptySentinel empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (seek == null) {
                 composer.startReplaceGroup(2017846382);
                 composer.endReplaceGroup();
@@ -1039,11 +1070,11 @@ public abstract class PlayerUtils2 {
         }
     }
 
-    public static final void RecordSlot(LazyScope lazyScope, Object host, int index, Object item, Composer composer, int changed) {
+    public static final void RecordSlot(LazyLayoutItemProvider lazyScope, Object host, int index, Object item, Composer composer, int changed) {
         composer.startRestartGroup(1439843069);
         int dirty = (composer.changed(lazyScope) ? 4 : 2) | changed | (composer.changed(host) ? 32 : 16) | (composer.changed(index) ? 256 : 128) | (composer.changed(item) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ((ItemHost) host).show(item, CoreHelpers.composableLambda(980966366, new ItemLambda(index, lazyScope, item), composer), composer, 48);
+            ((SaveableStateHolder) host).SaveableStateProvider(item, CoreHelpers.composableLambda(980966366, new ItemLambda(index, lazyScope, item), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1059,9 +1090,9 @@ public abstract class PlayerUtils2 {
         NodeSetter setLocals = ComposeKeys.SET_LOCAL_MAP;
         NodeSetter setPolicy = ComposeKeys.SET_MEASURE_POLICY;
         Integer deleteIcon = R.drawable.ic_sky_delete;
-        VerticalAlign top = Alignments.TOP;
-        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-        HorizontalAlign start = Alignments.START;
+        Alignment.Vertical top = Alignments.TOP;
+        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+        Alignment.Horizontal start = Alignments.START;
         onRenew.getClass();
         composer.startRestartGroup(-1741387732);
         int dirty = changed | (composer.changed(premiumEnabled) ? 4 : 2) | (composer.changedInstance(onRenew) ? 32 : 16) | 0x80;
@@ -1075,13 +1106,13 @@ public abstract class PlayerUtils2 {
                 viewModel = model;
                 flags = dirty & ~0x380;
             } else {
-                ViewModelOwner owner = ViewModelLocals.current(composer);
+                ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelFactories.resolve(ViewModelUtils.factoryOf(owner), composer);
-                ModelExtras extras = ViewModelUtils.extrasOf(owner);
+                ViewModelProvider.Factory factory = ViewModelFactories.resolve(ViewModelUtils.factoryOf(owner), composer);
+                CreationExtras extras = ViewModelUtils.extrasOf(owner);
                 viewModel = (SourceHolder) ViewModels.get(Reflect.kotlinClass(SourceHolder.class), owner, null, factory, extras, composer);
                 flags = dirty & ~0x380;
             }
@@ -1090,12 +1121,12 @@ public abstract class PlayerUtils2 {
             State busyState = EffectHelpers.collectState(viewModel.busy, composer);
             State resultState = EffectHelpers.collectState(viewModel.backupResult, composer);
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (remembered == empty) {
                 remembered = ComposeOps.newState(null);
                 composer.updateRememberedValue(remembered);
             }
-            MutableCell dialog = (MutableCell) remembered;
+            MutableState dialog = (MutableState) remembered;
             if (!((CloudBackupStatus) statusState.getValue()).isLoaded) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -1148,12 +1179,12 @@ public abstract class PlayerUtils2 {
                     (keptArgs[0] = DateFormat.getDateInstance(1).format(new Date(keptAt))).getClass();
                     String keptTitle = StringResources.format(R.string.settings_cloud_kept_title, keptArgs, composer);
                     ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
-                    TextStyle titleStyle = ((TypographySpec) composer.consume(typographyKey)).title;
+                    TextStyle titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
                     TextViews.text(keptTitle, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                     composer.endNode();
                     String keptBody = StringResources.get(R.string.settings_cloud_kept_body, composer);
-                    TextStyle bodyStyle = ((TypographySpec) composer.consume(typographyKey)).body;
+                    TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
                     TextViews.text(keptBody, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     SpacedArrangement buttonSpacing = new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24));
                     Modifier buttonRow = ApiCallRunner.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -1175,7 +1206,7 @@ public abstract class PlayerUtils2 {
                             false, composer, flags & 0x70, 236);
                     String deleteNowLabel = StringResources.get(R.string.settings_cloud_delete_now, composer);
                     Object deleteNow = composer.rememberedValue();
-                    MutableCell dialogCell = dialog;
+                    MutableState dialogCell = dialog;
                     if (deleteNow == empty) {
                         deleteNow = new StateSetter(dialogCell, (byte) 18);
                         composer.updateRememberedValue(deleteNow);
@@ -1191,7 +1222,7 @@ public abstract class PlayerUtils2 {
                     }
                     ResultMessage(result, (ActionCallback) (FunctionRef) clear, composer, 0);
                     composer.endNode();
-                    CloudDialog dialogValue = (CloudDialog) dialogCell.getValue();
+                    tg0 dialogValue = (tg0) dialogCell.getValue();
                     Object dismiss = composer.rememberedValue();
                     if (dismiss == empty) {
                         dismiss = new StateSetter(dialogCell, (byte) 19);
@@ -1246,7 +1277,7 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setLocals, composer, headerLocals);
             KeyHashHelper.setCompositeKey(headerHash, composer, setKeyHash, composer);
             ComposeOps.set(setModifier, composer, headerModifier);
-            showLoadingIndicator(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.drawable.ic_sky_cloud : R.drawable.ic_sky_cloud_upload, colors.primary, composer, 0);
+            showLoadingIndicator(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.drawable.ic_sky_cloud : R.drawable.ic_sky_cloud_upload, colors.accent, composer, 0);
             RowScopes rowScope = RowScopes.INSTANCE;
             Modifier textColumn = rowScope.weight(1.0F, true);
             MeasurePolicy textPolicy = Columns.policy(new SpacedArrangement(2.0F, true, new AlignmentFn((byte) 24)), start, composer, 6);
@@ -1266,7 +1297,7 @@ public abstract class PlayerUtils2 {
             String headline = StringResources.get(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.string.settings_cloud_safe : R.string.settings_cloud_none_title,
                     composer);
             ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
-            TextStyle titleStyle = ((TypographySpec) composer.consume(typographyKey)).title;
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyKey)).title;
             TextViews.text(headline, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             CloudBackupStatus current = (CloudBackupStatus) statusState.getValue();
             composer.startReplaceGroup(1613661647);
@@ -1293,7 +1324,7 @@ public abstract class PlayerUtils2 {
                 }
             }
             composer.endReplaceGroup();
-            TextStyle bodyStyle = ((TypographySpec) composer.consume(typographyKey)).body;
+            TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyKey)).body;
             TextViews.text(detail, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
@@ -1334,7 +1365,7 @@ public abstract class PlayerUtils2 {
             boolean backupEnabled = !(Boolean) busyState.getValue();
             Modifier backupWeight = rowScope.weight(1.0F, true);
             Buttons.button(backupLabel, (ActionCallback) backUpRef, backupWeight, null, R.drawable.ic_sky_cloud_upload, backupEnabled, false, composer, 0, 200);
-            MutableCell dialogCell = dialog;
+            MutableState dialogCell = dialog;
             if (((CloudBackupStatus) statusState.getValue()).hasBackup) {
                 composer.startReplaceGroup(-819011218);
                 String restoreLabel = StringResources.get(R.string.settings_cloud_restore, composer);
@@ -1375,12 +1406,12 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(setLocals, composer, lockLocals);
             KeyHashHelper.setCompositeKey(lockHash, composer, setKeyHash, composer);
             ComposeOps.set(setModifier, composer, lockModifier);
-            IconPainter lockIcon = PainterResources.load(R.drawable.ic_sky_lock, composer, 0);
-            long lockColor = colors.textMuted;
+            Painter lockIcon = PainterResources.load(R.drawable.ic_sky_lock, composer, 0);
+            long lockColor = colors.textTertiary;
             IconViews.draw(lockIcon, null, SizingModifiers.size(base, 18.0F), lockColor, composer, 440, 0);
             String encryptedLabel = StringResources.get(R.string.settings_cloud_encrypted, composer);
-            TextStyle smallStyle = ((TypographySpec) composer.consume(typographyKey)).small;
-            long mutedColor = colors.textMuted;
+            TextStyle smallStyle = ((SkyTypography) composer.consume(typographyKey)).labelRegular();
+            long mutedColor = colors.textTertiary;
             TextViews.text(encryptedLabel, rowScope.weight(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131064);
             composer.endNode();
             if (((CloudBackupStatus) statusState.getValue()).hasBackup) {
@@ -1402,7 +1433,7 @@ public abstract class PlayerUtils2 {
             }
             composer.endNode();
             SettingRows.header(StringResources.get(R.string.settings_cloud_local, composer), null, composer, 0);
-            CloudDialog dialogValue = (CloudDialog) dialogCell.getValue();
+            tg0 dialogValue = (tg0) dialogCell.getValue();
             Object dismiss = composer.rememberedValue();
             if (dismiss == empty) {
                 dismiss = new StateSetter(dialogCell, (byte) 22);
@@ -1419,7 +1450,7 @@ public abstract class PlayerUtils2 {
         }
     }
 
-    public static final void CloudConfirmDialog(CloudDialog dialog, ActionCallback onDismiss, SourceHolder model, Composer composer, int changed) {
+    public static final void CloudConfirmDialog(tg0 dialog, ActionCallback onDismiss, SourceHolder model, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(-1218114682);
         int dirty;
@@ -1443,7 +1474,7 @@ public abstract class PlayerUtils2 {
                 kind = CloudDialogOrdinals.BY_ORDINAL[dialog.ordinal()];
             }
             if (kind != -1) {
-                EmptySentinel empty = Sentinels.UNINITIALIZED;
+                Object empty = Sentinels.UNINITIALIZED;
                 if (kind != 1) {
                     if (kind != 2) {
                         throw ComposeGroups.invalidBranch(composer, 1917866348, false);
@@ -1507,35 +1538,35 @@ public abstract class PlayerUtils2 {
             }
             int doneChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object effect = composer.rememberedValue();
-            EmptySentinel empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (doneChanged != 0 || effect == empty) {
                 effect = new ClickHandler(onDone, null, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
             EffectHelpers.launchedEffect((SuspendFunction2) effect, composer, result);
             SkyColors colors = (SkyColors) composer.consume(ThemeLocals.COLORS);
-            boolean failed = result instanceof BackupFailed;
+            boolean failed = result instanceof ErrorResult;
             int warning;
-            if (!failed && !(result instanceof BackupNothing)) {
+            if (!failed && !(result instanceof NothingToBackup)) {
                 warning = 0;
             } else {
                 warning = 1;
             }
             long tint;
             if (warning != 0) {
-                tint = colors.error;
+                tint = colors.danger;
             } else {
                 tint = colors.success;
             }
             String message;
-            if (result.equals(BackupDone.INSTANCE)) {
+            if (result.equals(SuccessResult.INSTANCE)) {
                 message = ComposeGroups.groupString(composer, -1176629619, R.string.settings_cloud_done, composer, false);
-            } else if (result.equals(BackupNothing.INSTANCE)) {
+            } else if (result.equals(NothingToBackup.INSTANCE)) {
                 message = ComposeGroups.groupString(composer, -1176626736, R.string.settings_cloud_nothing, composer, false);
-            } else if (result instanceof BackupRestored) {
+            } else if (result instanceof RestoredResult) {
                 composer.startReplaceGroup(-1176623920);
                 Object[] counts = new Object[4];
-                RestoreCounts restored = ((BackupRestored) result).counts;
+                RestoreCounts restored = ((RestoredResult) result).summary;
                 counts[0] = restored.playlists;
                 counts[1] = restored.favorites;
                 counts[2] = restored.history;
@@ -1547,7 +1578,7 @@ public abstract class PlayerUtils2 {
                     throw ComposeGroups.invalidBranch(composer, -1176630759, false);
                 }
                 composer.startReplaceGroup(-2115547226);
-                message = ((BackupFailed) result).message;
+                message = ((ErrorResult) result).message;
                 if (message == null) {
                     message = ComposeGroups.groupString(composer, -1176621713, R.string.settings_cloud_failed, composer, false);
                 } else {
@@ -1564,7 +1595,7 @@ public abstract class PlayerUtils2 {
                 composer.updateRememberedValue(semantics);
             }
             Modifier announced = Semantics.apply(banner, false, (ProgressListener) semantics);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(12.0F, true, new AlignmentFn((byte) 24)), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1584,7 +1615,7 @@ public abstract class PlayerUtils2 {
             ComposeOps.set(ComposeKeys.SET_MODIFIER, composer, rowModifier);
             IconViews.draw(PainterResources.load(warning != 0 ? R.drawable.ic_sky_warning : R.drawable.ic_sky_check, composer, 0), null, SizingModifiers.size(base, 22.0F), tint,
                     composer, 440, 0);
-            TextStyle labelStyle = ((TypographySpec) composer.consume(ThemeLocals.TYPOGRAPHY)).label();
+            TextStyle labelStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).label;
             TextViews.text(message, new LayoutWeightElement(1.0F, true), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
             composer.endNode();
         } else {
@@ -1642,8 +1673,8 @@ public abstract class PlayerUtils2 {
             ComposeOps.finishKeyHash(composer);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeOps.set(setModifier, composer, columnModifier);
-            Modifier track = Backgrounds.background(SizingModifiers.height(SizingModifiers.fillMaxWidth(base, 1.0F), 6.0F), colors.track, ShapeFactory.rounded(3.0F));
-            LayoutPolicy trackPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
+            Modifier track = Backgrounds.background(SizingModifiers.height(SizingModifiers.fillMaxWidth(base, 1.0F), 6.0F), colors.outline, ShapeFactory.rounded(3.0F));
+            MeasurePolicy trackPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
             int trackHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
             Modifier trackModifier = Materializer.materialize(composer, track);
@@ -1663,8 +1694,8 @@ public abstract class PlayerUtils2 {
             (sizes[0] = Formatter.formatShortFileSize(context, used)).getClass();
             (sizes[1] = Formatter.formatShortFileSize(context, cloudBackupStatus.quotaBytes)).getClass();
             String usage = StringResources.format(R.string.settings_cloud_usage, sizes, composer);
-            TextStyle smallStyle = ((TypographySpec) composer.consume(ThemeLocals.TYPOGRAPHY)).small;
-            TextViews.text(usage, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+            TextStyle smallStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).labelRegular();
+            TextViews.text(usage, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1692,7 +1723,7 @@ public abstract class PlayerUtils2 {
         return 9223372036854759646L;
     }
 
-    public static final StateHandle immediateResult(MutableValueSource immediate) {
+    public static final StateHandle immediateResult(MutableStateFlow immediate) {
         return new StateHandle(immediate, null);
     }
 
@@ -1702,7 +1733,7 @@ public abstract class PlayerUtils2 {
         return value << 1;
     }
 
-    public static final Object awaitListenableFuture(FutureResult future, Continuation2 continuation) {
+    public static final Object awaitListenableFuture(ListenableFuture future, Continuation2 continuation) {
         try {
             try {
                 if (false) {
@@ -1727,7 +1758,7 @@ public abstract class PlayerUtils2 {
         }
     }
 
-    public static final Object awaitCallback(CallbackRegistrar registrar, ContinuationRef continuation) {
+    public static final Object awaitCallback(CallbackRegistrar registrar, Continuation continuation) {
         TaskCallback2 task = new TaskCallback2(1, ContinuationUtils.intercepted(continuation));
         task.initialize();
         registrar.register(new ResumeCallback(task));
@@ -1778,18 +1809,18 @@ public abstract class PlayerUtils2 {
         return ~lo;
     }
 
-    public static final ChannelParams resolveChannel(ValueFlow source) {
+    public static final ChannelParams resolveChannel(Flow source) {
         Dispatchers2.INSTANCE.getClass();
         int parallelism = Runtime2.PARALLELISM;
         int capacity = (1 >= parallelism ? 1 : parallelism) - 1;
-        boolean channelSource = source instanceof FlowChannelSource;
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        boolean channelSource = source instanceof ChannelFlow;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
 
         if (channelSource) {
-            FlowChannelSource originalSource = (FlowChannelSource) source;
-            OverflowPolicy onBufferOverflow = originalSource.onBufferOverflow;
+            ChannelFlow originalSource = (ChannelFlow) source;
+            BufferOverflow onBufferOverflow = originalSource.onBufferOverflow;
 
-            ValueFlow upstream = originalSource.getFlow();
+            Flow upstream = originalSource.dropChannelOperators();
             if (upstream != null) {
                 int originalCapacity = originalSource.capacity;
                 if (originalCapacity != -3 && originalCapacity != -2 && originalCapacity != 0) {
@@ -1798,12 +1829,12 @@ public abstract class PlayerUtils2 {
                     capacity = 0;
                 }
 
-                AnimationScope context = originalSource.context;
+                CoroutineContext context = originalSource.context;
                 return new ChannelParams(capacity, onBufferOverflow, context, upstream);
             }
         }
 
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         return new ChannelParams(capacity, suspend, context, source);
     }
 
@@ -1896,7 +1927,7 @@ public abstract class PlayerUtils2 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion base = ModifierCompanion.INSTANCE;
             Modifier circle = Backgrounds.background(SizingModifiers.size(base, 52.0F), WhColors.withAlpha(0.18F, tint), ShapeFactory.DEFAULT_SHAPE);
-            LayoutPolicy policy = BoxLayouts.policy(Alignments.CENTER, false);
+            MeasurePolicy policy = BoxLayouts.policy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Materializer.materialize(composer, circle);

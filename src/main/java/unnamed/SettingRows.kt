@@ -5,6 +5,12 @@ import androidx.compose.ui.Modifier
 
 /** The settings row (settingsRowOf) under the name SettingsScreenKt calls. */
 object SettingRows {
+    @JvmStatic fun toggle(
+        title: String, checked: Boolean, onChange: Function1<Boolean, *>, modifier: Modifier?, subtitle: String?,
+        onLabel: String?, offLabel: String?, composer: Composer, changed: Int, mask: Int,
+    ): Unit = settingsToggleOf(title, checked, onChange, modifier, subtitle, onLabel, offLabel, composer, mask)
+
+    @JvmStatic fun header(title: String, modifier: Modifier?, composer: Composer, changed: Int): Unit = sectionHeaderOf(title, modifier, composer)
     @JvmStatic fun row(
         title: String, onClick: Function0<*>, modifier: Modifier?, subtitle: String?, icon: Int?, tint: Long, flag: Boolean,
         composer: Composer, changed: Int, mask: Int,

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ShapeFactory {
+    @JvmField val DEFAULT_SHAPE: Shape = androidx.compose.foundation.shape.CircleShape
     @JvmStatic fun rounded(radius: Float): Shape = roundedOf(radius)
     @JvmStatic fun roundedShape(radius: Float): Shape = roundedOf(radius)
 }

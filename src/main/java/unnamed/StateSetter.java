@@ -25,6 +25,20 @@ public final class StateSetter implements ActionCallback {
             case 13:
                 state.setValue(null);
                 return Unit.INSTANCE;
+            case 18:
+            case 21:
+                // the cloud settings: ask before deleting the cloud backup
+                state.setValue(tg0.DELETE);
+                return Unit.INSTANCE;
+            case 20:
+                // the cloud settings: ask before restoring the cloud backup
+                state.setValue(tg0.RESTORE);
+                return Unit.INSTANCE;
+            case 19:
+            case 22:
+                // the cloud settings: close the confirmation dialog
+                state.setValue(null);
+                return Unit.INSTANCE;
             case 9:
             case 10:
             case 11:

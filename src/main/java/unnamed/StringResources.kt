@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object StringResources {
+    /** A time in milliseconds as [h:]mm:ss. */
+    @JvmStatic fun formatTime(millis: Long): String = android.text.format.DateUtils.formatElapsedTime(millis / 1000)
     @JvmStatic fun get(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)

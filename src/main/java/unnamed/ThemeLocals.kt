@@ -75,6 +75,8 @@ object SkyTheme {
 
 /** The current theme values, read with the composer. */
 object ThemeAccess {
+    /** Compact controls (no on-screen close button): on TV, where back closes. */
+    @JvmStatic fun compactMode(composer: Composer): Boolean = isTvOf(composer)
     @JvmStatic fun typography(composer: Composer): SkyTypography = typographyOf(composer)
     @JvmStatic fun colors(composer: Composer): SkyColors = colorsOf(composer)
     @JvmStatic fun dimens(composer: Composer): Dimens = dimensOf(composer)

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ViewModels {
+    @JvmStatic fun get(modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer): androidx.lifecycle.ViewModel = viewModelOf(modelClass, owner, key, factory, extras, composer)
     @JvmStatic fun get(modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, extras: androidx.lifecycle.viewmodel.CreationExtras, factory: androidx.lifecycle.ViewModelProvider.Factory?, composer: Composer): androidx.lifecycle.ViewModel = viewModelOf(modelClass, owner, key, factory, extras, composer)
     @JvmStatic fun getViewModel(modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer): androidx.lifecycle.ViewModel = viewModelOf(modelClass, owner, key, factory, extras, composer)
 }

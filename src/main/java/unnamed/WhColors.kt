@@ -25,5 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object WhColors {
+    /** The cast controls' backdrop (black) and foreground (white), packed. */
+    @JvmField val BACKDROP: Long = 0xFF000000L shl 32
+    @JvmField val FOREGROUND: Long = 0xFFFFFFFFL shl 32
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color2.withAlpha(alpha, color)
 }

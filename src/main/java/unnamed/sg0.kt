@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * e whether a backup job runs, g the last job's result (null once seen). The jobs run on the
  * graph's CloudBackupManager one at a time.
  */
-class sg0(application: Application) : AndroidViewModel(application) {
+open class sg0(application: Application) : AndroidViewModel(application) {
     private val manager: CloudBackupManager =
         (Queries.entryPointOf(application) as AppGraph).cloudBackupProvider.get() as CloudBackupManager
     private val busy = MutableStateFlow(false)

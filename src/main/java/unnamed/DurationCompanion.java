@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of the encoded durations (Durations.COMPANION). */
+public final class DurationCompanion {
+}
