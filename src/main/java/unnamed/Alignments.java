@@ -43,6 +43,9 @@ public final class Alignments {
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal END = Alignment.Companion.getEnd();
     public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
+    /** PanelLambda kind 0: the back button at the start of the header, the title in its centre. */
+    public static final BoxAlignment BUTTON_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenterStart());
+    public static final BoxAlignment TITLE_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenter());
 
     private Alignments() {
     }

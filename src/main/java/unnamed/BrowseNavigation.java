@@ -98,7 +98,7 @@ public abstract class BrowseNavigation {
             composer.updateRememberedValue(navigateValue);
          }
 
-         OneArgFunction navigate = (OneArgFunction) navigateValue;
+         ProgressListener navigate = (ProgressListener) navigateValue;
          // (0x380000 & dirty) == 1048576 means onDeepLinkConsumed changed. The effect is rebuilt
          // when the link, the callback or the back stack changes.
          boolean linkChanged = composer.changedInstance(deepLink) | (0x380000 & dirty) == 1048576 | composer.changedInstance(backStack);

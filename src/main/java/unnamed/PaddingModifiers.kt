@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object PaddingModifiers {
     @JvmStatic fun padding(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun padding(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+    @JvmStatic fun paddingWithDefaults(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
 }

@@ -96,12 +96,12 @@ public final class PanelLambda implements ColumnActionBase {
                     BoxContent boxContent = BoxContent.INSTANCE;
                     ButtonComposables.IconButton(R.drawable.ic_sky_arrow_back, backLabel, onBack, boxContent.align(modifierCompanion, buttonAlignment), 0L, 0L, composer, 0, 48);
                     ProvidableCompositionLocal stylesKey = ThemeLocals.LOCAL_TEXT_STYLES;
-                    TextStyle baseStyle = ((TextStyles) composer.consume(stylesKey)).baseStyle;
-                    long fontSize = ((TextStyles) composer.consume(stylesKey)).baseStyle.span.fontSize;
+                    TextStyle baseStyle = ((SkyTypography) composer.consume(stylesKey)).title;
+                    long fontSize = TextStyleSpec.fontSize(((SkyTypography) composer.consume(stylesKey)).title);
                     TextUnits.check(fontSize);
                     // Title uses the base style with a 1.3x larger font size
                     TextStyle titleStyle = TextStyleSpec.copy(baseStyle, 0L, TextUnits.pack(TextUnitValues.valueOf(fontSize) * 1.3F, 0xff00000000L & fontSize), null, null, null, 0L, null, null, 0L, null, null, 16777213);
-                    long titleColor = colors.textColor;
+                    long titleColor = colors.textPrimary;
                     // The first padding value is fixed at 72. The second is 48 when the
                     // constructor's large flag is set, otherwise 32.
                     Modifier titleModifier = PaddingModifiers.padding(boxContent.align(modifierCompanion, Alignments.TITLE_ALIGNMENT), 72.0F, isPremium ? 48.0F : 32.0F);
@@ -139,7 +139,7 @@ public final class PanelLambda implements ColumnActionBase {
                 // other kinds.
                 if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : shouldRun, intValue3 & 1)) {
                     String checkAgainLabel = IntUtils.stringResource(R.string.premium_check_again, composer3);
-                    Modifier modifierWith = PlayerUtils2.modifierWith(modifierCompanion, (FocusRequester) viewModel);
+                    Modifier modifierWith = TimerModifiers.withDelayTimer(modifierCompanion, (FocusRequester) viewModel);
                     Integer refreshIcon = Integer.valueOf((int) R.drawable.ic_sky_refresh);
                     // The check-again button receives !isPremium, so this flag flips for premium
                     // users. Logout and delete stay unconditional.

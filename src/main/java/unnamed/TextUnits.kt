@@ -27,4 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 object TextUnits {
     @JvmStatic fun sp(value: Int): Long = spOf(value.toFloat())
     @JvmStatic fun pack(value: Float, type: Long): Long = textUnitOf(value, type)
+    /** Fails for TextUnit.Unspecified (type bits 0), as TextUnit arithmetic does. */
+    @JvmStatic fun check(packed: Long) { require(packed and 0xFF00000000L != 0L) { "Cannot perform operation for Unspecified type." } }
 }

@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+/**
+ * Composable lambdas merged into one class (R8); the kind set by each constructor picks the body.
+ *
+ * Kind 1 (PanelLambda kind 3, inside PanelSurface): the browse panel's body, the screen of the back
+ * stack's top route. Its callbacks are ChannelCommandHandler's kinds on the same stack, navigate
+ * (BackStackLambda) pushes a route, and the gate asks for the PIN of a locked section. The screens
+ * of the routes are all still on the left-out list, so no route shows a screen yet; each is to be
+ * called here when its file comes in:
+ *   HomeRoute (RootRoute) -> HomeScreenKt.HomeScreen (the home tab in homeTab)
+ *   WelcomeRoute, AccountsRoute -> the onboarding screens (OnboardingSteps; ChannelCommandHandler 3 picks Xtream or M3U)
+ *   AddM3uKey -> OnboardingSteps.playlistSourceStep(fromFile, ...), AddXtreamKey -> OnboardingSteps.xtreamStep
+ *     (a provider added: ChannelCommandHandler 2, 12, 13 reset the stack to RootRoute)
+ *   ConfigRoute -> PhoneOnboardingScreens.PhoneOnboardingRoute
+ *   TabChannelsRoute, ChannelListRoute -> CoroutineFunctions.ChannelsScreen (categories: ChannelCommandHandler 6, 7, 14+)
+ *   VodRoute -> ComposeUtils.vodScreen (items: ChannelCommandHandler 0, 1, 5)
+ *   VodDetailsRoute -> VodScreens.MovieScreen, SeriesDetailsRoute -> VodScreens.SeriesScreen (related: ChannelCommandHandler 8-11)
+ *   DownloadsRoute -> ComposeUtils.downloadsScreen, EditGroupsRoute -> ComposeUtils.hiddenChannelsScreen
+ *   RecordingsRoute, ItemRoute (ChannelCommandHandler 4) -> screens not found in the tree yet
+ *
+ * Kind 0 (VodDetailsContent's action row: movieDetails, delayTimer, subscription, onTrailer,
+ * details, onFavorite, movieDto, onAction, conditionalInfo) comes in with VodDetailsContent.
+ */
+public final class PanelContent implements ColumnActionBase {
+    public final boolean showFavoritesInSources;
+    public final MutableState homeTab;
+    public final BackStack backStack;
+    public final ProgressListener navigate;
+    public final PinGate gate;
+    public final byte kind;
+
+    public PanelContent(boolean showFavoritesInSources, MutableState homeTab, BackStack backStack, ProgressListener navigate, PinGate gate) {
+        this.kind = 1;
+        this.showFavoritesInSources = showFavoritesInSources;
+        this.homeTab = homeTab;
+        this.backStack = backStack;
+        this.navigate = navigate;
+        this.gate = gate;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            // Read in composition, so a push or pop recomposes the panel with the new top route.
+            Route top = (Route) CollectionUtils.last(this.backStack);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
