@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.Flow
 object HomeScreenKt2 {
     /**
      * A titled row of a home group: title and subtitle over the group's items (the list the flow
-     * gives), at most count of them; a title opens through actions.onOpenTitle. isPremium is taken
-     * and not read (what the first commit did with it is not known). The arguments after
-     * isPremium come as the caller passes them: modifier (defaulted), two slots the one caller
-     * leaves to their defaults (unknown, not read), count, one more defaulted slot (unknown), then the composer, changed flags and the
-     * default-arguments mask (bit 5 modifier).
+     * gives), at most count of them; an item opens through actions.onOpenTitle. After isPremium the
+     * arguments come as the one caller passes them: modifier (defaulted), a slot it leaves to its
+     * default, count, two more defaulted slots, then the composer, changed flags and the
+     * default-arguments mask (bit 5 modifier). What the first commit did with isPremium and the
+     * three defaulted slots is not known; they are taken and not read.
      */
     @JvmStatic
     fun GroupSection(
@@ -35,10 +35,8 @@ object HomeScreenKt2 {
     ) {
         val typography = composer.consume(ThemeLocals.typography)
         val colors = composer.consume(ThemeLocals.colors)
-        @Suppress("UNCHECKED_CAST")
-        val flow = items as Flow<List<Any?>>
         compose(composer) {
-            val list = flow.collectAsState(emptyList()).value.take(count)
+            val list = (items.collectAsState(null).value as? List<*>)?.take(count) ?: emptyList()
             Column(if (mask and 32 == 0 && modifier != null) modifier else Modifier) {
                 Text(title, Modifier.padding(horizontal = 16.dp), color(colors.textPrimary), maxLines = 1, overflow = TextOverflow.Ellipsis, style = typography.title)
                 if (subtitle != null) {
