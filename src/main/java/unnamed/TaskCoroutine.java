@@ -6,8 +6,10 @@ import android.provider.DocumentsContract;
 import android.util.Base64;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
@@ -137,7 +139,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 coroutine4.result = receiver;
                 return coroutine4;
             case 5:
-                TaskCoroutine coroutine5 = new TaskCoroutine((byte) 5, continuation, (TrackLoader) firstArg, (HitTarget) secondArg);
+                TaskCoroutine coroutine5 = new TaskCoroutine((byte) 5, continuation, (PointerInputScope) firstArg, (TextDragObserver) secondArg);
                 coroutine5.result = receiver;
                 return coroutine5;
             case 6:
@@ -263,8 +265,8 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 CoroutineScope coroutineScope4 = (CoroutineScope) receiver;
                 // Both loaders start UNDISPATCHED, so each runs up to its first suspension on the
                 // caller's thread before launch returns. Only the second Job is returned.
-                Coroutines.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new LoadCoroutine((TrackLoader) firstArg, (HitTarget) secondArg, null, (byte) 1), 1);
-                return Coroutines.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new LoadCoroutine((TrackLoader) firstArg, (HitTarget) secondArg, null, (byte) 2), 1);
+                Coroutines.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new LoadCoroutine((PointerInputScope) firstArg, (TextDragObserver) secondArg, null, (byte) 1), 1);
+                return Coroutines.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new LoadCoroutine((PointerInputScope) firstArg, (TextDragObserver) secondArg, null, (byte) 2), 1);
             case 6:
                 // Verifies a password against a stored "pbkdf2-sha256$iterations$salt$hash" string.
                 EpgUiUtils.rethrowIfFailed(resultValue);
