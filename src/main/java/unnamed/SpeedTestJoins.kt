@@ -25,7 +25,7 @@ object CoroutineState {
 
 object ResultChecker {
     /** Rethrows the exception of a failed Result (boxed, or as invokeSuspend(Any?) gets it); any other value passes. */
-    fun rethrowIfFailed(result: Any?) {
+    @JvmStatic fun rethrowIfFailed(result: Any?) {
         if (result is kotlin.Result<*>) result.getOrThrow() else ResultChecks.throwOnFailure(result)
     }
 }

@@ -178,7 +178,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
         switch (b) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 ActionCallback actionCallback = (ActionCallback) secondArg;
                 Object output;
                 // A failing stream supplier yields a null stream rather than an exception. The
@@ -192,7 +192,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return new Pair(stream, ((ActionCallback) firstArg).invoke());
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 StreamProvider streamProvider = (StreamProvider) firstArg;
                 Context context = (Context) secondArg;
                 Object input;
@@ -214,7 +214,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return !(input instanceof ResultFailure) ? input : selected;
             case 2:
                 MutableState mutableFlag2 = (MutableState) secondArg;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 // This runs only while the first flag holds no Long. It clears the second flag
                 // when its list matches the entries' ids in order. For example, entries with ids 3
                 // and 7 match [3, 7] but not [7, 3].
@@ -233,7 +233,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return unit;
             case 3:
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 MutableState mutableFlag3 = (MutableState) firstArg;
                 Map map = (Map) secondArg;
                 // Each key gets one DelayTimer, created on first use and reused after that. Any
@@ -253,7 +253,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return unit;
             case 4:
                 KeyedWriter keyedWriter = (KeyedWriter) receiver;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 Preferences.Key preferenceKey = new Preferences.Key((String) firstArg);
                 // Flag 2 is Base64.NO_WRAP, so the stored string has no line breaks.
                 String encoded = Base64.encodeToString((byte[]) secondArg, 2);
@@ -261,7 +261,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 keyedWriter.set(preferenceKey, encoded);
                 return unit;
             case 5:
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 CoroutineScope coroutineScope4 = (CoroutineScope) receiver;
                 // Both loaders start UNDISPATCHED, so each runs up to its first suspension on the
                 // caller's thread before launch returns. Only the second Job is returned.
@@ -269,7 +269,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return Coroutines.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new LoadCoroutine((PointerInputScope) firstArg, (TextDragObserver) secondArg, null, (byte) 2), 1);
             case 6:
                 // Verifies a password against a stored "pbkdf2-sha256$iterations$salt$hash" string.
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 String password = (String) firstArg;
                 String storedHash = (String) secondArg;
                 password.getClass();
@@ -310,7 +310,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 // does not reveal how much of the hash matched.
                 return Boolean.valueOf(MessageDigest.isEqual(derivedHash, expectedHash));
             case 7:
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 PlayerMenu playerMenu = (PlayerMenu) receiver;
                 // A null menu logs nothing. Locale.ROOT keeps the lowercased name the same on
                 // every device locale, so "AUDIO" always becomes "audio".
@@ -321,7 +321,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
             case 8:
                 // Deletes the recording's file and removes it from the recordings list.
                 CoroutineScope coroutineScope5 = (CoroutineScope) receiver;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 RecordingManager recordingManager = (RecordingManager) firstArg;
                 Iterable recordings = (Iterable) recordingManager.recordingsFlow.getValue();
                 String recordingId = (String) secondArg;
@@ -371,7 +371,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return unit;
             case 9:
                 KeyedWriter keyedWriter2 = (KeyedWriter) receiver;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 // The listener maps the current settings to new ones, and every field is then
                 // written back. Enums are stored by name(), so renaming a constant changes the
                 // stored value.
@@ -470,7 +470,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return unit;
             case 10:
                 BackStack workSpecGroup = (BackStack) secondArg;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 ResolvedLink resolvedLink = (ResolvedLink) receiver;
                 // A null link does nothing, and the callback is not invoked.
                 if (resolvedLink != null) {
@@ -516,7 +516,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return unit;
             case 11:
                 MutableState mutableFlag4 = (MutableState) secondArg;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 // A checkSelfPermission result of 0 means granted. The flag is set before
                 // launching, so the permission is requested at most once while the flag stays
                 // true.
@@ -527,7 +527,7 @@ public final class TaskCoroutine extends SuspendLambda2 implements SuspendFuncti
                 return unit;
             default:
                 MediaItem mediaItem = (MediaItem) receiver;
-                EpgUiUtils.rethrowIfFailed(resultValue);
+                ResultChecker.rethrowIfFailed(resultValue);
                 return JsonSerializer.serialize(mediaItem, (MediaType2) secondArg);
         }
     }
