@@ -281,7 +281,7 @@ class ResumableTask(
                     val yi = wt7.P(12000, 2, qe1.b)
                     started = true
                     val j = 12
-                    if (xf.a(animatable, target, yi, null, this, j) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (animatable.animateTo(target, yi, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return unit
             }
@@ -377,7 +377,7 @@ class ResumableTask(
                     val cb = argument as hh
                     started = true
                     val mask = 12
-                    val fVar = xf.a(m as xf, 0.0f, cb, null, this, mask)
+                    val fVar = m.animateTo(0.0f, cb, this)
                     if (fVar === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return unit

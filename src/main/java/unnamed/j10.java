@@ -39,4 +39,10 @@ public final class j10 {
     public static void j0(String tag, String message, Throwable throwable) {
         androidx.media3.common.util.Log.w(tag, message, throwable);
     }
+
+    /** coroutineScope(block) with the caller's continuation (ResumableTask case 15). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object C(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

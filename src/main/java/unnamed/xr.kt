@@ -11,6 +11,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
@@ -34,4 +35,8 @@ object xr {
     @JvmStatic fun d(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
     @JvmStatic fun R(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
     @JvmStatic fun S(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)
+    /** flow.first(predicate) with the caller's continuation (ResumableTask's last case). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun q(flow: kotlinx.coroutines.flow.Flow<*>, predicate: suspend (Any?) -> Boolean, continuation: Continuation<*>): Any? =
+        callSuspend(continuation) { (flow as kotlinx.coroutines.flow.Flow<Any?>).first(predicate) }
 }
