@@ -25,7 +25,7 @@ typealias xf = Animatable<Float, AnimationVector1D>
 fun xf.animateTo(targetValue: Float, animationSpec: AnimationSpec<*>, continuation: Continuation<*>): Any? =
     callSuspend(continuation) { animateTo(targetValue, animationSpec as AnimationSpec<Float>) }
 
-/** Case 11's easing (its 12-second tween runs at a constant pace). */
+/** Case 11's easing. No caller shows which of the library's easings the name stands for; linear is taken. */
 object qe1 {
     @JvmField val b: Easing = LinearEasing
 }
