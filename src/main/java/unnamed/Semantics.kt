@@ -1,14 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.semantics
 
-/** Modifier.semantics under the name PlayerUtils2 calls. */
+/** Modifier.semantics(mergeDescendants, properties) under the name the UI files call it by (see ComposeCalls.kt). */
 object Semantics {
-    @JvmStatic fun apply(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier {
-        @Suppress("UNCHECKED_CAST")
-        val block = properties as Function1<SemanticsPropertyReceiver, Any?>
-        return modifier.semantics(mergeDescendants) { block.invoke(this) }
-    }
+    @JvmStatic fun semantics(m: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier = semanticsOf(m, mergeDescendants, properties)
+
+    @JvmStatic fun apply(m: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier = semanticsOf(m, mergeDescendants, properties)
 }
