@@ -1956,6 +1956,113 @@ public abstract class PlayerUtils2 {
         }
     }
 
+    // The settings screen's labels and rows (SettingsScreen calls them here).
+
+    public static final String screensaverLabel(int minutes, Composer composer, int changed) {
+        if (minutes <= 0) {
+            return StringResources.get(R.string.settings_screensaver_off, composer);
+        }
+        return StringResources.plural(R.plurals.settings_screensaver_minutes, minutes, composer);
+    }
+
+    public static final void startOnBootRow(boolean checked, String subtitle, oz1 onToggle, Composer composer, int changed) {
+        SettingRows.toggle(StringResources.get(R.string.settings_start_on_boot, composer), checked, onToggle, null, subtitle,
+                StringResources.get(R.string.designsystem_on, composer), StringResources.get(R.string.designsystem_off, composer), composer, changed, 8);
+    }
+
+    public static final String accentLabel(Accent accent, Composer composer) {
+        int id;
+        switch (accent) {
+            case CYAN:
+                id = R.string.settings_accent_cyan;
+                break;
+            case AMBER:
+                id = R.string.settings_accent_amber;
+                break;
+            case CORAL:
+                id = R.string.settings_accent_coral;
+                break;
+            case VIOLET:
+                id = R.string.settings_accent_violet;
+                break;
+            default:
+                id = R.string.settings_accent_lime;
+                break;
+        }
+        return StringResources.get(id, composer);
+    }
+
+    public static final String aspectLabel(AspectMode mode, Composer composer) {
+        int id;
+        switch (mode) {
+            case FILL:
+                id = R.string.settings_aspect_fill;
+                break;
+            case ZOOM:
+                id = R.string.settings_aspect_zoom;
+                break;
+            case RATIO_16_9:
+                id = R.string.settings_aspect_16_9;
+                break;
+            case RATIO_4_3:
+                id = R.string.settings_aspect_4_3;
+                break;
+            default:
+                id = R.string.settings_aspect_fit;
+                break;
+        }
+        return StringResources.get(id, composer);
+    }
+
+    // Hours between refreshes; 0 refreshes only by hand.
+    public static final String refreshIntervalLabel(int hours, Composer composer) {
+        if (hours <= 0) {
+            return StringResources.get(R.string.settings_refresh_manual, composer);
+        }
+        return StringResources.plural(R.plurals.settings_refresh_hours, hours, composer);
+    }
+
+    public static final String epgDaysLabel(int days, Composer composer, int changed) {
+        return StringResources.plural(R.plurals.settings_days, days, composer);
+    }
+
+    // Minutes before the parental lock applies again; 0 locks again when the app closes.
+    public static final String relockLabel(int minutes, Composer composer, int changed) {
+        if (minutes <= 0) {
+            return StringResources.get(R.string.settings_pin_relock_app, composer);
+        }
+        return StringResources.plural(R.plurals.settings_pin_relock_minutes, minutes, composer);
+    }
+
+    public static final String dnsLabel(DnsMode mode, Composer composer) {
+        int id;
+        switch (mode) {
+            case CLOUDFLARE:
+                id = R.string.settings_dns_cloudflare;
+                break;
+            case GOOGLE:
+                id = R.string.settings_dns_google;
+                break;
+            case QUAD9:
+                id = R.string.settings_dns_quad9;
+                break;
+            case ADGUARD:
+                id = R.string.settings_dns_adguard;
+                break;
+            case CUSTOM:
+                id = R.string.settings_dns_custom;
+                break;
+            default:
+                id = R.string.settings_dns_system;
+                break;
+        }
+        return StringResources.get(id, composer);
+    }
+
+    public static final void sectionDivider(int changed, Composer composer) {
+        Dividers.section(composer);
+    }
+
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -25,6 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object StringResources {
+    /** A quantity string with the count as its argument. */
+    @JvmStatic fun plural(id: Int, count: Int, composer: Composer): String {
+        composer.consume(androidx.compose.ui.platform.LocalConfiguration)
+        return composer.consume(androidx.compose.ui.platform.LocalContext).resources.getQuantityString(id, count, count)
+    }
     /** A time in milliseconds as [h:]mm:ss. */
     @JvmStatic fun formatTime(millis: Long): String = android.text.format.DateUtils.formatElapsedTime(millis / 1000)
     @JvmStatic fun get(id: Int, composer: Composer): String = stringOf(id, composer)

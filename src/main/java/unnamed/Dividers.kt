@@ -1,0 +1,18 @@
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** A thin line between groups of settings rows, in the theme's outline colour. */
+object Dividers {
+    @JvmStatic fun section(composer: Composer) {
+        val colors = composer.consume(ThemeLocals.colors)
+        compose(composer) { HorizontalDivider(Modifier.padding(vertical = 8.dp), color = color(colors.outline)) }
+    }
+}
