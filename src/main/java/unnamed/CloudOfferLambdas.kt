@@ -3,6 +3,13 @@
 package unnamed
 
 import android.os.Build
+import android.text.format.DateUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,6 +42,26 @@ class OfferContent(private val offer: CloudOffer, private val colors: SkyColors,
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(R.string.cloud_offer_body_from, offeredWhen, Build.MODEL), color = color(colors.textPrimary))
                 Text(stringResource(R.string.cloud_offer_note), color = color(colors.textSecondary))
+            }
+        }
+    }
+}
+
+/** The cloud backup offer as a card (PlayerUtils2.CloudOfferCard): title, text and buttons on the surface colour. */
+object CloudOfferCards {
+    @JvmStatic fun card(offer: CloudOffer, onAccept: Function0<*>, onDismiss: Function0<*>, composer: Composer) {
+        val colors = composer.consume(ThemeLocals.colors)
+        val typography = composer.consume(ThemeLocals.typography)
+        val context = composer.consume(LocalContext)
+        val offeredWhen = DateUtils.getRelativeDateTimeString(context, offer.offeredAt, 60000L, 604800000L, 0).toString()
+        compose(composer) {
+            Column(
+                Modifier.background(color(colors.surface), RoundedCornerShape(16.dp)).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Text(stringResource(R.string.cloud_offer_title), color = color(colors.textPrimary), style = typography.title)
+                OfferContent(offer, colors, offeredWhen).invoke(currentComposer, 0)
+                OfferActions(onDismiss, onAccept, 8).invoke(currentComposer, 0)
             }
         }
     }

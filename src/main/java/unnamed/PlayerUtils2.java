@@ -1956,6 +1956,11 @@ public abstract class PlayerUtils2 {
         }
     }
 
+    // The cloud backup offer inline (ComposeLambda case 3 runs it again): the offer's text over its buttons, on the surface colour.
+    public static final void CloudOfferCard(CloudOffer offer, ActionCallback onAccept, ActionCallback onDismiss, Composer composer, int changed) {
+        CloudOfferCards.card(offer, onAccept, onDismiss, composer);
+    }
+
     // The settings screen's labels and rows (SettingsScreen calls them here).
 
     public static final String screensaverLabel(int minutes, Composer composer, int changed) {
