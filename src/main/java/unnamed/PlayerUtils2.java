@@ -1723,6 +1723,11 @@ public abstract class PlayerUtils2 {
         return 9223372036854759646L;
     }
 
+    // The same as asyncWithDeferred under the name PlayerViewModel calls.
+    public static final StateHandle stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return asyncWithDeferred(flow, scope, started, initialValue);
+    }
+
     public static final StateHandle immediateResult(MutableStateFlow immediate) {
         return new StateHandle(immediate, null);
     }
