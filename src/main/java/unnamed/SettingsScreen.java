@@ -886,7 +886,7 @@ public final class SettingsScreen implements d02 {
                     // loop variable.
                     for (ProviderInfo playlist : (List<ProviderInfo>) settingsState.playlists) {
                         String playlistName = playlist.name;
-                        String playlistSubtitle = PlayerUtils2.playlistSummary(playlist, combinedRevision);
+                        String playlistSubtitle = SettingsScreenKt.providerSummary(playlist, combinedRevision);
                         oz1 onPlaylistClick = this.onPlaylistClick;
                         // Each row's callback depends on both the handler and its own playlist.
                         // Every row is therefore bound to the playlist it displays, and it is
