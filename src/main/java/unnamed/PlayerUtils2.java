@@ -1966,10 +1966,10 @@ public abstract class PlayerUtils2 {
         CloudOfferCards.card(offer, onAccept, onDismiss, composer);
     }
 
-    // The settings screen's labels and rows (SettingsScreen calls them here).
+    // The settings screen's labels and rows (SettingsScreen calls them here); the labels are those of SettingsScreenKt, which is not in the build yet.
 
     public static final String screensaverLabel(int minutes, Composer composer, int changed) {
-        if (minutes <= 0) {
+        if (minutes == 0) {
             return StringResources.get(R.string.settings_screensaver_off, composer);
         }
         return StringResources.plural(R.plurals.settings_screensaver_minutes, minutes, composer);
@@ -2026,7 +2026,7 @@ public abstract class PlayerUtils2 {
 
     // Hours between refreshes; 0 refreshes only by hand.
     public static final String refreshIntervalLabel(int hours, Composer composer) {
-        if (hours <= 0) {
+        if (hours == 0) {
             return StringResources.get(R.string.settings_refresh_manual, composer);
         }
         return StringResources.plural(R.plurals.settings_refresh_hours, hours, composer);
@@ -2038,7 +2038,7 @@ public abstract class PlayerUtils2 {
 
     // Minutes before the parental lock applies again; 0 locks again when the app closes.
     public static final String relockLabel(int minutes, Composer composer, int changed) {
-        if (minutes <= 0) {
+        if (minutes == 0) {
             return StringResources.get(R.string.settings_pin_relock_app, composer);
         }
         return StringResources.plural(R.plurals.settings_pin_relock_minutes, minutes, composer);
