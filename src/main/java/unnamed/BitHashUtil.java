@@ -132,4 +132,14 @@ public final class BitHashUtil {
     public static StringBuilder builderWithLong(long value, String prefix, String label, String next) {
         return startBuilder(value, prefix, label, next);
     }
+
+    /** stringResource(id) inside a replace group of its own. */
+    public static String stringOf(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return ComposeGroups.groupString(composer, key, id, composer2, unused);
+    }
+
+    /** A when with no matching branch inside a composable. */
+    public static RuntimeException unexpectedBranch(androidx.compose.runtime.Composer composer, int key, boolean unused) {
+        return ComposeGroups.unexpectedBranch(composer, key, unused);
+    }
 }

@@ -28,4 +28,6 @@ object ColumnLayout {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
     @JvmStatic fun rememberColumn(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
+    /** The sync card's row: EpgUiUtils names its row policy rememberColumn. */
+    @JvmStatic fun rememberColumn(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)
 }

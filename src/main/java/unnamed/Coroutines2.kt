@@ -45,4 +45,6 @@ object Coroutines2 {
     }
     @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
+    /** flow.collectAsState(initial). */
+    @JvmStatic fun collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState(initial) }
 }

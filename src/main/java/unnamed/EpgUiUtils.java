@@ -2,14 +2,24 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIconKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.media3.common.util.ParsableByteArray;
+
+import coil3.Image;
+import coil3.request.ErrorResult;
+import coil3.request.ImageRequest;
+import coil3.request.NullRequestDataException;
 
 import android.text.Spanned;
 
@@ -19,6 +29,8 @@ import java.text.NumberFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Abstract, so the instance helpers for atomic slot updates can only be reached through a subclass
@@ -31,7 +43,7 @@ public abstract class EpgUiUtils {
      * Parameter i packs three change bits per argument: bits 1-3 for epgItem, 4-6 for
      * epgScreenState and 7-9 for actionCallback. Bit 0 forces execution.
      */
-    public static final void showSettingsGuide(EpgItem epgItem, EpgScreenState epgScreenState, ActionCallback actionCallback, Composer composer, int i) {
+    public static final void showSettingsGuide(ProviderInfo epgItem, PinController epgScreenState, ActionCallback actionCallback, Composer composer, int i) {
         composer.startRestartGroup(-1652272856);
         int i1;
         // A zero slot means the caller did not know, so the argument is compared here: 4 marks
@@ -65,7 +77,7 @@ public abstract class EpgUiUtils {
                     | (i2 & 0xe) == 4;
             Object effect = composer.rememberedValue();
             if (changed || effect == empty) {
-                ActionHandler actionHandler = new ActionHandler(epgScreenState, epgItem, urlState, null, (byte) 14);
+                GuideUrlEffect actionHandler = new GuideUrlEffect(epgScreenState, epgItem, urlState, null, (byte) 14);
                 composer.updateRememberedValue(actionHandler);
                 effect = actionHandler;
             }
@@ -91,28 +103,28 @@ public abstract class EpgUiUtils {
      * error factories. Other failures go straight to the error factories. If every factory returns
      * null, fetcher stays null in the returned state.
      */
-    public static final ErrorState resolveExceptionState(ImageRequest imageRequest, Throwable th) {
-        Fetcher fetcher;
-        if (th instanceof NetworkException) {
-            ProgressListener progressListener = imageRequest.fallbackFactory;
-            FetcherRegistry fetcherRegistry = imageRequest.defaults;
-            fetcher = (Fetcher) progressListener.invoke(imageRequest);
+    public static final ErrorResult resolveExceptionState(ImageRequest imageRequest, Throwable th) {
+        Image fetcher;
+        if (th instanceof NullRequestDataException) {
+            Function1 progressListener = imageRequest.getFallbackFactory();
+            ImageRequest.Defaults fetcherRegistry = imageRequest.getDefaults();
+            fetcher = (Image) progressListener.invoke(imageRequest);
             if (fetcher == null) {
-                fetcher = (Fetcher) fetcherRegistry.fallbackFactory.invoke(imageRequest);
+                fetcher = fetcherRegistry.getFallbackFactory().invoke(imageRequest);
             }
             if (fetcher == null) {
-                fetcher = (Fetcher) imageRequest.errorFactory.invoke(imageRequest);
+                fetcher = imageRequest.getErrorFactory().invoke(imageRequest);
                 if (fetcher == null) {
-                    fetcher = (Fetcher) fetcherRegistry.errorFactory.invoke(imageRequest);
+                    fetcher = fetcherRegistry.getErrorFactory().invoke(imageRequest);
                 }
             }
         } else {
-            fetcher = (Fetcher) imageRequest.errorFactory.invoke(imageRequest);
+            fetcher = imageRequest.getErrorFactory().invoke(imageRequest);
             if (fetcher == null) {
-                fetcher = (Fetcher) imageRequest.defaults.errorFactory.invoke(imageRequest);
+                fetcher = imageRequest.getDefaults().getErrorFactory().invoke(imageRequest);
             }
         }
-        return new ErrorState(fetcher, imageRequest, th);
+        return new ErrorResult(fetcher, imageRequest, th);
     }
 
     /**
@@ -126,7 +138,7 @@ public abstract class EpgUiUtils {
         }
         if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             MutableIntState itemList = ListDefaults.EMPTY;
-            int size = itemList.size();
+            int size = itemList.getIntValue();
             int strFlags = i2 & 0xe;
             boolean strChanged = strFlags == 4;
             boolean z = composer.changed(size) | strChanged;
@@ -139,7 +151,7 @@ public abstract class EpgUiUtils {
                 composer.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableFlag = (MutableState) objRememberedValue;
-            int size2 = itemList.size();
+            int size2 = itemList.getIntValue();
             boolean zChanged = composer.changed(size2) | strFlags == 4;
             Object objRememberedValue2 = composer.rememberedValue();
             // This second flag starts false again on the same keys, so a new str clears it.
@@ -149,7 +161,7 @@ public abstract class EpgUiUtils {
             }
             MutableState mutableFlag2 = (MutableState) objRememberedValue2;
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.COLORS);
-            CoroutineFunctions.container(BrushModifiers.background(modifierChain, skyColors.surface, AlignmentValue.RECTANGLE), AlignmentDefaults.CENTER,
+            BoxLayout.container(BrushModifiers.background(modifierChain, skyColors.surface, AlignmentValue.RECTANGLE), AlignmentDefaults.CENTER,
                     ComposableLambdas.rememberComposableLambda(-544984759, new SwitchableComposeLambda(skyColors, str, mutableFlag2, mutableFlag, (byte) 2), composer),
                     composer, 3120, 4);
         } else {
@@ -161,7 +173,7 @@ public abstract class EpgUiUtils {
         }
     }
 
-    public static final void showSettingsContent(EpgItem epgItem, EpgScreenState epgScreenState, ActionCallback actionCallback, Composer composer, int i) {
+    public static final void showSettingsContent(ProviderInfo epgItem, PinController epgScreenState, ActionCallback actionCallback, Composer composer, int i) {
         // These reads happen before the group opens, so epgItem and epgScreenState must be
         // non-null even when the body is skipped.
         long providerId = epgItem.providerId;
@@ -186,9 +198,9 @@ public abstract class EpgUiUtils {
                 composer.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableFlag = (MutableState) Dispatchers2.rememberSaveable(inputs, (ActionCallback) objRememberedValue, composer, 48);
-            QueryHandler queryHandler = Queries.queryFlow(repository.providerClient.database, new String[]{"provider"}, new ProviderEpgTask(providerId, (byte) 23));
-            MutableState providerState = Coroutines2.collectFlow(new RequestDispatcher(queryHandler, (byte) 0), null, composer);
-            MutableState linkState = Coroutines2.collectFlow(Queries.queryFlow(repository.providerClient.database, new String[]{"channel_epg_link"}, new ProviderEpgTask(providerId, (byte) 25)), 0, composer);
+            QueryFlow queryHandler = Queries.queryFlow(repository.providerClient.database, new String[]{"provider"}, new ProviderEpgTask(providerId, (byte) 23));
+            State providerState = Coroutines2.collectFlow(new RequestDispatcher(queryHandler, (byte) 0), null, composer);
+            State linkState = Coroutines2.collectFlow(Queries.queryFlow(repository.providerClient.database, new String[]{"channel_epg_link"}, new ProviderEpgTask(providerId, (byte) 25)), 0, composer);
             // Modes by ordinal are 0 main dialog, 1 settings guide, 2 offset choice and 3 remove
             // confirmation. Any other ordinal throws.
             int ordinal = ((EpgSettingsDisplayMode) mutableFlag.getValue()).ordinal();
@@ -203,10 +215,10 @@ public abstract class EpgUiUtils {
                 if (objRememberedValue3 == empty) {
                     // Built once and keyed on UnitValue.INSTANCE, so the key never changes while
                     // this mode is shown.
-                    objRememberedValue3 = new DelayAction(delayTimer, null, (byte) 9);
+                    objRememberedValue3 = new WorkerTaskCoroutine((byte) 9, null, delayTimer);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
-                Coroutines2.launchEffect((SuspendFunction2) objRememberedValue3, composer, UnitValue.INSTANCE);
+                Coroutines2.launchEffect((Function2) objRememberedValue3, composer, UnitValue.INSTANCE);
                 composer.endReplaceGroup();
             } else if (ordinal == 1) {
                 composer.startReplaceableGroup(-1038214665);
@@ -315,12 +327,12 @@ public abstract class EpgUiUtils {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Modifier modifierWithFocus = FocusModifiers.withFocus(modifierChainPadding, true, (ProgressListener) objRememberedValue2);
-            Alignment.Horizontal alignment = AlignmentDefaults.CENTER_HORIZONTAL;
+            Alignment.Vertical alignment = AlignmentDefaults.CENTER_HORIZONTAL;
             MeasurePolicy columnPolicy = ColumnLayout.rememberColumn(new SpacedArrangement(16.0F, true, new AlignLambda((byte) 24)), alignment, composer, 48);
             // The node is created on first insertion and reused afterwards. Its policy, locals and
             // key hash are set before the modifier.
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionImpl compositionImplCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionImplCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = UiHelpers.materialize(composer, modifierWithFocus);
             ComposeDefaults.defaultValue.getClass();
             composer.startNode();
@@ -344,7 +356,7 @@ public abstract class EpgUiUtils {
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayout.rememberBox(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), AlignmentDefaults.TOP_START, composer, 0);
             int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionImpl compositionImplCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionImplCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = UiHelpers.materialize(composer, weightModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -438,7 +450,7 @@ public abstract class EpgUiUtils {
         if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             // Visible while a sync is in progress or loading.
             Transaction.convert(UiHelpers.isInProgress(syncProgressState) || syncProgressState instanceof LoadingSync, modifierChain, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(-1102168074, new UiStatusLambda(syncProgressState, actionCallback2, actionCallback, (byte) 16), composer),
+                    ComposableLambdas.rememberComposableLambda(-1102168074, new ScreenContentLambda(syncProgressState, actionCallback2, actionCallback, (byte) 16), composer),
                     composer, i2 >> 6 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
@@ -560,12 +572,12 @@ public abstract class EpgUiUtils {
         return numValueOf;
     }
 
-    public static Modifier applyFilter(Modifier modifier, HoverIcon hoverIcon) {
-        return modifier.then(new HoverIconElement(hoverIcon));
+    public static Modifier applyFilter(Modifier modifier, PointerIcon hoverIcon) {
+        return PointerIconKt.pointerHoverIcon(modifier, hoverIcon, false);
     }
 
     // Reads the 33-bit value that follows a matching header, or returns the unset marker.
-    public static long readPacketValue(BitReader bitReader, int i, int i2) {
+    public static long readPacketValue(ParsableByteArray bitReader, int i, int i2) {
         bitReader.setPosition(i);
         // Needs the 4-byte header plus the byte that follows it.
         if (bitReader.bytesLeft() < 5) {
@@ -575,7 +587,7 @@ public abstract class EpgUiUtils {
         // Rejects when bit 0x800000 is set, the 13-bit field at bits 8-20 differs from i2, bit
         // 0x20 is clear, the next byte is below 7, fewer than 7 bytes remain, or the following
         // byte lacks 0x10.
-        if ((0x800000 & i3) != 0 || ((i3 & 0x1fff00) >> 8) != i2 || (i3 & 0x20) == 0 || bitReader.readByte() < 7 || bitReader.bytesLeft() < 7 || (bitReader.readByte() & 0x10) != 16) {
+        if ((0x800000 & i3) != 0 || ((i3 & 0x1fff00) >> 8) != i2 || (i3 & 0x20) == 0 || bitReader.readUnsignedByte() < 7 || bitReader.bytesLeft() < 7 || (bitReader.readUnsignedByte() & 0x10) != 16) {
             return -9223372036854775807L;
         }
         // Six bytes are consumed, but only the first five feed the value.
@@ -621,7 +633,7 @@ public abstract class EpgUiUtils {
         }
         if (match != null) {
             // Group 1 carries the number. A missing group or non-numeric text yields null.
-            String group = (String) ((MatchGroupList) match.groups()).get(1);
+            String group = match.groups().get(1);
             if (group != null) {
                 return StringNumbers.toIntOrNull(group);
             }

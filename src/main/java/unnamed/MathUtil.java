@@ -30,4 +30,8 @@ public final class MathUtil {
     public static double coerceIn(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    public static float clamp(float value, float min, float max) {
+        return clampFloat(value, min, max);
+    }
 }

@@ -60,4 +60,13 @@ public final class PathFormatter {
     public static androidx.compose.ui.focus.FocusRequester rememberDelayTimer(androidx.compose.runtime.Composer composer) {
         return ComposeHelpers.createDelayTimer(composer);
     }
+
+    public static androidx.compose.ui.focus.FocusRequester createDelayTimer(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
+
+    /** Sets the node's composite key hash. */
+    public static void setComposerIntValue(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        NodeHashes.apply(hash, composer, setter, composer2);
+    }
 }

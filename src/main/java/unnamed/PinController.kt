@@ -21,6 +21,8 @@ class PinController(
     private val providers: ArchiveLoader,
     private val secrets: SecretStore,
     premium: PremiumManager?,
+    /** The guide repository, whose database the playlist dialog watches (offset, linked channels). */
+    @JvmField val repository: ProviderFlowRepository? = null,
 ) : ViewModel() {
     private val pinSet = MutableStateFlow(false)
     private val unlocked = MutableStateFlow(false)
@@ -98,6 +100,18 @@ class PinController(
         }
     }
 
+    /** The guide address stored with a provider's source; null when it has none. */
+    suspend fun guideUrl(providerId: Long): String? = providers.fetch(providerId)?.epgUrl()
+
+    /** Sets a provider's guide time offset in minutes; null is automatic. */
+    fun setGuideOffset(providerId: Long, minutes: Int?) {
+        viewModelScope.launch {
+            runDbSuspending(providers.database, false, true) { c ->
+                c.exec("UPDATE provider SET epgOffsetMinutes = ? WHERE id = ?", minutes, providerId)
+            }
+        }
+    }
+
     private fun providerInfo(r: ProviderRecord) = ProviderInfo(
         r.id, r.name, r.type, r.status, r.expiresAt?.let { Instant.ofEpochMilli(it) },
         ProviderStats(r.channelCount, r.movieCount, r.seriesCount, r.channelCount + r.movieCount + r.seriesCount),
@@ -124,7 +138,10 @@ data class ProviderInfo(
     @JvmField val status: ProviderStatus,
     @JvmField val expiresAt: Instant?,
     @JvmField val stats: ProviderStats,
-)
+) {
+    /** The id under the name the playlist dialog reads. */
+    @JvmField val providerId: Long = id
+}
 
 /** A provider's counts: live channels, movies, series and all of them. */
 data class ProviderStats(

@@ -33,4 +33,25 @@ public final class Queries {
     public static QueryFlow observe(androidx.room.RoomDatabase database, String[] tables, oz1 task) {
         return new QueryFlow(DbQueriesKt.observeTables(database, tables, c -> task.b(c)), (byte) 0);
     }
+
+    public static QueryFlow queryFlow(androidx.room.RoomDatabase database, String[] tables, oz1 task) {
+        return observe(database, tables, task);
+    }
+
+    public static void showConfirmDialog(String title, String message, String confirmLabel, ActionCallback onConfirm, ActionCallback onDismiss,
+            boolean destructive, Function2 content, Composer composer, int changed, int defaults) {
+        confirmDialog(title, message, confirmLabel, onConfirm, onDismiss, destructive, content, composer, changed, defaults);
+    }
+
+    /** The design system's dialog (SkyDialogs.kt): a title, the content, and its buttons. */
+    public static void showAlertDialog(String title, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
+            Function2 dismissButton, Function2 icon, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        SkyDialogsKt.skyDialogOf(composer, title, onDismiss, modifier, buttons, dismissButton, icon, content);
+    }
+
+    /** The design system's single-choice dialog (SkyDialogs.kt): one row per option, labelled by label. */
+    public static void showChoiceDialog(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
+            ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        SkyDialogsKt.choiceDialogOf(composer, title, options, selected, label, onSelect, onDismiss, modifier);
+    }
 }

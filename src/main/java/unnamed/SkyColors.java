@@ -22,6 +22,10 @@ public final class SkyColors {
    public final long success;
    public final long scrim;
    public final boolean isDark;
+   /** The accent under the name some screens read (the Material primary role). */
+   public final long primary;
+   /** The primary text colour under the name some screens read (the Material onSurface role). */
+   public final long onSurface;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
       this.background = background;
@@ -41,6 +45,8 @@ public final class SkyColors {
       this.success = success;
       this.scrim = scrim;
       this.isDark = isDark;
+      this.primary = accent;
+      this.onSurface = textPrimary;
    }
 
    /**

@@ -28,4 +28,7 @@ object UiHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+    /** A sync that is connecting, parsing or saving (not idle, not failed). */
+    @JvmStatic fun isInProgress(state: ProgressSyncState): Boolean =
+        state === SyncStates.CONNECTING || state is SyncParsing || state === SyncStates.SAVING
 }

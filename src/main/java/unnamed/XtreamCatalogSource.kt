@@ -332,6 +332,13 @@ class XtreamCatalogSource(
         @JvmField
         val BRACKETED_YEAR_PATTERN = Regex("[\\(\\[]\\s*((?:19|20)\\d{2})\\s*[\\)\\]]")
 
+        /** The year patterns as EpgUiUtils' title parsing reads them: the trailing year first, else the last bracketed one. */
+        @JvmField
+        val primaryPattern = CompiledRegex(TRAILING_YEAR_PATTERN.pattern)
+
+        @JvmField
+        val fallbackPattern = CompiledRegex(BRACKETED_YEAR_PATTERN.pattern)
+
         /** `category_id`, or the first entry of `category_ids` when the former is missing. */
         fun categoryId(item: JsonObject): String? =
             item.stringOf("category_id")

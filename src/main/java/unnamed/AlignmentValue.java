@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** RectangleShape under the name EpgUiUtils reads. */
+public final class AlignmentValue {
+    private AlignmentValue() {
+    }
+
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+}

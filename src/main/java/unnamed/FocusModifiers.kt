@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/** Modifier.semantics(mergeDescendants) { properties } under the name EpgUiUtils calls. */
+object FocusModifiers {
+    @JvmStatic fun withFocus(modifier: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        semanticsOf(modifier, mergeDescendants, properties)
+}

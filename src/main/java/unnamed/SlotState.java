@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A listener on a SlotHolder; TOMBSTONE marks a completed listener stack. */
+public final class SlotState {
+    public static final SlotState TOMBSTONE = new SlotState();
+}
