@@ -161,7 +161,7 @@ public abstract class EpgUiUtils {
             }
             MutableState mutableFlag2 = (MutableState) objRememberedValue2;
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.COLORS);
-            BoxLayout.container(BrushModifiers.background(modifierChain, skyColors.surface, AlignmentValue.RECTANGLE), AlignmentDefaults.CENTER,
+            BoxContainer.container(BrushModifiers.background(modifierChain, skyColors.surface, AlignmentValue.RECTANGLE), AlignmentDefaults.CENTER,
                     ComposableLambdas.rememberComposableLambda(-544984759, new SwitchableComposeLambda(skyColors, str, mutableFlag2, mutableFlag, (byte) 2), composer),
                     composer, 3120, 4);
         } else {
