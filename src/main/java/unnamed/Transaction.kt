@@ -4,15 +4,18 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandIn
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.expandVertically
-import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.shrinkOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** AnimatedVisibility(visible, modifier, enter, exit, label) { content } in the call form EpgUiUtils uses. */
+/**
+ * AnimatedVisibility(visible, modifier, enter, exit, label) { content } in the call form EpgUiUtils
+ * uses; a null enter, exit or label takes AnimatedVisibility's default.
+ */
 object Transaction {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun convert(
@@ -22,7 +25,7 @@ object Transaction {
         val body = content as @Composable AnimatedVisibilityScope.() -> Unit
         compose(composer) {
             AnimatedVisibility(
-                visible, modifier ?: Modifier, enter ?: (fadeIn() + expandVertically()), exit ?: (fadeOut() + shrinkVertically()),
+                visible, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()),
                 label ?: "AnimatedVisibility", body,
             )
         }
