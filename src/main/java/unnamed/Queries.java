@@ -44,9 +44,15 @@ public final class Queries {
     }
 
     /** The design system's dialog (SkyDialogs.kt): a title, the content, and its buttons. */
-    public static void showAlertDialog(String title, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
+    public static void showAlertDialog(String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
             Function2 dismissButton, Function2 icon, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         SkyDialogsKt.skyDialogOf(composer, title, onDismiss, modifier, buttons, dismissButton, icon, content);
+    }
+
+    /** showAlertDialog under the name the settings screen calls. */
+    public static void showDialog(String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
+            Function2 dismissButton, Function2 icon, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        showAlertDialog(title, onDismiss, modifier, buttons, dismissButton, icon, content, composer, changed, defaults);
     }
 
     /** The design system's single-choice dialog (SkyDialogs.kt): one row per option, labelled by label. */
