@@ -103,6 +103,20 @@ class PinController(
     /** The guide address stored with a provider's source; null when it has none. */
     suspend fun guideUrl(providerId: Long): String? = providers.fetch(providerId)?.epgUrl()
 
+    /** Stores a new guide address with a provider's source (blank: none); the provider's next guide refresh reads it. */
+    fun saveGuideUrl(providerId: Long, url: String) {
+        viewModelScope.launch {
+            val key = runDbSuspending(providers.database, true, false) { it.provider(providerId) }?.sourceKey ?: return@launch
+            val epgUrl = url.trim().ifEmpty { null }
+            val source = when (val stored = providers.fetch(providerId) ?: return@launch) {
+                is UrlSourceConfig -> stored.copy(epgUrl = epgUrl)
+                is ArchiveSource -> stored.copy(epgUrl = epgUrl)
+                is XtreamSource -> stored.copy(epgUrl = epgUrl)
+            }
+            secrets.storeString(key, SourceEncoder.encode(source))
+        }
+    }
+
     /** Sets a provider's guide time offset in minutes; null is automatic. */
     fun setGuideOffset(providerId: Long, minutes: Int?) {
         viewModelScope.launch {
