@@ -179,8 +179,8 @@ class ResumableTask(
                 if (l != null) {
                     val viewModel = receiver as PlayerViewModel2
                     val intValue = l.toInt()
-                    val c = viewModel.controller
-                    Coroutines.launch(c.scope, null, null, ControllerTask(c, intValue, null, 2), 3)
+                    val c = viewModel.mediaController
+                    Coroutines.launch(c.coroutineScope, null, null, ControllerTask(c, intValue, null, 2), 3)
                 }
                 // The field is cleared whether or not a number was parsed.
                 flow.value = ""
@@ -193,12 +193,12 @@ class ResumableTask(
                     return null
                 }
                 result.getOrThrow()
-                val outDevices = (receiver as PlayerViewModel2).connection.devices
+                val outDevices = (receiver as PlayerViewModel2).eventFlow
                 val onServiceConnected = CallbackCollector(argument as ActionCallback, 0)
                 started = true
                 // The return value of collect is ignored, and this branch always reports
                 // suspension.
-                outDevices.updates.collect(onServiceConnected, this)
+                outDevices.collect(onServiceConnected, this)
                 return COROUTINE_SUSPENDED
             }
             6 -> {
@@ -206,7 +206,7 @@ class ResumableTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val p = (receiver as PlayerViewModel2).sessions
+                    val p = (receiver as PlayerViewModel2).channelFlow
                     val sessionId = argument as SessionHandler
                     val f = HandlerCollector(sessionId, 0)
                     started = true

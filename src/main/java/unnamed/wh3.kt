@@ -4,6 +4,7 @@ import java.io.EOFException
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.text.Charsets
 
 class MimeTypeResolver(@JvmField val source: HttpClient) {
     /**
@@ -18,7 +19,7 @@ class MimeTypeResolver(@JvmField val source: HttpClient) {
      * Lookups go cheapest first: the declared type, then a guess from the url, then the cache.
      * Only after those does it probe the network, with a 1.5 second timeout.
      */
-    fun resolveMimeType(playbackSource: PlaybackSource, continuation: ResumableContinuation): Any? {
+    fun resolveMimeType(playbackSource: PlaybackSource, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val cont: MimeResolveContinuation =
             if (continuation is MimeResolveContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
@@ -80,7 +81,7 @@ class MimeTypeResolver(@JvmField val source: HttpClient) {
         fun detectMimeType(response: HttpResponse): MimeInfo? {
             // Failed responses are never sniffed and always yield null.
             if (response.isSuccessful) {
-                val contentType = HttpResponse.header(response, "Content-Type")
+                val contentType = response.header("Content-Type")
                 val info: MimeInfo?
                 if (contentType != null) {
                     val lower = contentType.lowercase(Locale.ROOT)
@@ -99,7 +100,7 @@ class MimeTypeResolver(@JvmField val source: HttpClient) {
                 if (info != null) {
                     return info
                 }
-                val source = response.body.source()
+                val source = response.body!!.source()
                 // Reads at most 4096 bytes ahead. A shorter stream leaves fewer bytes buffered,
                 // which is why the size is taken from the buffer.
                 source.request(4096L)
