@@ -17,7 +17,7 @@ class PlaybackController2(
     lifecycle: ControllerLifecycle,
     val sequencer: SequenceCounter,
     val dataSource: RequestBuilder,
-    val networkConfig: ChannelCache,
+    val networkConfig: SettingsRepository,
     val callbacks: PlaybackCallbacks,
     val sourceResolver: MimeTypeResolver,
     val validator: PlaybackMonitor,
@@ -28,7 +28,7 @@ class PlaybackController2(
     val player: PlayerController = sequencer.player as PlayerController
     val stateFlow = MutableStateFlow(
         PlayerSessionState(
-            null, InitialTracks, 0, 0, PlaybackState.Idle, null, 0, false, false,
+            null, InitialTracks, 0, 0, PlaybackState.Idle.INSTANCE, null, 0, false, false,
             null, null, false, 0, 0, false, null
         )
     )
@@ -36,7 +36,7 @@ class PlaybackController2(
     var lastPositionMs = -1L
     var pendingItems: List<Any?> = emptyList()
     val settingsStore: ServiceRegistry = ServiceRegistry().apply {
-        archive = ArchiveIndex(context)
+        archive = BufferProfileStore(context)
         selector = ProfileSelector(4)
     }
     val seenItems = HashSet<Any?>()
@@ -83,7 +83,7 @@ class PlaybackController2(
         player.reset()
         stateFlow.update {
             it.copy(
-                playback = PlaybackState.Idle,
+                playback = PlaybackState.Idle.INSTANCE,
                 error = null,
                 isRetrying = false,
                 streamConflict = streamConflict
@@ -104,7 +104,7 @@ class PlaybackController2(
 
         val catchUpInfo = result.value as CatchUpResult? ?: return null
 
-        val mimeType: String = sourceResolver.resolve(catchUpInfo.stream)
+        val mimeType: String? = sourceResolver.resolve(catchUpInfo.stream)
 
         val url = catchUpInfo.stream.url
         val channel = catchUpInfo.channel
@@ -202,7 +202,7 @@ class PlaybackController2(
             val exoPlayer = player.exoPlayer.value as ExoPlayer?
             exoPlayer?.stop()
         }
-        val mimeType: String = resolver.resolve(stream)
+        val mimeType: String? = resolver.resolve(stream)
 
         // Takes the current settings value, suspending until one is available.
         val settings = networkConfig.settings.first()
@@ -220,7 +220,7 @@ class PlaybackController2(
             } else {
                 store.invalidate()
                 // Restore the profile saved for this stream, if its mode is still known
-                val saved = store.archive.prefs.getString(ArchiveIndex.keyFor(key), null)
+                val saved = store.archive.prefs.getString(BufferProfileStore.keyFor(key), null)
                 // The saved profile is colon-separated: field 0 names a BufferMode, field 1 is a
                 // level and field 2 a delay in ms. The delay is read only when there are at least
                 // four fields. For example, a valid mode name followed by 2, 1500 and a fourth
