@@ -161,3 +161,21 @@ typealias PlaybackRequest = StreamConfig
 /** PlayerViewModel2 hands the controller the channel list's filter and the pending play request. */
 typealias TrackFlags = ChannelFilter
 typealias GenreInfo = PendingPlayRequest
+
+/**
+ * What a cast device is asked to load: the stream URL, its content type, the live flag, the
+ * title, image and subtitle shown there and the position to start at (ms).
+ */
+data class MediaLoadRequest(
+    @JvmField val contentId: String,
+    @JvmField val contentType: String,
+    @JvmField val isLive: Boolean,
+    @JvmField val title: String,
+    @JvmField val imageUrl: String?,
+    @JvmField val subtitle: String?,
+    @JvmField val startTime: Long,
+)
+
+/** A stream's content type for a cast device: the known one, else from the URL, else MPEG-TS (live) or MP4. */
+fun mediaFormatFor(url: String, mimeType: String?, live: Boolean): String =
+    mimeType ?: mimeTypeFromUrl(url)?.mimeType ?: if (live) "video/mp2t" else "video/mp4"

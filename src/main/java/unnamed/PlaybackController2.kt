@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class PlaybackController2(
     lifecycle: ControllerLifecycle,
     val sequencer: SequenceCounter,
-    val dataSource: RequestBuilder,
+    val dataSource: PlayerDataSource,
     val networkConfig: SettingsRepository,
     val callbacks: PlaybackCallbacks,
     val sourceResolver: MimeTypeResolver,
@@ -91,7 +91,7 @@ class PlaybackController2(
         }
     }
 
-    suspend fun resolveSource(): PlaybackSource? {
+    suspend fun resolveSource(): MediaLoadRequest? {
         // While a replay is active, no live source is resolved.
         if (stateFlow.value.replay != null) return null
         val channelRef = stateFlow.value.channel ?: return null
@@ -100,7 +100,7 @@ class PlaybackController2(
         val result = withContext(
             dataSource.dispatcher,
             StreamSourceLoader(dataSource, channelId, true, null)
-        ) as? Success ?: return null
+        ) as? Success<*> ?: return null
 
         val catchUpInfo = result.value as CatchUpResult? ?: return null
 
@@ -108,7 +108,7 @@ class PlaybackController2(
 
         val url = catchUpInfo.stream.url
         val channel = catchUpInfo.channel
-        return PlaybackSource(
+        return MediaLoadRequest(
             url,
             mediaFormatFor(url, mimeType, true),
             true,

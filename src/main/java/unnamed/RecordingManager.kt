@@ -56,6 +56,9 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
     /** The recordings list under the name the recording start uses. */
     internal val recordingsState: MutableStateFlow<List<RecordingItem>> get() = this.recordingsFlow
 
+    /** The database (the player's stream-limit check finds the channels' providers there). */
+    internal val database: SkyDatabase get() = this.dispatchers
+
     /** The dispatcher the manager's work runs on (the player's stream-limit check uses it too). */
     val dispatcher: CoroutineDispatcher get() = this.mainScope
 
