@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** The collection jobs a [ScreenModel] launches, selected by [variant]. */
-internal fun screenModelJob(model: ScreenModel, variant: Byte): suspend CoroutineScope.() -> Unit = {
+internal fun screenModelJob(model: PlaybackController2, variant: Byte): suspend CoroutineScope.() -> Unit = {
     when (variant.toInt()) {
         0 -> model.session.state.collect(ScreenStateCollector(model, 2))
         1 -> model.session.events.collect(ScreenModelCollector(model, 0))
