@@ -3,7 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import com.lorreza.skyiptv.core.database.SkyDatabase
+import com.lorreza.skyiptv.data.download.DownloadService
 import com.lorreza.skyiptv.data.epg.EpgSyncWorker
+import com.lorreza.skyiptv.data.recording.RecordingService
 import com.lorreza.skyiptv.data.subscription.SubscriptionExpiryWorker
 import com.lorreza.skyiptv.data.sync.PlaylistSyncWorker
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +18,7 @@ import okhttp3.OkHttpClient
  * provider creates its object on first use and keeps it. SkyApplication and the receivers read the
  * graph through their entry-point interfaces (Queries.componentOf).
  */
-class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiverInjector, ScheduleEntryPoint {
+class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiverInjector, ScheduleEntryPoint, ServiceInjector {
     // The application scope of the startup jobs and receivers.
     @JvmField val scopeProvider = single { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     @JvmField val executorProviderFactory = single { OkHttpClient() }
@@ -102,6 +104,39 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     }
 
     @JvmField val analyticsProvider = single { AnalyticsTracker() }
+
+    // The VOD streams and progress (movies and episodes), for downloads and the VOD player.
+    @JvmField val vodRepositoryProvider = single {
+        VodRepository(databaseProvider.get(), archiveLoaderProvider.get(), playlistResolver(), Dispatchers.IO)
+    }
+    // The download queue (files/downloads.json), worked through while DownloadService runs.
+    @JvmField val downloadManagerProvider = single {
+        DownloadManager2(context, vodRepositoryProvider.get(), executorProviderFactory.get(), scopeProvider.get(), Dispatchers.IO)
+    }
+
+    override fun injectDownloadService(service: DownloadService) {
+        service.downloadManager = downloadManagerProvider.get()
+    }
+
+    override fun injectRecordingService(service: RecordingService) {
+        service.recordingManager = recordingManagerProvider.get()
+    }
+
+    // The screens' view models (MainActivity's default factory).
+    private val viewModels by lazy { AppViewModelFactory(this) }
+
+    fun viewModelFactory(): AppViewModelFactory = viewModels
+
+    // The premium account (TMDB details and discovery) over the catalog.
+    @JvmField val mediaRepository2Provider = single {
+        val database = databaseProvider.get()
+        val settings = holder()
+        MediaRepository2(
+            context, executorProviderFactory.get(), MediaRepository(database), DatabaseHolder(database, Dispatchers.IO),
+            premiumManagerProvider.get(), Dispatchers.IO, ScheduleRepository(settings, scopeProvider.get()), Settings2(settings),
+            scopeProvider.get(),
+        )
+    }
 
     // The onboarding form's save (PlaylistViewModel): checks, the subscription row and its first sync.
     internal val playlistSaver by lazy {

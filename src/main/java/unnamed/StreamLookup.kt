@@ -14,8 +14,8 @@ interface StreamLookup {
     /** Stores how far the item was played. */
     suspend fun savePosition(kind: MediaType2, contentId: Long, positionMs: Long, durationMs: Long)
 
-    /** The episode of the series to play on: the one last played, null when none was. */
-    suspend fun resumeEpisode(seriesId: Long): Long?
+    /** The episode to play on after [episodeId]: the next one of its series, null after the last. */
+    suspend fun resumeEpisode(episodeId: Long): Long?
 }
 
 /** A movie, series or episode with its stream and names, as downloads and the VOD player use it. */

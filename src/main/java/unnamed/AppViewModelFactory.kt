@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The view models that MainActivity and its screens ask for (MainActivityInjector.viewModelFactory),
+ * each made of the graph's objects.
+ */
+class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val g = graph
+        val viewModel: ViewModel = when (modelClass) {
+            MainViewModel::class.java -> MainViewModel(g.holder(), g.premiumManagerProvider.get())
+            HomeViewModel::class.java -> HomeViewModel(
+                g.databaseProvider.get(), g.archiveLoaderProvider.get(), g.holder(), g.syncSchedulerProvider.get(),
+                g.playbackMonitor.get(),
+            )
+            PinController::class.java -> PinController(
+                g.holder(), g.archiveLoaderProvider.get(), g.secretStoreProvider.get(), g.premiumManagerProvider.get(),
+            )
+            PlaylistViewModel::class.java -> PlaylistViewModel(g)
+            PremiumViewModel::class.java -> PremiumViewModel(g.premiumManagerProvider.get(), g.cloudBackupProvider.get())
+            MediaRepositoryViewModel::class.java -> {
+                val database = g.databaseProvider.get()
+                val providers = g.archiveLoaderProvider.get()
+                val epg = EpgRepository(database)
+                MediaRepositoryViewModel(
+                    providers, g.holder(),
+                    ProviderFlowRepository(g.context, g.scopeProvider.get(), epg, g.channelRepository(), g.epgRepositoryProvider.get(), Dispatchers.IO),
+                    epg, g.mediaRepository2Provider.get(), providers,
+                )
+            }
+            VodPlayerViewModel::class.java -> VodPlayerViewModel()
+            else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
+        }
+        return modelClass.cast(viewModel)!!
+    }
+}
