@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.lorreza.skyiptv.core.database.SkyDatabase
 import com.lorreza.skyiptv.data.download.DownloadService
@@ -122,10 +123,10 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
         service.recordingManager = recordingManagerProvider.get()
     }
 
-    // The screens' view models (MainActivity's default factory).
+    // The screens' view models (MainActivity's default factory, MainActivityInjector.viewModelFactory).
     private val viewModels by lazy { AppViewModelFactory(this) }
 
-    fun viewModelFactory(): AppViewModelFactory = viewModels
+    fun viewModelFactory(): ViewModelProvider.Factory = viewModels
 
     // The premium account (TMDB details and discovery) over the catalog.
     @JvmField val mediaRepository2Provider = single {
