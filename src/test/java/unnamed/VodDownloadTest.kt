@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.IptvStubServer
 
@@ -46,7 +47,8 @@ class VodDownloadTest {
         val movieId = performSuspending(db, true, false) { c -> c.queryList("SELECT id FROM movie") { it.getLong(0) }.single() }
 
         // The service takes the graph's queue when it is created.
-        val manager = Robolectric.buildService(DownloadService::class.java).create().get().downloadManager
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        val manager = service.downloadManager
         assertSame(graph.downloadManagerProvider.get(), manager)
 
         // Queued as the VOD screen queues it; the queue asks the catalog for the stream on each try.
@@ -56,5 +58,8 @@ class VodDownloadTest {
         assertEquals("A Film", done.title)
         assertEquals("2020", done.year)
         assertEquals(film.toList(), File(done.location).readBytes().toList())
+        // A start command after the queue ran shows its notification (4102) in the foreground.
+        service.onStartCommand(null, 0, 1)
+        assertEquals(4102, shadowOf(service).lastForegroundNotificationId)
     }
 }
