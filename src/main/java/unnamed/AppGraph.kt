@@ -148,6 +148,9 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
         )
     }
 
+    // The playlist that the phone setup could not save, kept for the form (one per app).
+    internal val playlistDraft = PlaylistDraft()
+
     private fun playlistResolver() = ArchiveIndex(FileSizeLoader(context, executorProviderFactory.get(), Dispatchers.IO))
 
     fun holder(): SettingsRepository = settingsProvider.get()

@@ -33,6 +33,11 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
                 )
             }
             VodPlayerViewModel::class.java -> VodPlayerViewModel()
+            // The phone's playlist setup; the failed playlist it keeps is the app's one draft.
+            LoginViewModel::class.java -> LoginViewModel(
+                PlaylistRepository(SetupRemote(g.premiumManagerProvider.get().playerApi), Connectivity(g.context), g.scopeProvider.get(), Dispatchers.IO),
+                g.playlistSaver, g.playlistDraft,
+            )
             else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
         }
         return modelClass.cast(viewModel)!!
