@@ -13,4 +13,19 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** media3's Assertions.checkState: throws IllegalStateException when false. */
+    public static void checkState(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
+
+    /** media3's Assertions.checkArgument: throws IllegalArgumentException when false. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
+    /** kotlin's setOf(element): an immutable set of one element. */
+    public static java.util.Set setOf(Object element) {
+        return java.util.Collections.singleton(element);
+    }
 }

@@ -3,9 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
+
 import java.io.IOException;
 
-public final class AsyncCodecAdapterFactory implements AdapterFactory {
+public final class AsyncCodecAdapterFactory implements MediaCodecAdapter.Factory {
    public final Object context;
    public byte mode;
 
@@ -15,14 +22,14 @@ public final class AsyncCodecAdapterFactory implements AdapterFactory {
       this.mode = 0;
    }
 
-   public AsyncCodecAdapterFactory(int mode, Option... options) {
+   public AsyncCodecAdapterFactory(int mode, Object... options) {
       super();
       this.mode = (byte)mode;
       this.context = options;
    }
 
    @Override
-   public CodecAdapter createAdapter(ClockSource2 expected) throws IOException {
+   public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration expected) throws IOException {
       byte mode = this.mode;
       boolean async = true;
       if (mode != 1) {
@@ -37,12 +44,12 @@ public final class AsyncCodecAdapterFactory implements AdapterFactory {
       }
 
       if (!async) {
-         return (new DefaultAdapterFactory((byte)24)).createAdapter(expected);
+         return (new SynchronousMediaCodecAdapter.Factory()).createAdapter(expected);
       } else {
-         int trackType = TrackTypes.fromFormat(((Format)expected.format).sampleMimeType);
-         CoroutineFunctions.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Strings.trackTypeName(trackType)));
-         InputSource source = new InputSource(new CodecSelector(trackType, (byte)0), new CodecSelector(trackType, (byte)1));
-         source.fallbackEnabled = true;
+         int trackType = MimeTypes.getTrackType(expected.format.sampleMimeType);
+         Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(trackType)));
+         DefaultMediaCodecAdapterFactory source = new DefaultMediaCodecAdapterFactory(null, new CodecSelector(trackType, (byte)0), new CodecSelector(trackType, (byte)1)).forceEnableAsynchronous();
+         source.experimentalSetAsyncCryptoFlagEnabled(true);
          return source.createAdapter(expected);
       }
    }

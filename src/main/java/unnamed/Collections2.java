@@ -72,6 +72,17 @@ public final class Collections2 {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
+    /** The smallest element, or null when there is none. */
+    public static Comparable minOrNull(Iterable items) {
+        Comparable min = null;
+        for (Object item : items) {
+            if (min == null || min.compareTo(item) > 0) {
+                min = (Comparable) item;
+            }
+        }
+        return min;
+    }
+
     public static kotlin.sequences.Sequence filter(Iterable items, Function1 predicate) {
         return kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), predicate);
     }

@@ -2,6 +2,17 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,12 +21,12 @@ import java.util.Iterator;
  * Keeps one delegate per BufferConfig. Queries go to the delegate for the current type, while
  * lifecycle and track calls go to every delegate.
  */
-public final class MultiLoadControl implements z13 {
+public final class MultiLoadControl implements LoadControl {
     public volatile BufferConfig type;
-    public final HashMap<BufferConfig, z13> delegates;
+    public final HashMap<BufferConfig, LoadControl> delegates;
     public volatile long highBufferTimeMs;
     public volatile long lowBufferTimeMs;
-    public final md0 allocator;
+    public final DefaultAllocator allocator;
     public long startTimeMs;
 
     public MultiLoadControl(BufferConfig config) {
@@ -23,12 +34,12 @@ public final class MultiLoadControl implements z13 {
         this.startTimeMs = -1L;
         // The allocator is set before any delegate is built, so every delegate shares it and g
         // returns that same one.
-        md0 defaultAllocator = new md0((byte) 2);
+        DefaultAllocator defaultAllocator = new DefaultAllocator(true, 65536);
         this.allocator = defaultAllocator;
-        HashMap<BufferConfig, z13> hashMap = new HashMap<>();
+        HashMap<BufferConfig, LoadControl> hashMap = new HashMap<>();
         this.delegates = hashMap;
         // One delegate per BufferMode key, plus the given config if no mode maps to it.
-        u0 arrayIterator = new u0(BufferMode.entries, (byte) 0);
+        Iterator arrayIterator = Arrays.asList(BufferMode.values()).iterator();
         while (arrayIterator.hasNext()) {
             BufferMode BufferMode = (BufferMode) arrayIterator.next();
             this.delegates.put(UiUtils.keyOf(BufferMode), createDefaultLoadControl(UiUtils.keyOf(BufferMode)));
@@ -39,53 +50,53 @@ public final class MultiLoadControl implements z13 {
     }
 
     @Override
-    public final boolean a(bk4 player, wb6 mediaPeriodId, zg3 loadingPeriods, long j) {
-        return getSelectedDelegate().a(player, mediaPeriodId, loadingPeriods, j);
+    public final boolean shouldContinuePreloading(Timeline timeline, MediaSource.MediaPeriodId mediaPeriodId, long j) {
+        return getSelectedDelegate().shouldContinuePreloading(timeline, mediaPeriodId, j);
     }
 
     @Override
-    public final void b(bk4 player) {
-        Collection<z13> values = this.delegates.values();
-        Iterator<z13> it = values.iterator();
+    public final void onStopped(PlayerId player) {
+        Collection<LoadControl> values = this.delegates.values();
+        Iterator<LoadControl> it = values.iterator();
         while (it.hasNext()) {
-            it.next().b(player);
+            it.next().onStopped(player);
         }
     }
 
     @Override
-    public final void c(bk4 player) {
-        Collection<z13> values = this.delegates.values();
-        Iterator<z13> it = values.iterator();
+    public final void onReleased(PlayerId player) {
+        Collection<LoadControl> values = this.delegates.values();
+        Iterator<LoadControl> it = values.iterator();
         while (it.hasNext()) {
-            it.next().c(player);
+            it.next().onReleased(player);
         }
     }
 
     @Override
-    public final boolean d(bk4 player) {
-        return getSelectedDelegate().d(player);
+    public final boolean retainBackBufferFromKeyframe(PlayerId player) {
+        return getSelectedDelegate().retainBackBufferFromKeyframe(player);
     }
 
     @Override
-    public final void e(bk4 player) {
-        Collection<z13> values = this.delegates.values();
-        Iterator<z13> it = values.iterator();
+    public final void onPrepared(PlayerId player) {
+        Collection<LoadControl> values = this.delegates.values();
+        Iterator<LoadControl> it = values.iterator();
         while (it.hasNext()) {
-            it.next().e(player);
+            it.next().onPrepared(player);
         }
     }
 
     @Override
-    public final void f(y13 parameters, je6 trackSelections, cp1[] renderers) {
-        Collection<z13> values = this.delegates.values();
-        Iterator<z13> it = values.iterator();
+    public final void onTracksSelected(LoadControl.Parameters parameters, TrackGroupArray trackSelections, ExoTrackSelection[] renderers) {
+        Collection<LoadControl> values = this.delegates.values();
+        Iterator<LoadControl> it = values.iterator();
         while (it.hasNext()) {
-            it.next().f(parameters, trackSelections, renderers);
+            it.next().onTracksSelected(parameters, trackSelections, renderers);
         }
     }
 
     @Override
-    public final l7 g(bk4 player) {
+    public final Allocator getAllocator() {
         return this.allocator;
     }
 
@@ -93,12 +104,12 @@ public final class MultiLoadControl implements z13 {
      * Every delegate is told about the parameters, but only the selected one's answer is returned.
      */
     @Override
-    public final boolean h(y13 parameters) {
-        z13 selectedDelegate = getSelectedDelegate();
-        Collection<z13> values = this.delegates.values();
+    public final boolean shouldContinueLoading(LoadControl.Parameters parameters) {
+        LoadControl selectedDelegate = getSelectedDelegate();
+        Collection<LoadControl> values = this.delegates.values();
         boolean z = false;
-        for (z13 delegate : values) {
-            boolean retain = delegate.h(parameters);
+        for (LoadControl delegate : values) {
+            boolean retain = delegate.shouldContinueLoading(parameters);
             if (delegate == selectedDelegate) {
                 z = retain;
             }
@@ -107,21 +118,21 @@ public final class MultiLoadControl implements z13 {
     }
 
     @Override
-    public final long i(bk4 player) {
-        return getSelectedDelegate().i(player);
+    public final long getBackBufferDurationUs(PlayerId player) {
+        return getSelectedDelegate().getBackBufferDurationUs(player);
     }
 
     // Once the selected delegate is ready, playback may still be held back for the configured delay.
     @Override
-    public final boolean j(y13 parameters) {
-        if (!getSelectedDelegate().j(parameters)) {
+    public final boolean shouldStartPlayback(LoadControl.Parameters parameters) {
+        if (!getSelectedDelegate().shouldStartPlayback(parameters)) {
             // Clearing the start time restarts the full delay the next time the delegate reports
             // ready.
             this.startTimeMs = -1L;
             return false;
         }
         long j;
-        if (parameters.f) {
+        if (parameters.rebuffering) {
             j = this.highBufferTimeMs;
         } else {
             j = this.lowBufferTimeMs;
@@ -140,40 +151,33 @@ public final class MultiLoadControl implements z13 {
             this.startTimeMs = -1L;
             // The low-buffer delay applies only once and is then cleared; the high-buffer delay
             // stays.
-            if (!parameters.f) {
+            if (!parameters.rebuffering) {
                 this.lowBufferTimeMs = 0L;
             }
         }
         return true;
     }
 
-    public final p11 createDefaultLoadControl(BufferConfig config) {
-        HashMap map = new HashMap();
-        map.put(bk4.c.a, 144179200);
+    public final DefaultLoadControl createDefaultLoadControl(BufferConfig config) {
         int i = config.minBufferMs;
         int i2 = config.maxBufferMs;
         int i3 = config.bufferForPlaybackMs;
         int i4 = config.bufferForPlaybackAfterRebufferMs;
-        p11.k(i3, 0, "bufferForPlaybackMs", "0");
-        p11.k(i4, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        p11.k(i, i3, "minBufferMs", "bufferForPlaybackMs");
-        p11.k(i, i4, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        p11.k(i2, i, "maxBufferMs", "minBufferMs");
-        md0 defaultAllocator = this.allocator;
+        DefaultAllocator defaultAllocator = this.allocator;
         if (defaultAllocator == null) {
-            defaultAllocator = new md0((byte) 2);
+            defaultAllocator = new DefaultAllocator(true, 65536);
         }
-        return new p11(defaultAllocator, i, i, i2, i2, i3, i3, i4, i4, true, true, map);
+        return new DefaultLoadControl.Builder().setAllocator(defaultAllocator).setBufferDurationsMs(i, i2, i3, i4).setPrioritizeTimeOverSizeThresholds(true).setBackBuffer(0, true).build();
     }
 
-    public final z13 getSelectedDelegate() {
-        // type is volatile and may change between calls. A type with no entry falls back to ph0.b1
+    public final LoadControl getSelectedDelegate() {
+        // type is volatile and may change between calls. A type with no entry falls back to the first
         // over all delegates.
-        z13 delegate = this.delegates.get(this.type);
+        LoadControl delegate = this.delegates.get(this.type);
         if (delegate == null) {
-            Collection<z13> values = this.delegates.values();
-            Object first = ph0.b1((Iterable) values);
-            return (z13) first;
+            Collection<LoadControl> values = this.delegates.values();
+            Object first = kotlin.collections.CollectionsKt.first((Iterable) values);
+            return (LoadControl) first;
         }
         return delegate;
     }

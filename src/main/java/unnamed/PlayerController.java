@@ -6,6 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.source.MediaSource;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import okhttp3.Call;
+import com.google.common.base.Suppliers;
 
 import com.lorreza.skyiptv.player.api.PlaybackState;
 
@@ -30,16 +42,16 @@ public final class PlayerController implements PlaybackEngine {
     // ═══════════════════════════════════════════════════════════════════
 
     public final Context context;
-    public final CallFactory httpFactory;
-    public final MutableState playbackState;
-    public final ReadOnlyState playbackStateFlow;
-    public final MutableState trackInfo;
-    public final ReadOnlyState trackInfoFlow;
-    public final MutableState mediaInfo;
-    public final ReadOnlyState mediaInfoFlow;
-    public final MutableState resizeMode;
-    public final ReadOnlyState resizeModeFlow;
-    public final MutableState playerHolder;                    // current ExoPlayer or null
+    public final Call.Factory httpFactory;
+    public final MutableStateFlow playbackState;
+    public final StateFlow playbackStateFlow;
+    public final MutableStateFlow trackInfo;
+    public final StateFlow trackInfoFlow;
+    public final MutableStateFlow mediaInfo;
+    public final StateFlow mediaInfoFlow;
+    public final MutableStateFlow resizeMode;
+    public final StateFlow resizeModeFlow;
+    public final MutableStateFlow playerHolder;                    // current ExoPlayer or null
     public Pair sourceKey;                                // (source, config) of the last prepare
     public DecoderPreference decoderPreference;
     public VideoDecoding playMode;
@@ -59,7 +71,7 @@ public final class PlayerController implements PlaybackEngine {
     public boolean isLive;
     public final ConcurrentHashMap.KeySetView activeKeys;
     public final ErrorCounter errorCounter;
-    public final EventChannel eventChannel;
+    public final Channel eventChannel;
     public final EventFlowState eventFlowState;
     public volatile String channelId;
     public String decoderName;
@@ -69,7 +81,7 @@ public final class PlayerController implements PlaybackEngine {
     public final PlayerListenerImpl playerListener;
     public final PlayerAnalyticsListener analyticsListener;
 
-    public PlayerController(Context context, CallFactory httpFactory) {
+    public PlayerController(Context context, Call.Factory httpFactory) {
         this.context = context;
         this.httpFactory = httpFactory;
         this.playbackState = StateFlows.create(PlaybackState.Idle.INSTANCE);
@@ -157,7 +169,7 @@ public final class PlayerController implements PlaybackEngine {
 
         Pair playerKeyNew = new Pair(vdMode, vdFlags);
 
-        MutableState playerHolderRef = this.playerHolder;
+        MutableStateFlow playerHolderRef = this.playerHolder;
         ExoPlayer existing = (ExoPlayer) playerHolderRef.getValue();
 
         if (existing == null
@@ -170,7 +182,7 @@ public final class PlayerController implements PlaybackEngine {
             }
 
             // ── Build the player ──
-            LoadProfile profile = UiUtils.profileFor(config.bufferProfile);
+            BufferConfig profile = UiUtils.profileFor(config.bufferProfile);
             RendererFactoryBase rendererFactory =
                     new PlayerRendererFactory(this, ctx);
             rendererFactory.enableDecoderFallback = true;
@@ -178,7 +190,7 @@ public final class PlayerController implements PlaybackEngine {
 
             PlaybackMode requestedMode = config.playbackMode;
             if (requestedMode == mode) {
-                ((AsyncCodecAdapterFactory) rendererFactory.codecAdapterFactory).asyncMode = 2;
+                ((AsyncCodecAdapterFactory) rendererFactory.codecAdapterFactory).mode = 2;
             }
             // Compatibility mode also prefers software decoders
             if (requestedMode == mode) {
@@ -216,12 +228,12 @@ public final class PlayerController implements PlaybackEngine {
             PlayerBuilder builder =
                     new PlayerBuilder(ctx, rendererFactory);
             Checks.checkState(!builder.buildCalled);
-            builder.trackSelectorSupplier = new ValueFactory(trackSelector, (byte) 3);
+            builder.trackSelectorSupplier = Suppliers.ofInstance(trackSelector);
             Checks.checkState(!builder.buildCalled);
             Checks.checkArgument(bandwidthMeter != Sentinel.UNSET);
-            builder.bandwidthMeterSupplier = new ValueFactory(bandwidthMeter, (byte) 2);
+            builder.bandwidthMeterSupplier = Suppliers.ofInstance(bandwidthMeter);
             Checks.checkState(!builder.buildCalled);
-            builder.loadControlSupplier = new ValueFactory(loadControl, (byte) 1);
+            builder.loadControlSupplier = Suppliers.ofInstance(loadControl);
 
             AudioAttributesConfig audioAttrs =
                     new AudioAttributesConfig(3, 0, 1, 1, 0, false, true);
@@ -242,11 +254,10 @@ public final class PlayerController implements PlaybackEngine {
             // Configure
             exoPlayerNew.addListener(playerListener);
             PlayerAnalyticsListener analytics = analyticsListener;
-            EventRegistry registry = exoPlayerNew.eventRegistry;
-            registry.listeners.add(analytics);
+            exoPlayerNew.addAnalyticsListener(analytics);
 
             this.playerKey = playerKeyNew;
-            playerHolderRef.updateState(null, existing);
+            playerHolderRef.setValue(existing);
 
             // Start position tracking
             uiHandler.removeCallbacks(tpoller);
@@ -259,7 +270,7 @@ public final class PlayerController implements PlaybackEngine {
         if (savedDecoder != null && savedMime != null) {
             Object firstDecoder;
             try {
-                CodecInfo info = (CodecInfo) PlayerUtils.firstOrNull(
+                MediaCodecInfo info = (MediaCodecInfo) Collections2.firstOrNull(
                         this.codecSelector.getDecoderInfos(savedMime, false, false));
                 if (info != null) {
                     firstDecoder = info.name;
@@ -284,12 +295,12 @@ public final class PlayerController implements PlaybackEngine {
         // Update load profile
         MultiLoadControl loadPtr = this.latencyConfig;
         if (loadPtr != null) {
-            loadPtr.profile = UiUtils.profileFor(config.bufferProfile);
-            loadPtr.liveOffsetMs = this.isLive
+            loadPtr.type = UiUtils.profileFor(config.bufferProfile);
+            loadPtr.highBufferTimeMs = this.isLive
                     ? config.liveOffsetMs : 0L;
-            loadPtr.seekMillis = this.isLive
+            loadPtr.lowBufferTimeMs = this.isLive
                     ? 3000L : 0L;
-            loadPtr.seekSequence = -1L;
+            loadPtr.startTimeMs = -1L;
         }
 
         // Start time
@@ -306,14 +317,14 @@ public final class PlayerController implements PlaybackEngine {
         PlayerImpl ep = (PlayerImpl) existing;
         if (ep.getPlaybackParameters().speed != this.playbackSpeed) {
             ep.setPlaybackParameters(
-                    new SpeedParameters(this.playbackSpeed));
+                    new PlaybackParameters(this.playbackSpeed));
         }
 
         // Clear state
         this.pendingState = null;
-        MutableState trackHolder = this.trackInfo;
+        MutableStateFlow trackHolder = this.trackInfo;
         TrackList trackInfoVal = new TrackList();
-        trackHolder.updateState(null, trackInfoVal);
+        trackHolder.setValue(trackInfoVal);
 
         // Pending subtitle language (only for non-live streams with subtitles enabled)
         String slabel;
@@ -328,17 +339,17 @@ public final class PlayerController implements PlaybackEngine {
         this.subtitleLabel = slabel;
 
         // Init mediaInfo
-        MutableState mediaInfoHolder = this.mediaInfo;
+        MutableStateFlow mediaInfoHolder = this.mediaInfo;
         String streamMime = source.mimeType;
         DecoderPreference preference = this.decoderPreference;
         String decoder = this.decoderName;
         Boolean hardware = decoder != null ? Boolean.valueOf(MimeMap.isHardwareDecoder(decoder)) : null;
         MediaInfo miCopy = new MediaInfo(
                 streamMime, decoder, hardware, preference, 2096766);
-        mediaInfoHolder.updateState(null, miCopy);
+        mediaInfoHolder.setValue(miCopy);
 
         // Store buffer profile name and buffer length
-        MutableState infoHolder = this.mediaInfo;
+        MutableStateFlow infoHolder = this.mediaInfo;
         Object currentInfo;
         while (!infoHolder.compareAndSet(currentInfo = infoHolder.getValue(),
                 MediaInfo.copy((MediaInfo) currentInfo, null, null, null, null, null, null, null, null, null, null, 0,
@@ -347,10 +358,10 @@ public final class PlayerController implements PlaybackEngine {
         }
 
         // Playback state → Connecting with start time
-        MutableState stateHolder = this.playbackState;
+        MutableStateFlow stateHolder = this.playbackState;
         long stateTime = this.startTimeMs;
         PlaybackState.Connecting connecting = new PlaybackState.Connecting(stateTime);
-        stateHolder.updateState(null, connecting);
+        stateHolder.setValue(connecting);
 
         // ── Track selection parameters ──
         TrackParams params = (TrackParams) ep.getTrackParameters();
@@ -364,7 +375,7 @@ public final class PlayerController implements PlaybackEngine {
         // Height limit: requested height, capped to 1080 in compatibility mode
         Integer requestedHeight = config.maxVideoHeight;
         Integer compatHeight = 1080;
-        Integer constraint = (Integer) PlayerUtils.minOrNull(
+        Integer constraint = (Integer) Collections2.minOrNull(
                 ArrayHelpers.filterNotNull(new Integer[]{
                     requestedHeight,
                     config.playbackMode != mode ? null : compatHeight
@@ -378,11 +389,11 @@ public final class PlayerController implements PlaybackEngine {
 
         // ── Data source factory with request headers ──
         Context dataCtx = this.context;
-        CallFactory callFactory = this.httpFactory;
-        Holder dsFactoryBuilder = new Holder(callFactory);
+        Call.Factory callFactory = this.httpFactory;
+        OkHttpDataSource.Factory dsFactoryBuilder = new OkHttpDataSource.Factory(callFactory);
         Set headers = HeaderSets.DEFAULT;
-        dsFactoryBuilder.setRequestHeaders(HeaderSets.toHeaders(source.headers));
-        TaggedHolder upstreamFactory = new TaggedHolder(dataCtx, dsFactoryBuilder);
+        dsFactoryBuilder.setDefaultRequestProperties(HeaderSets.toHeaders(source.headers));
+        DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(dataCtx, dsFactoryBuilder);
 
         // ── Media item ──
         ClippingConfigBuilder clippingBuilder = new ClippingConfigBuilder();
@@ -424,11 +435,11 @@ public final class PlayerController implements PlaybackEngine {
             String pathPart = StringHelpers.substringBefore(
                     StringHelpers.substringBefore(lower, '#'), '?');
             String queryStr = StringHelpers.substringAfter('?', lower, "");
-            List pathSegments = PlayerUtils.dropFirst(1, StringHelpers.split(
+            List pathSegments = Collections2.drop(1, StringHelpers.split(
                     StringHelpers.substringAfterDelimiter(pathPart, "://", pathPart), new char[]{}));
 
             // Walk the path segments from the last one backwards
-            Iterator segmentIterator = new ReversedList(pathSegments).iterator();
+            Iterator segmentIterator = new ReversedIterator(pathSegments);
             String mimeDest;
             do {
                 ReversedIterator reversed = (ReversedIterator) segmentIterator;
@@ -501,7 +512,7 @@ public final class PlayerController implements PlaybackEngine {
         if (config.live && EqualityUtils.equalsSafe(source.mimeType, "application/x-mpegURL")) {
             sf.setPlaylistParser(new PlaylistParser((byte) 8));
         }
-        BaseSource createdSource = sf.createMediaSource(mi);
+        MediaSource createdSource = sf.createMediaSource(mi);
 
         Long startPosition = config.startPositionMs;
         if (startPosition != null && startPosition > 0L) {
@@ -520,9 +531,9 @@ public final class PlayerController implements PlaybackEngine {
         ep.setPlayWhenReady(true);
     }
 
-    public final void updateTracks(TrackSnapshot snapshot) {
+    public final void updateTracks(Tracks.Group snapshot) {
         int length = snapshot.length;
-        MutableState holder = this.playerHolder;
+        MutableStateFlow holder = this.playerHolder;
 
         // Height and bitrate of the currently playing video format
         ExoPlayer exoPlayer = (ExoPlayer) holder.getValue();
@@ -530,7 +541,7 @@ public final class PlayerController implements PlaybackEngine {
         if (exoPlayer != null) {
             PlayerImpl player = (PlayerImpl) exoPlayer;
             player.verifyApplicationThread();
-            StreamFormat format = player.videoFormat;
+            Format format = player.getVideoFormat();
             if (format != null) {
                 currentHeight = format.height;
             } else {
@@ -544,7 +555,7 @@ public final class PlayerController implements PlaybackEngine {
         if (exoPlayer1 != null) {
             PlayerImpl player = (PlayerImpl) exoPlayer1;
             player.verifyApplicationThread();
-            StreamFormat format = player.videoFormat;
+            Format format = player.getVideoFormat();
             if (format != null) {
                 currentBitrate = format.bitrate;
             } else {
@@ -565,7 +576,7 @@ public final class PlayerController implements PlaybackEngine {
             }
             Object index = span.next();
             int trackIndex = ((Number) index).intValue();
-            if (snapshot.supportLevels[trackIndex] != 4) {
+            if (snapshot.getTrackSupport(trackIndex) != 4) {
                 continue;
             }
             supported.add(index);
@@ -580,7 +591,7 @@ public final class PlayerController implements PlaybackEngine {
             Object index = supported.get(i);
             i++;
             int trackIndex = ((Number) index).intValue();
-            StreamFormat format = snapshot.trackGroup.formats[trackIndex];
+            Format format = snapshot.getTrackFormat(trackIndex);
             int bitrate = format.bitrate;
             int width = format.width;
             int height = format.height;
@@ -608,7 +619,7 @@ public final class PlayerController implements PlaybackEngine {
             qualities.add(new VideoQuality(width, height, knownBitrate, knownRate, active));
         }
         QualitySortKey sortKey = new QualitySortKey((byte) 18);
-        List sorted = PlayerUtils.sortedWith(qualities, new KeyComparator(sortKey, (byte) 1));
+        List sorted = Collections2.sortedWith(qualities, new KeyComparator(sortKey, (byte) 1));
 
         ArrayList heights = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(sorted, 10));
         Iterator sortedIterator = sorted.iterator();
@@ -626,7 +637,7 @@ public final class PlayerController implements PlaybackEngine {
             }
         }
 
-        MutableState infoHolder;
+        MutableStateFlow infoHolder;
         Object current;
         MediaInfo info;
         int distinctCount;
@@ -636,7 +647,7 @@ public final class PlayerController implements PlaybackEngine {
             Object value;
             current = value = infoHolder.getValue();
             info = (MediaInfo) value;
-            distinctCount = Math.max(1, PlayerUtils.toList(PlayerUtils.toSet(positiveHeights)).size());
+            distinctCount = Math.max(1, Collections2.toList(Collections2.toSet(positiveHeights)).size());
             Iterator heightIterator = positiveHeights.iterator();
             Comparable largest;
             if (!heightIterator.hasNext()) {
@@ -659,7 +670,7 @@ public final class PlayerController implements PlaybackEngine {
     public final void updatePlaybackState() {
         ExoPlayer exoPlayer = (ExoPlayer) playerHolder.getValue();
         if (exoPlayer != null) {
-            MutableState stateHolder = this.playbackState;
+            MutableStateFlow stateHolder = this.playbackState;
             if (!(stateHolder.getValue() instanceof PlaybackState.Error)
                     || ((PlayerImpl) exoPlayer).getPlaybackState() != 1) {
                 PlayerImpl player = (PlayerImpl) exoPlayer;
@@ -672,7 +683,7 @@ public final class PlayerController implements PlaybackEngine {
                 } else {
                     // Count a rebuffer when buffering starts during playback
                     if (stateHolder.getValue() instanceof PlaybackState.Playing) {
-                        MutableState infoHolder;
+                        MutableStateFlow infoHolder;
                         Object current;
                         MediaInfo info;
                         do {
@@ -694,7 +705,7 @@ public final class PlayerController implements PlaybackEngine {
 
     public final void release() {
         handler.removeCallbacks(positionPoller);
-        MutableState holder = this.playerHolder;
+        MutableStateFlow holder = this.playerHolder;
         ExoPlayer exoPlayer = (ExoPlayer) holder.getValue();
         if (exoPlayer != null) {
             ((PlayerImpl) exoPlayer).releasePlayer();
@@ -753,12 +764,12 @@ public final class PlayerController implements PlaybackEngine {
                 }
                 int groupIndex = ((Number) indices.get(0)).intValue();
                 int trackIndex = ((Number) indices.get(1)).intValue();
-                FrozenList groups = player.getCurrentTracks().groups;
-                TrackSnapshot group = (TrackSnapshot) PlayerUtils.getOrNull(groupIndex, groups);
+                List groups = player.getCurrentTracks().getGroups();
+                Tracks.Group group = (Tracks.Group) Collections2.elementAtOrNull(groupIndex, groups);
                 if (group == null) {
                     return;
                 }
-                builder.addOverride(new TrackOverride(group.trackGroup, trackIndex));
+                builder.addOverride(new TrackOverride(group.getMediaTrackGroup(), trackIndex));
             }
             player.setTrackParameters(builder.build());
             return;
@@ -782,7 +793,7 @@ public final class PlayerController implements PlaybackEngine {
         if (exoPlayer != null) {
             ((PlayerImpl) exoPlayer).stop();
         }
-        MutableState stateHolder = this.playbackState;
-        stateHolder.updateState(null, PlaybackState.Idle.INSTANCE);
+        MutableStateFlow stateHolder = this.playbackState;
+        stateHolder.setValue(PlaybackState.Idle.INSTANCE);
     }
 }

@@ -10,4 +10,13 @@ public final class RangeUtils {
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The ints from first up to, not including, end. */
+    public static IntSpan until(int first, int end) {
+        return new IntSpan(first, end);
+    }
 }

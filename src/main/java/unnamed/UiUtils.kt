@@ -27,6 +27,23 @@ import java.text.NumberFormat
 
 /** The screens' card and number helpers under the name the UI files call. */
 object UiUtils {
+    // One BufferConfig per buffering mode, the same object on each call (load controls are keyed by it).
+    private val bufferProfiles: Map<BufferMode, BufferConfig> = mapOf(
+        BufferMode.LOW_LATENCY to BufferConfig(4000, 15000, 1000, 2000, 3000L),
+        BufferMode.BALANCED to BufferConfig(15000, 50000, 2500, 5000, 8000L),
+        BufferMode.STABLE to BufferConfig(30000, 120000, 5000, 10000, 15000L),
+    )
+
+    /** The load-control limits of a buffering mode. */
+    @JvmStatic
+    fun profileFor(mode: BufferMode): BufferConfig = bufferProfiles.getValue(mode)
+
+    @JvmStatic
+    fun keyOf(mode: BufferMode): BufferConfig = profileFor(mode)
+
+    @JvmStatic
+    fun bufferProfile(mode: BufferMode): BufferConfig = profileFor(mode)
+
     /**
      * A home category tile: icon, title and item count, clickable. The arguments come as the UI
      * files pass them: label, count, onClick, modifier, icon resource, enabled, selected, the

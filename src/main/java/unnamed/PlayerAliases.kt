@@ -1,0 +1,4 @@
+package unnamed
+
+/** The player's stream facts under the name the Kotlin files use. */
+typealias MediaInfo2 = MediaInfo

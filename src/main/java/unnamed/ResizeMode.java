@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How the video fits the player's view. */
+public enum ResizeMode {
+    FIT
+}
