@@ -7,6 +7,10 @@ public final class MathUtil {
     private MathUtil() {
     }
 
+    public static kotlin.ranges.IntRange until(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -2,13 +2,24 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.common.collect.ImmutableList;
 
 import com.lorreza.skyiptv.player.api.PlaybackError;
 import com.lorreza.skyiptv.player.api.PlaybackState;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -22,7 +33,7 @@ import kotlin.Pair;
  * PlaybackError states, auto-selects a subtitle track once and publishes the audio and subtitle
  * track lists.
  */
-public final class PlayerListenerImpl implements PlayerListener {
+public final class PlayerListenerImpl implements Player.Listener {
     public final PlayerController owner;
 
     public PlayerListenerImpl(PlayerController owner) {
@@ -30,17 +41,17 @@ public final class PlayerListenerImpl implements PlayerListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition,
-            PlaybackPosition newPosition) {
-        PositionTracker positionTracker = owner.positionTracker;
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition,
+            Player.PositionInfo newPosition, int reason) {
+        TimingStats positionTracker = owner.timingStats;
         // A jump in position clears both tracked values to -1, so nothing measured before the jump
         // carries over.
-        positionTracker.positionMs = -1L;
-        positionTracker.bufferStartMs = -1L;
+        positionTracker.startMs = -1L;
+        positionTracker.endMs = -1L;
     }
 
     @Override
-    public final void onPlayerError(PlaybackFailure error) {
+    public final void onPlayerError(PlaybackException error) {
         Throwable e = error;
         error.getClass();
         int errorCode = error.errorCode;
@@ -55,7 +66,7 @@ public final class PlayerListenerImpl implements PlayerListener {
         }
 
         if (errorCode == 1002) {
-            ExoPlayerWrapper wrapper = (ExoPlayerWrapper) player;
+            PlayerImpl wrapper = (PlayerImpl) player;
             wrapper.stop();
             wrapper.release();
             return;
@@ -65,11 +76,11 @@ public final class PlayerListenerImpl implements PlayerListener {
         Pair sourceKey = scope.sourceKey;
         recovery: {
             if (sourceKey != null) {
-                PlaybackSource source = (PlaybackSource) sourceKey.first;
-                StreamConfig config = (StreamConfig) sourceKey.second;
+                PlaybackSource source = (PlaybackSource) sourceKey.getFirst();
+                StreamConfig config = (StreamConfig) sourceKey.getSecond();
                 // Recovery needs a source with at least one entry. Without one, the failure goes
                 // straight to an error state.
-                if (!source.headers.isEmpty()) {
+                if (!source.subtitles.isEmpty()) {
                     // Get the exception cause chain
                     List chain = ExceptionUtils.flatten(ExceptionUtils.collect(e, new ChainFilter((byte) 6)));
 
@@ -81,7 +92,7 @@ public final class PlayerListenerImpl implements PlayerListener {
                         }
                     }
                     MediaItemHolder mediaItemHolder = (MediaItemHolder) CollectionsChunker.firstOrNull(mediaItemHolders);
-                    MediaLocation location;
+                    MediaItem.LocalConfiguration location;
                     Uri uri;
                     String failedUrl;
                     // Only the first MediaItemHolder in the cause chain counts, and a missing
@@ -98,8 +109,8 @@ public final class PlayerListenerImpl implements PlayerListener {
                     // no URL, a ProviderException anywhere in the chain is enough.
                     if (failedUrl != null) {
                         boolean belongsToSource = false;
-                        for (Object entry : source.headers) {
-                            if (Objects2.equal(((SourceEntry) entry).url, failedUrl)) {
+                        for (Object entry : source.subtitles) {
+                            if (Objects2.equal(((SubtitleEntry) entry).url, failedUrl)) {
                                 belongsToSource = true;
                                 break;
                             }
@@ -125,33 +136,34 @@ public final class PlayerListenerImpl implements PlayerListener {
                     ExoPlayer currentPlayer = (ExoPlayer) playerHolder.getValue();
                     Long recoveryPosition;
                     if (currentPlayer != null) {
-                        long currentPos = ((ExoPlayerWrapper) currentPlayer).getDurationMs();
+                        long currentPos = ((PlayerImpl) currentPlayer).getCurrentPosition();
                         recoveryPosition = currentPos;
                         // Live streams and non-positive values never resume at a fixed point. They
                         // fall back to the config's default position.
-                        if (config.isLive || currentPos <= 0L) {
+                        if (config.live || currentPos <= 0L) {
                             recoveryPosition = null;
                         }
                     } else {
                         recoveryPosition = null;
                     }
-                    PlaybackSource retrySource = PlaybackSource.copy(source, null, 15);
-                    Long resumePosition = recoveryPosition == null ? config.defaultPositionMs : recoveryPosition;
+                    PlaybackSource retrySource = source.copy(source.url, source.mimeType, source.headers, source.live, Collections.emptyList());
+                    retrySource.kind = source.kind;
+                    Long resumePosition = recoveryPosition == null ? config.startPositionMs : recoveryPosition;
 
                     // Copies every field of the current config except the start position.
                     StreamConfig retryConfig = new StreamConfig(
-                            config.id,
-                            config.name,
-                            config.isLive,
+                            config.startTimeMs,
+                            config.channelId,
+                            config.live,
                             resumePosition,
-                            config.playMode,
-                            config.bufferMode,
-                            config.decoder,
-                            config.language,
-                            config.subtitleLabel,
-                            config.keepAlive,
-                            config.audioDelay,
-                            config.bufferMs);
+                            config.playbackMode,
+                            config.bufferProfile,
+                            config.videoDecoding,
+                            config.audioLanguage,
+                            config.subtitleLanguage,
+                            config.subtitlesEnabled,
+                            config.maxVideoHeight,
+                            config.liveOffsetMs);
 
                     // Retry replaces the error report: no error state is published for a failure
                     // that was retried.
@@ -165,7 +177,7 @@ public final class PlayerListenerImpl implements PlayerListener {
         long bufStart = scope.startTimeMs;
         // Holds the video MIME type recorded by the last onTracksChanged, used to name the codec
         // in decoder errors.
-        String pendingTrack = scope.pendingTrack;
+        String pendingTrack = scope.videoMimeType;
 
         String codeName = error.getErrorCodeName();
         StringBuilder msgBuilder = new StringBuilder(codeName);
@@ -174,8 +186,8 @@ public final class PlayerListenerImpl implements PlayerListener {
         // Only the first HttpStatusException in the cause chain is used. For example, codeName
         // plus status 404 gives "<codeName> (HTTP 404)".
         for (Throwable current = e; current != null; current = current.getCause()) {
-            if (current instanceof HttpStatusException) {
-                httpCode = ((HttpStatusException) current).code;
+            if (current instanceof HttpDataSource.InvalidResponseCodeException) {
+                httpCode = ((HttpDataSource.InvalidResponseCodeException) current).responseCode;
                 break;
             }
         }
@@ -195,8 +207,8 @@ public final class PlayerListenerImpl implements PlayerListener {
             case 2004:
                 Integer code = null;
                 for (Throwable it = e; it != null; it = it.getCause()) {
-                    if (it instanceof HttpStatusException) {
-                        code = ((HttpStatusException) it).code;
+                    if (it instanceof HttpDataSource.InvalidResponseCodeException) {
+                        code = ((HttpDataSource.InvalidResponseCodeException) it).responseCode;
                         break;
                     }
                 }
@@ -324,25 +336,25 @@ public final class PlayerListenerImpl implements PlayerListener {
 
         PlaybackState.Error errorState = new PlaybackState.Error(bufStart, (PlaybackError) state);
         stateFlow.getClass();
-        stateFlow.setValue(null, errorState);
+        stateFlow.setValue(errorState);
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
-        this.owner.updateState();
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        this.owner.updatePlaybackState();
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(int reason) {
-        this.owner.updateState();
+        this.owner.updatePlaybackState();
     }
 
     @Override
-    public final void onTracksChanged(TracksInfo tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         // Applies the pending subtitle label at most once, then rebuilds the audio and subtitle
         // lists and records the selected video MIME type.
         tracks.getClass();
-        ImmutableList groups = tracks.groups;
+        ImmutableList groups = tracks.getGroups();
 
         // auto-select subtitle by language
         PlayerController scope = this.owner;
@@ -355,7 +367,7 @@ public final class PlayerListenerImpl implements PlayerListener {
                 int groupCount = groups.size();
                 for (int n = 0; n < groupCount; n++) {
                     Object group = groups.get(n);
-                    if (((TrackGroupInfo) group).group.type == 3) {
+                    if (((Tracks.Group) group).getType() == 3) {
                         subtitleGroups.add(group);
                     }
                 }
@@ -367,7 +379,7 @@ public final class PlayerListenerImpl implements PlayerListener {
 
                     // subtitle already selected, keep it
                     for (Object subtitleGroup : subtitleGroups) {
-                        if (((TrackGroupInfo) subtitleGroup).isSelected()) {
+                        if (((Tracks.Group) subtitleGroup).isSelected()) {
                             break autoSelect;
                         }
                     }
@@ -375,18 +387,18 @@ public final class PlayerListenerImpl implements PlayerListener {
                     // flat list of subtitle group + supported track index pairs
                     List subtitleTrackInfoList = new ArrayList();
                     for (Object subtitleGroup : subtitleGroups) {
-                        TrackGroupInfo subtitleTrackInfo = (TrackGroupInfo) subtitleGroup;
+                        Tracks.Group subtitleTrackInfo = (Tracks.Group) subtitleGroup;
                         IntRange indices = MathUtil.until(0, subtitleTrackInfo.length);
                         List supportedIndicesList = new ArrayList();
                         Iterator indexIterator = indices.iterator();
                         while (true) {
-                            RangeIterator rangeIterator = (RangeIterator) indexIterator;
-                            if (!rangeIterator.hasNext) {
+                            Iterator rangeIterator = indexIterator;
+                            if (!rangeIterator.hasNext()) {
                                 break;
                             }
                             Object index = rangeIterator.next();
                             // Unsupported tracks are never auto-selected.
-                            if (subtitleTrackInfo.support[((Number) index).intValue()] != 4) { // Check if track format is supported
+                            if (subtitleTrackInfo.getTrackSupport(((Number) index).intValue()) != 4) { // Check if track format is supported
                                 continue;
                             }
                             supportedIndicesList.add(index);
@@ -404,9 +416,9 @@ public final class PlayerListenerImpl implements PlayerListener {
                     Pair targetTrackIndexPair = null;
                     for (Object trackInfoIndexPairObj : subtitleTrackInfoList) {
                         Pair groupTrackIndexPair = (Pair) trackInfoIndexPairObj;
-                        TrackGroupInfo subtitleGroup = (TrackGroupInfo) groupTrackIndexPair.first;
-                        int index = ((Number) groupTrackIndexPair.second).intValue();
-                        String codecs = subtitleGroup.group.formats[index].codecs;
+                        Tracks.Group subtitleGroup = (Tracks.Group) groupTrackIndexPair.getFirst();
+                        int index = ((Number) groupTrackIndexPair.getSecond()).intValue();
+                        String codecs = subtitleGroup.getTrackFormat(index).codecs;
                         Map table = LanguageCodes.table;
                         boolean isMatch;
                         // The match compares the format's codecs string with the label, both
@@ -428,21 +440,21 @@ public final class PlayerListenerImpl implements PlayerListener {
                     // language not found, fall back to the first supported subtitle track
                     if (targetTrackIndexPair != null
                             || (targetTrackIndexPair = (Pair) CollectionsChunker.firstOrNull(subtitleTrackInfoList)) != null) {
-                        TrackGroupInfo targetTrackGroup = (TrackGroupInfo) targetTrackIndexPair.first;
-                        int targetTrackIndex = ((Number) targetTrackIndexPair.second).intValue();
+                        Tracks.Group targetTrackGroup = (Tracks.Group) targetTrackIndexPair.getFirst();
+                        int targetTrackIndex = ((Number) targetTrackIndexPair.getSecond()).intValue();
 
                         // exo player instance still alive
                         ExoPlayer player = (ExoPlayer) scope.playerHolder.getValue();
                         if (player != null) {
-                            ExoPlayerWrapper wrapper = (ExoPlayerWrapper) player;
-                            TrackParameters parameters = (TrackParameters) wrapper.getTrackParameters();
+                            PlayerImpl wrapper = (PlayerImpl) player;
+                            TrackParams parameters = (TrackParams) wrapper.getTrackParameters();
                             parameters.getClass();
-                            TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
+                            TrackSelectionBuilder builder = new TrackSelectionBuilder(parameters);
                             // Text tracks are re-enabled in case they were disabled, otherwise the
                             // override would have no effect.
                             builder.setTrackTypeDisabled(3, false);
-                            builder.addOverride(new TrackSelectionOverride(targetTrackGroup.group, targetTrackIndex));
-                            wrapper.setParameters(builder.build());
+                            builder.addOverride(new TrackSelectionOverride(targetTrackGroup.getMediaTrackGroup(), targetTrackIndex));
+                            wrapper.setTrackParameters(builder.build());
                             // Returns early, so this call neither publishes the track list nor
                             // updates pendingTrack.
                             return;
@@ -461,26 +473,26 @@ public final class PlayerListenerImpl implements PlayerListener {
         for (int n = 0; n < groupCount; n++) {
 
             // track group info extracted
-            TrackGroupInfo trackGroupInfo = (TrackGroupInfo) groups.get(n);
+            Tracks.Group trackGroupInfo = (Tracks.Group) groups.get(n);
 
             // index of the current group, used in the track id
             int groupIndex = trackGroupIndex;
             trackGroupIndex++;
             // Guards the int counter against wrapping past Integer.MAX_VALUE.
             if (groupIndex < 0) {
-                ComposeUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             int groupLen = trackGroupInfo.length;
-            TrackGroup trackGroup = trackGroupInfo.group;
+            TrackGroup trackGroup = trackGroupInfo.getMediaTrackGroup();
             for (int j = 0; j < groupLen; j++) {
                 // Only supported tracks are listed. Groups of any type other than 1 or 3 are read
                 // but produce no entries.
-                if (trackGroupInfo.support[j] != 4) {
+                if (trackGroupInfo.getTrackSupport(j) != 4) {
                     continue;
                 }
-                Format format = trackGroup.formats[j];
+                Format format = trackGroup.getFormat(j);
                 format.getClass();
 
                 int channels = format.channelCount;
@@ -516,7 +528,7 @@ public final class PlayerListenerImpl implements PlayerListener {
                         label = codecs;
                     }
                 }
-                boolean selected = trackGroupInfo.selected[j];
+                boolean selected = trackGroupInfo.isTrackSelected(j);
                 TrackOption track = new TrackOption(id, label, codecs, selected);
                 int type = trackGroup.type;
 
@@ -534,13 +546,13 @@ public final class PlayerListenerImpl implements PlayerListener {
         String mimeType = null;
         // The track list is published before pendingTrack changes, so a listener on trackInfo
         // still sees the previous pendingTrack.
-        trackInfoFlow.setValue(null, new TrackList(audioGroups, subtitleGroups));
+        trackInfoFlow.setValue(new TrackList(audioGroups, subtitleGroups));
 
         // selected video group
-        TrackGroupInfo videoGroup = null;
+        Tracks.Group videoGroup = null;
         for (int n = 0; n < groups.size(); n++) {
-            TrackGroupInfo item = (TrackGroupInfo) groups.get(n);
-            if (item.group.type == 2 && item.isSelected()) {
+            Tracks.Group item = (Tracks.Group) groups.get(n);
+            if (item.getType() == 2 && item.isSelected()) {
                 videoGroup = item;
                 break;
             }
@@ -554,15 +566,15 @@ public final class PlayerListenerImpl implements PlayerListener {
             Iterator indexIterator = MathUtil.until(0, videoGroup.length).iterator();
             Object selectedIndex;
             while (true) {
-                RangeIterator rangeIterator = (RangeIterator) indexIterator;
-                if (!rangeIterator.hasNext) {
+                Iterator rangeIterator = indexIterator;
+                if (!rangeIterator.hasNext()) {
                     selectedIndex = null;
                     break;
                 }
                 selectedIndex = rangeIterator.next();
                 // The first selected format in the video group supplies the MIME type. If none is
                 // selected, pendingTrack becomes null.
-                if (videoGroup.selected[((Number) selectedIndex).intValue()]) {
+                if (videoGroup.isTrackSelected(((Number) selectedIndex).intValue())) {
                     break;
                 }
             }
@@ -570,10 +582,10 @@ public final class PlayerListenerImpl implements PlayerListener {
             Integer selectedIdx = (Integer) selectedIndex;
             if (selectedIdx != null) {
                 int formatIndex = selectedIdx.intValue();
-                mimeType = videoGroup.group.formats[formatIndex].sampleMimeType;
+                mimeType = videoGroup.getTrackFormat(formatIndex).sampleMimeType;
             }
         }
 
-        scope.pendingTrack = mimeType;
+        scope.videoMimeType = mimeType;
     }
 }
