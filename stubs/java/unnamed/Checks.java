@@ -28,4 +28,8 @@ public final class Checks {
     public static java.util.Set setOf(Object element) {
         return java.util.Collections.singleton(element);
     }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

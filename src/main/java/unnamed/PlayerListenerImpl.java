@@ -155,15 +155,15 @@ public final class PlayerListenerImpl implements Player.Listener {
                             config.startTimeMs,
                             config.channelId,
                             config.live,
-                            resumePosition,
-                            config.playbackMode,
-                            config.bufferProfile,
                             config.videoDecoding,
+                            config.bufferProfile,
+                            config.playbackMode,
                             config.audioLanguage,
                             config.subtitleLanguage,
                             config.subtitlesEnabled,
                             config.maxVideoHeight,
-                            config.liveOffsetMs);
+                            config.liveOffsetMs,
+                            resumePosition);
 
                     // Retry replaces the error report: no error state is published for a failure
                     // that was retried.
