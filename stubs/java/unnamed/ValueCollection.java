@@ -11,4 +11,8 @@ public final class ValueCollection {
     public static <T> List<T> empty() {
         return Collections.emptyList();
     }
+
+    public static List<Object> create() {
+        return new java.util.ArrayList<>();
+    }
 }

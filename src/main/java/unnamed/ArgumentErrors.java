@@ -9,4 +9,9 @@ public final class ArgumentErrors {
     public static void raise(String prefix, Object value, String suffix) {
         throw new IllegalArgumentException(prefix + value + suffix);
     }
+
+    /** The message followed by the value. */
+    public static void invalid(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -35,7 +39,7 @@ public final class CastMediaController {
     public final ArrayList pendingCallbacks;
     public final p46 mediaRouter;
     public final p46 routeSelector;
-    public final SessionCallback sessionCallback;
+    public final RouteCallback sessionCallback;
     public final TaggedHolder2 updateCallback;
     public final SessionStateListener sessionStateListener;
     public final MediaStatusListener mediaStatusListener;
@@ -55,7 +59,7 @@ public final class CastMediaController {
         this.mediaRouter = new p46(routerInitializer);
         DefaultFactory selectorFactory = new DefaultFactory((byte) 13);
         this.routeSelector = new p46(selectorFactory);
-        this.sessionCallback = new SessionCallback(this);
+        this.sessionCallback = new RouteCallback(this);
         this.updateCallback = new TaggedHolder2(this, (byte) 12);
         this.sessionStateListener = new SessionStateListener(this, (byte) 0);
         this.mediaStatusListener = new MediaStatusListener(this);
@@ -195,6 +199,16 @@ public final class CastMediaController {
         return n;
     }
 
+    /** setSession under the name the session listener (TaggedHolder2 kind 12) calls. */
+    public final void attach(d50 castSession) {
+        setSession(castSession);
+    }
+
+    /** The session ended, was suspended or could not resume: detachSession. */
+    public final void refresh() {
+        detachSession();
+    }
+
     public final gd3 getMediaRouter() {
         return (gd3)this.mediaRouter.getValue();
     }
@@ -237,7 +251,7 @@ public final class CastMediaController {
         if (key != null) {
             // Only image URLs that pass the "http" check are attached; others are silently left
             // out.
-            if (mz5.K(key, "http", false)) {
+            if (StringsKt.startsWith(key, "http", false)) {
                 s = key;
             }
             else {
@@ -381,7 +395,7 @@ public final class CastMediaController {
             }
             list.add(next);
         }
-        final ArrayList list3 = new ArrayList<>(qh0.P0(list, 10));
+        final ArrayList list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (final Object next2 : list) {
             final fd3 mediaRouteInfo2 = (fd3)next2;
             String id = mediaRouteInfo2.c;
@@ -418,7 +432,7 @@ public final class CastMediaController {
             final Executor mainExecutor;
             // Below API 28 main-thread execution is built from a Handler on the main looper.
             if (Build.VERSION.SDK_INT >= 28) {
-                mainExecutor = ai.k(context);
+                mainExecutor = ContextCompat.getMainExecutor(context);
             } else {
                 mainExecutor = new MainThreadExecutor(new Handler(context.getMainLooper()), (byte) 0);
             }
@@ -429,10 +443,10 @@ public final class CastMediaController {
             async.c(main, listenerHelper);
             async.b(main, new ListenerHelper(this, (byte) 24));
         } catch (Throwable e) {
-            o = new k75(e);
+            o = ResultKt.createFailure(e);
         }
         // Initialization failed: allow a later retry
-        if (l75.a(o) != null) {
+        if (Results.exceptionOrNull(o) != null) {
             this.initializing = false;
             // Queued callbacks are dropped without being called; callers must ask again.
             list.clear();

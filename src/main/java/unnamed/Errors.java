@@ -83,4 +83,8 @@ public final class Errors {
     public static void failNoOwner(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

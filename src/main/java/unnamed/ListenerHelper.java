@@ -16,9 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * presses under way in target (an ObjectHolder) and keeps the owner's pressed flag. 19
  * (WorkerTaskCoroutine kind 6): keeps the interactions under way in target (a MutableObjectList)
  * and the owner's interaction bits. 26 (MainActivity's splash keep-condition, a callback): true
- * while the main view model has not read the settings store yet.
+ * while the main view model has not read the settings store yet. 23 and 24 (CastMediaController's
+ * cast context task): 23 hands the context to target (a Function1); 24, on failure, lets target
+ * (the controller) try again later and drops the callbacks that waited.
  */
-public final class ListenerHelper implements FlowCollector<Object>, ActionCallback {
+public final class ListenerHelper implements FlowCollector<Object>, ActionCallback, o28.SuccessListener, o28.FailureListener {
     public final Object target;
     public final Object owner;
     public final byte mode;
@@ -44,6 +46,24 @@ public final class ListenerHelper implements FlowCollector<Object>, ActionCallba
             default:
                 throw new AssertionError(mode);
         }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        if (mode != 23) {
+            throw new AssertionError(mode);
+        }
+        ((kotlin.jvm.functions.Function1<Object, Object>) target).invoke(result);
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        if (mode != 24) {
+            throw new AssertionError(mode);
+        }
+        CastMediaController controller = (CastMediaController) target;
+        controller.initializing = false;
+        controller.pendingCallbacks.clear();
     }
 
     @Override

@@ -10,4 +10,9 @@ public final class RangeUtils {
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** start until end. */
+    public static kotlin.ranges.IntRange untilRange(int start, int end) {
+        return RangesKt.until(start, end);
+    }
 }

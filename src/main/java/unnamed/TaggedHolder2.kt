@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.util.SparseArray
 import android.view.View
+import com.google.common.primitives.Longs
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.Arrays
@@ -182,7 +183,7 @@ class TaggedHolder2 : Listener, Loader, Reporter, Sink, Observer, Visitor, Sourc
     }
 
     override fun throwIfFailed() {
-        val pc = value as PlayerController
+        val pc = value as ManifestLoaderHost
         pc.loader.checkError()
         val e = pc.fatalError
         if (e != null) {
@@ -505,14 +506,14 @@ class TaggedHolder2 : Listener, Loader, Reporter, Sink, Observer, Visitor, Sourc
         }
         return ChunkIndexData(
             sizes,
-            ComposeUtils.concatLongArrays(*offsetsList.toTypedArray()),
-            ComposeUtils.concatLongArrays(*durationsList.toTypedArray()),
-            ComposeUtils.concatLongArrays(*timesList.toTypedArray()),
+            Longs.concat(*offsetsList.toTypedArray()),
+            Longs.concat(*durationsList.toTypedArray()),
+            Longs.concat(*timesList.toTypedArray()),
         )
     }
 
     public fun updateTracks(
-        dk: Holder,
+        dk: PointerEventData,
         v: FocusOwnerHolder,
     ): InputSource {
         // value maps pointer id to that pointer's last down state and is updated on every call.
@@ -606,8 +607,8 @@ class TaggedHolder2 : Listener, Loader, Reporter, Sink, Observer, Visitor, Sourc
             val info = (if (v.useCached) v.cachedInfo else v.infoState.value) as LayoutInfo?
             if (info != null) {
                 // One counter starting at 1 is shared by every ActionBlock created for this chunk.
-                val u = Counter()
-                u.count = 1
+                val u = kotlin.jvm.internal.Ref.IntRef()
+                u.element = 1
                 val items = info.itemIndex.itemsFor(i) as List<*>
                 val size = items.size
                 var index = 0
@@ -617,7 +618,7 @@ class TaggedHolder2 : Listener, Loader, Reporter, Sink, Observer, Visitor, Sourc
                     val intValue = (q.first as Number).toInt()
                     val bits = (q.second as PackedValue).bits
                     val target = LayoutPrefetcher.defaultTarget
-                    res.add(requester.request(intValue, bits, false, ActionBlock(null, u, items, i, info)))
+                    res.add(requester.request(intValue, bits, false, PrefetchDone(null, u, items, i, info)))
                     index += 1
                 }
             }
@@ -673,7 +674,7 @@ class TaggedHolder2 : Listener, Loader, Reporter, Sink, Observer, Visitor, Sourc
             val n0 = 120_000
             // 256 / 8 = 32, the key length in bytes for AES-256.
             val n1 = 256 / 8
-            val key3 = CodecUtils.deriveKey(bs0, salt, n0, n1)
+            val key3 = BackupCrypto.deriveKey(bs0, salt, n0, n1)
             cipher.init(
                 Cipher.ENCRYPT_MODE,
                 SecretKeySpec(key3, "AES"),
@@ -689,7 +690,7 @@ class TaggedHolder2 : Listener, Loader, Reporter, Sink, Observer, Visitor, Sourc
                 toHex(cipher.doFinal(bs)),
             )
             val h1 = JoinUtils.join(
-                ComposeUtils.listOfArray<String>(list),
+                list.asList(),
                 "$",
                 null,
                 null,

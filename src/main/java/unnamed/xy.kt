@@ -11,6 +11,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
@@ -54,4 +56,6 @@ object xy {
     }
 
     @JvmStatic fun B(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
+    /** asStateFlow: the read-only view of a state flow. */
+    @JvmStatic fun t(flow: MutableStateFlow<*>): StateFlow<*> = flow.asStateFlow()
 }
