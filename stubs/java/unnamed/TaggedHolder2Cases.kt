@@ -136,7 +136,6 @@ class ChunkIndexData(@JvmField val sizes: IntArray, @JvmField val offsets: LongA
 
 // OkHttp calls and an interceptor chain
 typealias HttpCall = okhttp3.Call
-typealias HttpResponse = okhttp3.Response
 class ResultFile
 class ResponseHolder {
     fun fail(e: IOException): Unit = throw UnsupportedOperationException()
