@@ -150,9 +150,8 @@ class SharedSource { suspend fun collect(collector: ValueCollector): Unit = thro
 object FlowChecks { @JvmStatic fun collectEnded(): Unit = throw UnsupportedOperationException() }
 
 // emoji2's load state
-interface ValueState
-class BooleanValue2(value: Boolean) : ValueState
-object StateFactory { @JvmStatic fun mutableOf(value: Boolean): ValueState = throw UnsupportedOperationException() }
+typealias ValueState = androidx.compose.runtime.State<*>
+class BooleanValue2(override val value: Boolean) : androidx.compose.runtime.State<Boolean>
 class Log2Holder {
     @JvmField val lock: Any = java.util.concurrent.locks.ReentrantReadWriteLock()
     @JvmField var state: Byte = 0

@@ -22,4 +22,9 @@ public final class StateFactory implements ActionCallback {
                 return CursorColumns.mutableStateOf("");
         }
     }
+
+    /** mutableStateOf(value) under the name TaggedHolder2 calls. */
+    public static androidx.compose.runtime.MutableState<Object> mutableOf(Object value) {
+        return CursorColumns.mutableStateOf(value);
+    }
 }
