@@ -115,7 +115,7 @@ class ManifestLoaderHost(@JvmField val loader: ErrorLoader, @JvmField val fatalE
 class ErrorLoader { fun checkError(): Unit = throw UnsupportedOperationException() }
 class Renderer2 {
     @JvmField var idListener: IdListener? = null
-    @JvmField val events = EventDispatcher()
+    @JvmField val events = AudioEventDispatcher()
     @JvmField var advancingReported = false
     @JvmField var silenceSkipped = false
     @JvmField var discontinuityPending = false
@@ -123,11 +123,11 @@ class Renderer2 {
     fun refreshCapabilities(): Unit = throw UnsupportedOperationException()
 }
 interface IdListener { fun onIdChanged(sessionId: Int) }
-class EventDispatcher { @JvmField val handler: Handler? = null }
+class AudioEventDispatcher { @JvmField val handler: Handler? = null }
 class WakeupListener(@JvmField val owner: WakeupOwner) { fun sleep(): Unit = throw UnsupportedOperationException() }
 class WakeupOwner { @JvmField var wakeupPending = false }
-class IntDispatchTask(events: EventDispatcher, value: Int, kind: Int) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
-class BooleanDispatchTask(events: EventDispatcher, value: Boolean) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
+class IntDispatchTask(events: AudioEventDispatcher, value: Int, kind: Int) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
+class BooleanDispatchTask(events: AudioEventDispatcher, value: Boolean) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
 class DispatchTask(vararg args: Any?) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
 class TrackConfig
 class RangedLocation
@@ -193,9 +193,9 @@ class ItemIndex { fun itemsFor(line: Int): List<*> = throw UnsupportedOperationE
 class EntryPair(@JvmField val first: Any?, @JvmField val second: Any?)
 class PackedValue(@JvmField val bits: Long)
 class PrefetchDone(owner: Any?, counter: kotlin.jvm.internal.Ref.IntRef, items: List<*>, line: Int, info: LayoutInfo)
-class SnapshotScope { fun observer(): ProgressListener? = throw UnsupportedOperationException() }
-fun RuntimeSupport.currentScope(): SnapshotScope? = throw UnsupportedOperationException()
-fun RuntimeSupport.enterScope(scope: SnapshotScope?): SnapshotScope? = throw UnsupportedOperationException()
-fun RuntimeSupport.restoreScope(scope: SnapshotScope?, previous: SnapshotScope?, observer: ProgressListener?): Unit = throw UnsupportedOperationException()
+class PrefetchSnapshotScope { fun observer(): ProgressListener? = throw UnsupportedOperationException() }
+fun RuntimeSupport.currentScope(): PrefetchSnapshotScope? = throw UnsupportedOperationException()
+fun RuntimeSupport.enterScope(scope: PrefetchSnapshotScope?): PrefetchSnapshotScope? = throw UnsupportedOperationException()
+fun RuntimeSupport.restoreScope(scope: PrefetchSnapshotScope?, previous: PrefetchSnapshotScope?, observer: ProgressListener?): Unit = throw UnsupportedOperationException()
 fun RuntimeSupport.checkArgument(value: Long, message: String, condition: Boolean) =
     com.google.common.base.Preconditions.checkArgument(condition, message, value)
