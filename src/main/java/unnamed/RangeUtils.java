@@ -19,4 +19,9 @@ public final class RangeUtils {
     public static IntSpan until(int first, int end) {
         return new IntSpan(first, end);
     }
+
+    /** start until end. */
+    public static kotlin.ranges.IntRange untilRange(int start, int end) {
+        return RangesKt.until(start, end);
+    }
 }
