@@ -206,8 +206,21 @@ data class ParsedAttribute(val key: String, val value: String)
 
 data class AttributeItem(val key: String, val value: String)
 
-/** One #EXTINF entry with its URL. */
-data class PlaylistEntry(val kind: SourceKind, val title: String, val url: String, val attributes: Map<String, String>)
+/**
+ * One #EXTINF entry with its URL: its duration in seconds when positive, the #EXTGRP group and the
+ * request headers of its #EXTVLCOPT http-user-agent and http-referrer lines.
+ */
+data class PlaylistEntry(
+    val kind: SourceKind,
+    val title: String,
+    val url: String,
+    val attributes: Map<String, String>,
+    val duration: Int? = null,
+    val group: String? = null,
+    val headers: Map<String, String> = emptyMap(),
+    val options: String? = null,
+    val extraUrls: List<ParsedAttribute> = emptyList(),
+)
 
 data class M3uParseResult(val hasHeader: Boolean, val entryCount: Int, val skippedCount: Int)
 
@@ -224,6 +237,9 @@ class M3uPlaylistParser {
         var entries = 0
         var skipped = 0
         var pending: Pair<String, Map<String, String>>? = null
+        var duration: Int? = null
+        var group: String? = null
+        val headers = LinkedHashMap<String, String>()
         while (true) {
             val line = reader.readLine()?.trim() ?: break
             when {
@@ -236,6 +252,17 @@ class M3uPlaylistParser {
                     if (pending != null) skipped++
                     val info = line.substringBefore(',', "")
                     pending = line.substringAfter(',', "").trim() to attributes(info)
+                    duration = info.substringAfter(':', "").trim().substringBefore(' ').toFloatOrNull()?.toInt()?.takeIf { it > 0 }
+                    group = null
+                    headers.clear()
+                }
+                line.startsWith("#EXTGRP:", ignoreCase = true) -> group = line.substring(8).trim().ifEmpty { null }
+                line.startsWith("#EXTVLCOPT:", ignoreCase = true) -> {
+                    val option = line.substring(11).trim()
+                    when (option.substringBefore('=').lowercase()) {
+                        "http-user-agent" -> headers["User-Agent"] = option.substringAfter('=')
+                        "http-referrer" -> headers["Referer"] = option.substringAfter('=')
+                    }
                 }
                 line.startsWith("#") -> {}
                 // A line that no #EXTINF announced is not an entry.
@@ -243,7 +270,12 @@ class M3uPlaylistParser {
                     val (title, attributes) = pending ?: continue
                     pending = null
                     entries++
-                    onEntry(PlaylistEntry(kindOf(attributes["tvg-type"]), title.ifEmpty { titleFromUrl(line) }, line, attributes))
+                    onEntry(
+                        PlaylistEntry(
+                            kindOf(attributes["tvg-type"]), title.ifEmpty { titleFromUrl(line) }, line, attributes,
+                            duration, group, LinkedHashMap(headers),
+                        )
+                    )
                 }
             }
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 class ChannelImporter(
     private val channelState: SharedRef,
     private val sourceProvider: CoroutineOwner,
-    private val seenKeys: HashSet<TrackIndexPair>,
+    private val seenKeys: HashSet<TrackIndexPair<ContentType, String>>,
     private val counts: HashMap<ContentType, Int>,
     private val batchSink: ContentBatchSaver,
     private val headerState: SharedRef,
@@ -19,7 +19,7 @@ class ChannelImporter(
     private val movieCounter: Counter,
     private val youtubeCache: HashMap<String, String>,
     private val youtubeCounts: HashMap<String, Int>,
-    private val seriesCache: HashMap<TrackIndexPair, String>,
+    private val seriesCache: HashMap<TrackIndexPair<String?, String>, String>,
     private val episodeNameResolver: IdResolver,
     private val processedCounter: Counter,
     private val progressReporter: (ProgressUpdate) -> Unit,

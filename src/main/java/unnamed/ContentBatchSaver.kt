@@ -24,7 +24,7 @@ class ContentBatchSaver(
     private val accountId: Int,
     dispatcher: CoroutineDispatcher
 ) {
-    private val batchSize: Short = 1000
+    val batchSize: Short = 1000
     private val idCache = HashMap<BackupSection, Long>()
     private val pendingIds = LinkedHashMap<BackupSection, Long>()
     private var channelRows = ArrayList<CachedChannel>(1000)
@@ -66,6 +66,46 @@ class ContentBatchSaver(
     val backgroundSaveMillis: Long get() = busyTime
 
     fun categoryCount(): Int = pendingCount()
+
+    // The M3U import (ChannelImporter) queues its categories here, keyed by kind and name; the
+    // next lookup of category ids writes them first (flushCategories).
+    val pendingCategories = LinkedHashMap<BackupSection, CategoryRecord>()
+    val knownCategories: Map<BackupSection, Long> get() = idCache
+    val sourceId: Long get() = playlistId
+    val sourceIndex: Int get() = accountId
+    // Episodes keyed by their series' stable key, saved once the batch is full.
+    val pendingEpisodes = ArrayList<Pair<String, EpisodeEntry>>()
+
+    suspend fun saveChannel(channel: ChannelEntry) = addChannel(channel)
+
+    suspend fun saveMovie(movie: MovieEntry) = addMovie(movie)
+
+    suspend fun saveSeries(series: SeriesRecord) = addSeries(
+        SeriesEntry(
+            series.stableKey, series.categoryRemoteId, series.remoteId, series.name, series.plot, series.genre, series.year,
+            series.rating, series.posterUrl, series.lastModifiedEpochMs, series.sortIndex, series.quality, series.youtube,
+        )
+    )
+
+    /** Writes the queued categories of this import's generation and keeps their ids. */
+    suspend fun flushCategories() {
+        if (pendingCategories.isEmpty()) return
+        val queued = pendingCategories.values.toList()
+        pendingCategories.clear()
+        val ids = runDbWork(database, false, true) { connection ->
+            queued.map { c ->
+                connection.exec(
+                    "INSERT OR IGNORE INTO category (providerId, generation, kind, remoteId, name, sortIndex) VALUES (?, ?, ?, ?, ?, ?)",
+                    c.providerId, c.generation, c.kind.name, c.remoteId, c.name, c.sortIndex,
+                )
+                connection.queryList(
+                    "SELECT id FROM category WHERE providerId = ? AND generation = ? AND kind = ? AND remoteId = ?",
+                    c.providerId, c.generation, c.kind.name, c.remoteId,
+                ) { it.getLong(0) }.first()
+            }
+        }
+        queued.forEachIndexed { i, c -> idCache[BackupSection(c.kind, c.remoteId)] = ids[i] }
+    }
 
     suspend fun abort() = cancel()
 
@@ -219,6 +259,7 @@ class ContentBatchSaver(
      * waiting in the next timing warning.
      */
     suspend fun resolvePendingIds() {
+        flushCategories()
         if (pendingIds.isEmpty()) return
         val started = SystemClock.elapsedRealtime()
         val ids = pendingIds.keys.toList()

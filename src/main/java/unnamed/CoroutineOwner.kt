@@ -134,18 +134,19 @@ class M3uImportSource(
             // of the file.
             val countingStream = ByteCountingStream(input)
             val reader = countingStream.bufferedReader()
-            val liveKeys = KeyFactory()
-            val vodKeys = KeyFactory()
-            val episodeKeys = KeyFactory()
-            val seriesKeys = KeyFactory()
-            val categoryIds = HashSet<String>()
-            val liveCategories = HashMap<String, String>()
-            val seriesByTitle = HashMap<String, String>()
-            val seriesCategories = HashMap<String, String>()
-            val vodCategories = HashMap<String, String>()
-            var liveCount = 0
-            var vodCount = 0
             var processedCount = 0
+            // Each entry is handled by ChannelImporter over this import's shared state.
+            val expiry = SharedRef()
+            val sharedHeaders = SharedRef(emptyMap<String, String>())
+            val categoryCounts = HashMap<ContentType, Int>()
+            val liveCounter = Counter()
+            val movieCounter = Counter()
+            val seriesKeys = HashMap<TrackIndexPair<String?, String>, String>()
+            val importer = ChannelImporter(
+                expiry, this, HashSet(), categoryCounts, filterScrollHandler, sharedHeaders, IdResolver("stream"), liveCounter,
+                IdResolver("movie"), movieCounter, HashMap(), HashMap(), seriesKeys, IdResolver("episode"), Counter(),
+                options::report, countingStream, response, IdResolver("series"),
+            )
             var defaultHeaders: Map<String, String> = emptyMap()
             var headerExpiry: Instant? = null
             var fallbackExpiry: Instant? = null
@@ -157,63 +158,17 @@ class M3uImportSource(
                         extraEpgUrls = urls.split(',').map { it.trim() }.filter { it.isNotEmpty() }
                     }
                     attributes["user-agent"]?.let { defaultHeaders = mapOf("User-Agent" to it) }
+                    sharedHeaders.value = defaultHeaders
                     headerExpiry = attributes["expires"]?.toLongOrNull()?.let { Instant.ofEpochSecond(it) }
                 },
                 onEntry = { entry ->
                     processedCount++
-                    val group = entry.attributes["group-title"]?.trim().orEmpty()
-                    when (entry.kind) {
-                        SourceKind.VOD -> {
-                            // VOD entries are only counted and never passed to the sink.
-                            categoryIds.add(vodCategories.getOrPut(group) { vodKeys.newKey(null, "vod", group) })
-                            vodCount++
-                        }
-                        SourceKind.SERIES -> {
-                            val categoryId = seriesCategories.getOrPut(group) { seriesKeys.newKey(null, "series", group) }
-                            categoryIds.add(categoryId)
-                            // Episodes that share a title count as one series, and series entries
-                            // are not passed to the sink.
-                            seriesByTitle.getOrPut(entry.title) { episodeKeys.newKey(categoryId, "episode", entry.title) }
-                        }
-                        else -> {
-                            // Every kind other than VOD and SERIES is treated as a live channel.
-                            val categoryId = liveCategories.getOrPut(group) { liveKeys.newKey(null, "live", group) }
-                            categoryIds.add(categoryId)
-                            // Uses the User-Agent known when this entry is parsed, so it depends
-                            // on the header callback running first.
-                            val streamRequest = StreamRequest(
-                                kind = ContentType.LIVE,
-                                url = entry.url,
-                                headers = defaultHeaders,
-                            )
-                            // The position is liveCount before the increment, so channel positions
-                            // start at 0.
-                            filterScrollHandler.addChannel(
-                                ChannelEntry(
-                                    liveKeys.newKey(categoryId, "stream", null),
-                                    categoryId,
-                                    entry.title,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    streamRequest,
-                                    null,
-                                    entry.attributes,
-                                    liveCount,
-                                    null,
-                                )
-                            )
-                            liveCount++
-                        }
-                    }
+                    importer(entry)
                     if (fallbackExpiry == null) {
                         // The first entry that has a parseable "expires" supplies the fallback.
                         // The header value takes precedence in the result.
                         fallbackExpiry = entry.attributes["expires"]?.toLongOrNull()?.let { Instant.ofEpochSecond(it) }
                     }
-                    options.report(ImportProgress(processedCount, countingStream.bytesRead.get(), response.contentLength))
                 },
             )
 
@@ -228,12 +183,12 @@ class M3uImportSource(
 
             Success(
                 CatalogSnapshot(
-                    categoryIds.size,
-                    liveCount,
-                    vodCount,
-                    seriesByTitle.size,
+                    categoryCounts.values.sum(),
+                    liveCounter.count,
+                    movieCounter.count,
+                    seriesKeys.size,
                     parseResult.skippedCount,
-                    AccountInfo(null, headerExpiry ?: fallbackExpiry, null, null, null),
+                    AccountInfo(null, headerExpiry ?: expiry.value as Instant? ?: fallbackExpiry, null, null, null),
                 )
             )
         }

@@ -74,7 +74,15 @@ data class SubscriptionInfo(
     val ready: Boolean,
     val limitReached: Boolean,
     val trialEnd: Long?,
-)
+) {
+    companion object {
+        /**
+         * The end date in an M3U "subscription-info" entry's title (ChannelImporter): day, month,
+         * year, then an optional hour and minute, e.g. "Expires 31.12.2025 23:59".
+         */
+        val expiryPattern = Regex("(\\d{1,2})[./-](\\d{1,2})[./-](\\d{4})(?:[ T,]+(\\d{1,2}):(\\d{2}))?")
+    }
+}
 
 /** The account's cloud entry (me/cloud): whether its subscription is active, and admin. */
 data class CloudAccount(val active: Boolean, val admin: Boolean?)
