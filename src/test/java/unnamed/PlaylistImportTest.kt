@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.paging.PagingSource
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
@@ -62,6 +63,20 @@ class PlaylistImportTest {
         server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,Two\nhttp://127.0.0.1/live/2.ts\n"
         sync.sync(providerId)
         assertEquals(listOf("Two"), channelNames(providerId))
+    }
+
+    @Test
+    fun anM3uImportStoresItsGroupTitlesAsCategoriesOfTheChannelList() = runBlocking {
+        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/live/1.ts\n" +
+            "#EXTINF:-1 group-title=\"Sport\",Two\nhttp://127.0.0.1/live/2.ts\n" +
+            "#EXTINF:-1 tvg-type=\"movie\" group-title=\"Films\",A Film (2020)\nhttp://127.0.0.1/movie/3.mp4\n"
+        val providerId = addProvider("/list.m3u")
+        val summary = (graph.playlistSyncProvider.get().sync(providerId) as Success).value
+        assertEquals(3, summary.categoryCount)
+        assertEquals(1, summary.movieCount)
+        val source = ChannelListQuery(AllChannels, graph.channelCache(), providerId).invoke() as ChannelFlow
+        val page = source.load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("One" to "News", "Two" to "Sport"), page.data.map { it.name to it.groupName })
     }
 
     @Test
