@@ -18,8 +18,8 @@ import kotlin.coroutines.cancellation.CancellationException
  * tasks wait in the queue, so the add calls suspend while saving falls behind.
  */
 class ContentBatchSaver(
-    private val database: SkyDatabase,
-    private val provider: ContentProvider,
+    val database: SkyDatabase,
+    val provider: ContentProvider,
     private val playlistId: Long,
     private val accountId: Int,
     dispatcher: CoroutineDispatcher
@@ -31,7 +31,7 @@ class ContentBatchSaver(
     private var movieRows = ArrayList<MovieEntity>(1000)
     private var seriesRows = ArrayList<SeriesEntity>(1000)
     private var episodeRows = ArrayList<EpisodeEntity>(1000)
-    private val seriesIds = HashMap<String, Long>()
+    val seriesIds = HashMap<String, Long>()
     // Save tasks run one after another on the background job.
     private val flushChannel = Channel<suspend () -> Unit>(2)
     private val flushJob = CoroutineScope(dispatcher + SupervisorJob()).launch {
@@ -73,6 +73,8 @@ class ContentBatchSaver(
     val knownCategories: Map<BackupSection, Long> get() = idCache
     val sourceId: Long get() = playlistId
     val sourceIndex: Int get() = accountId
+    val providerId: Long get() = playlistId
+    val generation: Int get() = accountId
     // Episodes keyed by their series' stable key, saved once the batch is full.
     val pendingEpisodes = ArrayList<Pair<String, EpisodeEntry>>()
 
@@ -341,6 +343,13 @@ class ContentBatchSaver(
     }
 
     suspend fun flushEpisodes() {
+        // Queued episodes are saved after their series rows, which the queue writes first.
+        if (pendingEpisodes.isNotEmpty()) {
+            flushSeries()
+            val batch = ArrayList(pendingEpisodes)
+            pendingEpisodes.clear()
+            enqueue { SeriesRecordSyncer(batch, this)() }
+        }
         if (episodeRows.isEmpty()) return
         // Episodes refer to their series, so pending series are saved first.
         flushSeries()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.util.ArrayList
@@ -28,7 +29,7 @@ class SeriesRecordSyncer(
                 PlaceholderUtils.appendPlaceholders(names.size, this)
                 append(")")
             }
-            val rows = ComposeUtils.performSuspending(
+            val rows = performSuspending(
                 h.provider.db,
                 true,
                 false,

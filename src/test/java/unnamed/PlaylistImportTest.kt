@@ -69,11 +69,13 @@ class PlaylistImportTest {
     fun anM3uImportStoresItsGroupTitlesAsCategoriesOfTheChannelList() = runBlocking {
         server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/live/1.ts\n" +
             "#EXTINF:-1 group-title=\"Sport\",Two\nhttp://127.0.0.1/live/2.ts\n" +
-            "#EXTINF:-1 tvg-type=\"movie\" group-title=\"Films\",A Film (2020)\nhttp://127.0.0.1/movie/3.mp4\n"
+            "#EXTINF:-1 tvg-type=\"movie\" group-title=\"Films\",A Film (2020)\nhttp://127.0.0.1/movie/3.mp4\n" +
+            "#EXTINF:-1 tvg-type=\"series\" group-title=\"Shows\",Show S01E02\nhttp://127.0.0.1/series/4.mp4\n"
         val providerId = addProvider("/list.m3u")
         val summary = (graph.playlistSyncProvider.get().sync(providerId) as Success).value
-        assertEquals(3, summary.categoryCount)
-        assertEquals(1, summary.movieCount)
+        assertEquals(listOf(4, 1, 1), listOf(summary.categoryCount, summary.movieCount, summary.seriesCount))
+        val episodes = performSuspending(db, true, false) { c -> c.queryList("SELECT season, episode FROM episode") { it.getLong(0) to it.getLong(1) } }
+        assertEquals(listOf(1L to 2L), episodes)
         val source = ChannelListQuery(AllChannels, graph.channelCache(), providerId).invoke() as ChannelFlow
         val page = source.load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page
         assertEquals(listOf("One" to "News", "Two" to "Sport"), page.data.map { it.name to it.groupName })
