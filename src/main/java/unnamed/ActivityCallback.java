@@ -22,7 +22,7 @@ public final class ActivityCallback implements ActionCallback {
         if (kind == 1) {
             Coroutines.launch(backup.scope, null, null, new CloudBackupTask(backup, null, (byte) 1), 3);
         } else {
-            backup.pendingPrompt.setValue(null);
+            backup.dismissOffer();
         }
         return Unit.INSTANCE;
     }

@@ -24,3 +24,9 @@ class ActivityEngageCoroutine(
         }
     }
 }
+
+// The job's coordinator is the activity's cloud backup: sync() on a return from the background,
+// update(on) switches automatic backup.
+private fun MainActivity.coordinator(): CloudBackupManager = getCloudBackup()
+
+private suspend fun CloudBackupManager.update(enabled: Boolean) = setAutoBackup(enabled)

@@ -47,6 +47,10 @@ class CloudBackupManager(
     private val reminder = MutableStateFlow<Long?>(null)
     val reminderFlow: StateFlow<Long?> = reminder.asStateFlow()
 
+    // The backup offered for restore (MainActivity's prompt): a remote backup that this device
+    // does not follow and whose offer was not answered yet.
+    @JvmField val pendingPrompt = MutableStateFlow<CloudOffer?>(null)
+
     private val deviceName: String by lazy { Build.MODEL }
 
     suspend fun backupNow(force: Boolean): BackupResult = mutex.withLock {
@@ -195,6 +199,18 @@ class CloudBackupManager(
             .putInt("playlists", payload.playlists.size).apply()
     }
 
+    // The prompt's restore: the offered backup replaces the local library.
+    suspend fun acceptOffer(): BackupResult {
+        pendingPrompt.value = null
+        return followCloudBackup()
+    }
+
+    // The prompt's dismiss: the offer is not made again.
+    fun dismissOffer() {
+        pendingPrompt.value = null
+        prefs.edit().putBoolean("answered", true).apply()
+    }
+
     suspend fun followCloudBackup(): BackupResult = mutex.withLock {
         withContext(dispatcher) {
             val token = accountToken() ?: return@withContext ErrorResult(null)
@@ -269,6 +285,9 @@ class CloudBackupManager(
                 // The followed sha goes along as previousSha. Because isNew is false, this is
                 // skipped when the local hash is unchanged.
                 if (upload(token, followed, false, false) == SuccessResult) list(token)
+            }
+            if (followed == null && !prefs.getBoolean("answered", false)) {
+                pendingPrompt.value = CloudOffer(backup.updatedAt ?: System.currentTimeMillis())
             }
             return
         }

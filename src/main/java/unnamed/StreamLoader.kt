@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 class StreamLoader(
     val source: ArchiveLoader,
-    val api: ChannelCache,
+    val api: SettingsRepository,
     val cache: DatabaseHolder,
     val store: MediaRepository2
 ) {
