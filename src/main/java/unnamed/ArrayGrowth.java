@@ -76,4 +76,9 @@ public final class ArrayGrowth {
     public static int mixString(String value, int acc, int multiplier) {
         return hashString(value, acc, multiplier);
     }
+
+    /** The upload eligibility code as text, for the measurement log. */
+    public static String describe(int code) {
+        return "eligibility " + code;
+    }
 }

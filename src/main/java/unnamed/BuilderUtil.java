@@ -70,4 +70,8 @@ public final class BuilderUtil {
     public static void sectionHeader(String title, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         OnboardingFieldsKt.sectionHeaderOf(title, modifier, composer);
     }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

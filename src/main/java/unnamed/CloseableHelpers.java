@@ -44,4 +44,20 @@ public final class CloseableHelpers {
     public static Painter loadPainter(int id, Composer composer, int changed) {
         return Painters.painterResource(id, composer, changed);
     }
+
+    /** Waits for a done future; its failure comes out as the ExecutionException, undeclared. */
+    public static void closeQuietly(java.util.concurrent.Future<?> future) {
+        try {
+            future.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (java.util.concurrent.ExecutionException e) {
+            CloseableHelpers.<RuntimeException>throwUnchecked(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -27,4 +27,9 @@ public final class CodecNames {
                 return mimeType.substring(slash + 1).toUpperCase(Locale.ROOT);
         }
     }
+
+    /** The readable codec name of a video MIME type, for the stall error. */
+    public static String codecFor(String mimeType) {
+        return describe(mimeType);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How many playback errors the current stream has had (reset on each prepare). */
+/** How many low frame-rate readings in a row the current stream has had (reset on each prepare). */
 public final class ErrorCounter {
-    public int count;
+    public int lowFpsStreak;
 }

@@ -98,8 +98,8 @@ public final class PlayerController implements PlaybackEngine {
         playbackSpeed = 1.0F;
         bufferState = new BufferState((byte) 1);
         TimingStats stats = new TimingStats();
-        stats.startMs = -1L;
-        stats.endMs = -1L;
+        stats.stallSince = -1L;
+        stats.lastSampleMs = -1L;
         timingStats = stats;
         handler = new Handler(Looper.getMainLooper());
         positionPoller = new TaskRunnable(this, (byte) 5);
@@ -307,10 +307,10 @@ public final class PlayerController implements PlaybackEngine {
         this.startTimeMs = config.startTimeMs;
         this.videoMimeType = null;
         TimingStats stats = this.timingStats;
-        stats.startMs = -1L;
-        stats.endMs = -1L;
-        stats.active = false;
-        this.errorCounter.count = 0;
+        stats.stallSince = -1L;
+        stats.lastSampleMs = -1L;
+        stats.stalled = false;
+        this.errorCounter.lowFpsStreak = 0;
         this.bufferState.active = false;
 
         // Playback speed

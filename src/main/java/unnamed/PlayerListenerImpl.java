@@ -46,8 +46,8 @@ public final class PlayerListenerImpl implements Player.Listener {
         TimingStats positionTracker = owner.timingStats;
         // A jump in position clears both tracked values to -1, so nothing measured before the jump
         // carries over.
-        positionTracker.startMs = -1L;
-        positionTracker.endMs = -1L;
+        positionTracker.stallSince = -1L;
+        positionTracker.lastSampleMs = -1L;
     }
 
     @Override

@@ -15,7 +15,15 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.lorreza.skyiptv.player.api.PlaybackError;
 import com.lorreza.skyiptv.player.api.PlaybackState;
@@ -139,7 +147,7 @@ public final class TaskRunnable implements Runnable {
       EventStore eventStore = new EventStore(controller);
       eventStore.start();
       controller.eventStore = eventStore;
-      SessionState session = controller.session;
+      MeasurementSession session = controller.session;
       MeasurementConfig config = controller.getMeasurementConfig();
       gf4.k(session);
       config.session = session;
@@ -168,7 +176,7 @@ public final class TaskRunnable implements Runnable {
       int maxSize = controller.getMeasurementConfig().getInt(null, Flags.cacheSize);
       // A cache size of zero or less leaves the cache limit untouched.
       if (maxSize > 0) {
-         SessionState sessionState = controller.session;
+         MeasurementSession sessionState = controller.session;
          UploadController.requireInit(sessionState);
          sessionState.checkInitialized();
          zr5 cache = sessionState.cache;
@@ -287,15 +295,15 @@ public final class TaskRunnable implements Runnable {
             return;
          case 5: {
             PlayerController controller = (PlayerController) this.payload;
-            cx5 mediaInfo = controller.mediaInfo;
+            MutableStateFlow mediaInfo = controller.mediaInfo;
             float speed = controller.playbackSpeed;
             BufferState bufferState = controller.bufferState;
             ExoPlayer player = (ExoPlayer) controller.playerHolder.getValue();
             if (player != null) {
                if (controller.isLive && speed == 1.0F) {
-                  ro1 livePlayer = (ro1) player;
-                  if (livePlayer.B() == 3 && livePlayer.i()) {
-                     long position = livePlayer.g();
+                  ExoPlayer livePlayer = (ExoPlayer) player;
+                  if (livePlayer.getPlaybackState() == 3 && livePlayer.getPlayWhenReady()) {
+                     long position = livePlayer.getTotalBufferedDuration();
                      // The flag has hysteresis. It turns on only below 3000 and, once on, stays on
                      // until the value reaches 6000. This keeps the speed from flapping near a
                      // single threshold.
@@ -312,85 +320,84 @@ public final class TaskRunnable implements Runnable {
                   speed = 0.95F;
                }
 
-               ro1 speedPlayer = (ro1) player;
-               if (speedPlayer.k0().speed != speed) {
-                  speedPlayer.H0(new PlaybackSpeed(speed));
+               ExoPlayer speedPlayer = (ExoPlayer) player;
+               if (speedPlayer.getPlaybackParameters().speed != speed) {
+                  speedPlayer.setPlaybackParameters(new PlaybackParameters(speed));
                }
 
-               if (((MediaInfo2) mediaInfo.getValue()).playbackSpeed != speed) {
+               if (((MediaInfo) mediaInfo.getValue()).playbackSpeed != speed) {
                   Object current;
-                  MediaInfo2 info;
+                  MediaInfo info;
                   do {
                      current = mediaInfo.getValue();
-                     info = (MediaInfo2) current;
-                  } while (!mediaInfo.m(current, MediaInfo2.copy(info, null, null, null, null, null, null, null, null, null, null, 0, null, 0, null, null, 0, speed, null, null, 0L, 4063231)));
+                     info = (MediaInfo) current;
+                  } while (!mediaInfo.compareAndSet(current, MediaInfo.copy(info, null, null, null, null, null, null, null, null, null, null, 0, null, 0, null, null, 0, speed, null, null, 0L, 4063231)));
                }
             }
 
             ExoPlayer positionPlayer = (ExoPlayer) controller.playerHolder.getValue();
             if (positionPlayer != null) {
-               cx5 state = controller.mediaInfo;
+               MutableStateFlow state = controller.mediaInfo;
                Object current;
-               while (!state.m(current = state.getValue(), MediaInfo2.copy((MediaInfo2) current, null, null, null, null, null, null, null, null, null, ((ro1) positionPlayer).g(), 0, null, 0, null, null, 0, 0.0F, null, null, 0L, 4193279))) {
+               while (!state.compareAndSet(current = state.getValue(), MediaInfo.copy((MediaInfo) current, null, null, null, null, null, null, null, null, null, ((ExoPlayer) positionPlayer).getTotalBufferedDuration(), 0, null, 0, null, null, 0, 0.0F, null, null, 0L, 4193279))) {
                }
             }
 
             ExoPlayer counterPlayer = (ExoPlayer) controller.playerHolder.getValue();
-            ry0 counters;
+            DecoderCounters counters;
             if (counterPlayer != null) {
-               ro1 counterSource = (ro1) counterPlayer;
-               counterSource.P0();
-               counters = counterSource.c0;
+               ExoPlayer counterSource = (ExoPlayer) counterPlayer;
+               counters = counterSource.getVideoDecoderCounters();
             } else {
                counters = null;
             }
 
-            if (counterPlayer != null && counters != null && ((ro1) counterPlayer).s0()) {
+            if (counterPlayer != null && counters != null && ((ExoPlayer) counterPlayer).isPlaying()) {
                synchronized (counters) {
                   // Synchronizes with the writer before the counters are read.
                }
 
                long now = SystemClock.elapsedRealtime();
-               long frames = counters.e;
-               BackupSection previous = controller.pendingState;
-               controller.pendingState = new BackupSection(now, frames);
+               long frames = counters.renderedOutputBufferCount;
+               Pair previous = controller.pendingState;
+               controller.pendingState = new Pair(now, frames);
                // A rate is computed only when the frame count has not gone backwards and time has
                // advanced. This also rules out a zero divisor. For example, 250 frames, then 275
                // frames 1000 ms later, gives 25 fps.
-               if (previous != null && frames >= ((Number) previous.frames).longValue() && now > ((Number) previous.timestampMs).longValue()) {
-                  float fps = (frames - ((Number) previous.frames).longValue()) * 1000.0F / (now - ((Number) previous.timestampMs).longValue());
-                  cx5 state = controller.mediaInfo;
+               if (previous != null && frames >= ((Number) previous.getSecond()).longValue() && now > ((Number) previous.getFirst()).longValue()) {
+                  float fps = (frames - ((Number) previous.getSecond()).longValue()) * 1000.0F / (now - ((Number) previous.getFirst()).longValue());
+                  MutableStateFlow state = controller.mediaInfo;
                   Object current;
-                  while (!state.m(current = state.getValue(), MediaInfo2.copy((MediaInfo2) current, null, null, null, null, null, fps, null, null, null, null, 0, null, 0, null, null, 0, 0.0F, null, null, 0L, 4194239))) {
+                  while (!state.compareAndSet(current = state.getValue(), MediaInfo.copy((MediaInfo) current, null, null, null, null, null, fps, null, null, null, null, 0, null, 0, null, null, 0, 0.0F, null, null, 0L, 4194239))) {
                   }
                }
             } else {
                // Without a usable player the sample baseline is dropped, so the first rate after
                // recovery needs two fresh samples.
                controller.pendingState = null;
-               if (((MediaInfo2) controller.mediaInfo.getValue()).measuredFps != null) {
-                  cx5 state = controller.mediaInfo;
+               if (((MediaInfo) controller.mediaInfo.getValue()).measuredFps != null) {
+                  MutableStateFlow state = controller.mediaInfo;
                   Object current;
-                  while (!state.m(current = state.getValue(), MediaInfo2.copy((MediaInfo2) current, null, null, null, null, null, null, null, null, null, null, 0, null, 0, null, null, 0, 0.0F, null, null, 0L, 4194239))) {
+                  while (!state.compareAndSet(current = state.getValue(), MediaInfo.copy((MediaInfo) current, null, null, null, null, null, null, null, null, null, null, 0, null, 0, null, null, 0, 0.0F, null, null, 0L, 4194239))) {
                   }
                }
             }
 
             // Checks whether video output stopped advancing while the player is playing.
-            ro1 stallPlayer;
+            ExoPlayer stallPlayer;
             // A stall is reported only when output has stayed still for at least 4000 ms, after it
             // was earlier seen advancing at 5 or more per second. Both baselines are reset to -1
             // whenever the player is absent, not in state 3 or not playing, so each new playing
             // period starts from scratch.
-            if (counterPlayer != null && counters != null && controller.pendingTrack != null && (stallPlayer = (ro1) counterPlayer).B() == 3 && stallPlayer.i()) {
+            if (counterPlayer != null && counters != null && controller.videoMimeType != null && (stallPlayer = (ExoPlayer) counterPlayer).getPlaybackState() == 3 && stallPlayer.getPlayWhenReady()) {
                synchronized (counters) {
                   // Synchronizes with the writer before the counters are read.
                }
 
-               long total = (long) counters.e + counters.f + counters.g;
+               long total = (long) counters.renderedOutputBufferCount + counters.skippedOutputBufferCount + counters.droppedBufferCount;
                TimingStats timing = controller.timingStats;
                long now = SystemClock.elapsedRealtime();
-               long dropped = counters.c;
+               long dropped = counters.queuedInputBufferCount;
                long lastSampleMs = timing.lastSampleMs;
                // A lastSampleMs of -1 means there is no previous sample. Requiring it to be below
                // now also keeps the rate division from dividing by zero.
@@ -436,11 +443,11 @@ public final class TaskRunnable implements Runnable {
                }
 
                if (stalled) {
-                  String codec = CodecNames.codecFor(controller.pendingTrack);
-                  cx5 playbackState = controller.playbackState;
+                  String codec = CodecNames.codecFor(controller.videoMimeType);
+                  MutableStateFlow playbackState = controller.playbackState;
                   PlaybackState.Error error = new PlaybackState.Error(controller.startTimeMs, new PlaybackError.DecoderFailed(codec, "video output stalled", true));
                   playbackState.getClass();
-                  playbackState.o(null, error);
+                  playbackState.setValue(error);
                }
             } else {
                TimingStats timing = controller.timingStats;
@@ -449,13 +456,13 @@ public final class TaskRunnable implements Runnable {
             }
 
             ExoPlayer fpsPlayer = (ExoPlayer) controller.playerHolder.getValue();
-            String language = controller.language;
+            String language = controller.decoderName;
             String channelId = controller.channelId;
-            if (fpsPlayer != null && language != null && channelId != null && !LanguageUtils.isUndetermined(language) && controller.playMode != VideoDecoding.SOFTWARE && ((ro1) fpsPlayer).s0() && !controller.activeKeys.contains(channelId)) {
-               MediaInfo2 info = (MediaInfo2) controller.mediaInfo.getValue();
+            if (fpsPlayer != null && language != null && channelId != null && MimeMap.isHardwareDecoder(language) && controller.playMode != VideoDecoding.SOFTWARE && ((ExoPlayer) fpsPlayer).isPlaying() && !controller.activeKeys.contains(channelId)) {
+               MediaInfo info = (MediaInfo) controller.mediaInfo.getValue();
                ErrorCounter counter = controller.errorCounter;
                Float measuredFps = info.measuredFps;
-               Float targetFps = info.targetFps;
+               Float targetFps = info.frameRate;
                counter.getClass();
                float expectedFps;
                // Targets below 20 are not trusted and 25 is used instead. With 25 the low
@@ -480,18 +487,18 @@ public final class TaskRunnable implements Runnable {
                   // reading at or above the threshold.
                   if (streak >= 6) {
                      counter.lowFpsStreak = 0;
-                     String track = controller.pendingTrack;
+                     String track = controller.videoMimeType;
                      if (track != null) {
                         // True when any parsed track is not forced; a parse failure counts as false.
                         Object outcome;
                         try {
-                           List tracks = TrackParser.parse(track, false, false);
+                           List tracks = MediaCodecUtil.getDecoderInfos(track, false, false);
                            tracks.getClass();
                            search: {
                               if (!tracks.isEmpty()) {
                                  Iterator iterator = tracks.iterator();
                                  while (iterator.hasNext()) {
-                                    if (!((TrackInfo) iterator.next()).forced) {
+                                    if (!((MediaCodecInfo) iterator.next()).softwareOnly) {
                                        break search;
                                     }
                                  }
@@ -507,7 +514,7 @@ public final class TaskRunnable implements Runnable {
 
                         Boolean fallback = Boolean.FALSE;
                         if ((Boolean) (outcome instanceof Failure ? fallback : outcome)) {
-                           controller.eventChannel.send(controller.startTimeMs);
+                           controller.eventChannel.offer(controller.startTimeMs);
                         }
                      }
                   }
@@ -629,7 +636,7 @@ public final class TaskRunnable implements Runnable {
             ServiceLogger backgroundLogger = storage.logger;
             AppStorage.checkLogger(backgroundLogger);
             backgroundLogger.verbose.log(startMs, "Application backgrounded at: timestamp_millis");
-            EventLogger eventLogger = storage.eventLogger;
+            MeasurementLogger eventLogger = storage.eventLogger;
             AppStorage.checkComponent(eventLogger);
             eventLogger.checkInitialized();
             eventLogger.resetState();
@@ -742,7 +749,7 @@ public final class TaskRunnable implements Runnable {
             this.initUploadController();
             return;
          case 25: {
-            EventLogger eventLogger = ((AppStorage) this.payload).eventLogger;
+            MeasurementLogger eventLogger = ((AppStorage) this.payload).eventLogger;
             AppStorage.checkComponent(eventLogger);
             eventLogger.logEventUnchecked("legacy_log_event");
             return;
@@ -770,7 +777,7 @@ public final class TaskRunnable implements Runnable {
                // at once.
                if (lastReportMs == 0L || now - lastReportMs >= interval) {
                   FeatureUsageReporter.logger.debug("Upload the feature usage report.");
-                  AbstractMessageBuilder usageBuilder = FeatureUsage.newBuilder();
+                  MessageBuilder usageBuilder = FeatureUsage.newBuilder();
                   String appId = FeatureUsageReporter.appId;
                   usageBuilder.ensureMutable();
                   ((FeatureUsage) usageBuilder.instance).setAppId(appId);
@@ -780,13 +787,13 @@ public final class TaskRunnable implements Runnable {
                   FeatureUsage usage = (FeatureUsage) usageBuilder.build();
                   ArrayList features = new ArrayList();
                   features.addAll(detected);
-                  AbstractMessageBuilder batchBuilder = FeatureUsageBatch.newBuilder();
+                  MessageBuilder batchBuilder = FeatureUsageBatch.newBuilder();
                   batchBuilder.ensureMutable();
                   ((FeatureUsageBatch) batchBuilder.instance).addAllFeatures(features);
                   batchBuilder.ensureMutable();
                   ((FeatureUsageBatch) batchBuilder.instance).setUsage(usage);
                   FeatureUsageBatch batch = (FeatureUsageBatch) batchBuilder.build();
-                  AbstractMessageBuilder reportBuilder = UploadReport.newBuilder();
+                  MessageBuilder reportBuilder = UploadReport.newBuilder();
                   reportBuilder.ensureMutable();
                   ((UploadReport) reportBuilder.instance).setBatch(batch);
                   UploadReport report = (UploadReport) reportBuilder.build();
@@ -932,7 +939,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Shortcut for kind 1. The payload must be the Callback that case runs.
      */
-    public TaskRunnable(ServiceOwner owner, IBinder binder, Callback callback, int i) {
+    public TaskRunnable(ServiceOwner owner, IBinder binder, SessionCommand callback, int i) {
         this.kind = (byte) 0x1;
         this.id = -1;
         this.first = owner;
@@ -949,14 +956,14 @@ public final class TaskRunnable implements Runnable {
                 IBinder binder = (IBinder) this.second;
                 int i = this.number;
                 SessionResult sessionResult = (SessionResult) this.payload;
-                ServiceRegistry serviceRegistry = owner.f;
+                BinderRegistry serviceRegistry = owner.f;
                 serviceRegistry.j0();
                 Token token = serviceRegistry.A(binder);
                 Splitter manager = null;
-                Record record;
+                SessionRecord record;
                 // An unknown binder, token or record drops the result without logging.
                 if (token != null) {
-                    record = (Record) ((Map2) serviceRegistry.v).get(token);
+                    record = (SessionRecord) ((Map2) serviceRegistry.v).get(token);
                 } else {
                     record = null;
                 }
@@ -983,7 +990,7 @@ public final class TaskRunnable implements Runnable {
             case 0x1:
                 ServiceOwner owner2 = (ServiceOwner) this.first;
                 IBinder binder2 = (IBinder) this.second;
-                Callback command = (Callback) this.payload;
+                SessionCommand command = (SessionCommand) this.payload;
                 int i2 = this.number;
                 Token token2 = owner2.f.A(binder2);
                 // The command runs only while the binder still maps to a token; otherwise it is

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** The player controller's start-up timing of the current stream (-1 when not measured). */
+/** The player controller's video stall watch (TaskRunnable kind 5); -1 when there is no baseline. */
 public final class TimingStats {
-    public long startMs;
-    public long endMs;
-    public boolean active;
+    public long stallSince;
+    public long lastSampleMs;
+    public boolean stalled;
+    public long lastTotal;
+    public long lastDropped;
+    public long expectedTotal;
 }
