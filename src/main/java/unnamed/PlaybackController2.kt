@@ -25,16 +25,23 @@ class PlaybackController2(
     context: Context,
 ) {
     val coroutineScope = createControllerScope()
-    val player: PlayerController = sequencer.player as PlayerController
+    @JvmField val player: PlayerController = sequencer.player as PlayerController
     val stateFlow = MutableStateFlow(
         PlayerSessionState(
             null, InitialTracks, 0, 0, PlaybackState.Idle.INSTANCE, null, 0, false, false,
             null, null, false, 0, 0, false, null
         )
     )
-    val stateScope: StateFlow<PlayerSessionState> = stateFlow.asStateFlow()
+    @JvmField val stateScope: StateFlow<PlayerSessionState> = stateFlow.asStateFlow()
+    /** The session state as the Java view model keeps it (cx5). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val sessionState = cx5(stateFlow as MutableStateFlow<Any?>)
     var lastPositionMs = -1L
-    var pendingItems: List<Any?> = emptyList()
+    @JvmField var channelTypeCache: List<Any?> = emptyList()
+    /** The controller's channel list (ids), read by the Java view model as channelTypeCache. */
+    var pendingItems: List<Any?>
+        get() = channelTypeCache
+        set(value) { channelTypeCache = value }
     val settingsStore: ServiceRegistry = ServiceRegistry().apply {
         archive = BufferProfileStore(context)
         selector = ProfileSelector(4)
@@ -57,7 +64,8 @@ class PlaybackController2(
     var isMuted = false
     var isLive = false
     var lastErrorTimeMs = 0L
-    var isReleased = false
+    var isReleased: Boolean get() = released; set(value) { released = value }
+    @JvmField var released = false
     var pendingResume = false
     var lastRequestId = 0L
     var lastLoadedId: Long? = null
@@ -395,6 +403,12 @@ class PlaybackController2(
     }
 
     companion object {
+        /** seekTo with its defaults, as Java calls it: mask bit 2 takes channelRequestId 0. */
+        @JvmStatic
+        fun seekTo(controller: PlaybackController2, targetMs: Long, forceLive: Boolean, channelRequestId: Int, mask: Int) {
+            controller.seekTo(targetMs, forceLive, if (mask and 4 != 0) 0 else channelRequestId)
+        }
+
         val retryableStatusCodes: Set<Int> = setOf(403, 429, 458, 503, 509)
 
         val retryBackoffMs =

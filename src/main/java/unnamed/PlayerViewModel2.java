@@ -108,7 +108,7 @@ public final class PlayerViewModel2 extends wq6 {
         // If routesFlow already holds a value and no pending play request was given, the local
         // controller is released and flagged. Otherwise the flag is cleared. updateTrack runs in
         // both cases, after the flag is set.
-        if (drmConfigFlow.u.getValue() != null && currentSettings == null) {
+        if (drmConfigFlow.getValue() != null && currentSettings == null) {
             contentLoader.release();
             contentLoader.released = true;
         } else {
@@ -122,7 +122,7 @@ public final class PlayerViewModel2 extends wq6 {
         return mediaController.player.trackFlow;
     }
 
-    public final PlayerHost getMediaController() {
+    public final PlayerController getMediaController() {
         return mediaController.player;
     }
 
@@ -157,20 +157,20 @@ public final class PlayerViewModel2 extends wq6 {
      */
     public final void syncPlayWhenReady() {
         PlaybackController2 controller = this.mediaController;
-        PlaybackState playbackState = ((PlayerSessionState) controller.sessionState.getValue()).playbackState;
+        PlaybackState playbackState = ((PlayerSessionState) controller.sessionState.getValue()).playback;
         if (playbackState instanceof PlaybackState.Playing) {
-            boolean playWhenReady = ((PlaybackState.Playing) playbackState).playWhenReady;
-            PlayerHost player = controller.player;
+            boolean playWhenReady = !((PlaybackState.Playing) playbackState).isPaused;
+            PlayerController player = controller.player;
             if (playWhenReady) {
                 ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
                 if (exoPlayer != null) {
-                    ((ro1) exoPlayer).w(true);
+                    exoPlayer.setPlayWhenReady(true);
                     return;
                 }
             } else {
                 ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
                 if (exoPlayer != null) {
-                    ((ro1) exoPlayer).w(false);
+                    exoPlayer.setPlayWhenReady(false);
                 }
             }
         }

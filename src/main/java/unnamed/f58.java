@@ -20,4 +20,9 @@ public final class f58 {
     public static void d(String title, String subtitle, mz1 onBack, ComposableLambdaImpl content, Composer composer, int changed) {
         OnboardingFieldsKt.onboardingStepOf(title, subtitle, onBack, content, composer);
     }
+
+    /** Flow.distinctUntilChanged(). */
+    public static kotlinx.coroutines.flow.Flow o(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
 }

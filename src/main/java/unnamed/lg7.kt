@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.launchIn
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -27,4 +28,6 @@ import androidx.compose.ui.text.font.FontWeight
 object lg7 {
     @JvmStatic fun f(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
     @JvmStatic fun j(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
+    /** Flow.launchIn(scope). */
+    @JvmStatic fun i(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: CoroutineScope): i05 = i05(flow.launchIn(scope))
 }

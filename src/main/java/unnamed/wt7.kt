@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.flow.debounce
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelProvider
@@ -21,4 +22,9 @@ object wt7 {
 
     @JvmStatic fun P(duration: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): yi6 =
         yi6(tween(if (mask and 1 != 0) 300 else duration, if (mask and 2 != 0) 0 else 0, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing))
+
+    /** Flow.debounce(timeoutMillis). */
+    @OptIn(kotlinx.coroutines.FlowPreview::class)
+    @JvmStatic fun m(flow: kotlinx.coroutines.flow.Flow<Any?>, timeoutMillis: Long): kotlinx.coroutines.flow.Flow<Any?> =
+        flow.debounce(timeoutMillis)
 }

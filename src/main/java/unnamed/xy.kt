@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.stateIn
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -54,4 +55,8 @@ object xy {
     }
 
     @JvmStatic fun B(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
+
+    /** Flow.stateIn(scope, started, initialValue). */
+    @JvmStatic fun Q(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initialValue: Any?): StateFlow<Any?> =
+        flow.stateIn(scope, started, initialValue)
 }
