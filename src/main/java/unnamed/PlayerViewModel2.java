@@ -18,10 +18,10 @@ public final class PlayerViewModel2 extends wq6 {
     public final PlaybackController2 mediaController;
     public final ChannelCache repository;
     public final ProviderFlowRepository eventChannel;
-    public final ChannelRepository dispatcher;
+    public final SettingsRepository dispatcher;
     public final Preferences navigator;
     public final Navigator preferences;
-    public final PreferenceStore resources;
+    public final RecordingManager resources;
     public final CastMediaController config;
     public final PlaybackMonitor settings;
     public final StateFlow channelFlow;
@@ -47,7 +47,7 @@ public final class PlayerViewModel2 extends wq6 {
      * Every derived flow is built before the release check and updateTrack below, so they exist by
      * the time the controller starts emitting.
      */
-    public PlayerViewModel2(long contentCategory, ChannelFilter isEnabled, PendingPlayRequest currentSettings, boolean characteristics, PlaybackController2 contentLoader, ChannelCache categoryRepository, ProviderFlowRepository itemRepository, ChannelRepository sessionRepository, ArchiveLoader metadataFactory, Preferences navigator, Navigator dispatcher, PreferenceStore eventLogger, CastMediaController resources, PlaybackMonitor settings) {
+    public PlayerViewModel2(long contentCategory, ChannelFilter isEnabled, PendingPlayRequest currentSettings, boolean characteristics, PlaybackController2 contentLoader, ChannelCache categoryRepository, ProviderFlowRepository itemRepository, SettingsRepository sessionRepository, ArchiveLoader metadataFactory, Preferences navigator, Navigator dispatcher, RecordingManager eventLogger, CastMediaController resources, PlaybackMonitor settings) {
         super();
         this.characteristics = characteristics;
         this.mediaController = contentLoader;
@@ -64,10 +64,10 @@ public final class PlayerViewModel2 extends wq6 {
         this.eventSink = sn5.b(1, 5, null);
         eventFlow = this.eventSink;
         eventFlowRepository = eventLogger.recordingsState;
-        Flow channels = (Flow) sessionRepository.channelsFlow;
+        Flow channels = (Flow) sessionRepository.getSettingsState();
         FlowProjection mutedProjection = new FlowProjection(channels, (byte) 21);
         n90 mutedMapped = lu1.a(f58.o(new FlowProjection(mutedProjection, (byte) 6)), new ArchiveLookupLambda((byte) 9, null, metadataFactory));
-        mutedFlow = xy.Q(new FlowWrapper(mutedMapped, (byte) 8), yq6.a(this), co5.a(), "");
+        mutedFlow = xy.Q(new FlowProjection(mutedMapped, (byte) 8), yq6.a(this), co5.a(), "");
         Flow metadataSource = f58.o(new FlowProjection(channels, (byte) 22));
         oe0 metadataScope = yq6.a(this);
         NoValue initialMetadata = new NoValue();
@@ -97,13 +97,13 @@ public final class PlayerViewModel2 extends wq6 {
         channelsFlow = dx5.a(emptyList);
         Flow debouncedChannels = wt7.m(channelsFlow, 150L);
         PairLambda firstPair = new PairLambda(2, null, (byte) 1);
-        allChannelsFlow = xy.Q(lu1.a(j10.A(sessionChannels, debouncedChannels, new FlowWrapper(firstPair, (byte) 9), new CombineLambda(4, null, (byte) 3)), new ChannelMappingLambda(null, this, (byte) 4)),
+        allChannelsFlow = xy.Q(lu1.a(j10.A(sessionChannels, debouncedChannels, new FlowProjection(firstPair, (byte) 9), new CombineLambda(4, null, (byte) 3)), new ChannelMappingLambda(null, this, (byte) 4)),
                 yq6.a(this), co5.a(), emptyMap);
         FlowProjection secondProjection = new FlowProjection(channels, (byte) 26);
         Flow secondSource = f58.o(new FlowProjection(secondProjection, (byte) 6));
         Flow secondState = f58.o(new FlowProjection(this.characteristicsFlow, (byte) 27));
         PairLambda secondPair = new PairLambda(2, null, (byte) 2);
-        exceptionFlow = xy.Q(lu1.a(j10.A(secondSource, secondState, new FlowWrapper(secondPair, (byte) 9), new CombineLambda(4, null, (byte) 4)),
+        exceptionFlow = xy.Q(lu1.a(j10.A(secondSource, secondState, new FlowProjection(secondPair, (byte) 9), new CombineLambda(4, null, (byte) 4)),
                 new ChannelMappingLambda(null, this, (byte) 5)), yq6.a(this), co5.a(), emptyList);
         // If routesFlow already holds a value and no pending play request was given, the local
         // controller is released and flagged. Otherwise the flag is cleared. updateTrack runs in
@@ -115,7 +115,7 @@ public final class PlayerViewModel2 extends wq6 {
             contentLoader.released = false;
         }
         contentLoader.updateTrack(contentCategory, isEnabled, currentSettings, characteristics);
-        nm2.E(yq6.a(this), null, null, new StartupLambda((byte) 22, null, this), 3);
+        nm2.E(yq6.a(this), null, null, new SuspendCaseRunner((byte) 22, null, this), 3);
     }
 
     public final StateFlow getCategoriesFlow() {

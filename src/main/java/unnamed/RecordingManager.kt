@@ -54,7 +54,7 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
         ?: this.streamLimitPrefs.getInt(id.toString(), 0).let { if (it > 0) it else null }
 
     /** The recordings list under the name the recording start uses. */
-    internal val recordingsState: MutableStateFlow<List<RecordingItem>> get() = this.recordingsFlow
+    @JvmField internal val recordingsState: MutableStateFlow<List<RecordingItem>> = this.recordingsFlow
 
     /** The database (the player's stream-limit check finds the channels' providers there). */
     internal val database: SkyDatabase get() = this.dispatchers
