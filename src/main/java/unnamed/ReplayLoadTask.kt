@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+import com.lorreza.skyiptv.player.api.PlaybackError
+import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * The live controller's catch-up load (PlaybackController2.startLoading): plays the programme
+ * [startMs]..[endMs] ([label]) of channel [channelId] from [positionMs] into it. The channel and its
+ * live stream are looked up as for a channel switch; the archive URL is built from the live one and
+ * the channel's catch-up settings (CatchupUrlBuilder), starting at the position, so the replay's
+ * position is that offset plus the player's (PlaybackWatchdog). A channel that cannot be looked up,
+ * a window the archive does not cover or a URL that cannot be built ends in an unavailable-stream
+ * error. A locked channel asks for the PIN first, as a switch does.
+ */
+class ReplayLoadTask(
+    private val controller: PlaybackController2,
+    private val channelId: Long,
+    private val startMs: Long,
+    private val positionMs: Long,
+    private val endMs: Long,
+    private val label: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val data = controller.dataSource
+        val result = withContext(data.dispatcher, StreamSourceLoader(data, channelId, true, null))
+        val live = (result as? Success<*>)?.value as CatchUpResult?
+        if (live == null) {
+            controller.setError(PlaybackError.StreamUnavailable((result as? Failure)?.error?.toString()))
+            return
+        }
+        val catchup = withContext(data.dispatcher) { catchupOf(data) }
+        val request = ArchiveRequest(
+            StreamChannel(live.stream.url, live.stream.headers, catchup),
+            Instant.ofEpochMilli(startMs + positionMs),
+            Instant.ofEpochMilli(endMs),
+        )
+        val builder = CatchupUrlBuilder()
+        val now = Instant.now()
+        val resolved = if (builder.isExpired(request, now)) builder.resolve2(request, now) else null
+        val stream = (resolved as? Success<*>)?.value as PlaybackSource?
+        if (stream == null) {
+            controller.setError(PlaybackError.StreamUnavailable(((resolved as? Failure)?.error ?: "outside the archive window").toString()))
+            return
+        }
+        val lock = controller.validator.state.value
+        val pinRequired = live.channel.locked && lock.enabled && !lock.active
+        controller.currentSource = CatchUpResult(live.channel, stream, live.streamKey, live.audioDelayMs)
+        controller.lastErrorTimeMs = positionMs
+        controller.stateFlow.update {
+            it.copy(
+                channel = live.channel,
+                error = null,
+                retryAttempt = 0,
+                isRetrying = false,
+                // The programme is known by its channel, start and end.
+                replay = Replay(channelId, startMs, endMs, label, positionMs),
+                pinRequired = pinRequired,
+                audioDelayMs = live.audioDelayMs,
+            )
+        }
+        if (!pinRequired && controller.stateFlow.value.streamConflict == null) {
+            controller.prepareAndPlay()
+        }
+    }
+
+    /** The channel's catch-up mode, source template and days, as the playlist gave them. */
+    private suspend fun catchupOf(data: PlayerDataSource): CatchupConfig {
+        val database = (data.repository as MediaRepository).database
+        return performSuspending(database, true, false) { connection ->
+            connection.prepare("SELECT catchupType, catchupSource, catchupDays FROM channel WHERE id = ?").use { s ->
+                s.bindLong(1, channelId)
+                if (!s.step()) CatchupConfig(null, null, null)
+                else CatchupConfig(
+                    if (s.isNull(0)) null else s.getText(0),
+                    if (s.isNull(1)) null else s.getText(1),
+                    if (s.isNull(2)) null else s.getLong(2).toInt(),
+                )
+            }
+        }
+    }
+}
