@@ -22,7 +22,6 @@ val PlaybackController2.session: PlayerController get() = player
 val PlayerController.state: Flow<Any?> get() = playbackStateFlow
 val PlayerController.events: Flow<Any?> get() = eventFlowState
 val PlaybackController2.settings: SettingsRepository get() = networkConfig
-val SettingsRepository.values: Flow<Any?> get() = settingsState
 val PlaybackController2.library: RecordingManager get() = mediaLoader
 val RecordingManager.items: Flow<Any?> get() = recordings
 
