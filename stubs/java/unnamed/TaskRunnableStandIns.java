@@ -43,12 +43,6 @@ final class ServiceLogger {
     final LogChannel verbose = new LogChannel(Log.VERBOSE);
 }
 
-final class gf4 {
-    static void k(Object value) {
-        Objects.requireNonNull(value);
-    }
-}
-
 final class Log2 {
     static void i0(String tag, String message) {
         Log.w(tag, message);
