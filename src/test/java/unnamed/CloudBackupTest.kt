@@ -22,10 +22,12 @@ class CloudBackupTest {
     @Test
     fun backupNowWithoutAccountIsAnError() = runBlocking {
         // A playlist to back up, so only the missing account stops the upload.
+        graph.secretStoreProvider.get().storeString("src-1", """{"type":"url","url":"http://127.0.0.1/list.m3u"}""")
         db.movieDao().insert(
             ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.READY, null, null,
                 0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
         )
+        assertEquals(1, graph.syncEngineProvider.get().snapshot("TV").playlists.size)
         val backup = graph.cloudBackupProvider.get()
         assertEquals(ErrorResult(null), backup.backupNow(true))
         assertEquals(emptyMap<String, Any?>(), backup.prefs.all)
