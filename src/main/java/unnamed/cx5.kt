@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * expected value means any.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class cx5(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+class cx5(@JvmField val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
+    constructor(initial: Any?) : this(MutableStateFlow(initial))
+
     fun m(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 
     fun n(update: Any?) {
