@@ -88,7 +88,7 @@ class PlaybackController2(
         loadJob?.cancel(null)
         secondaryJob?.cancel(null)
         prefetchJob?.cancel(null)
-        player.reset()
+        player.stop()
         stateFlow.update {
             it.copy(
                 playback = PlaybackState.Idle.INSTANCE,
@@ -198,7 +198,7 @@ class PlaybackController2(
             return
         }
         player.setAudioDelay(source.audioDelayMs)
-        player.setSubtitleOffset(stateFlow.value.subtitleOffsetMs)
+        player.setSubtitleDelay(stateFlow.value.subtitleOffsetMs)
         stateFlow.update { it.copy(audioDelayMs = source.audioDelayMs) }
 
         val resolver = sourceResolver
@@ -207,7 +207,7 @@ class PlaybackController2(
         val needsLookup =
             stream.mimeType == null && mimeTypeFromUrl(url) == null && resolver.cache[url] == null
         if (needsLookup) {
-            val exoPlayer = player.exoPlayer.value as ExoPlayer?
+            val exoPlayer = player.playerHolder.value as ExoPlayer?
             exoPlayer?.stop()
         }
         val mimeType: String? = resolver.resolve(stream)
@@ -283,7 +283,7 @@ class PlaybackController2(
         } else {
             0L
         }
-        player.play(
+        player.prepare(
             request,
             PlaybackRequest(
                 requestId = requestId,
@@ -368,7 +368,7 @@ class PlaybackController2(
         metadataJob?.cancel(null)
         stateJob?.cancel(null)
         prefetchJob?.cancel(null)
-        player.reset()
+        player.release()
     }
 
     fun performSeek(channelRequestId: Int, gridLabel: Int, targetPosition: Long, live: Boolean) {

@@ -30,7 +30,7 @@ class PlaybackWatchdog(private val owner: PlaybackController2) {
                     val replay = data.replay ?: return@update data
                     data.copy(
                         replay = replay.withPositionMs(
-                            owner.lastErrorTimeMs + owner.player.currentPositionMs()
+                            owner.lastErrorTimeMs + owner.player.position
                         )
                     )
 
