@@ -7,6 +7,10 @@ class MappedFlow(private val source: Any?, private val kind: Byte) : kotlinx.cor
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
+            // 2 (the player's watch history): each channel's stable key to its last watch time
+            2 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect { rows ->
+                collector.emit((rows as List<WatchHistoryRow>).associate { it.stableKey to it.lastWatchedAt })
+            }
             // 11 (ResumableTask case 28): the source's values as they come
             else -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(collector)
         }

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.filter
 import androidx.paging.cachedIn as pagingCachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +38,23 @@ val SettingsRepository.channels: Flow<AppSettings> get() = settingsState
 fun EpgRepository.entriesBetween(providerId: Long, channels: List<String>, fromMs: Long, toMs: Long): Flow<Map<String?, List<ScheduleEntry>>> =
     entries(providerId, channels, fromMs, toMs).map { list -> list.groupBy { it.channelId } }
 
-/** A settings value: 12 tile size, 13 live TV layout, 14 channel view, 15 active provider id; else the value itself. */
+/**
+ * A settings value: 12 tile size, 13 live TV layout, 14 channel view, 15 active provider id; with a
+ * key, 10 the paged channels with that id, 11 the programmes of that channel; else the value itself.
+ */
 class DerivedFlow(private val source: Flow<Any?>, private val kind: Int) : Flow<Any?> {
+    private var key: Any? = null
+
+    constructor(source: Flow<Any?>, key: Any?, kind: Int) : this(source, kind) {
+        this.key = key
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.map {
             when (kind) {
+                10 -> (it as PagingData<Any>).filter { item -> (item as ChannelItem).id == key }
+                11 -> (it as List<ScheduleEntry>).filter { entry -> entry.channelId == key }
                 12 -> (it as AppSettings).channelTileSize
                 13 -> (it as AppSettings).liveTvLayout
                 14 -> (it as AppSettings).liveChannelView

@@ -17,14 +17,14 @@ internal suspend fun FlowCollector<Any?>.playerFlowCoroutine(
         0 -> emitAll(repository.catalog.observeByType((value as Number).toLong(), ContentType.LIVE))
         1 -> {
             val (contentId, selection) = value as Pair<*, *>
-            emitAll(repository.catalog.observeBySelection((contentId as Number).toLong(), selection as Selection))
+            emitAll(repository.catalog.observeBySelection((contentId as Number).toLong(), selection as ChannelFilter))
         }
         2 -> {
             // episodeId may be null because it is cast to Long?, not Long.
             val (contentId, episodeId) = value as Pair<*, *>
             emitAll(
                 DerivedFlow(
-                    repository.catalog.observeBySelection((contentId as Number).toLong(), DefaultSelection),
+                    repository.catalog.observeBySelection((contentId as Number).toLong(), AllChannels),
                     episodeId as Long?,
                     10,
                 )
@@ -93,3 +93,9 @@ internal suspend fun FlowCollector<Any?>.playerFlowCoroutine(
             )
         }
     }
+
+/** The view model's channel catalog: its ChannelCache (channel lists, categories, history). */
+internal val PlayerViewModel2.catalog: ChannelCache get() = repository
+
+/** The view model's guide: the programmes of its ProviderFlowRepository's EpgRepository. */
+internal val PlayerViewModel2.guide: EpgRepository get() = eventChannel.providerClient
