@@ -10,6 +10,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Adapts one of three targets to FlowCollector2, chosen by kind: 0 a MediaRepositoryViewModel, 1
@@ -32,12 +35,12 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
         switch (this.kind) {
             case 0:
                 MediaRepositoryViewModel mediaRepositoryViewModel = (MediaRepositoryViewModel) obj2;
-                mediaRepositoryViewModel.clock.updateState(null, (List) obj);
+                mediaRepositoryViewModel.getClock().setValue((List) obj);
                 return unit;
             case 1:
                 // Passes the sink's result through unchanged when it suspends, so the caller
                 // suspends too. Any other result becomes Unit.
-                Object emit = ((EventSink) obj2).sink.emit(continuation, (Envelope) obj);
+                Object emit = ((EventSink) obj2).sink.emit(obj, continuation);
                 if (emit != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     emit = unit;
                 }
@@ -55,7 +58,7 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                 // The previous playback state is read before the store is overwritten. The
                 // rebuffer check below needs it.
                 PlaybackState playbackState2 = ((PlayerSessionState) playbackController2.stateFlow.getValue()).playback;
-                StoreImpl storeImpl = playbackController2.stateFlow;
+                MutableStateFlow storeImpl = playbackController2.stateFlow;
                 Object value;
                 // Retries until the compare-and-set wins, so a concurrent update to stateFlow is
                 // never lost. Only the playback field is replaced.
@@ -67,7 +70,7 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                 if ((playbackState instanceof PlaybackState.Buffering) && (playbackState2 instanceof PlaybackState.Playing)) {
                     PlaybackState.Playing playing = (PlaybackState.Playing) playbackState2;
                     if (!playing.isPaused && playing.generation == ((PlaybackState.Buffering) playbackState).generation) {
-                        PlaylistEntry playlistEntry = playbackController2.settingsStore;
+                        ServiceRegistry playlistEntry = playbackController2.settingsStore;
                         BufferMode playbackMode = null;
                         WatchSession watchSession = (WatchSession) playlistEntry.watch;
                         if (watchSession != null) {
@@ -79,24 +82,24 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                             }
                             BufferMode bufferMode = watchSession.progress.mode;
                             // step up to the next buffer mode, if there is one
-                            playbackMode = (BufferMode) ISettings.getOrNull(bufferMode.ordinal() + 1, BufferMode.entries);
+                            playbackMode = (BufferMode) ISettings.getOrNull(bufferMode.ordinal() + 1, java.util.Arrays.asList(BufferMode.values()));
                             // At the last mode no next entry exists. Neither the session nor the
                             // player changes then.
                             if (playbackMode != null) {
-                                watchSession.progress = WatchProgress.copy$default(watchSession.progress, playbackMode, 0, 0L, 4);
+                                watchSession.progress = new BufferProfile(playbackMode, 0, watchSession.progress.delayMs);
                                 playlistEntry.updateSession(watchSession);
                             }
                         }
                         if (playbackMode != null) {
                             PlayerController playerController = playbackController2.player;
                             playerController.getClass();
-                            DiskLruStore diskLruStore = playerController.latencyConfig;
+                            MultiLoadControl diskLruStore = playerController.latencyConfig;
                             if (diskLruStore != null) {
                                 // The player's latency profile and the published media info both
                                 // take the new mode, so the two stay in step.
                                 diskLruStore.type = UiUtils.bufferProfile(playbackMode);
                             }
-                            StoreImpl storeImpl2 = playerController.mediaInfo;
+                            MutableStateFlow storeImpl2 = playerController.mediaInfo;
                             Object value2;
                             do {
                                 value2 = storeImpl2.getValue();
@@ -107,7 +110,7 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                 // Unpaused playback closes any open stall interval. startedAt is set only on the
                 // first such state.
                 if ((playbackState instanceof PlaybackState.Playing) && !((PlaybackState.Playing) playbackState).isPaused) {
-                    PlaylistEntry playlistEntry2 = playbackController2.settingsStore;
+                    ServiceRegistry playlistEntry2 = playbackController2.settingsStore;
                     WatchSession watchSession2 = (WatchSession) playlistEntry2.watch;
                     if (watchSession2 != null) {
                         long longValue = ((Number) ((KxClock) playlistEntry2.clock).now()).longValue();
@@ -121,13 +124,13 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                             long accumulatedMs = watchSession2.accumulatedMs + (longValue - l.longValue());
                             watchSession2.accumulatedMs = accumulatedMs;
                             watchSession2.pendingStart = null;
-                            ArchiveIndex archiveIndex = (ArchiveIndex) playlistEntry2.archive;
+                            BufferProfileStore archiveIndex = playlistEntry2.archive;
                             String str = watchSession2.key;
-                            WatchProgress watchProgress = watchSession2.progress;
-                            long j = watchProgress.watchedMs + accumulatedMs;
+                            BufferProfile watchProgress = watchSession2.progress;
+                            long j = watchProgress.delayMs + accumulatedMs;
                             // The saved watchedMs is capped at 3000. Example: watchedMs 1200 plus
                             // accumulatedMs 2500 gives 3700, which is saved as 3000.
-                            archiveIndex.save(str, WatchProgress.copy$default(watchProgress, null, 0, j > 3000L ? 3000L : j, 1));
+                            archiveIndex.save(str, new BufferProfile(watchProgress.mode, 0, j > 3000L ? 3000L : j));
                         }
                     }
                 }
@@ -137,7 +140,7 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                     PlaybackState.Playing playing2 = (PlaybackState.Playing) playbackState;
                     playbackController2.selectedTrackIndex = 0;
                     playbackController2.isBuffering = true;
-                    StoreImpl storeImpl3 = playbackController2.stateFlow;
+                    MutableStateFlow storeImpl3 = playbackController2.stateFlow;
                     Object value3;
                     do {
                         value3 = storeImpl3.getValue();
@@ -148,8 +151,8 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                     }
                 } else if (playbackState instanceof PlaybackState.Error) {
                     PlaybackError playbackError = ((PlaybackState.Error) playbackState).error;
-                    CoroutineScope2 coroutineScope2 = playbackController2.coroutineScope;
-                    StoreImpl storeImpl4 = playbackController2.stateFlow;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = playbackController2.coroutineScope;
+                    MutableStateFlow storeImpl4 = playbackController2.stateFlow;
                     // Unreachable-server and provider-timeout errors are not retried while the
                     // setting is off. The session is only flagged in state.
                     if (((playbackError instanceof PlaybackError.ServerUnreachable) || (playbackError instanceof PlaybackError.ProviderTimeout))
@@ -166,15 +169,15 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                         // or a listed HTTP code. The remaining error handling is skipped while any
                         // recording is running.
                         if (channel2 != null && ((playbackError instanceof PlaybackError.StreamUnavailable) || (playbackError instanceof PlaybackError.AuthRejected) || ((playbackError instanceof PlaybackError.ServerError) && PlaybackController2.retryStatusCodes.contains(Integer.valueOf(((PlaybackError.ServerError) playbackError).httpCode))))) {
-                            Iterable iterable = (Iterable) playbackController2.mediaLoader.recorder.entries.getValue();
+                            Iterable iterable = (Iterable) playbackController2.mediaLoader.recordingsFlow.getValue();
                             // An empty collection skips the scan. A plain Iterable is always
                             // scanned.
                             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
                                     // a running recording switches to the channel fallback
-                                    if (((RecordingEntry) it.next()).state == RecordingState.RECORDING) {
-                                        Job2 job2 = playbackController2.secondaryJob;
+                                    if (((RecordingItem) it.next()).state == RecordingState.RECORDING) {
+                                        Job job2 = playbackController2.secondaryJob;
                                         if (job2 != null) {
                                             // Cancels the previous secondary job before starting
                                             // the fallback, so only one of them runs.
@@ -192,8 +195,8 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                         if (playbackController2.isSeeking && !playbackController2.isBuffering && channel2 != null
                                 && !(playbackError instanceof PlaybackError.DecoderFailed) && !(playbackError instanceof PlaybackError.DecoderUnsupported)) {
                             playbackController2.isSeeking = false;
-                            playbackController2.seenItems.add(channel2.itemId);
-                            PlaybackController2.seekTo(playbackController2, channel2.positionMs, false, 0, 12);
+                            playbackController2.seenItems.add(channel2.id);
+                            PlaybackController2.seekTo(playbackController2, channel2.id, false, 0, 12);
                         } else {
                             // Retries unavailable and auth errors after
                             // shortRetryDelaysMs[errorCode]. When the table is used up, the later
@@ -251,7 +254,7 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                                 do {
                                     value6 = storeImpl4.getValue();
                                 } while (!storeImpl4.compareAndSet(value6, PlayerSessionState.copy$default((PlayerSessionState) value6, null, null, 0, 0, null, null, playbackController2.selectedTrackIndex, true, false, null, null, false, 0, 0, false, null, 65343)));
-                                playbackController2.secondaryJob = Coroutines.launch(coroutineScope2, null, null, new ScheduleSyncCoroutine(playbackController2, null, (byte) 4), 3);
+                                playbackController2.secondaryJob = Coroutines.launch(coroutineScope2, null, null, (Function2) ControllerJobsKt.ScheduleSyncCoroutine(playbackController2, null, 4), 3);
                             } else if (playbackError.isRetryable()) {
                                 int i7 = playbackController2.selectedTrackIndex;
                                 long[] jArr2 = PlaybackController2.backoffDelaysMs;
@@ -277,7 +280,7 @@ public final class DelegatingCallback implements FlowCollector2, Referenceable {
                     if (((PlayerSessionState) playbackController2.stateFlow.getValue()).replay != null) {
                         Channel2 channel22 = ((PlayerSessionState) playbackController2.stateFlow.getValue()).channel;
                         if (channel22 != null) {
-                            PlaybackController2.seekTo(playbackController2, channel22.positionMs, false, 0, 12);
+                            PlaybackController2.seekTo(playbackController2, channel22.id, false, 0, 12);
                         }
                     }
                 }

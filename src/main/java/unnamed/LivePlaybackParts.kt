@@ -111,9 +111,18 @@ class ServiceRegistry {
     lateinit var archive: BufferProfileStore
     var selector: ProfileSelector? = null
     var cached: ProfileCacheEntry? = null
+    /** The current stream's session under its buffer profile (stalls and stall time). */
+    @JvmField var watch: WatchSession? = null
+    @JvmField val clock: KxClock = ElapsedClock
 
     fun invalidate() {
         cached = null
+    }
+
+    /** The session moved to another buffer profile: the cached resolution for its key follows. */
+    fun updateSession(session: WatchSession) {
+        watch = session
+        cached = cached?.let { if (it.key == session.key) it.copy(resolved = session.progress) else it }
     }
 }
 

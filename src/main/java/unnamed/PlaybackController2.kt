@@ -18,15 +18,15 @@ class PlaybackController2(
     val sequencer: SequenceCounter,
     val dataSource: PlayerDataSource,
     val networkConfig: SettingsRepository,
-    val callbacks: PlaybackCallbacks,
+    @JvmField val callbacks: PlaybackCallbacks,
     val sourceResolver: MimeTypeResolver,
     val validator: PlaybackMonitor,
-    val mediaLoader: RecordingManager,
+    @JvmField val mediaLoader: RecordingManager,
     context: Context,
 ) {
-    val coroutineScope = createControllerScope()
+    @JvmField val coroutineScope = createControllerScope()
     @JvmField val player: PlayerController = sequencer.player as PlayerController
-    val stateFlow = MutableStateFlow(
+    @JvmField val stateFlow = MutableStateFlow(
         PlayerSessionState(
             null, InitialTracks, 0, 0, PlaybackState.Idle.INSTANCE, null, 0, false, false,
             null, null, false, 0, 0, false, null
@@ -42,32 +42,32 @@ class PlaybackController2(
     var pendingItems: List<Any?>
         get() = channelTypeCache
         set(value) { channelTypeCache = value }
-    val settingsStore: ServiceRegistry = ServiceRegistry().apply {
+    @JvmField val settingsStore: ServiceRegistry = ServiceRegistry().apply {
         archive = BufferProfileStore(context)
         selector = ProfileSelector(4)
     }
-    val seenItems = HashSet<Any?>()
+    @JvmField val seenItems = HashSet<Any?>()
 
     var loadJob: Job? = null
-    var secondaryJob: Job? = null
+    @JvmField var secondaryJob: Job? = null
     var metadataJob: Job? = null
     var stateJob: Job? = null
     var prefetchJob: Job? = null
 
-    var currentSource: CatchUpResult? = null
-    var errorCode = 0
+    @JvmField var currentSource: CatchUpResult? = null
+    @JvmField var errorCode = 0
     var retryCount = 0
-    var selectedTrackIndex = 0
-    var isBuffering = false
-    var isSeeking = false
-    var isPrepared = false
-    var isMuted = false
+    @JvmField var selectedTrackIndex = 0
+    @JvmField var isBuffering = false
+    @JvmField var isSeeking = false
+    @JvmField var isPrepared = false
+    @JvmField var isMuted = false
     var isLive = false
     var lastErrorTimeMs = 0L
     var isReleased: Boolean get() = released; set(value) { released = value }
     @JvmField var released = false
     var pendingResume = false
-    var lastRequestId = 0L
+    @JvmField var lastRequestId = 0L
     var lastLoadedId: Long? = null
 
     init {
@@ -409,11 +409,16 @@ class PlaybackController2(
             controller.seekTo(targetMs, forceLive, if (mask and 4 != 0) 0 else channelRequestId)
         }
 
-        val retryableStatusCodes: Set<Int> = setOf(403, 429, 458, 503, 509)
+        @JvmField val retryableStatusCodes: Set<Int> = setOf(403, 429, 458, 503, 509)
 
-        val retryBackoffMs =
+        @JvmField val retryBackoffMs =
             longArrayOf(1000L, 2000L, 4000L)
-        val retryBackoffShortMs =
+        @JvmField val retryBackoffShortMs =
             longArrayOf(800L, 2000L)
+
+        // The same tables under the names the engine-state handler (DelegatingCallback kind 2) reads
+        @JvmField val retryStatusCodes: Set<Int> = retryableStatusCodes
+        @JvmField val backoffDelaysMs: LongArray = retryBackoffMs
+        @JvmField val shortRetryDelaysMs: LongArray = retryBackoffShortMs
     }
 }
