@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of PlayerUtils2.CastPlayerControls. */
 public final class CastControlsRestart implements Function2<Composer, Integer, Unit> {
-    public final CastState state;
+    public final CastStatus state;
     public final String title;
     public final String subtitle;
     public final ActionCallback onPlayPause;
@@ -19,7 +19,7 @@ public final class CastControlsRestart implements Function2<Composer, Integer, U
     public final int changed;
     public final int defaults;
 
-    public CastControlsRestart(CastState state, String title, String subtitle, ActionCallback onPlayPause, ActionCallback onStop, ActionCallback onClose,
+    public CastControlsRestart(CastStatus state, String title, String subtitle, ActionCallback onPlayPause, ActionCallback onStop, ActionCallback onClose,
             ProgressListener onSeek, ActionCallback onPrevious, ActionCallback onNext, int changed, int defaults) {
         this.state = state;
         this.title = title;

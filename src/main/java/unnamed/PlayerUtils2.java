@@ -718,7 +718,7 @@ public abstract class PlayerUtils2 {
         }
     }
 
-    public static final void CastPlayerControls(CastState state, String title, String subtitle, ActionCallback onPlayPause, ActionCallback onStop, ActionCallback onClose, ProgressListener onSeek, ActionCallback onPrevious, ActionCallback onNext, Composer composer, int changed, int defaults) {
+    public static final void CastPlayerControls(CastStatus state, String title, String subtitle, ActionCallback onPlayPause, ActionCallback onStop, ActionCallback onClose, ProgressListener onSeek, ActionCallback onPrevious, ActionCallback onNext, Composer composer, int changed, int defaults) {
         long position = state.position;
         long duration = state.duration;
         PlaybackState playback = state.playback;
