@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.lorreza.skyiptv.player.api.PlaybackState;
@@ -119,7 +120,7 @@ public final class PlayerViewModel2 extends wq6 {
     }
 
     public final StateFlow getCategoriesFlow() {
-        return mediaController.player.trackFlow;
+        return mediaController.player.trackInfoFlow;
     }
 
     public final PlayerController getMediaController() {
@@ -127,7 +128,7 @@ public final class PlayerViewModel2 extends wq6 {
     }
 
     public final StateFlow getMetadataFlow() {
-        return mediaController.player.track;
+        return mediaController.player.mediaInfoFlow;
     }
 
     /**
@@ -137,7 +138,7 @@ public final class PlayerViewModel2 extends wq6 {
     public final void setLooping(int amount) {
         PlaybackController2 controller = this.mediaController;
         int clamped = cf4.p(amount, -10000, 10000);
-        controller.player.applyOffset(clamped);
+        controller.player.setSubtitleDelay(clamped);
         // Compare-and-set loop: a concurrent update to sessionState between read and write makes m
         // fail, and the copy is rebuilt from the newer state rather than overwriting it.
         cx5 state = controller.sessionState;
@@ -162,13 +163,13 @@ public final class PlayerViewModel2 extends wq6 {
             boolean playWhenReady = !((PlaybackState.Playing) playbackState).isPaused;
             PlayerController player = controller.player;
             if (playWhenReady) {
-                ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
+                ExoPlayer exoPlayer = (ExoPlayer) player.playerHolder.getValue();
                 if (exoPlayer != null) {
                     exoPlayer.setPlayWhenReady(true);
                     return;
                 }
             } else {
-                ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
+                ExoPlayer exoPlayer = (ExoPlayer) player.playerHolder.getValue();
                 if (exoPlayer != null) {
                     exoPlayer.setPlayWhenReady(false);
                 }
