@@ -54,6 +54,12 @@ interface PaymentMode {
     suspend fun load(optionsParser: Set<SourceKind>, filterScrollHandler: CatalogSink, options: ImportOptions): OptionsPanel<CatalogSnapshot>
 
     fun createMediaItem(streamRequest: StreamRequest): Success<PlaybackSource>
+
+    /** A series' details and episodes; a source that lists its episodes with the catalog has none to fetch. */
+    suspend fun fetchSeriesDetails(seriesId: String): OptionsPanel<SeriesDetails3> = ApiFailure(AppError.Network.NotFound("series"))
+
+    /** A movie's details; a source without a details call has none. */
+    suspend fun fetchVodDetails(vodId: String): OptionsPanel<VodDetails> = ApiFailure(AppError.Network.NotFound("movie"))
 }
 
 data class XmltvSource(val url: String, val requestHeaders: Map<String, String>)
@@ -66,15 +72,22 @@ data class AccountInfo(
     val serverTimezone: String?,
 )
 
-/** What an import found: categories, live channels, movies, series, skipped entries, account. */
+/**
+ * What an import found: categories, live channels, movies, series, skipped entries (an Xtream import:
+ * the live rows read), the sections that could not be loaded (Xtream VOD or series), account.
+ */
 data class CatalogSnapshot(
     val categoryCount: Int,
     val liveCount: Int,
     val vodCount: Int,
     val seriesCount: Int,
     val skippedCount: Int,
+    val failedSections: Set<SourceKind>,
     val account: AccountInfo,
-)
+) {
+    constructor(categoryCount: Int, liveCount: Int, vodCount: Int, seriesCount: Int, skippedCount: Int, account: AccountInfo) :
+        this(categoryCount, liveCount, vodCount, seriesCount, skippedCount, emptySet(), account)
+}
 
 data class ImportProgress(val processed: Int, val bytesRead: Long, val totalBytes: Long?)
 
@@ -128,8 +141,8 @@ data class MovieEntry(
     val year: Int?,
     val rating: Float?,
     val duration: Int?,
-    val plot: String?,
     val genre: String?,
+    val posterUrl: String?,
     val info: StreamRequest,
     val addedAt: Long?,
     val position: Int,

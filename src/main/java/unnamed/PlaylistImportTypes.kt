@@ -114,12 +114,14 @@ class ImportNotifier(@JvmField val context: Context) {
     }
 }
 
-/** Makes the catalog source of a provider's playlist: M3U by URL or from a file on the device. */
+/**
+ * Makes the catalog source of a provider's playlist: M3U by URL or from a file on the device, or an
+ * Xtream account's player_api.php; [tag] is the account server's time zone when known.
+ */
 class ArchiveIndex(private val loader: FileSizeLoader) {
-    // XtreamCatalogSource is not in the build yet, so an Xtream account has no source here.
     fun createResolver(source: PlaylistSource, tag: String?): CatalogSource? = when (source) {
         is UrlSourceConfig, is ArchiveSource -> M3uImportSource(source, loader)
-        is XtreamSource -> null
+        is XtreamSource -> XtreamCatalogSource(source, loader, tag ?: "UTC")
     }
 }
 

@@ -9,6 +9,13 @@ import com.lorreza.skyiptv.core.common.AppError.Network.Offline
 import java.net.URLEncoder
 import java.time.Instant
 import java.util.concurrent.CancellationException
+import kotlin.text.Charsets
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import unnamed.XtreamImportProgress as EditBuffer
+import unnamed.XtreamSource as XtreamCredentials
 
 /**
  * Xtream Codes playlist source: account check, catalog import, detail lookups and
@@ -25,11 +32,13 @@ class XtreamCatalogSource(
      */
     private val headers = credentials.userAgent?.let { mapOf("User-Agent" to it) }.orEmpty()
     private val clock: () -> Instant = { Instant.now() }
-    private val urlBuilder = XtreamUrls(credentials.username, credentials.password, credentials.baseUrl)
+    private val urlBuilder = XtreamUrls(credentials.baseUrl, credentials.username, credentials.password)
 
-    override val client: CacheEntryPolicy = TaggedHolder3(urlBuilder, tag, headers)
+    // The Xtream timeshift builder (TaggedHolder3 kind 22 over urlBuilder, tag and headers) waits on
+    // TaggedHolder3; until then catch-up goes through the M3U builder, which offers none for Xtream channels.
+    override val catchupUrlBuilder: CacheEntryPolicy = CatchupUrlBuilder()
 
-    override val xmltvUrl: List<XmltvSource>
+    override val epgSources: List<XmltvSource>
         get() {
             // A configured XMLTV URL takes precedence. Otherwise it is built from the base URL
             // with URL-encoded credentials.
@@ -40,7 +49,7 @@ class XtreamCatalogSource(
             return listOf(XmltvSource(url, headers))
         }
 
-    override val supportedTypes: Set<SourceKind> = setOf(
+    override val supportedPlaylistTypes: Set<SourceKind> = setOf(
         SourceKind.LIVE, SourceKind.VOD, SourceKind.SERIES,
         SourceKind.EPG, SourceKind.CATCHUP, SourceKind.LAZY_SERIES,
     )
@@ -49,7 +58,7 @@ class XtreamCatalogSource(
     @Volatile
     private var outputFormat: String = "ts"
 
-    override suspend fun fetchAccountInfo(): Result<AccountInfo> {
+    override suspend fun validate(): Result<AccountInfo> {
         val url = urlBuilder.buildApiUrl(null)
         return when (val result = fetchParsedJson(url, MAX_INFO_BYTES)) {
             is ApiFailure -> result
@@ -57,7 +66,7 @@ class XtreamCatalogSource(
         }
     }
 
-    override suspend fun loadCatalog(
+    override suspend fun load(
         contentFilter: Set<ContentKind>,
         saver: ContentBatchSaver,
         options: ImportOptions,
@@ -65,7 +74,7 @@ class XtreamCatalogSource(
         // This must run before the live section: it validates the account, aborts the whole import
         // on failure, and sets outputFormat, which parseChannel copies into every live
         // StreamRequest.
-        val accountInfo = when (val accountResult = fetchAccountInfo()) {
+        val accountInfo = when (val accountResult = validate()) {
             is ApiFailure -> return accountResult
             is Success -> accountResult.value
         }
@@ -133,7 +142,7 @@ class XtreamCatalogSource(
             val failure = loadSection(errors, ContentKind.VOD) {
                 // A fresh list is passed because VOD and series have no per-category fallback that
                 // needs the ids.
-                when (val categories = fetchItemCount(ContentType.VOD, "get_vod_categories", saver, ArrayList())) {
+                when (val categories = fetchItemCount(ContentType.MOVIE, "get_vod_categories", saver, ArrayList())) {
                     is ApiFailure -> categories
                     is Success -> {
                         // The category count is added only when the category list succeeded.
@@ -268,14 +277,14 @@ class XtreamCatalogSource(
         }
     }
 
-    override fun buildPlaybackSource(request: StreamRequest): Success<PlaybackSource> {
-        val extension = request.extension
+    override fun createMediaItem(request: StreamRequest): Success<PlaybackSource> {
+        val extension = request.containerExtension
             ?.trim()
             ?.extensionAfter('.')
             ?.takeIf { it.length in 1..8 }
         val playUrl = when (request.type) {
             ContentType.LIVE -> urlBuilder.buildStreamUrl("live", request.id, extension ?: "ts")
-            ContentType.VOD -> urlBuilder.buildStreamUrl("movie", request.id, extension ?: "mp4")
+            ContentType.MOVIE -> urlBuilder.buildStreamUrl("movie", request.id, extension ?: "mp4")
             ContentType.SERIES -> urlBuilder.buildStreamUrl("series", request.id, extension ?: "mp4")
         }
         return Success(
@@ -483,7 +492,7 @@ class XtreamCatalogSource(
     ): Result<Unit> = when (val result = load()) {
         is Success<*> -> Success(Unit)
         is ApiFailure -> when (result.error) {
-            is AuthRejected, is AccountUnavailable, Offline -> result
+            is AuthRejected, is AccountUnavailable, Offline.INSTANCE -> result
             else -> {
                 // LinkedHashSet keeps failed sections in load order and ignores repeats.
                 errors += type
