@@ -27,9 +27,9 @@ private suspend fun MediaRepository2.epgLoadCoroutine(region: BackupEntry, categ
     for (lang in langsToTry) {
         discoverItems(token, headers, isSeries, lang).forEach { t ->
             agg.getOrPut(t.streamId) { linkedSetOf() }.addAll(setOf(t.title, t.originalTitle))
-            // The first language that reports a stream keeps its TMDB id; later languages cannot
+            // The first language that reports a stream keeps its year; later languages cannot
             // replace it.
-            tmdbIds.putIfAbsent(t.streamId, t.tmdbId)
+            tmdbIds.putIfAbsent(t.streamId, t.year)
         }
     }
     val aggList = agg.toList()
@@ -46,4 +46,9 @@ private suspend fun MediaRepository2.epgLoadCoroutine(region: BackupEntry, categ
     // lifetime.
     infoCache[cacheKey] = BackupSection(System.currentTimeMillis(), result)
     return result
+}
+
+/** One TMDB list of [kind] ([category]) matched to the stored titles of the provider [providerId] (StreamLoader). */
+class EpgLoadCoroutine(val repository: MediaRepository2, val kind: ContentType, val category: BackupEntry, val providerId: Long) {
+    suspend operator fun invoke(): List<VodItem> = repository.epgLoadCoroutine(category, providerId, kind.toMediaType())
 }

@@ -13,5 +13,6 @@ fun AppGraph.injectMainActivityFields(activity: MainActivity) {
     activity.updateManager = updateCheckerProvider.get()
     activity.analytics = analyticsProvider.get()
     activity.cloudBackup = cloudBackupProvider.get()
-    // sessionState, the home's featured titles (StreamLoader), is set once StreamLoader is joined.
+    // The home's featured titles (the TV screensaver's source).
+    activity.sessionState = streamLoader()
 }

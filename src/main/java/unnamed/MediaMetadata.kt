@@ -113,6 +113,12 @@ data class CachedList(val timestamp: Long, val items: List<RelatedTitle>) {
     }
 }
 
+/** A title's TMDB details as the featured titles show them (runtime in minutes; progress is not TMDB's and stays null). */
+data class TitleDetails(
+    val name: String?, val originalName: String?, val poster: String?, val synopsis: String?, val rating: Float?,
+    val runtime: Int?, val progress: Float?, val genres: List<String>,
+)
+
 /** The answer of a rating lookup. */
 sealed class RatingResult
 
@@ -196,7 +202,32 @@ class TmdbClient(private val client: OkHttpClient, private val keys: ApiKeyProvi
         return if (votes <= 0 || rating == null) RatingFound(null, null) else RatingFound(rating, votes.toString())
     }
 
+    /**
+     * The first search result's details (names, overview, runtime in minutes, genres, poster and
+     * vote average); null when the search fails or finds nothing.
+     */
+    fun details(query: TitleQuery, isSeries: Boolean, lang: String): TitleDetails? {
+        val params = linkedMapOf("query" to query.title, "language" to lang)
+        query.year?.let { params[if (isSeries) "first_air_date_year" else "year"] = it.toString() }
+        val search = requestJson(if (isSeries) "search/tv" else "search/movie", params) ?: return null
+        val hit = JsonHelpers.objects(search["results"] as? JsonArray).firstOrNull() ?: return null
+        val id = hit["id"].long() ?: return null
+        val d = requestJson((if (isSeries) "tv/" else "movie/") + id, mapOf("language" to lang)) ?: hit
+        return TitleDetails(
+            d[if (isSeries) "name" else "title"].text()?.takeIf { it.isNotBlank() },
+            d[if (isSeries) "original_name" else "original_title"].text()?.takeIf { it.isNotBlank() },
+            d["poster_path"].text()?.let { IMAGE_BASE + it },
+            d["overview"].text()?.takeIf { it.isNotBlank() },
+            d["vote_average"].double()?.toFloat()?.takeIf { it > 0f },
+            if (isSeries) null else d["runtime"].int()?.takeIf { it > 0 },
+            null,
+            JsonHelpers.objects(d["genres"] as? JsonArray).mapNotNull { it["name"].text() },
+        )
+    }
+
     companion object {
+        const val IMAGE_BASE = "https://image.tmdb.org/t/p/w500"
+
         fun base(): String = System.getProperty("zapo.tmdb.base") ?: "https://api.themoviedb.org/3/"
 
         /** A search or list result as a RelatedTitle; null without an id or a title. */
@@ -248,6 +279,9 @@ suspend fun MediaRepository.seriesInfo(id: Long): RemoteInfo? = performSuspendin
     c.queryList("SELECT name, year FROM series WHERE id = ?", id) { RemoteInfo(it.getText(0), it.intOrNull(1)) }.firstOrNull()
 }
 
+/** A stored title's name, genre text ("Drama, Crime") and duration in seconds, as DatabaseHolder.movieDetails reads them. */
+data class StoredDetails(val name: String, val genres: String?, val runtime: Int?)
+
 /** A catalog item's name (the metadata lookups call it its title). */
 val VodItem.title: String get() = name
 
@@ -294,6 +328,42 @@ class DatabaseHolder(private val database: AppDatabase, @JvmField val dispatcher
 
     fun seriesFlow(id: Long): Flow<RemoteInfo?> = observeTables(database, arrayOf("series")) { c ->
         c.queryList("SELECT name, year FROM series WHERE id = ?", id) { RemoteInfo(it.getText(0), it.intOrNull(1)) }.firstOrNull()
+    }
+
+    /** A stored movie's name, genre text and duration in seconds (StreamLoader's featured titles). */
+    fun movieDetails(id: Long): Flow<StoredDetails?> = observeTables(database, arrayOf("movie")) { c ->
+        c.queryList("SELECT name, genre, durationSeconds FROM movie WHERE id = ?", id) {
+            StoredDetails(it.getText(0), it.textOrNull(1), it.intOrNull(2))
+        }.firstOrNull()
+    }
+
+    /** A stored series' name and genre text; series have no duration. */
+    fun seriesDetails(id: Long): Flow<StoredDetails?> = observeTables(database, arrayOf("series")) { c ->
+        c.queryList("SELECT name, genre FROM series WHERE id = ?", id) { StoredDetails(it.getText(0), it.textOrNull(1), null) }.firstOrNull()
+    }
+
+    /**
+     * Up to [limit] movies or series of the provider's active catalog, picked at random, as VOD
+     * tiles; items of a category the user hid are left out (WorkSpecQuery).
+     */
+    fun storedItems(type: ContentType, providerId: Long, limit: Int): List<VodItem> {
+        if (type == ContentType.LIVE) return emptyList()
+        val series = type == ContentType.SERIES
+        val (t, kindName) = if (series) "s" to "SERIES" else "m" to "MOVIE"
+        val progress = if (series) "NULL, NULL" else "pr.positionMs, pr.durationMs"
+        val sql = "SELECT $t.id, $t.stableKey, $t.name, $t.posterUrl, $t.year, $t.rating, (f.stableKey IS NOT NULL), $progress,\n" +
+            "    COALESCE(lk.locked, 0), $t.quality, ${if (series) "s.youtube" else "0"}, COALESCE(lk.hidden, 0)\n" +
+            " FROM ${if (series) "series" else "movie"} $t\n" +
+            "    JOIN provider p ON p.id = $t.providerId AND $t.generation = p.activeGeneration\n" +
+            "    LEFT JOIN category lc ON lc.id = $t.categoryId\n" +
+            "    LEFT JOIN user_category_prefs lk ON lk.providerKey = p.sourceKey AND lk.kind = '$kindName' AND lk.categoryKey = lc.remoteId\n" +
+            "    LEFT JOIN favorite f ON f.providerKey = p.sourceKey AND f.kind = '$kindName' AND f.stableKey = $t.stableKey\n" +
+            (if (series) "" else "    LEFT JOIN playback_progress pr ON pr.providerKey = p.sourceKey AND pr.kind = 'MOVIE' AND pr.stableKey = m.stableKey\n") +
+            " WHERE $t.providerId = ? AND COALESCE(lk.hidden, 0) = 0 ORDER BY random() LIMIT ?"
+        val kind = if (series) MediaType2.SERIES else MediaType2.MOVIE
+        return performBlocking(database, true, false) { c ->
+            c.queryList(sql, providerId, limit.toLong()) { readItem(it, kind) }
+        }
     }
 
     private fun readItem(s: SQLiteStatement, kind: MediaType2): VodItem {

@@ -77,6 +77,9 @@ class MediaRepository2(
     fun <T> readCache(path: File, serializer: KSerializer<T>): T? = readJsonFile(path, serializer)
     fun <T> writeCache(path: File, serializer: KSerializer<T>, value: T) = writeJsonFile(path, serializer, value)
 
+    /** The TMDB lists matched to stored titles (EpgLoadCoroutine), by list, kind and provider generation. */
+    val infoCache = ConcurrentHashMap<String, Pair<Long, List<VodItem>>>()
+
     // At most three rating lookups run at the same time.
     private val ratingPermits = Semaphore(3)
 

@@ -12,6 +12,9 @@ class StreamLoader(
 
     companion object { val interleaver = ListInterleaver() }
 
+    /** The screensaver's source (a reference to load in ScreenContentLambda2): the featured titles. */
+    suspend fun load(): List<StreamEntry> = loadStreams()
+
     suspend fun loadStreams(): List<StreamEntry> {
         val sel     = api.settingsFlow.first().activeProviderId
         val archives = source.archives().first()
@@ -76,7 +79,7 @@ class StreamLoader(
         }
 
         // Locally stored name, genres and runtime for the item's kind
-        val isSeries = item.kind == ContentType.SERIES
+        val isSeries = item.kind == MediaType2.SERIES
         var localName: String? = null
         var localGenres: String? = null
         var localRuntime: Int? = null
