@@ -690,7 +690,7 @@ public abstract class PlayerUtils2 {
         }
     }
 
-    public static final void ToggleSwitch(boolean arg, ActionCallback onClick, ActionCallback onLongClick, Composer composer, int i) {
+    public static final void ToggleSwitch(boolean arg, mz1 onClick, mz1 onLongClick, Composer composer, int i) {
         onClick.getClass();
         onLongClick.getClass();
         composer.startRestartGroup(691685038);

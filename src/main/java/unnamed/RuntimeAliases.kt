@@ -16,6 +16,8 @@ typealias jt1 = kotlinx.coroutines.flow.Flow<Any?>
 typealias k05 = kotlinx.coroutines.flow.StateFlow<Any?>
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CoroutineContext = kotlin.coroutines.CoroutineContext
+/** The coroutine context under the name some files give it. */
+typealias AnimationScope = kotlin.coroutines.CoroutineContext
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
 typealias Mutex = kotlinx.coroutines.sync.Mutex

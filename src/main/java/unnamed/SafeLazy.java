@@ -41,7 +41,12 @@ public final class SafeLazy implements LazyAdapter, Serializable {
         return v;
     }
 
-    
+
+    @Override
+    public final boolean isInitialized() {
+        return v != FilterConstants.UNINITIALIZED;
+    }
+
     @Override
     public final String toString() {
         // Does not trigger initialization.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendCallState extends Continuation2 {
     public byte state;
     public final SuspendFunction2 owner;
     public final Continuation context;
 
-    public SuspendCallState(Continuation completion, AnimationScope animationScope, SuspendFunction2 owner, Continuation context) {
+    public SuspendCallState(Continuation completion, CoroutineContext animationScope, SuspendFunction2 owner, Continuation context) {
         super(completion, animationScope);
         this.owner = owner;
         this.context = context;

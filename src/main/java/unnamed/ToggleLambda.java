@@ -4,11 +4,11 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 /** The effect of PlayerUtils2.ToggleSwitch (keyed on its value): onClick when it starts, onLongClick when it ends. */
 public final class ToggleLambda implements ProgressListener {
-    public final ActionCallback onClick;
-    public final ActionCallback onLongClick;
+    public final mz1 onClick;
+    public final mz1 onLongClick;
     public final boolean value;
 
-    public ToggleLambda(ActionCallback onClick, ActionCallback onLongClick, boolean value) {
+    public ToggleLambda(mz1 onClick, mz1 onLongClick, boolean value) {
         this.onClick = onClick;
         this.onLongClick = onLongClick;
         this.value = value;

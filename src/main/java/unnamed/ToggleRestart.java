@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of PlayerUtils2.ToggleSwitch. */
 public final class ToggleRestart implements Function2<Composer, Integer, Unit> {
     public final boolean value;
-    public final ActionCallback onClick;
-    public final ActionCallback onLongClick;
+    public final mz1 onClick;
+    public final mz1 onLongClick;
     public final int changed;
 
-    public ToggleRestart(boolean value, ActionCallback onClick, ActionCallback onLongClick, int changed) {
+    public ToggleRestart(boolean value, mz1 onClick, mz1 onLongClick, int changed) {
         this.value = value;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Kotlin's error(message) (an IllegalStateException) under the name the files call. */
+public final class AlertDialogKt {
+    private AlertDialogKt() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

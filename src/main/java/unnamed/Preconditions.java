@@ -1,0 +1,15 @@
+package unnamed;
+
+/** State and argument failures (Kotlin's check/require throwers) under the name the files call. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
