@@ -213,6 +213,11 @@ public final class CastMediaController {
         return (gd3)this.mediaRouter.getValue();
     }
 
+    /** The session status as the live player's start job follows it (null: no session). */
+    public final StateFlow getFlow() {
+        return this.statusFlow;
+    }
+
     public final boolean isConnected() {
         return (boolean)this.connected.getValue();
     }

@@ -13,6 +13,11 @@ import kotlinx.coroutines.Job;
 
 /** Static helpers of kotlin Intrinsics and kotlinx.coroutines builders under the names the code uses. */
 public final class Coroutines {
+    /** SuspendCaseRunner case 17 (no caller builds it): a stand-in that runs nothing. */
+    public static Object run(Object database, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
     private Coroutines() {
     }
 

@@ -11,6 +11,10 @@ class MappedFlow(private val source: Any?, private val kind: Byte) : kotlinx.cor
             2 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect { rows ->
                 collector.emit((rows as List<WatchHistoryRow>).associate { it.stableKey to it.lastWatchedAt })
             }
+            // 19 (the live player's start job): the settings' playback mode and decoding, which the player is built for
+            19 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect { collector.emit(Pair((it as AppSettings).playbackMode, it.videoDecoding)) }
+            // 20 (the live player's start job): whether a cast session is attached
+            20 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect { collector.emit(it != null) }
             // 11 (ResumableTask case 28): the source's values as they come
             else -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(collector)
         }

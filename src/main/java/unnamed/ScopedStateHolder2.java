@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ScopedStateHolder2 extends BaseViewModel {
     public final NetworkProbe scope;
-    public final MutableState job;
+    public final MutableStateFlow job;
     public final StateFlow state;
     public boolean loaded;
-    public FlushJob loadJob;
+    public Job loadJob;
     public int generation;
 
     public ScopedStateHolder2(NetworkProbe networkProbe) {
@@ -17,14 +19,19 @@ public final class ScopedStateHolder2 extends BaseViewModel {
         reload();
     }
 
+    /** The probe the speed test runs on. */
+    public final NetworkProbe getOwner() {
+        return this.scope;
+    }
+
     public final void reload() {
-        FlushJob previousJob = this.loadJob;
+        Job previousJob = this.loadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         this.generation++;
         this.loaded = false;
-        this.job.updateState(null, new SpeedTestState());
+        this.job.setValue(new SpeedTestState());
         this.loadJob = Coroutines.launch(ViewModelScopes.of(this), null, null, new SuspendCaseRunner((byte) 1, null, this), 3);
     }
 }

@@ -37,6 +37,9 @@ class SettingsRepository(context: Context) {
         settingsState = store.data.catch(SettingsReadErrorHandler()).map { parseSettings(it) }.distinctUntilChanged()
     }
 
+    /** The settings as the live player's start job follows them. */
+    val flow: Flow<AppSettings> get() = settingsState
+
     /** The settings as the TV home follows them. */
     @JvmField val updates = ValueStream(settingsState)
 

@@ -22,7 +22,7 @@ class SettingsSyncTask {
         name: String,
         source: BackupSource,
         context: Context,
-        state: kv3<UiMessage?>,
+        state: kv3,
     ) {
         // A null stream means no backup could be opened, so only the missing message is shown and
         // nothing is restored.

@@ -2103,6 +2103,11 @@ public abstract class SkyUiKt {
      * unchanged so the caller resumes later. In every other case, including a detached node, the
      * method returns kl6.a.
      */
+    /** SuspendCaseRunner case 7 (the settings sync task; no caller builds it): a stand-in that runs nothing. */
+    public static Object visit(Object task, Object continuation) {
+        throw new UnsupportedOperationException();
+    }
+
     public static final Object visitAncestorsSuspending(v31 node, mz1 boundsProvider, ur0 continuation) {
         // When the node is detached, the whole walk is skipped and no responder is called.
         if (((sp3) node).u.H) {

@@ -3,6 +3,8 @@ package unnamed
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.lorreza.skyiptv.data.download.DownloadService
 import com.lorreza.skyiptv.data.recording.RecordingService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Runs one of 29 suspend bodies selected by caseIndex. The argument must have the type that body
@@ -11,7 +13,14 @@ import com.lorreza.skyiptv.data.recording.RecordingService
 class SuspendCaseRunner(
     private val caseIndex: Byte,
     private val argument: Any?,
-) {
+) : SuspendFunction2 {
+
+    /** As launch takes it from Java: (case, completion, receiver). */
+    constructor(caseIndex: Byte, completion: Continuation<*>?, argument: Any?) : this(caseIndex, argument)
+
+    /** Runs the case as a suspend function of the coroutine scope, as launch calls its block. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = suspend { run(p1) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 
     suspend fun run(scope: Any?): Any? {
         // Any index outside 0..28, negative bytes included, falls to the else branch.
@@ -84,7 +93,7 @@ class SuspendCaseRunner(
             12 -> {
                 val w = (argument as ListHolder).state
                 val f = 0.0f
-                val dw = ComposeUtils.spring(0.0f, 400.0f, 0.5f, 1)
+                val dw = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
                 ComposeUiKt.runAnimation(w, f, dw, true, null, 8)
             }
             13 -> {
@@ -155,7 +164,7 @@ class SuspendCaseRunner(
                 val fn = ComposeHolder(3, null, 2)
                 val kb = CollectorAction2(s, inp, 13)
                 val jts = arrayOf(jt, jt2)
-                FlowCombiner.collectAll(kb, ListFactory.merge, SuspendCallInvoker(fn, null, 3), jts)
+                FlowCombiner.collectAll(kb, ListFactory.merge, fn, jts)
             }
             23 -> {
                 val no = argument as PlaylistImporter
