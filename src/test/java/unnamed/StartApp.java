@@ -4,6 +4,11 @@ import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.os.Looper;
+import com.lorreza.skyiptv.SkyApplication;
+import java.util.List;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +44,10 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
+        // Every startup job runs in the graph's one application scope: the ones still running.
+        CoroutineScope scope = (CoroutineScope) ((SkyApplication) app).appSettings.scope;
+        List<Job> running = SequencesKt.toList(((Job) scope.getCoroutineContext().get(Job.Key)).getChildren());
+        System.out.println("jobs running in the application scope: " + running.size());
+        for (Job job : running) System.out.println("  " + job);
     }
 }
