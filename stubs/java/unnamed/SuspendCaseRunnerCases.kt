@@ -142,14 +142,17 @@ class BackupMessages(@JvmField val context: android.content.Context) {
     @JvmField val authRejectedMessage: String = ""
     @JvmField val failureMessage: String = ""
 }
-class RestoreTally(@JvmField val first: Int, @JvmField val second: Int, @JvmField val third: Int, @JvmField val fourth: Int)
+// A restore's counts as the restored message reads them (playlists, favorites, history, settings)
+val RestoreCounts.first: Int get() = playlists
+val RestoreCounts.second: Int get() = favorites
+val RestoreCounts.third: Int get() = history
+val RestoreCounts.fourth: Int get() = settings
 class BackupStorage(@JvmField val dispatcher: kotlin.coroutines.CoroutineContext) {
-    fun restore(stream: java.io.InputStream, name: String): Result<RestoreTally> = uncalled()
+    fun restore(stream: java.io.InputStream, name: String): Result<RestoreCounts> = uncalled()
 }
 fun BackupSource.openBackup(context: android.content.Context): java.io.InputStream? = uncalled()
-class LockedItem(@JvmField val isLocked: Boolean)
 class CatalogRows(@JvmField val dispatcher: kotlin.coroutines.CoroutineContext) {
-    fun loadItems(type: ContentType, entry: BackupEntry, id: Long): List<LockedItem> = uncalled()
+    fun loadItems(type: ContentType, entry: BackupEntry, id: Long): List<VodItem> = uncalled()
 }
 class CatalogRepository(@JvmField val catalog: CatalogRows)
-fun BackupSection(entry: BackupEntry, items: List<LockedItem>): BackupSection = uncalled()
+fun BackupSection(entry: BackupEntry, items: List<VodItem>): BackupSection = uncalled()

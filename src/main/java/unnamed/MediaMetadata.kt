@@ -356,13 +356,13 @@ class DatabaseHolder(private val database: AppDatabase, @JvmField val dispatcher
             " FROM ${if (series) "series" else "movie"} $t\n" +
             "    JOIN provider p ON p.id = $t.providerId AND $t.generation = p.activeGeneration\n" +
             "    LEFT JOIN category lc ON lc.id = $t.categoryId\n" +
-            "    LEFT JOIN user_category_prefs lk ON lk.providerKey = p.sourceKey AND lk.kind = '$kindName' AND lk.categoryKey = lc.remoteId\n" +
-            "    LEFT JOIN favorite f ON f.providerKey = p.sourceKey AND f.kind = '$kindName' AND f.stableKey = $t.stableKey\n" +
+            "    LEFT JOIN user_category_prefs lk ON lk.providerKey = p.sourceKey AND lk.kind = ? AND lk.categoryKey = lc.remoteId\n" +
+            "    LEFT JOIN favorite f ON f.providerKey = p.sourceKey AND f.kind = ? AND f.stableKey = $t.stableKey\n" +
             (if (series) "" else "    LEFT JOIN playback_progress pr ON pr.providerKey = p.sourceKey AND pr.kind = 'MOVIE' AND pr.stableKey = m.stableKey\n") +
             " WHERE $t.providerId = ? AND COALESCE(lk.hidden, 0) = 0 ORDER BY random() LIMIT ?"
         val kind = if (series) MediaType2.SERIES else MediaType2.MOVIE
         return performBlocking(database, true, false) { c ->
-            c.queryList(sql, providerId, limit.toLong()) { readItem(it, kind) }
+            c.queryList(sql, kindName, kindName, providerId, limit.toLong()) { readItem(it, kind) }
         }
     }
 

@@ -2096,6 +2096,11 @@ public abstract class SkyUiKt {
         }
     }
 
+    /** SuspendCaseRunner case 7 (the settings sync task; no caller builds it): a stand-in that runs nothing. */
+    public static Object visit(Object task, Object continuation) {
+        throw new UnsupportedOperationException();
+    }
+
     /**
      * Walks up from the node's parent, first along the modifier chain and then through each
      * ancestor layout node's chain. It stops at the first vz node that carries the 0x80000 kind
@@ -2103,11 +2108,6 @@ public abstract class SkyUiKt {
      * unchanged so the caller resumes later. In every other case, including a detached node, the
      * method returns kl6.a.
      */
-    /** SuspendCaseRunner case 7 (the settings sync task; no caller builds it): a stand-in that runs nothing. */
-    public static Object visit(Object task, Object continuation) {
-        throw new UnsupportedOperationException();
-    }
-
     public static final Object visitAncestorsSuspending(v31 node, mz1 boundsProvider, ur0 continuation) {
         // When the node is detached, the whole walk is skipped and no responder is called.
         if (((sp3) node).u.H) {
