@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.Continuation
@@ -28,10 +27,8 @@ object CoroutineUtils {
     suspend fun wait(millis: Long) = delay(millis)
 }
 
-object CoroutineFunctions2 {
-    /** The flow without repeats of one value. */
-    fun flowOf(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
-}
+/** The flow without repeats of one value (flowOf), as the hubs call it by CollectionOps. */
+typealias CoroutineFunctions2 = CollectionOps
 
 /** A flow whose [block] emits into its collector, buffered by [capacity] and [overflow], run in [context]. */
 class ChannelFlowSource(
