@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
  * The live controller's catch-up load (PlaybackController2.startLoading): plays the programme
  * [startMs]..[endMs] ([label]) of channel [channelId] from [positionMs] into it. The channel and its
  * live stream are looked up as for a channel switch; the archive URL is built from the live one and
- * the channel's catch-up settings (CatchupUrlBuilder), starting at the position, so the replay's
+ * the channel's catch-up settings by its provider's builder (CatchupUrlBuilder for M3U, the Xtream
+ * timeshift URL for an Xtream account), starting at the position, so the replay's
  * position is that offset plus the player's (PlaybackWatchdog). A channel that cannot be looked up,
  * a window the archive does not cover or a URL that cannot be built ends in an unavailable-stream
  * error. A locked channel asks for the PIN first, as a switch does.
@@ -34,13 +35,13 @@ class ReplayLoadTask(
             controller.setError(PlaybackError.StreamUnavailable((result as? Failure)?.error?.toString()))
             return
         }
-        val catchup = withContext(data.dispatcher) { catchupOf(data) }
+        val archive = withContext(data.dispatcher) { archiveOf(data) }
         val request = ArchiveRequest(
-            StreamChannel(live.stream.url, live.stream.headers, catchup),
+            StreamChannel(live.stream.url, live.stream.headers, archive.catchup, archive.streamId),
             Instant.ofEpochMilli(startMs + positionMs),
             Instant.ofEpochMilli(endMs),
         )
-        val builder = CatchupUrlBuilder()
+        val builder = archive.builder
         val now = Instant.now()
         val resolved = if (builder.isExpired(request, now)) builder.resolve2(request, now) else null
         val stream = (resolved as? Success<*>)?.value as PlaybackSource?
@@ -69,19 +70,37 @@ class ReplayLoadTask(
         }
     }
 
-    /** The channel's catch-up mode, source template and days, as the playlist gave them. */
-    private suspend fun catchupOf(data: PlayerDataSource): CatchupConfig {
+    /** A channel's catch-up settings as the playlist gave them, its stream id, and the URL builder of its provider. */
+    private class ChannelArchive(val catchup: CatchupConfig, val streamId: String?, val builder: CacheEntryPolicy)
+
+    private class ArchiveRow(val catchup: CatchupConfig, val streamId: String, val providerId: Long, val timeZone: String?)
+
+    /**
+     * The channel's catch-up mode, source template and days, and the builder of its provider's
+     * catalog source: an Xtream account's timeshift URL in the server's time zone, an M3U
+     * playlist's templates over the live URL (CatchupUrlBuilder, also when the provider is gone).
+     */
+    private suspend fun archiveOf(data: PlayerDataSource): ChannelArchive {
         val database = (data.repository as MediaRepository).database
-        return performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT catchupType, catchupSource, catchupDays FROM channel WHERE id = ?").use { s ->
+        val row = performSuspending(database, true, false) { connection ->
+            connection.prepare(
+                "SELECT c.catchupType, c.catchupSource, c.catchupDays, c.remoteId, c.providerId, p.serverTimeZone " +
+                    "FROM channel c JOIN provider p ON p.id = c.providerId WHERE c.id = ?"
+            ).use { s ->
                 s.bindLong(1, channelId)
-                if (!s.step()) CatchupConfig(null, null, null)
-                else CatchupConfig(
-                    if (s.isNull(0)) null else s.getText(0),
-                    if (s.isNull(1)) null else s.getText(1),
-                    if (s.isNull(2)) null else s.getLong(2).toInt(),
+                if (!s.step()) null
+                else ArchiveRow(
+                    CatchupConfig(
+                        if (s.isNull(0)) null else s.getText(0),
+                        if (s.isNull(1)) null else s.getText(1),
+                        if (s.isNull(2)) null else s.getLong(2).toInt(),
+                    ),
+                    s.getText(3), s.getLong(4), if (s.isNull(5)) null else s.getText(5),
                 )
             }
-        }
+        } ?: return ChannelArchive(CatchupConfig(null, null, null), null, CatchupUrlBuilder())
+        val playlist = (data.loader as ArchiveLoader).fetch(row.providerId)
+        val builder = playlist?.let { (data.index as ArchiveIndex).createResolver(it, row.timeZone)?.catchupUrlBuilder }
+        return ChannelArchive(row.catchup, row.streamId, builder ?: CatchupUrlBuilder())
     }
 }

@@ -23,6 +23,17 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.Result
+// Names this file means otherwise than the package's classes of the same name: kind 22's catch-up
+// request and result, and what the stand-in kinds call (TaggedHolder3Cases).
+import unnamed.ArchiveRequest as CatchupRequest
+import unnamed.EntryRow as ChannelEntry
+import unnamed.EntrySource as ChannelSource
+import unnamed.Holder3Listeners as ListenerRegistry
+import unnamed.PlaybackSource as StreamRequest
+import unnamed.SessionControllerTask as ControllerTask
+import unnamed.SessionResultCallback as ResultCallback
+import unnamed.Success as ResolvedStream
+import unnamed.XtreamUrls as PortalAccount
 
 /**
  * Holds up to three values whose meaning depends on [kind].
@@ -408,8 +419,8 @@ class TaggedHolder3(
     }
 
     override fun isExpired(u: CatchupRequest, instant: Instant): Boolean {
-        val tt = u.channel.source
-        if (tt.type == "xtream") {
+        val tt = u.channel.catchup
+        if (tt.mode == "xtream") {
             val last_watched_date = u.start
             val stalkerc = tt.days
             // A missing day count defaults to 7 and is clamped to 1..31.

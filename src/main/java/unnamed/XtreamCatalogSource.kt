@@ -34,9 +34,7 @@ class XtreamCatalogSource(
     private val clock: () -> Instant = { Instant.now() }
     private val urlBuilder = XtreamUrls(credentials.baseUrl, credentials.username, credentials.password)
 
-    // The Xtream timeshift builder (TaggedHolder3 kind 22 over urlBuilder, tag and headers) waits on
-    // TaggedHolder3; until then catch-up goes through the M3U builder, which offers none for Xtream channels.
-    override val catchupUrlBuilder: CacheEntryPolicy = CatchupUrlBuilder()
+    override val catchupUrlBuilder: CacheEntryPolicy = TaggedHolder3(urlBuilder, tag, headers)
 
     override val epgSources: List<XmltvSource>
         get() {

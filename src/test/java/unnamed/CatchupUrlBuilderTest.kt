@@ -1,12 +1,21 @@
 package unnamed
 
+import android.app.Application
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CatchupUrlBuilderTest {
     private val builder = CatchupUrlBuilder()
     private val start = Instant.parse("2024-01-02T09:05:00Z")
@@ -54,5 +63,21 @@ class CatchupUrlBuilderTest {
         val week = StreamChannel("http://h/c.ts", emptyMap(), CatchupConfig("xc", null, null))
         assertFalse(builder.isExpired(ArchiveRequest(week, now.minus(Duration.ofDays(8)), now), now))
         assertFalse(builder.isExpired(ArchiveRequest(week, now, now.plusSeconds(60)), now))
+    }
+
+    @Test
+    fun anXtreamChannelTakesItsAccountsTimeshiftUrl() {
+        // The account's catalog source builds it from the credentials and the stream id, the start
+        // in the server's time zone (UTC+1 in January), the source's and the channel's headers.
+        val loader = FileSizeLoader(RuntimeEnvironment.getApplication(), OkHttpClient(), Dispatchers.IO)
+        val account = XtreamSource("http://h:8080", "u", "p w", null, "ua")
+        val builder = ArchiveIndex(loader).createResolver(account, "Europe/Berlin")!!.catchupUrlBuilder
+        val channel = StreamChannel("http://h:8080/live/u/p%20w/123.ts", mapOf("Referer" to "r"), CatchupConfig("xtream", null, 2), "123")
+        val r = ArchiveRequest(channel, start, start.plus(Duration.ofMinutes(61)))
+        assertTrue(builder.isExpired(r, now))
+        assertFalse(builder.isExpired(ArchiveRequest(channel, now.minus(Duration.ofDays(3)), now), now))
+        val stream = (builder.resolve2(r, now) as Success<*>).value as PlaybackSource
+        assertEquals("http://h:8080/timeshift/u/p%20w/61/2024-01-02:10-05/123.ts", stream.url)
+        assertEquals(mapOf("User-Agent" to "ua", "Referer" to "r"), stream.headers)
     }
 }
