@@ -44,11 +44,8 @@ interface RemoteCall { fun accept(o: Any?, o1: Any?) }
 /** What ValueCallback.consume receives. */
 interface CallbackValue
 
-/** TaggedHolder3 calls its callbacks as functions: the value goes to consume. */
-fun ValueCallback.call(value: Any?): Any? {
-    consume(value as CallbackValue?)
-    return null
-}
+/** TaggedHolder3's kinds 2 and 6 call their callbacks as functions. */
+fun ValueCallback.call(value: Any?): Any? = unbuilt()
 
 // Kind 26: a sequence seed.
 class SequenceOwner
