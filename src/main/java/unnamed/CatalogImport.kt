@@ -363,7 +363,7 @@ suspend fun EpgRepository.insertAll(rows: List<SeriesEntity>) = runDbWork(databa
     }
 }
 
-class EpisodeDao(private val database: SkyDatabase) {
+class EpisodeDao(val database: SkyDatabase) {
     suspend fun insertAll(rows: List<EpisodeEntity>) = runDbWork(database, false, true) { connection ->
         for (e in rows) {
             connection.exec(

@@ -11,7 +11,6 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -255,45 +254,6 @@ class ContentBatchSaver(
         if (movieRows.size >= batchSize) {
             flushMovies()
         }
-    }
-
-    /**
-     * Adds a row of an Xtream get_vod_streams answer (XtreamCatalogSource) as the next movie; a row
-     * without stream id or name is skipped. The stream is kept by its id and container extension, a
-     * year outside 1880 to 2100 is taken from the title instead, and "added" is in seconds.
-     */
-    suspend fun addMovie(item: JsonObject, rating: Float?) {
-        val streamId = item.stringOf("stream_id") ?: return
-        val name = item.stringOf("name") ?: return
-        val year = item.intOf("year")?.takeIf { it in 1880..2100 } ?: titleYear(name)
-        addMovie(
-            MovieEntry(
-                "m|$streamId", XtreamCatalogSource.categoryId(item), name.truncate(300), year, rating, null,
-                item.stringOf("genre")?.truncate(500), normalizeUrl(item.stringOf("stream_icon")),
-                StreamRequest(ContentType.MOVIE, streamId, item.stringOf("container_extension") ?: "mp4"),
-                item.longOf("added")?.takeIf { it > 0 }?.times(1000L), moviesSaved + movieRows.size, null,
-            ),
-        )
-    }
-
-    /**
-     * Adds a row of an Xtream get_series answer as the next series (its episodes come with the
-     * series' details); the year is the release date's, else the title's.
-     */
-    suspend fun addSeries(item: JsonObject, rating: Float?) {
-        val seriesId = item.stringOf("series_id") ?: return
-        val name = item.stringOf("name") ?: return
-        val releaseDate = item.stringOf("releaseDate") ?: item.stringOf("release_date")
-        // In the series table's column order: key, category, remote id, name, plot, genre, year,
-        // rating, poster, last modified, position, quality, YouTube.
-        addSeries(
-            SeriesEntry(
-                "s|$seriesId", XtreamCatalogSource.categoryId(item), seriesId, name.truncate(300),
-                item.stringOf("plot")?.truncate(2000), item.stringOf("genre")?.truncate(500),
-                EpgTime.parseYearOrNull(releaseDate) ?: titleYear(name), rating, normalizeUrl(item.stringOf("cover")),
-                item.longOf("last_modified")?.takeIf { it > 0 }?.times(1000L), seriesSaved + seriesRows.size, null, false,
-            ),
-        )
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.XtreamImportProgress as ImportProgress
+
 class ContentImportLambda(
     val importer: XtreamCatalogSource,
     val item: ImportProgress,

@@ -1,13 +1,18 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+import androidx.room.withTransaction
+import unnamed.ProgressEntry as StreamEntry
+import unnamed.WatchHistoryHolder as ClockSource2
+
 internal suspend fun ClockSource2.resolveMovieStream(type: MediaType2, itemId: Long) {
     val repo = payload as MediaRepository
-    // Movies get their keys from clearExpired, other types from the episode table. A missing key
+    // Movies get their keys from movieKeys, other types from the episode table. A missing key
     // returns without recording anything.
     val keys =
         (
             if (type == MediaType2.MOVIE) {
-                repo.clearExpired(itemId)
+                repo.movieKeys(itemId)
             } else {
                 performSuspending(repo.database, true, false) {
                     repo.database
@@ -31,7 +36,7 @@ internal suspend fun ClockSource2.resolveEpisodeStream(type: MediaType2, itemId:
     val keys =
         (
             if (type == MediaType2.MOVIE) {
-                repo.clearExpired(itemId)
+                repo.movieKeys(itemId)
             } else {
                 performSuspending(repo.database, true, false) {
                     repo.database

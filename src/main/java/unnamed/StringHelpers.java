@@ -43,6 +43,11 @@ public final class StringHelpers {
         return StringsKt.take(text, n);
     }
 
+    /** The text cut to at most max characters. */
+    public static String truncate(String text, int max) {
+        return text.length() > max ? StringsKt.take(text, max) : text;
+    }
+
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }

@@ -30,7 +30,7 @@ class XtreamCatalogSource(
     /**
      * Empty when no user agent is set, so requests carry no extra headers.
      */
-    private val headers = credentials.userAgent?.let { mapOf("User-Agent" to it) }.orEmpty()
+    val headers = credentials.userAgent?.let { mapOf("User-Agent" to it) }.orEmpty()
     private val clock: () -> Instant = { Instant.now() }
     private val urlBuilder = XtreamUrls(credentials.baseUrl, credentials.username, credentials.password)
 
@@ -101,13 +101,10 @@ class XtreamCatalogSource(
 
                 // Bulk first — one request instead of a request per category.
                 val bulkResult = streamAndCount("get_live_streams", emptyArray()) { item ->
-                    parseChannel(progressUpdater.channels, item)?.let { channel ->
-                        saver.addChannel(channel)
                         // The current channel count is passed as sortIndex before it is
                         // incremented, so sort indexes run 0, 1, 2… over saved channels only.
                         // Skipped rows take no index.
-                        progressUpdater.channels++
-                    }
+                    ContentImportLambda(this, progressUpdater, saver).importChannel(item)
                 }
                 when (bulkResult) {
                     is ApiFailure -> return bulkResult
@@ -148,8 +145,7 @@ class XtreamCatalogSource(
                         // The category count is added only when the category list succeeded.
                         totalTracker.count += categories.value
                         streamAndCount("get_vod_streams", emptyArray()) { item ->
-                            saver.addMovie(item, rating(item))
-                            progressUpdater.movies++
+                            ContentImportLambda(this, progressUpdater, saver).importMovie(item)
                         }
                     }
                 }
@@ -165,8 +161,7 @@ class XtreamCatalogSource(
                     is Success -> {
                         totalTracker.count += categories.value
                         streamAndCount("get_series", emptyArray()) { item ->
-                            saver.addSeries(item, rating(item))
-                            progressUpdater.series++
+                            ContentImportLambda(this, progressUpdater, saver).importSeries(item)
                         }
                     }
                 }

@@ -2,9 +2,7 @@ package unnamed
 
 import com.lorreza.skyiptv.core.common.AppError
 import java.io.InputStream
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 
 // The names that XtreamCatalogSource (the Xtream account's catalog source) calls: its account's
 // fields, its progress, its HTTP calls, the JSON fields of player_api.php rows and its detail records.
@@ -18,29 +16,61 @@ val XtreamSource.baseUrl: String get() = serverUrl
 /** The XMLTV guide the user set, which takes the place of the panel's xmltv.php. */
 val XtreamSource.xmltvUrl: String? get() = epgUrl
 
-/** The counts of one Xtream import: saved channels, movies and series, and the raw live rows read. */
+/**
+ * The counts of one Xtream import: saved channels, movies and series, skipped rows, and the raw live
+ * rows read (ContentImportLambda names it ImportProgress).
+ */
 class XtreamImportProgress(options: ImportOptions) {
     var channels = 0
     var movies = 0
     var series = 0
+    var skipped = 0
     var total = 0
     val listener: (ImportProgress) -> Unit = options.listener
+
+    /** Reports the entries saved so far. */
+    fun publish() = listener(ImportProgress(channels + movies + series, 0L, null))
 }
+
+/** Where an import's rows go (ContentImportLambda). */
+typealias ImportBatch = ContentBatchSaver
+
+/** A row of a player_api.php list answer (ContentImportLambda). */
+typealias mp2 = JsonObject
+
+/** The companion's row helpers as ContentImportLambda calls them, on its importer. */
+fun XtreamCatalogSource.categoryId(item: JsonObject): String? = XtreamCatalogSource.categoryId(item)
+
+fun XtreamCatalogSource.rating(item: JsonObject): Float? = XtreamCatalogSource.rating(item)
+
+/** A series row in ContentImportLambda's argument order; its quality is unknown and it is not marked adult. */
+fun SeriesEntry(
+    seriesKey: String,
+    categoryId: String?,
+    name: String,
+    plot: String?,
+    rating: Float?,
+    posterUrl: String?,
+    remoteId: String,
+    position: Int,
+    genre: String?,
+    year: Int?,
+    lastModified: Long?,
+): SeriesEntry = SeriesEntry(seriesKey, categoryId, remoteId, name, plot, genre, year, rating, posterUrl, lastModified, position, null, false)
 
 suspend fun FileSizeLoader.get(url: String, headers: Map<String, String>): Result<StreamResponse> = fetch(url, headers)
 
 val StreamResponse.body: InputStream get() = stream
 
 /** A field as text: a string or number; null when absent, JSON null or blank. */
-fun JsonObject.stringOf(key: String): String? =
-    (this[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content?.takeIf { it.isNotBlank() }
+fun JsonObject.stringOf(key: String): String? = JsonFields.stringOf(this, key)
 
 /** A numeric field, also when the panel sends the number as a string. */
 fun JsonObject.number(key: String): Double? = stringOf(key)?.trim()?.toDoubleOrNull()
 
-fun JsonObject.intOf(key: String): Int? = stringOf(key)?.trim()?.let { it.toIntOrNull() ?: it.toDoubleOrNull()?.toInt() }
+fun JsonObject.intOf(key: String): Int? = JsonFields.intOf(this, key)
 
-fun JsonObject.longOf(key: String): Long? = stringOf(key)?.trim()?.let { it.toLongOrNull() ?: it.toDoubleOrNull()?.toLong() }
+fun JsonObject.longOf(key: String): Long? = JsonFields.longOf(this, key)
 
 fun JsonObject.floatOf(key: String): Float? = number(key)?.toFloat()
 
@@ -52,7 +82,7 @@ fun JsonObject.coverUrl(): String? = stringOf("cover_big") ?: stringOf("movie_im
 /** A reader's failure as the app's error (ErrorMapper). */
 fun toAppError(e: Exception): AppError = ErrorMapper.toAppError(e)
 
-fun String.truncate(max: Int): String = if (length > max) take(max) else this
+fun String.truncate(max: Int): String = StringHelpers.truncate(this, max)
 
 /** A duration such as "01:35:10" or "35:10" in seconds; null when it is not one or not positive. */
 fun String.parseOffsetSeconds(): Int? {
@@ -65,8 +95,7 @@ fun String.parseOffsetSeconds(): Int? {
 fun String.extensionAfter(delimiter: Char): String = substringAfterLast(delimiter)
 
 /** An http(s) image URL of a row, trimmed; null for anything else. */
-fun normalizeUrl(url: String?): String? =
-    url?.trim()?.takeIf { it.startsWith("http://", ignoreCase = true) || it.startsWith("https://", ignoreCase = true) }
+fun normalizeUrl(url: String?): String? = JsonFields.imageUrl(url)
 
 fun <T> List<T>.cappedAt(max: Int): List<T> = if (size > max) take(max) else this
 
@@ -112,14 +141,3 @@ data class SeriesDetails3(
     val posterUrl: String?,
     val episodes: List<EpisodeEntry>,
 )
-
-/**
- * The release year at the end of a title ("Title (2019)", "Title - 2019"), else the last bracketed
- * one, as EpgUiUtils.parseDateOffset reads it with XtreamCatalogSource's patterns.
- */
-fun titleYear(title: String): Int? {
-    val text = title.trim()
-    val match = XtreamCatalogSource.TRAILING_YEAR_PATTERN.find(text)
-        ?: XtreamCatalogSource.BRACKETED_YEAR_PATTERN.findAll(text).lastOrNull()
-    return match?.groupValues?.get(1)?.toIntOrNull()
-}
