@@ -64,6 +64,22 @@ class XtreamImportTest {
     }
 
     @Test
+    fun anXtreamAccountsSeriesAreImported() = runBlocking {
+        server.actions["get_series_categories"] = """[{"category_id":"7","category_name":"Crime"}]"""
+        server.actions["get_series"] =
+            """[{"series_id":9,"name":"A Show","releaseDate":"2019-04-01","genre":"Crime","cover":"http://127.0.0.1/s.png"},{"name":"no id"}]"""
+        val providerId = addProvider()
+        val summary = (graph.playlistSyncProvider.get().sync(providerId) as Success).value
+        assertEquals(1, summary.seriesCount)
+        val series = performSuspending(db, true, false) { c ->
+            c.queryList("SELECT stableKey, remoteId, name, year, genre, posterUrl FROM series") {
+                listOf(it.getText(0), it.getText(1), it.getText(2), it.getLong(3), it.getText(4), it.getText(5))
+            }
+        }
+        assertEquals(listOf(listOf("s|9", "9", "A Show", 2019L, "Crime", "http://127.0.0.1/s.png")), series)
+    }
+
+    @Test
     fun aRefusedLoginFailsTheImport() = runBlocking {
         server.password = "other"
         val providerId = addProvider()
