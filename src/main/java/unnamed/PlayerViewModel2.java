@@ -106,10 +106,10 @@ public final class PlayerViewModel2 extends wq6 {
         PairLambda secondPair = new PairLambda(2, null, (byte) 2);
         exceptionFlow = xy.Q(lu1.a(j10.A(secondSource, secondState, new FlowProjection(secondPair, (byte) 9), new CombineLambda(4, null, (byte) 4)),
                 new ChannelMappingLambda(null, this, (byte) 5)), yq6.a(this), co5.a(), emptyList);
-        // If routesFlow already holds a value and no pending play request was given, the local
+        // If a cast session is attached (statusFlow holds a status) and no pending play request was given, the local
         // controller is released and flagged. Otherwise the flag is cleared. updateTrack runs in
         // both cases, after the flag is set.
-        if (drmConfigFlow.getValue() != null && currentSettings == null) {
+        if (channelFlow.getValue() != null && currentSettings == null) {
             contentLoader.release();
             contentLoader.released = true;
         } else {

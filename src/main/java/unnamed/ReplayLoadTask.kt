@@ -52,6 +52,12 @@ class ReplayLoadTask(
         val pinRequired = live.channel.locked && lock.enabled && !lock.active
         controller.currentSource = CatchUpResult(live.channel, stream, live.streamKey, live.audioDelayMs)
         controller.lastErrorTimeMs = positionMs
+        // A new stream starts its retries afresh: the counters the session's retryAttempt shows, and
+        // the "has played" flag that keeps the short retries to a stream's first connection.
+        controller.errorCode = 0
+        controller.selectedTrackIndex = 0
+        controller.isBuffering = false
+        controller.isPrepared = false
         controller.stateFlow.update {
             it.copy(
                 channel = live.channel,

@@ -35,6 +35,12 @@ class SeekLoadTask(
         val ids = controller.pendingItems
         controller.currentSource = source
         controller.lastErrorTimeMs = 0L
+        // A new stream starts its retries afresh: the counters the session's retryAttempt shows, and
+        // the "has played" flag that keeps the short retries to a stream's first connection.
+        controller.errorCode = 0
+        controller.selectedTrackIndex = 0
+        controller.isBuffering = false
+        controller.isPrepared = false
         controller.stateFlow.update {
             it.copy(
                 channel = source.channel,

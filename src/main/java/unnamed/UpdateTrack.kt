@@ -1,13 +1,17 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 /**
  * The live session's start (PlaybackController2.updateTrack, from PlayerViewModel2): the session
- * takes the channel list's filter, then tunes to the pending request's stream if one was given,
- * else to channel [channelId]. A pending request's position is not applied yet.
+ * takes the channel list's filter and the ids of that list of the active provider (the list that
+ * skipTrack and the typed channel numbers step through), then tunes to the pending request's stream
+ * if one was given, else to channel [channelId]. A pending request's position is not applied yet.
  */
 class UpdateTrack(
     private val controller: PlaybackController2,
@@ -19,6 +23,13 @@ class UpdateTrack(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.stateFlow.update { it.copy(filter = filter) }
+        val providerId = controller.networkConfig.settings.first().activeProviderId
+        if (providerId != null) {
+            val data = controller.dataSource
+            val list = ChannelListQuery(filter, ChannelCache(ChannelRepository((data.repository as MediaRepository).database)), providerId)
+            val page = withContext(data.dispatcher) { (list.invoke() as ChannelFlow).load(PagingSource.LoadParams.Refresh(null, Int.MAX_VALUE, false)) }
+            controller.pendingItems = (page as? PagingSource.LoadResult.Page)?.data.orEmpty().map { it.id }
+        }
         controller.seekTo(pending?.streamId ?: channelId, true)
     }
 }

@@ -1,0 +1,136 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import com.lorreza.skyiptv.player.api.PlaybackError
+import com.lorreza.skyiptv.player.api.PlaybackState
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.IptvStubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApplication::class)
+class LivePlayerTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val graph = (context as ResultProducer).produce() as AppGraph
+    private val db = graph.databaseProvider.get()
+    private val server = IptvStubServer()
+    private lateinit var controller: PlaybackController2
+
+    init {
+        // The import queues the provider's EPG sync; workers never start here.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
+    }
+
+    @After
+    fun close() {
+        controller.release()
+        controller.coroutineScope.cancel()
+        db.close()
+        server.close()
+    }
+
+    /** An M3U provider of three channels (streams on the stub server, which has none), made the active one. */
+    private fun storeProvider(): Long = runBlocking {
+        server.files["/list.m3u"] = "#EXTM3U\n" + listOf("One", "Two", "Three").withIndex()
+            .joinToString("") { (i, name) -> "#EXTINF:-1 group-title=\"News\",$name\n${server.base}/live/$i.ts\n" }
+        graph.secretStoreProvider.get().storeString("src-1", """{"type":"url","url":"${server.base}/list.m3u"}""")
+        val providerId = db.movieDao().insert(
+            ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.NOT_SYNCED, null, null,
+                0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
+        )
+        graph.playlistSyncProvider.get().sync(providerId)
+        graph.holder().update(SettingsChange {
+            AppSettings.copy(it as AppSettings, null, null, null, null, providerId, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
+                null, 0, 0, false, null, null, null, null, -17, 511)
+        })
+        providerId
+    }
+
+    private fun channelId(name: String): Long = runBlocking {
+        performSuspending(db, true, false) { c -> c.queryList("SELECT id FROM channel WHERE name = ?", name) { it.getLong(0) } }.single()
+    }
+
+    /** The player's screen model as its factory builds it, over the graph's repositories. */
+    private fun openPlayer(channelId: Long): PlayerViewModel2 {
+        val database = graph.databaseProvider.get()
+        val http = graph.executorProviderFactory.get()
+        controller = PlaybackController2(
+            ServiceHolder(), SequenceCounter(PlayerController(context, http)),
+            PlayerDataSource(MediaRepository(database), graph.archiveLoaderProvider.get(), null, Dispatchers.IO), graph.holder(),
+            PlaybackCallbacks(context), MimeTypeResolver(OkHttpClient()), graph.playbackMonitor.get(),
+            graph.recordingManagerProvider.get(), context,
+        )
+        val guide = ProviderFlowRepository(context, graph.scopeProvider.get(), EpgRepository(database), graph.channelRepository(),
+            graph.epgRepositoryProvider.get(), Dispatchers.IO)
+        return PlayerViewModel2(channelId, AllChannels, null, false, controller, graph.channelCache(), guide, graph.holder(),
+            graph.archiveLoaderProvider.get(), null, null, graph.recordingManagerProvider.get(), CastMediaController(context),
+            graph.playbackMonitor.get())
+    }
+
+    private fun session() = controller.stateScope.value
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what()) {
+            check(System.currentTimeMillis() < end) { "timed out; session: ${session().channel?.name}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun openedChannelIsTheSessionsAndSkippingTunesTheNextOneOfTheList() {
+        storeProvider()
+        val viewModel = openPlayer(channelId("Two"))
+        waitFor { session().channel?.name == "Two" && session().total == 3 }
+        assertEquals(1, session().position)
+
+        viewModel.skipTrack(1)
+        waitFor { session().channel?.name == "Three" }
+        // The last channel's next is the first.
+        viewModel.skipTrack(1)
+        waitFor { session().channel?.name == "One" }
+        assertEquals(channelId("Three"), session().previousChannelId)
+    }
+
+    @Test
+    fun withNoCastSessionTheOpenedChannelPlaysHere() {
+        storeProvider()
+        openPlayer(channelId("One"))
+        // The cast controller's routes are a list (never null); only a cast session's status releases the local player.
+        waitFor { session().channel?.name == "One" && session().playback !is PlaybackState.Idle }
+        assertEquals(false, controller.released)
+    }
+
+    @Test
+    fun aNewChannelsUnavailableStreamIsRetriedAfterAnEarlierChannelPlayed() {
+        storeProvider()
+        val viewModel = openPlayer(channelId("One"))
+        waitFor { session().channel?.name == "One" && session().total == 3 && controller.lastRequestId > 0 }
+        // The engine's states, as the controller's state job hands them on (no stream is decoded here).
+        val engine = ScreenStateCollector(controller, 2)
+        runBlocking { engine.emit(PlaybackState.Playing(controller.lastRequestId, false)) }
+        val played = controller.lastRequestId
+        viewModel.skipTrack(1)
+        waitFor { session().channel?.name == "Two" && controller.lastRequestId > played }
+        runBlocking { engine.emit(PlaybackState.Error(controller.lastRequestId, PlaybackError.StreamUnavailable("404"))) }
+        assertEquals(true, session().isRetrying)
+        assertNull(session().error)
+    }
+}
