@@ -375,8 +375,6 @@ class EpisodeDao(val database: SkyDatabase) {
     }
 }
 
-fun SkyDatabase.episodeDao() = EpisodeDao(this)
-
 /** The ids of the categories with these keys at their newest generation, in key order; 0 where none. */
 suspend fun ProviderMapper.resolveIds(keys: List<BackupSection>): List<Long> = runDbWork(database, true, false) { connection ->
     keys.map { (kind, remoteId) ->

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.util.performSuspending
 import androidx.room.withTransaction
-import unnamed.ProgressEntry as StreamEntry
+import unnamed.StoredProgress as StreamEntry
 import unnamed.WatchHistoryHolder as ClockSource2
 
 internal suspend fun ClockSource2.resolveMovieStream(type: MediaType2, itemId: Long) {

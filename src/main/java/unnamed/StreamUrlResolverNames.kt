@@ -15,7 +15,7 @@ data class ProviderKeyPair(val first: String, val second: String) {
 }
 
 /** A played item's stored position and duration in ms (playback_progress). */
-data class ProgressEntry(val primary: Long, val secondary: Long)
+data class StoredProgress(val primary: Long, val secondary: Long)
 
 /** The provider's source key and the stable key of a movie; null for an unknown id. */
 suspend fun MediaRepository.movieKeys(id: Long): ProviderKeyPair? = performSuspending(database, true, false) { c ->
@@ -40,7 +40,7 @@ suspend fun MediaRepository.updateLastWatched(providerKey: String, type: MediaTy
     }
 
 /** The stored progress of an item; null when it was never played. */
-fun lookupExpectedEntry(providerKey: String, repo: MediaRepository, type: MediaType2, stableKey: String): ProgressEntry? =
+fun lookupExpectedEntry(providerKey: String, repo: MediaRepository, type: MediaType2, stableKey: String): StoredProgress? =
     repo.database.query("SELECT positionMs, durationMs FROM playback_progress WHERE providerKey = ? AND kind = ? AND stableKey = ?", arrayOf(providerKey, type.name, stableKey)).use {
-        if (it.moveToFirst()) ProgressEntry(it.getLong(0), it.getLong(1)) else null
+        if (it.moveToFirst()) StoredProgress(it.getLong(0), it.getLong(1)) else null
     }
