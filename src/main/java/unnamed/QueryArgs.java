@@ -3,6 +3,15 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -315,7 +324,7 @@ public final class QueryArgs implements oz1 {
                                 Long l = statement.isNull(8) ? null : Long.valueOf(statement.getLong(8));
                                 Long l2 = statement.isNull(9) ? null : Long.valueOf(statement.getLong(9));
                                 Boolean b2 = statement.isNull(10) ? null : Boolean.valueOf(((int) statement.getLong(10)) != 0);
-                                list.add(new EpisodeItem(s5, s6, n, n2, s7, n3, s8, s9, l, l2, b2, statement.isNull(11) ? null : Long.valueOf(statement.getLong(11))));
+                                list.add(new EpisodeProgressRow(s5, s6, n, n2, s7, n3, s8, s9, l, l2, b2, statement.isNull(11) ? null : Long.valueOf(statement.getLong(11))));
                             }
                             return list;
                         } finally {
@@ -333,7 +342,7 @@ public final class QueryArgs implements oz1 {
                         SQLiteStatement statement = db.prepare("\n        SELECT m.id AS id, m.providerId AS providerId, p.sourceKey AS providerKey, m.stableKey AS stableKey, m.remoteId AS remoteId,\n            m.containerExtension AS containerExtension, m.name AS title, CAST(m.year AS TEXT) AS subtitle, m.posterUrl AS posterUrl,\n            pr.positionMs AS positionMs, pr.completed AS completed, NULL AS seriesStableKey, NULL AS seriesId,\n            m.headersJson AS headersJson, m.mimeHint AS mimeHint, m.subtitlesJson AS subtitlesJson, NULL AS season, NULL AS episode, NULL AS episodeTitle\n        FROM movie m \n    JOIN provider p ON p.id = m.providerId AND m.generation = p.activeGeneration\n    LEFT JOIN category lc ON lc.id = m.categoryId\n    LEFT JOIN user_category_prefs lk ON lk.providerKey = p.sourceKey AND lk.kind = 'MOVIE' AND lk.categoryKey = lc.remoteId\n    LEFT JOIN favorite f ON f.providerKey = p.sourceKey AND f.kind = 'MOVIE' AND f.stableKey = m.stableKey\n    LEFT JOIN playback_progress pr ON pr.providerKey = p.sourceKey AND pr.kind = 'MOVIE' AND pr.stableKey = m.stableKey\n WHERE m.id = ?\n        ");
                         try {
                             statement.bindLong(1, this.arg);
-                            PlaybackItem returnValue;
+                            PlaybackRow returnValue;
                             if (statement.step()) {
                                 long id = statement.getLong(0);
                                 long providerId = statement.getLong(1);
@@ -354,7 +363,7 @@ public final class QueryArgs implements oz1 {
                                 Integer season = statement.isNull(16) ? null : Integer.valueOf((int) statement.getLong(16));
                                 Integer episode = statement.isNull(17) ? null : Integer.valueOf((int) statement.getLong(17));
                                 String episodeTitle = statement.isNull(18) ? null : statement.getText(18);
-                                returnValue = new PlaybackItem(id, providerId, providerKey, stableKey, remoteId, containerExtension, title, subtitle, posterUrl, positionMs, completed, seriesStableKey, seriesId, headersJson, mimeHint, subtitlesJson, season, episode, episodeTitle);
+                                returnValue = new PlaybackRow(id, providerId, providerKey, stableKey, remoteId, containerExtension, title, subtitle, posterUrl, positionMs, completed, seriesStableKey, seriesId, headersJson, mimeHint, subtitlesJson, season, episode, episodeTitle);
                             } else {
                                 returnValue = null;
                             }
@@ -373,7 +382,7 @@ public final class QueryArgs implements oz1 {
                         SQLiteStatement statement = db.prepare("\n        SELECT e.id AS id, s.providerId AS providerId, p.sourceKey AS providerKey, e.stableKey AS stableKey, e.remoteId AS remoteId,\n            e.containerExtension AS containerExtension, s.name AS title,\n            NULL AS subtitle, e.season AS season, e.episode AS episode, NULLIF(e.title, '') AS episodeTitle,\n            COALESCE(e.imageUrl, s.posterUrl) AS posterUrl, pr.positionMs AS positionMs, pr.completed AS completed,\n            s.stableKey AS seriesStableKey, s.id AS seriesId, e.headersJson AS headersJson, e.mimeHint AS mimeHint,\n            e.subtitlesJson AS subtitlesJson\n        FROM episode e JOIN series s ON s.id = e.seriesId JOIN provider p ON p.id = s.providerId\n        LEFT JOIN playback_progress pr ON pr.providerKey = p.sourceKey AND pr.kind = 'SERIES' AND pr.stableKey = e.stableKey\n        WHERE e.id = ?\n        ");
                         try {
                             statement.bindLong(1, this.arg);
-                            PlaybackItem returnValue;
+                            PlaybackRow returnValue;
                             if (statement.step()) {
                                 long id = statement.getLong(0);
                                 long providerId = statement.getLong(1);
@@ -394,7 +403,7 @@ public final class QueryArgs implements oz1 {
                                 String headersJson = statement.isNull(16) ? null : statement.getText(16);
                                 String mimeHint = statement.isNull(17) ? null : statement.getText(17);
                                 String subtitlesJson = statement.isNull(18) ? null : statement.getText(18);
-                                returnValue = new PlaybackItem(id, providerId, providerKey, stableKey, remoteId, containerExtension, title, subtitle, posterUrl, positionMs, completed, seriesStableKey, seriesId, headersJson, mimeHint, subtitlesJson, season, episode, episodeTitle);
+                                returnValue = new PlaybackRow(id, providerId, providerKey, stableKey, remoteId, containerExtension, title, subtitle, posterUrl, positionMs, completed, seriesStableKey, seriesId, headersJson, mimeHint, subtitlesJson, season, episode, episodeTitle);
                             } else {
                                 returnValue = null;
                             }
@@ -683,24 +692,24 @@ public final class QueryArgs implements oz1 {
                                 // Integer codes such as state, backoff policy, quota policy and
                                 // network type are turned into their types by the jn4 helpers. The
                                 // raw values are not interpreted here.
-                                w07 state = jn4.p((int) statement.getLong(stateIndex));
+                                WorkInfo.State state = jn4.p((int) statement.getLong(stateIndex));
                                 String workerClassName = statement.getText(workerClassNameIndex);
                                 String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                                 byte[] inputBlob = statement.getBlob(inputIndex);
-                                lw0 companion = lw0.b;
-                                lw0 inputData = aa4.z(inputBlob);
-                                lw0 outputData = aa4.z(statement.getBlob(outputIndex));
+                                Data companion = Data.EMPTY;
+                                Data inputData = aa4.z(inputBlob);
+                                Data outputData = aa4.z(statement.getBlob(outputIndex));
                                 long initialDelay = statement.getLong(initialDelayIndex);
                                 long intervalDuration = statement.getLong(intervalDurationIndex);
                                 long flexDuration = statement.getLong(flexDurationIndex);
                                 int runAttemptCount = (int) statement.getLong(runAttemptCountIndex);
-                                bs backoffPolicy = jn4.m((int) statement.getLong(backoffPolicyIndex));
+                                BackoffPolicy backoffPolicy = jn4.m((int) statement.getLong(backoffPolicyIndex));
                                 long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                                 long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                                 long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
                                 long scheduleRequestedAt = statement.getLong(scheduleRequestedAtIndex);
                                 boolean runInForeground = (int) statement.getLong(runInForegroundIndex) != 0;
-                                b64 outOfQuotaPolicy = jn4.o((int) statement.getLong(outOfQuotaPolicyIndex));
+                                OutOfQuotaPolicy outOfQuotaPolicy = jn4.o((int) statement.getLong(outOfQuotaPolicyIndex));
                                 int periodCount = (int) statement.getLong(periodCountIndex);
                                 int generation = (int) statement.getLong(generationIndex);
                                 long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideIndex);
@@ -710,8 +719,8 @@ public final class QueryArgs implements oz1 {
                                 // here. Every other column is read as a non-null value.
                                 String traceTag = statement.isNull(traceTagIndex) ? null : statement.getText(traceTagIndex);
                                 Boolean backoffOnSystemInterruptions = statement.isNull(backoffOnSystemInterruptionsIndex) ? null : Boolean.valueOf(((int) statement.getLong(backoffOnSystemInterruptionsIndex)) != 0);
-                                wy3 requiredNetworkType = jn4.n((int) statement.getLong(requiredNetworkTypeIndex));
-                                qy3 requiredNetworkRequest = jn4.C(statement.getBlob(requiredNetworkRequestIndex));
+                                NetworkType requiredNetworkType = jn4.n((int) statement.getLong(requiredNetworkTypeIndex));
+                                NetworkRequestCompat requiredNetworkRequest = jn4.C(statement.getBlob(requiredNetworkRequestIndex));
                                 boolean requiresCharging = (int) statement.getLong(requiresChargingIndex) != 0;
                                 boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleIndex) != 0;
                                 boolean requiresBatteryNotLow = (int) statement.getLong(requiresBatteryNotLowIndex) != 0;
@@ -719,9 +728,9 @@ public final class QueryArgs implements oz1 {
                                 long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayIndex);
                                 long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayIndex);
                                 LinkedHashSet contentUriTriggers = jn4.e(statement.getBlob(contentUriTriggersIndex));
-                                aq0 constraints = new aq0(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
-                                list.add(new l17(id, state, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy,
-                                        periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
+                                Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                                list.add(new WorkSpec(id, state, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy,
+                                        periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag));
                             }
                             return list;
                         } finally {

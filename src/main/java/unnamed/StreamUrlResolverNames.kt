@@ -19,9 +19,7 @@ data class StoredProgress(val primary: Long, val secondary: Long)
 
 /** The provider's source key and the stable key of a movie; null for an unknown id. */
 suspend fun MediaRepository.movieKeys(id: Long): ProviderKeyPair? = performSuspending(database, true, false) { c ->
-    c.queryList("SELECT p.sourceKey AS providerKey, m.stableKey AS stableKey FROM movie m JOIN provider p ON p.id = m.providerId WHERE m.id = ?", id) {
-        ProviderKeyPair(it.getText(0), it.getText(1))
-    }.firstOrNull()
+    QueryArgs(id, 11).b(c) as ProviderKeyPair?
 }
 
 fun AppDatabase.episodeDao(): EpisodeDao = EpisodeDao(this as SkyDatabase)
