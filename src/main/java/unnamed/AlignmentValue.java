@@ -9,4 +9,7 @@ public final class AlignmentValue {
     }
 
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+
+    /** RectangleShape as SubtitleTimingPanel reads it. */
+    public static final OutlineShape rectangleShape = RectangleOutline.INSTANCE;
 }

@@ -25,5 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object AppTheme {
+    @JvmStatic fun spacing(composer: Composer): Dimens = SkyTheme.dimens(composer)
+    /** Key hints show on TV, where a remote drives the panels. */
+    @JvmStatic fun usesKeyHints(composer: Composer): Boolean = SkyTheme.isTv(composer)
     @JvmStatic fun typography(composer: Composer): SkyTypography = SkyTheme.typography(composer)
 }

@@ -8,6 +8,14 @@ public final class BitHashUtil {
     private BitHashUtil() {
     }
 
+    /** A string resource read inside its own replace group (key), as a composable branch reads it. */
+    public static String groupStringResource(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String value = Preconditions3.stringResource(id, composer);
+        composer.endReplaceGroup();
+        return value;
+    }
+
     public static int hashLong(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }

@@ -9,6 +9,11 @@ public final class BooleanStateHolder {
       return ((Boolean)this.state.getValue()).booleanValue();
    }
 
+   /** Closes the panel this flag shows. */
+   public final void close() {
+      setEnabled(false);
+   }
+
    public final void setEnabled(boolean enabled) {
       state.setValue(enabled);
    }

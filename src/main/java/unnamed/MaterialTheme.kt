@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object MaterialTheme {
+    /** The player panels' clip: a plain rectangle. */
+    @JvmField val panelShape: Shape = RectangleShape
     @JvmStatic fun dp(all: Float): PaddingValues = paddingValuesOf(all)
     @JvmStatic fun roundedShape(radius: Float): Shape = roundedOf(radius)
 }

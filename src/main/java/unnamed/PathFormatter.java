@@ -2,6 +2,11 @@ package unnamed;
 
 /** String building steps of generated toString methods. */
 public final class PathFormatter {
+    /** The node's compound key hash through its setter (see ComposeSupport.setKeyHash). */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        ComposeSupport.setKeyHash(hash, composer, setter, composer2);
+    }
+
     private PathFormatter() {
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun progressListener1(holder: ActiveRequestHolder, request: PendingRequest) {
+suspend fun progressListener1(holder: ActiveRequestHolder, request: ActiveRequest) {
 	val activeRequest = holder.activeRequest
 	try {
 		activeRequest.value = request

@@ -20,13 +20,27 @@ public final class SkyTypography {
 
     public final TextStyle label;
 
+    /** The body style under the name the player panels read. */
+    public final TextStyle bodyText;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
         this.body = body;
         this.label = label;
+        this.bodyText = body;
     }
 
+
+    /** A panel's value text (the subtitle offset): the display style. */
+    public final TextStyle valueText() {
+        return this.display;
+    }
+
+    /** A panel's small uppercase label: the label style. */
+    public final TextStyle labelText() {
+        return this.label;
+    }
 
     public final TextStyle bodyEmphasized() {
         // Same call shape as labelEmphasized, so body and label emphasis apply DEFAULT_WEIGHT the

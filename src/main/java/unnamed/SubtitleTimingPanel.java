@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,7 +37,7 @@ public final class SubtitleTimingPanel implements Action3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxConstraintsScope BoxWithConstraints = (BoxConstraintsScope) obj;
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         BoxWithConstraints.getClass();
@@ -49,7 +50,7 @@ public final class SubtitleTimingPanel implements Action3 {
         // whole group is skipped.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Wide layouts also show a title and a hint beside the controls.
-            boolean wide = DpComparison.compare(BoxWithConstraints.getMaxWidth(), 720.0f) >= 0;
+            boolean wide = DpComparison.compare(ConstraintsScopes.maxWidth(BoxWithConstraints), 720.0f) >= 0;
             float f = AppTheme.spacing(composer).horizontal;
             float f2 = AppTheme.spacing(composer).horizontal;
             float f3 = AppTheme.spacing(composer).vertical;
