@@ -91,7 +91,7 @@ object ColorCompare {
     @JvmStatic fun equal(a: Long, b: Long): Boolean = color(a) == color(b)
 }
 
-/** Color.toString of a packed colour. */
-object ColorText {
+/** Color.toString of a packed colour (SkyColors.ColorText hands on to it: a top-level ColorText would clash with PlayerDeckScreenKt's colour ColorText). */
+object ColorTexts {
     @JvmStatic fun format(color: Long): String = color(color).toString()
 }

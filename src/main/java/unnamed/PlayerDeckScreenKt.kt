@@ -1,3 +1,5 @@
+@file:JvmName("PlayerDeckScreenKt")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -100,12 +102,12 @@ fun PlayerDeckContent(
 	currentChannel: Channel?,
 	channelIndex: Int,
 	channels: ChannelItems,
-	epg: Map<String, NowNext>,
+	epg: Map<Long, NowNext>,
 	startInGroups: Boolean,
 	onGroupPreview: (GroupKey) -> Unit,
 	onGroupChosen: (GroupKey, Int) -> Unit,
 	onChannelChosen: (Channel, Int) -> Unit,
-	onPrefetch: (List<String>) -> Unit,
+	onPrefetch: (List<Long>) -> Unit,
 	onChannelFocus: (Channel) -> Unit,
 	onInteraction: () -> Unit,
 	modifier: Modifier = Modifier,
@@ -211,10 +213,10 @@ fun PlayerDeckContent(
 						onGroupChosen(key, 0)
 					},
 					onInteraction = { interactionTick.intValue++ },
-					modifier = Modifier.width(maxWidth * 0.3f).fillMaxHeight(),
+					modifier = Modifier.width(this@BoxWithConstraints.maxWidth * 0.3f).fillMaxHeight(),
 				)
 			}
-			Column(modifier = Modifier.width(maxWidth * 0.4f).fillMaxHeight()) {
+			Column(modifier = Modifier.width(this@BoxWithConstraints.maxWidth * 0.4f).fillMaxHeight()) {
 				ChannelHeader(
 					group = if (inGroups) highlighted else currentGroupEntry,
 					position = if (inGroups) null else focusIndex + 1,

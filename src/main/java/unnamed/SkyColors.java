@@ -185,4 +185,14 @@ public final class SkyColors {
       builder.append(")");
       return builder.toString();
    }
+
+   /** Color.toString of a packed colour, as toString calls it (see ColorTexts; a top-level ColorText would clash with PlayerDeckScreenKt's colour). */
+   static final class ColorText {
+      private ColorText() {
+      }
+
+      static String format(long color) {
+         return ColorTexts.format(color);
+      }
+   }
 }
