@@ -1,16 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-
 import com.lorreza.zapo.R;
 
 import java.util.List;
-import kotlin.Unit;
 
 /**
  * A single lambda type with two modes, chosen by constructor. Mode 0 renders movie details and
@@ -34,18 +26,18 @@ public final class DetailContentLambda implements Action3 {
 
     public final ProgressListener onFavorite;
 
-    public final MutableState itemState;
+    public final MutableFlag itemState;
 
-    public final State dataState;
+    public final StateValue dataState;
 
-    public final State favoriteState;
+    public final StateValue favoriteState;
 
-    public final State contentState;
+    public final StateValue contentState;
 
     /**
      * Mode 0 constructor. person holds the SyncJob, and onToggleFavorite holds an ActionCallback.
      */
-    public DetailContentLambda(ProgressListener onPlay, SyncJob syncJob, ProgressListener onFavorite, ProgressListener onPersonClick, MutableState itemState, MutableState dataState, MutableState favoriteState, ProgressListener onBack, SuspendFunction2 content, ActionCallback actionCallback, MutableState contentState) {
+    public DetailContentLambda(ProgressListener onPlay, SyncJob syncJob, ProgressListener onFavorite, ProgressListener onPersonClick, MutableFlag itemState, MutableFlag dataState, MutableFlag favoriteState, ProgressListener onBack, SuspendFunction2 content, ActionCallback actionCallback, MutableFlag contentState) {
         mode = 0;
         this.onPlay = onPlay;
         this.person = syncJob;
@@ -66,10 +58,10 @@ public final class DetailContentLambda implements Action3 {
         Unit unit = Unit.INSTANCE;
         VodNotFound vodNotFound = VodNotFound.INSTANCE;
         VodLoading vodLoading = VodLoading.INSTANCE;
-        Object emptyMarker = Sentinels.UNINITIALIZED;
-        State favoriteState = this.favoriteState;
-        State dataState = this.dataState;
-        State itemState = this.itemState;
+        EmptyMarker emptyMarker = Sentinels.UNINITIALIZED;
+        StateValue favoriteState = this.favoriteState;
+        StateValue dataState = this.dataState;
+        StateValue itemState = this.itemState;
         Object rawOnToggleFavorite = this.onToggleFavorite;
         Object rawPerson = this.person;
         Object rawOnBack = this.onBack;
@@ -88,21 +80,21 @@ public final class DetailContentLambda implements Action3 {
                 scope.getClass();
                 // When the composer reports nothing to recompute, skipToGroupEnd keeps the group
                 // structure intact instead of emitting nothing.
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     VodState vodState = (VodState) itemState.getValue();
                     if (Coroutines.areEqual(vodState, vodLoading)) {
                         // Every state branch opens and closes its own replace group with a
                         // distinct key, even when empty. This keeps slots aligned when the state
                         // switches between loading, not found and loaded.
                         composer.startReplaceGroup(1745966567);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if (Coroutines.areEqual(vodState, vodNotFound)) {
                         composer.startReplaceGroup(-1709567280);
                         String title = Preconditions3.stringResource(R.string.vod_not_found, composer);
                         TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).body;
                         TextKt.Text(title, null, ((SkyColors) composer.consume(ThemeLocals.colors)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         if (!(vodState instanceof VodLoaded)) {
                             // Any state other than loading, not found or loaded is treated as an
@@ -114,7 +106,7 @@ public final class DetailContentLambda implements Action3 {
                         DetailData value = (DetailData) dataState.getValue();
                         // In mode 1, favoriteState holds a List. In mode 0 it holds a Boolean.
                         List volume = (List) favoriteState.getValue();
-                        State flagsState = this.contentState;
+                        StateValue flagsState = this.contentState;
                         boolean flagA = ((ContentFlags) flagsState.getValue()).flagA;
                         boolean flagB = ((ContentFlags) flagsState.getValue()).flagB;
                         boolean changed = composer.changedInstance(seriesDetailViewModel);
@@ -144,13 +136,13 @@ public final class DetailContentLambda implements Action3 {
                         ProgressListener playListener = onPlay;
                         SuspendFunction2 contentLambda = content;
                         VodScreens.SeasonScreen(seriesItem, value, volume, flagA, flagB, contentLambda, onToggleFavorite, onToggleWatched, jsonSerializer, playListener, episodeStills, composer, 134217728);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Related content is shown only when a series is present and holder is null.
                     // The other case still opens an empty group with its own key.
                     if (seriesDetails == null || holder != null) {
                         composer.startReplaceGroup(-1709117377);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1709195218);
                         DetailData relatedData = (DetailData) dataState.getValue();
@@ -163,7 +155,7 @@ public final class DetailContentLambda implements Action3 {
                             composer.updateRememberedValue(openPersonRef);
                         }
                         VodScreens.RelatedContent(relatedData, (ProgressListener) (FunctionReference) openPersonRef, onFavorite, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -180,15 +172,15 @@ public final class DetailContentLambda implements Action3 {
         scope.getClass();
         // Mode 0 path. It follows the same skip and group pattern as mode 1, but with its own
         // group keys.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             VodState vodState = (VodState) itemState.getValue();
             if (Coroutines.areEqual(vodState, vodLoading)) {
                 composer.startReplaceGroup(-292979244);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if (Coroutines.areEqual(vodState, vodNotFound)) {
                 composer.startReplaceGroup(-292977922);
                 Queries.NotFoundMessage(0, composer);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 if (!(vodState instanceof VodLoaded)) {
                     throw BitHashUtil.unexpectedState(composer, -292980478, false);
@@ -220,9 +212,9 @@ public final class DetailContentLambda implements Action3 {
                 SuspendFunction2 contentLambda = content;
                 // The nested content lambda is created through LambdaFactory with a fixed key and
                 // receives the loaded state and callbacks.
-                ComposableLambdaImpl detailContent = LambdaFactory.create(-1330412814, new DownloadEffect(syncJob, backListener, contentLambda, vodLoaded, actionCallback, contentState, (byte) 0), composer);
+                Scope2 detailContent = LambdaFactory.create(-1330412814, new DownloadEffect(syncJob, backListener, contentLambda, vodLoaded, actionCallback, contentState, (byte) 0), composer);
                 Queries.MovieDetails(movie, movieData, favorite, onPlay, toggleFavorite, openPerson, favoriteListener, personClickListener, detailContent, composer, 100663296);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -234,7 +226,7 @@ public final class DetailContentLambda implements Action3 {
      * Mode 1 constructor. onPersonClick holds the view model, onBack the serializer, person the
      * series and onToggleFavorite the holder.
      */
-    public DetailContentLambda(SuspendFunction2 content, SeriesDetailViewModel viewModel, JsonSerializer serializer, ProgressListener onPlay, SeriesDetails2 series, Holder holder, ProgressListener onFavorite, MutableState itemState, MutableState dataState, MutableState favoriteState, MutableState contentState) {
+    public DetailContentLambda(SuspendFunction2 content, SeriesDetailViewModel viewModel, JsonSerializer serializer, ProgressListener onPlay, SeriesDetails2 series, Holder holder, ProgressListener onFavorite, MutableFlag itemState, MutableFlag dataState, MutableFlag favoriteState, MutableFlag contentState) {
         mode = 1;
         this.content = content;
         this.onPersonClick = viewModel;

@@ -1,21 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.res.StringResources_androidKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
 import com.lorreza.zapo.R;
 
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the action menu for the group at index. It always offers rename, show or hide, and lock
@@ -58,19 +46,19 @@ public final class GroupMenuContent implements Function3 {
 		Scope3 scope3 = (Scope3) obj;
 		Composer composer = (Composer) obj2;
 		int intValue = ((Integer) obj3).intValue();
-		// When this check fails, only composer.skipToGroupEnd() runs and no menu is built.
-		if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-			composer.startReplaceGroup(-531176591);
+		// When this check fails, only composer.X() runs and no menu is built.
+		if (composer.U(intValue & 1, (intValue & 17) != 16)) {
+			composer.d0(-531176591);
 			ArrayListBuilder createDefaultList = ComposeUtils.createDefaultList();
 			String stringResource = StringResources_androidKt.stringResource(R.string.home_group_rename, composer);
-			boolean f = composer.changed(this.group);
-			Object P = composer.rememberedValue();
-			Object empty = Composition.UNINITIALIZED;
+			boolean f = composer.f(this.group);
+			Object P = composer.P();
+			EmptyMarker empty = Composition.UNINITIALIZED;
 			// A new action is made only when the group changed or P() still returns UNINITIALIZED.
 			// Otherwise the earlier object is reused.
 			if (f || P == empty) {
 				P = new StateAction(this.group, this.renameState, this.visibleState, (byte) 0xD);
-				composer.updateRememberedValue(P);
+				composer.m0(P);
 			}
 			createDefaultList.add(new MenuItem(R.drawable.ic_sky_edit, (Action2) P, stringResource));
 			// Label and icon both follow group.e. True gives "show" with the visibility icon;
@@ -81,39 +69,39 @@ public final class GroupMenuContent implements Function3 {
 				i = R.drawable.ic_sky_visibility_off;
 			}
 			// Bitwise OR rather than ||, so every check runs even after one reports a change.
-			boolean h = composer.changedInstance(this.key) | composer.changed(this.group);
-			Object P2 = composer.rememberedValue();
+			boolean h = composer.h(this.key) | composer.f(this.group);
+			Object P2 = composer.P();
 			if (h || P2 == empty) {
 				P2 = new StateUpdater2(this.key, this.group, this.visibleState);
-				composer.updateRememberedValue(P2);
+				composer.m0(P2);
 			}
 			createDefaultList.add(new MenuItem(i, (Action2) P2, stringResource2));
 			// The lock text follows group.f, but the icon is the same in both states.
 			String stringResource3 = StringResources_androidKt.stringResource(this.group.f ? R.string.home_group_unlock : R.string.home_group_lock, composer);
-			boolean f2 = composer.changed(this.group) | composer.changedInstance(this.state) | composer.changed(this.list) | composer.changedInstance(this.key);
-			Object P3 = composer.rememberedValue();
+			boolean f2 = composer.f(this.group) | composer.h(this.state) | composer.f(this.list) | composer.h(this.key);
+			Object P3 = composer.P();
 			if (f2 || P3 == empty) {
 				P3 = new LockToggleAction(this.group, this.state, this.key, this.list, this.lockState, this.visibleState);
-				composer.updateRememberedValue(P3);
+				composer.m0(P3);
 			}
 			createDefaultList.add(new MenuItem(R.drawable.ic_sky_lock, (Action2) P3, stringResource3));
 			// Move up is offered only below the first position, because index 0 has nothing above
 			// it.
 			if (this.index > 0) {
-				composer.startReplaceGroup(-289446522);
+				composer.d0(-289446522);
 				String stringResource4 = StringResources_androidKt.stringResource(R.string.home_group_move_up, composer);
-				boolean f3 = composer.changed(this.group) | composer.changedInstance(this.key);
-				Object P4 = composer.rememberedValue();
+				boolean f3 = composer.f(this.group) | composer.h(this.key);
+				Object P4 = composer.P();
 				if (f3 || P4 == empty) {
 					P4 = new StateUpdater2(this.group, this.key, this.orderState, (byte) 0x1);
-					composer.updateRememberedValue(P4);
+					composer.m0(P4);
 				}
 				createDefaultList.add(new MenuItem(R.drawable.ic_sky_arrow_back, (Action2) P4, stringResource4));
-				composer.endReplaceGroup();
+				composer.q(false);
 			} else {
 				// The empty arm still passes its own distinct key.
-				composer.startReplaceGroup(-382773048);
-				composer.endReplaceGroup();
+				composer.d0(-382773048);
+				composer.q(false);
 			}
 			List list = (List) this.listState.getValue();
 			// A null list counts as empty. Then size - 1 is -1, so neither move-down nor
@@ -121,35 +109,35 @@ public final class GroupMenuContent implements Function3 {
 			List list2 = list == null ? EmptyList.u : list;
 			int i2 = this.index;
 			if (i2 < list2.size() - 1) {
-				composer.startReplaceGroup(-289440213);
+				composer.d0(-289440213);
 				String stringResource5 = StringResources_androidKt.stringResource(R.string.home_group_move_down, composer);
-				boolean f4 = composer.changed(this.group) | composer.changedInstance(this.key);
-				Object P5 = composer.rememberedValue();
+				boolean f4 = composer.f(this.group) | composer.h(this.key);
+				Object P5 = composer.P();
 				if (f4 || P5 == empty) {
 					P5 = new StateUpdater2(this.group, this.key, this.orderState, (byte) 0x2);
-					composer.updateRememberedValue(P5);
+					composer.m0(P5);
 				}
 				createDefaultList.add(new MenuItem(R.drawable.ic_sky_chevron_right, (Action2) P5, stringResource5));
-				composer.endReplaceGroup();
+				composer.q(false);
 			} else {
-				composer.startReplaceGroup(-382572664);
-				composer.endReplaceGroup();
+				composer.d0(-382572664);
+				composer.q(false);
 			}
 			// Same rule as move up: no move-to-top for the first group.
 			if (i2 > 0) {
-				composer.startReplaceGroup(-382434218);
+				composer.d0(-382434218);
 				String stringResource6 = StringResources_androidKt.stringResource(R.string.designsystem_move_to_top, composer);
-				boolean f5 = composer.changed(this.group) | composer.changedInstance(this.key);
-				Object P6 = composer.rememberedValue();
+				boolean f5 = composer.f(this.group) | composer.h(this.key);
+				Object P6 = composer.P();
 				if (f5 || P6 == empty) {
 					P6 = new MoveGroupAction(this.group, this.key, this.orderState, this.topState, this.visibleState, (byte) 0x1);
-					composer.updateRememberedValue(P6);
+					composer.m0(P6);
 				}
 				createDefaultList.add(new MenuItem(R.drawable.ic_sky_move_top, (Action2) P6, stringResource6));
-				composer.endReplaceGroup();
+				composer.q(false);
 			} else {
-				composer.startReplaceGroup(-382170904);
-				composer.endReplaceGroup();
+				composer.d0(-382170904);
+				composer.q(false);
 			}
 			// The list is read from listState again here instead of reusing list2.
 			List list3 = (List) this.listState.getValue();
@@ -157,40 +145,40 @@ public final class GroupMenuContent implements Function3 {
 				list3 = EmptyList.u;
 			}
 			if (i2 < list3.size() - 1) {
-				composer.startReplaceGroup(-382105587);
+				composer.d0(-382105587);
 				String stringResource7 = StringResources_androidKt.stringResource(R.string.designsystem_move_to_bottom, composer);
-				boolean f6 = composer.changed(this.group) | composer.changedInstance(this.key);
-				Object P7 = composer.rememberedValue();
+				boolean f6 = composer.f(this.group) | composer.h(this.key);
+				Object P7 = composer.P();
 				if (f6 || P7 == empty) {
 					P7 = new MoveGroupAction(this.group, this.key, this.orderState, this.topState, this.visibleState, (byte) 0x0);
-					composer.updateRememberedValue(P7);
+					composer.m0(P7);
 				}
 				createDefaultList.add(new MenuItem(R.drawable.ic_sky_move_bottom, (Action2) P7, stringResource7));
-				composer.endReplaceGroup();
+				composer.q(false);
 			} else {
-				composer.startReplaceGroup(-381833624);
-				composer.endReplaceGroup();
+				composer.d0(-381833624);
+				composer.q(false);
 			}
 			// The list is made immutable before the loop below draws it.
 			ArrayListBuilder immutable = ComposeUtils.toImmutable(createDefaultList);
-			composer.endReplaceGroup();
-			MeasurePolicy a = mi0.a(new mk(4.0F, true, new b9((byte) 24)), cy0.I, composer, 0x0);
-			int m = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
+			composer.q(false);
+			LayoutCache a = mi0.a(new mk(4.0F, true, new b9((byte) 24)), cy0.I, composer, 0x0);
+			int m = Long.hashCode(composer.T);
+			oc4 l = composer.l();
             Modifier modifier = fp0.J(composer, qp3.b);
 			vl0.c.getClass();
-			composer.startReusableNode();
-			if (composer.getInserting()) {
-				composer.createNode(LayoutNodes.CONSTRUCTOR);
+			composer.g0();
+			if (composer.S) {
+				composer.k(LayoutNode.n0);
 			} else {
-				composer.useNode();
+				composer.p0();
 			}
 			rk4.o(q7.B, composer, a);
 			rk4.o(q7.A, composer, l);
 			rk4.o(q7.C, composer, m);
 			rk4.m(composer);
 			rk4.o(q7.z, composer, modifier);
-			composer.startReplaceGroup(-800620557);
+			composer.d0(-800620557);
 			ListIterator iterator = immutable.listIterator(0);
 			int i3 = 0;
 			while (iterator.hasNext()) {
@@ -206,11 +194,11 @@ public final class GroupMenuContent implements Function3 {
 					throw null;
 				}
 			}
-			composer.endReplaceGroup();
-			composer.endNode();
+			composer.q(false);
+			composer.q(true);
 		} else {
-			composer.skipToGroupEnd();
+			composer.X();
 		}
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 }

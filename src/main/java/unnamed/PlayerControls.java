@@ -1,19 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.ui.geometry.CornerRadius;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.Shadow;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-
 import com.lorreza.zapo.R;
 
 import java.util.ArrayList;
@@ -114,7 +100,7 @@ public abstract class PlayerControls {
 
         // 306783379 is bit 0 plus the unchanged bit of all ten slots (bits 1, 4, ..., 28). The
         // second argument is false only when all ten unchanged bits are set and bit 0 is clear.
-        if (!composer.shouldExecute(($dirty & 306783379) != 306783378, $dirty & 1)) {
+        if (!composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378)) {
             composer.skipToGroupEnd();
         } else {
             long danger = ((SkyColors) composer.consume(ThemeLocals.colors)).danger;
@@ -126,10 +112,11 @@ public abstract class PlayerControls {
             CoroutineFunctions.Box(modifier, null, content, composer, 3078, 6);
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new PlayerScreenUpdate(isPlaying, isLive, isRecording, onPrevious,
-                    onPlayPause, onNext, onRewind, onForward, onRecord, onSettings, $changed));
+            updateScope.block
+                    = new PlayerScreenUpdate(isPlaying, isLive, isRecording, onPrevious,
+                    onPlayPause, onNext, onRewind, onForward, onRecord, onSettings, $changed);
         }
     }
 
@@ -175,25 +162,25 @@ public abstract class PlayerControls {
         }
 
         // 9363 covers bit 0 and the unchanged bits of five slots (1, 4, 7, 10, 13).
-        if (composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerCompanion.EMPTY;
-            FocusRequester focusHandle = (FocusRequester) (remembered == empty ? FocusHandles.create(composer) : remembered);
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            FocusHandle focusHandle = (FocusHandle) (remembered == empty ? FocusHandles.create(composer) : remembered);
             // The TV layout widens the spacing (32 vs 24) and enlarges the buttons (side 64 vs 52,
             // centre 88 vs 68).
             boolean isTV = composer.consume(ThemeLocals.deviceType) == DeviceType.TV;
             float buttonSpacing = isTV ? 32.0F : 24.0F;
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
                     new ThemeShape(buttonSpacing, true, new CornerRadius((byte) 24)), ImageDefaults.ROW_ALIGNMENT, composer, 48
             );
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            SuspendContext context = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            SuspendContext context = composer.currentCompositionLocalScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             // A layout node is created only while inserting. On later passes the existing node is
             // reused, and the setters below update it.
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -232,7 +219,7 @@ public abstract class PlayerControls {
                     null,
                     composer, $dirty >> 3 & 896, 16
             );
-            composer.endNode();
+            composer.endReplaceableGroup(true);
             // Runs once to hand focus to the play/pause button.
             Object effect = composer.rememberedValue();
             if (effect == empty) {
@@ -246,14 +233,14 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new HomeScreenLambda(isPlaying, onPrevious, onPlayPause, onNext, modifier, $changed));
+            updateScope.block = new HomeScreenLambda(isPlaying, onPrevious, onPlayPause, onNext, modifier, $changed);
         }
     }
 
     public static final void IconButton(
-            int icon, String contentDesc, ActionCallback onClick, Color tint, String stateDescription, Composer composer, int $changed, int $default) {
+            int icon, String contentDesc, ActionCallback onClick, Color2 tint, String stateDescription, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(-1416593925);
         int $dirty;
         // A nonzero slot in $changed means the caller already supplied this argument's state, so
@@ -306,7 +293,7 @@ public abstract class PlayerControls {
         }
 
         // The same five-slot mask as PlaybackControls, covering icon through stateDescription.
-        if (composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
             if (tintDefault != 0) {
                 tint = null;
             }
@@ -345,10 +332,10 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new IconButtonUpdate(icon, contentDesc, onClick,
-                    tint, stateDescription, $changed, $default));
+            updateScope.block = new IconButtonUpdate(icon, contentDesc, onClick,
+                    tint, stateDescription, $changed, $default);
         }
     }
 
@@ -372,7 +359,7 @@ public abstract class PlayerControls {
         int $dirty = $changed | styleFlag;
 
         // One slot only: mask 3 is bit 0 plus the unchanged bit of the style slot.
-        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             composer.startDefaults();
             // With bit 0 of $changed set and defaults still valid, the defaults group is skipped
             // instead of reading typography again. When style is defaulted, its slot is cleared so
@@ -397,9 +384,9 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new StyledLabelUpdate(style, $changed, $default));
+            updateScope.block = new StyledLabelUpdate(style, $changed, $default);
         }
     }
 
@@ -540,20 +527,20 @@ public abstract class PlayerControls {
 
         // 4793491 covers the unchanged bits of all eight slots in $dirty1. Either word reporting a
         // change runs the body.
-        if (!composer.shouldExecute(($dirty & 306783379) != 306783378 || ($dirty1 & 4793491) != 4793490, $dirty & 1)) {
+        if (!composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty1 & 4793491) != 4793490)) {
             composer.skipToGroupEnd();
         } else {
             Channel2 channel = gestureState.channel;
             // Without a channel nothing is drawn. The restart group is still closed and its update
             // block registered before the early return.
             if (channel == null) {
-                ScopeUpdateScope updateScope = composer.endRestartGroup();
+                ScopeUpdateRecord updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.updateScope(new ChannelSectionUpdate(
+                    updateScope.block = new ChannelSectionUpdate(
                             gestureState, programmes, showOverlay, showTitle, showExtras, onPrevious,
                             onNext, onPlayPause, onRewind, onForward, onRecord, onSettings,
                             onMute, onVolumeUp, onVolumeDown, onSeek, onRewind2, modifier,
-                            $changed, (byte) 0));
+                            $changed, (byte) 0);
                 }
                 return;
             }
@@ -573,21 +560,22 @@ public abstract class PlayerControls {
                     content, composer, 200064, 16);
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ChannelSectionUpdate(
+            updateScope.block
+                    = new ChannelSectionUpdate(
                     gestureState, programmes, showOverlay, showTitle, showExtras, onPrevious,
                     onNext, onPlayPause, onRewind, onForward, onRecord, onSettings,
                     onMute, onVolumeUp, onVolumeDown, onSeek, onRewind2, modifier,
                     $changed, (byte) 1
-            ));
+            );
         }
     }
 
     public static final void LiveBadge(int $changed, Composer composer) {
         composer.startRestartGroup(-53851118);
         // With no parameters, any nonzero $changed makes it run, while zero lets it skip.
-        if (composer.shouldExecute($changed != 0, $changed & 1)) {
+        if (composer.shouldExecute($changed & 1, $changed != 0)) {
             String label = UiHelpers.stringResource(R.string.player_live, composer);
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.typography)).label();
             long textColor = Color2.WHITE;
@@ -603,9 +591,9 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ScopeUpdateLambda($changed, (byte) 13));
+            updateScope.block = new ScopeUpdateLambda($changed, (byte) 13);
         }
     }
 
@@ -613,19 +601,19 @@ public abstract class PlayerControls {
         composer.startRestartGroup(610710132);
         int $dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
 
-        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             Dimens dimens = (Dimens) composer.consume(ThemeLocals.dimens);
             // The minimum width is the icon height plus 16: 44 + 16 = 60 on TV, 32 + 16 = 48
             // elsewhere.
             float height = (composer.consume(ThemeLocals.deviceType) == DeviceType.TV ? 44.0F : 32.0F) + 16.0F;
             Modifier sized = ModifierUtils.widthIn(LayoutModifiers.padding(modifier, dimens.horizontalPadding, dimens.verticalPadding), height);
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ImageDefaults.BOX_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            SuspendContext context = composer.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ImageDefaults.BOX_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            SuspendContext context = composer.currentCompositionLocalScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -638,35 +626,35 @@ public abstract class PlayerControls {
             Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
 
             // Shadow offset packs x = 0 and y = 2 into one long.
-            StyledLabel(ma6.a(((SkyTypography) composer.consume(ThemeLocals.typography)).display(), 0L, 0L, null, null, null, 0L,
+            StyledLabel(TextStyle.copy(((SkyTypography) composer.consume(ThemeLocals.typography)).display(), 0L, 0L, null, null, null, 0L,
                     null, new Shadow(8.0F, Color2.withAlpha(0.8F, Color2.BLACK), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xFFFFFFFFL), 0L, null,
                     null, 16769023), composer, 0, 0);
-            composer.endNode();
+            composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new TvInfoIconUpdate(modifier, $changed, (byte) 1));
+            scopeUpdate.block = new TvInfoIconUpdate(modifier, $changed, (byte) 1);
         }
     }
 
     public static final void RecordButton(int $changed, Composer composer) {
         composer.startRestartGroup(-1705572214);
-        if (composer.shouldExecute($changed != 0, $changed & 1)) {
+        if (composer.shouldExecute($changed & 1, $changed != 0)) {
             long background = Color2.withAlpha(0.5F, Color2.BLACK);
             RoundedCornerShape shape = RoundedShapes.rounded(6.0F);
-            Modifier.Companion empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier padded = LayoutModifiers.padding(BrushModifiers.background(empty, background, shape), 8.0F, 2.0F);
-            Alignment.Vertical alignment = ImageDefaults.ROW_ALIGNMENT;
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            SuspendContext context = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment alignment = ImageDefaults.ROW_ALIGNMENT;
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            SuspendContext context = composer.currentCompositionLocalScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -687,14 +675,14 @@ public abstract class PlayerControls {
             String label = UiHelpers.stringResource(R.string.player_rec, composer);
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.typography)).label();
             TextKt.Text(label, null, Color2.WHITE, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 384, 27648, 106490);
-            composer.endNode();
+            composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ScopeUpdateLambda($changed, (byte) 12));
+            updateScope.block = new ScopeUpdateLambda($changed, (byte) 12);
         }
     }
 
@@ -737,7 +725,7 @@ public abstract class PlayerControls {
                 $dirty |= 1024;
             }
         }
-        // A defaulted modifier (bit 16) is preset as unchanged and replaced with Modifier.Companion in
+        // A defaulted modifier (bit 16) is preset as unchanged and replaced with EmptyModifier in
         // the body.
         int modifierDefault = $default & 16;
         if (modifierDefault != 0) {
@@ -750,7 +738,7 @@ public abstract class PlayerControls {
             }
         }
 
-        if (!composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+        if (!composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
@@ -784,10 +772,11 @@ public abstract class PlayerControls {
             );
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ActionButtonUpdate(icon, contentDesc, onClick, size,
-                    modifier, $changed, $default));
+            updateScope.block
+                    = new ActionButtonUpdate(icon, contentDesc, onClick, size,
+                    modifier, $changed, $default);
         }
     }
 
@@ -796,12 +785,12 @@ public abstract class PlayerControls {
      * programme" line plus channel and position text when none is airing.
      */
     public static final void ProgrammeSchedule(PlayerSessionState playerSessionState, List listState, Composer composer, int $changed) {
-        Alignment.Horizontal alignment = ImageDefaults.COLUMN_ALIGNMENT;
+        HorizontalAlignment alignment = ImageDefaults.COLUMN_ALIGNMENT;
         composer.startRestartGroup(1414648946);
         int $dirty = $changed | (composer.changedInstance(playerSessionState) ? 4 : 2) | (composer.changed(listState) ? 32 : 16);
 
         // Mask 19 is bit 0 plus the unchanged bits of the two argument slots.
-        if (!composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+        if (!composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
             long now = UiHelpers.currentTimeMillis(composer);
@@ -839,24 +828,24 @@ public abstract class PlayerControls {
                     }
                 }
             }
-            Modifier.Companion empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
 
             if (airing) {
                 // Each branch opens a group with its own key, so the composer can tell which
                 // branch ran last time.
                 composer.startReplaceableGroup(1588694448);
-                composer.endReplaceGroup();
+                composer.endReplaceableGroup(false);
                 // Always 10,800,000 (three hours), which a float holds exactly.
                 float totalDuration = windowEnd - windowStart;
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                         new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 0
                 );
-                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                SuspendContext context = composer.getCurrentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                SuspendContext context = composer.currentCompositionLocalScope();
                 Modifier materialized = ModifierMaterializer.materialize(composer, empty);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(LayoutNodes.CONSTRUCTOR);
+                if (composer.inserting) {
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
@@ -879,18 +868,18 @@ public abstract class PlayerControls {
                                 -924339761, new ProgrammeEntries(sorted, now, windowStart, totalDuration, colors, windowEnd, clock), composer
                         ), composer, 3072, 6
                 );
-                composer.endNode();
+                composer.endReplaceableGroup(true);
             } else {
                 composer.startReplaceableGroup(1588130341);
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                         new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 0
                 );
-                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                SuspendContext context = composer.getCurrentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                SuspendContext context = composer.currentCompositionLocalScope();
                 Modifier materialized = ModifierMaterializer.materialize(composer, empty);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(LayoutNodes.CONSTRUCTOR);
+                if (composer.inserting) {
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
@@ -919,7 +908,7 @@ public abstract class PlayerControls {
                 } else {
                     composer.startReplaceableGroup(572963580);
                 }
-                composer.endReplaceGroup();
+                composer.endReplaceableGroup(false);
                 // Null parts are dropped and the rest are joined with " · ". When both are null,
                 // no caption is drawn.
                 ArrayList parts = ArraySets.listOfNotNull(new String[]{channelName, progressText});
@@ -938,22 +927,22 @@ public abstract class PlayerControls {
                 } else {
                     composer.startReplaceableGroup(573103329);
                 }
-                composer.endReplaceGroup();
+                composer.endReplaceableGroup(false);
                 // The fallback closes its node, its branch group and the restart group itself,
                 // then returns. Any group added in this branch must be closed before that point.
-                composer.endNode();
-                composer.endReplaceGroup();
-                ScopeUpdateScope updateScope = composer.endRestartGroup();
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+                ScopeUpdateRecord updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.updateScope(new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 0));
+                    updateScope.block = new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 0);
                 }
                 return;
             }
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 1));
+            updateScope.block = new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 1);
         }
     }
 
@@ -995,16 +984,17 @@ public abstract class PlayerControls {
 
         }
         // 1171 covers bit 0 and the unchanged bits of the four argument slots.
-        if (!composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+        if (!composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             composer.skipToGroupEnd();
         } else {
             Channel2 channel = gestureState.channel;
             // A missing channel draws nothing and still registers the update block before
             // returning.
             if (channel == null) {
-                ScopeUpdateScope updateScope = composer.endRestartGroup();
+                ScopeUpdateRecord updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.updateScope(new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 0));
+                    updateScope.block
+                            = new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 0);
                 }
                 return;
             }
@@ -1019,9 +1009,10 @@ public abstract class PlayerControls {
             CoroutineFunctions.Box(paddedModifier, null, contentEmitter, composer, 3072, 6);
         }
 
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdateRecord updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 1));
+            updateScope.block
+                    = new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 1);
         }
     }
 }

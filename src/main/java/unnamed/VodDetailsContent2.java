@@ -1,24 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-
 import com.lorreza.zapo.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
 
 /**
  * Renders the body of a series detail screen: title, tag row, genre chips, an action section,
@@ -33,10 +20,10 @@ public final class VodDetailsContent2 implements Action3 {
     public final LoadState loadState;
     public final List seasons;
     public final Integer selectedSeason;
-    public final MutableState onSeasonSelected;
+    public final MutableFlag onSeasonSelected;
     public final SuspendFunction2 onEpisodeClick;
     public final BackupSection scope;
-    public final FocusRequester modifier;
+    public final DelayTimer modifier;
     public final DeviceProfile deviceProfile;
     public final SuspendFunction2 onEpisodeSelectedCallback;
     public final ProgressListener onSeasonChanged;
@@ -49,7 +36,7 @@ public final class VodDetailsContent2 implements Action3 {
      * loadState is whenever episodes is empty, so both must be non-null. The details state and
      * selectedSeason may be null.
      */
-    public VodDetailsContent2(SeriesDetails2 seriesDetails2, ListState detailsState, List episodes, LoadState loadState, List seasons, Integer num, MutableState mutableFlag, SuspendFunction2 suspendFunction2, BackupSection backupSection2, FocusRequester fillConstraints, DeviceProfile deviceProfile, SuspendFunction2 suspendFunction22, ProgressListener progressListener, ActionCallback actionCallback, ActionCallback callback2, JsonSerializer jsonSerializer) {
+    public VodDetailsContent2(SeriesDetails2 seriesDetails2, ListState detailsState, List episodes, LoadState loadState, List seasons, Integer num, MutableFlag mutableFlag, SuspendFunction2 suspendFunction2, BackupSection backupSection2, DelayTimer fillConstraints, DeviceProfile deviceProfile, SuspendFunction2 suspendFunction22, ProgressListener progressListener, ActionCallback actionCallback, ActionCallback callback2, JsonSerializer jsonSerializer) {
         this.item = seriesDetails2;
         this.details = detailsState;
         this.episodes = episodes;
@@ -69,15 +56,15 @@ public final class VodDetailsContent2 implements Action3 {
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
-        Alignment.Vertical startStart;
+    public final Object renderDetails(final Object obj, final Object obj2, final Object obj3) {
+        VerticalAlignment startStart;
         Scope3 scope3 = (Scope3) obj;
         Composer c = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         startStart = Alignments.topStart;
         // getClass() throws NullPointerException on a null scope, so a missing scope fails here.
         scope3.getClass();
-        if (c.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
+        if (c.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
             SeriesDetails2 seriesDetails2 = this.item;
             Queries.heading(seriesDetails2.name, c, 0);
             Integer num = seriesDetails2.year;
@@ -109,12 +96,12 @@ public final class VodDetailsContent2 implements Action3 {
             // branches are added.
             if (runtimeText == null) {
                 c.startReplaceGroup(-1998385200);
-                c.endReplaceGroup();
+                c.endGroup(false);
                 runtimeLabel = null;
             } else {
                 c.startReplaceGroup(-1998385199);
                 runtimeLabel = Preconditions3.stringResource(R.string.vod_episode_runtime, new Object[]{runtimeText}, c);
-                c.endReplaceGroup();
+                c.endGroup(false);
             }
             Number number = seriesDetails2.rating;
             // The rating falls back to the details the same way the year does.
@@ -127,7 +114,7 @@ public final class VodDetailsContent2 implements Action3 {
             }
             if (number == null) {
                 c.startReplaceGroup(-1998279490);
-                c.endReplaceGroup();
+                c.endGroup(false);
                 number = null;
             } else {
                 c.startReplaceGroup(-1998279489);
@@ -136,19 +123,19 @@ public final class VodDetailsContent2 implements Action3 {
                 if (!((DeviceProfile) c.consume(DeviceProfiles.deviceProfile)).showsRatings()) {
                     number = null;
                 }
-                c.endReplaceGroup();
+                c.endGroup(false);
             }
             String ratingLabel;
             if (number == null) {
                 c.startReplaceGroup(-1998235687);
-                c.endReplaceGroup();
+                c.endGroup(false);
                 ratingLabel = null;
             } else {
                 c.startReplaceGroup(-1998235686);
                 // The rating reaches the vod_rating string as a Float, whatever Number type it
                 // arrived as.
                 ratingLabel = Preconditions3.stringResource(R.string.vod_rating, new Object[]{Float.valueOf(number.floatValue())}, c);
-                c.endReplaceGroup();
+                c.endGroup(false);
             }
             String strG = seriesDetails2.genre;
             Collection<String> collection = listState != null ? listState.genres : null;
@@ -188,7 +175,7 @@ public final class VodDetailsContent2 implements Action3 {
                 c.startReplaceGroup(-1997190986);
                 Queries.subheading(strA, c, 0);
             }
-            c.endReplaceGroup();
+            c.endGroup(false);
             String summary = listState != null ? listState.summary : null;
             // The details summary wins over the series plot. If both are null, null is passed to
             // description.
@@ -210,7 +197,7 @@ public final class VodDetailsContent2 implements Action3 {
                 String strJoinToString = CollectionUtils.joinToString(listB, ", ", null, null, null, 62);
                 Queries.caption(Preconditions3.stringResource(R.string.vod_created_by, new Object[]{strJoinToString}, c), c, 0);
             }
-            c.endReplaceGroup();
+            c.endGroup(false);
             Collection<String> collection2 = listState != null ? listState.actors : null;
             // The cast string from the series item is only a fallback. A non-empty actors list in
             // the details suppresses it, and this method renders no actors itself.
@@ -223,32 +210,32 @@ public final class VodDetailsContent2 implements Action3 {
                     c.startReplaceGroup(-1996922991);
                     Queries.caption(Preconditions3.stringResource(R.string.vod_cast, new Object[]{cast}, c), c, 0);
                 }
-                c.endReplaceGroup();
+                c.endGroup(false);
             } else {
                 c.startReplaceGroup(-1996869175);
             }
-            c.endReplaceGroup();
+            c.endGroup(false);
             List episodes = this.episodes;
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeNodeFactory composeNodeFactoryInvoke = LayoutNodes.CONSTRUCTOR;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeNodeFactory composeNodeFactoryInvoke = LayoutNode.CONSTRUCTOR;
             final LoadState loadState = this.loadState;
 
-            Object eM = Sentinels.UNINITIALIZED;
+            EmptyMarker eM = Sentinels.UNINITIALIZED;
 
             // Branch order matters. Loading is checked before failed, so if both flags are set the
             // spinner shows. A non-empty episode list always goes to the last branch, whatever the
             // load flags say.
             if (episodes.isEmpty() && loadState.loading) {
                 c.startReplaceGroup(-341507331);
-                MeasurePolicy policy = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
-                final int iAaaa = Long.hashCode(c.getCompoundKeyHash());
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = c.getCurrentCompositionLocalMap();
-                final Modifier modifierChainMaterialize = ModifierMaterializer.materialize(c, modifierCompanion);
+                BoxMeasurePolicy policy = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
+                final int iAaaa = Long.hashCode(c.compoundKeyHash);
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = c.currentCompositionLocalMap();
+                final ModifierChain modifierChainMaterialize = ModifierMaterializer.materialize(c, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 c.startNode();
                 // On first insertion a node is created; afterwards the existing one is reused. The
                 // setters below update it in both cases.
-                if (c.getInserting()) {
+                if (c.inserting) {
                     c.createNode(composeNodeFactoryInvoke);
                 } else {
                     c.useNode();
@@ -262,17 +249,17 @@ public final class VodDetailsContent2 implements Action3 {
                 Queries.caption(Preconditions3.plainStringResource(R.string.vod_episodes_loading, c), c, 0);
                 // endGroup(true) closes the node opened by startNode, and the next endGroup(false)
                 // closes the replace group.
-                c.endNode();
-                c.endReplaceGroup();
+                c.endGroup(true);
+                c.endGroup(false);
             } else if (episodes.isEmpty() && loadState.failed) {
                 c.startReplaceGroup(-341495314);
-                MeasurePolicy policy2 = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
-                final int iAaaa2 = Long.hashCode(c.getCompoundKeyHash());
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = c.getCurrentCompositionLocalMap();
-                final Modifier modifierChainMaterialize2 = ModifierMaterializer.materialize(c, modifierCompanion);
+                BoxMeasurePolicy policy2 = BoxPolicies.boxPolicy(Dimens.dp(12.0f), startStart, c, 48);
+                final int iAaaa2 = Long.hashCode(c.compoundKeyHash);
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = c.currentCompositionLocalMap();
+                final ModifierChain modifierChainMaterialize2 = ModifierMaterializer.materialize(c, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 c.startNode();
-                if (c.getInserting()) {
+                if (c.inserting) {
                     c.createNode(composeNodeFactoryInvoke);
                 } else {
                     c.useNode();
@@ -284,12 +271,12 @@ public final class VodDetailsContent2 implements Action3 {
                 Queries.caption(Preconditions3.plainStringResource(R.string.vod_episodes_failed, c), c, 0);
                 // The retry button carries this.modifier and calls onRetry.
                 ActionButtons.render(Preconditions3.plainStringResource(R.string.vod_retry, c), this.onRetry, PlayerUtils2.modifierWith(modifierCompanion, this.modifier), ButtonStyle.SECONDARY, R.drawable.ic_sky_refresh, false, false, c, 3072, 224);
-                c.endNode();
-                c.endReplaceGroup();
+                c.endGroup(true);
+                c.endGroup(false);
             } else if (episodes.isEmpty()) {
                 c.startReplaceGroup(-341482577);
                 Queries.caption(Preconditions3.plainStringResource(R.string.vod_episodes_empty, c), c, 0);
-                c.endReplaceGroup();
+                c.endGroup(false);
             } else {
                 c.startReplaceGroup(-1995905943);
                 // The season picker appears only with more than one season, since a single season
@@ -300,7 +287,7 @@ public final class VodDetailsContent2 implements Action3 {
                     Integer seasonNumber = this.selectedSeason;
 
                     Listener listenerDefaultContentPadding = UiUtils.defaultContentPadding();
-                    Modifier lazyRowModifier = UiUtils.defaultModifier();
+                    ModifierChain lazyRowModifier = UiUtils.defaultModifier();
                     // The row's content lambda is rebuilt only when the season list, selected
                     // season or selection callback changes, or on first composition. Otherwise the
                     // remembered instance is reused.
@@ -312,10 +299,10 @@ public final class VodDetailsContent2 implements Action3 {
                         c.updateRememberedValue(rememberedValue);
                     }
                     Coroutines2.LazyRow(lazyRowModifier, null, listenerDefaultContentPadding, Dimens.dp(8.0f), null, null, false, null, (ProgressListener) rememberedValue, c, 0, 490);
-                    c.endReplaceGroup();
+                    c.endGroup(false);
                 } else {
                     c.startReplaceGroup(-1995570647);
-                    c.endReplaceGroup();
+                    c.endGroup(false);
                 }
                 Integer selectedSeason = this.selectedSeason;
                 SeriesDetails2 seriesDetails22 = this.item;
@@ -334,14 +321,14 @@ public final class VodDetailsContent2 implements Action3 {
                 // The selected season and whether details exist go in with the work. The resulting
                 // map is read per episode by episode3.episode, and a missing key gives that row a
                 // null string.
-                State fontResourceRememberAsyncOperation = AppUtils.rememberAsyncOperation(selectedSeason, hasDetails, (SuspendFunction2) rememberedValue2, c);
-                MeasurePolicy policy3 = ColumnLayouts.columnPolicy(Dimens.dp(8.0f), Alignments.centerStart, c, 0);
-                int iAaaa3 = Long.hashCode(c.getCompoundKeyHash());
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = c.getCurrentCompositionLocalMap();
-                final Modifier modifierChainMaterialize3 = ModifierMaterializer.materialize(c, modifierCompanion);
+                FontResource fontResourceRememberAsyncOperation = AppUtils.rememberAsyncOperation(selectedSeason, hasDetails, (SuspendFunction2) rememberedValue2, c);
+                ColumnMeasurePolicy policy3 = ColumnLayouts.columnPolicy(Dimens.dp(8.0f), Alignments.centerStart, c, 0);
+                int iAaaa3 = Long.hashCode(c.compoundKeyHash);
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = c.currentCompositionLocalMap();
+                final ModifierChain modifierChainMaterialize3 = ModifierMaterializer.materialize(c, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 c.startNode();
-                if (c.getInserting()) {
+                if (c.inserting) {
                     c.createNode(composeNodeFactoryInvoke);
                 } else {
                     c.useNode();
@@ -369,13 +356,13 @@ public final class VodDetailsContent2 implements Action3 {
                 // sits inside the box beside the row.
                 for (Object obj9 : seasonEpisodes) {
                     Episode episode3 = (Episode) obj9;
-                    MeasurePolicy boxMeasurePolicy = BoxPolicies.boxPolicy(new SpacedArrangement(12.0f, true, new CornerSpec((byte) 24)), startStart, c, 48);
-                    int iAaaa4 = Long.hashCode(c.getCompoundKeyHash());
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = c.getCurrentCompositionLocalMap();
-                    final Modifier modifierChainMaterialize4 = ModifierMaterializer.materialize(c, modifierCompanion);
+                    BoxMeasurePolicy boxMeasurePolicy = BoxPolicies.boxPolicy(new SpacedArrangement(12.0f, true, new CornerSpec((byte) 24)), startStart, c, 48);
+                    int iAaaa4 = Long.hashCode(c.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = c.currentCompositionLocalMap();
+                    final ModifierChain modifierChainMaterialize4 = ModifierMaterializer.materialize(c, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     c.startNode();
-                    if (c.getInserting()) {
+                    if (c.inserting) {
                         c.createNode(composeNodeFactoryInvoke);
                     } else {
                         c.useNode();
@@ -384,13 +371,13 @@ public final class VodDetailsContent2 implements Action3 {
                     NodeUtils.set(NodeSetters.setCompositionLocals, c, compositionLocalMapCurrentCompositionLocalMap4);
                     PathFormatter.applyCompositeKey(iAaaa4, c, NodeSetters.setCompositeKey, c);
                     NodeUtils.set(NodeSetters.setModifier, c, modifierChainMaterialize4);
-                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
-                    final MeasurePolicy rowPoliciesC = SectionHeader.measurePolicy(Alignments.center, false);
-                    int iAaaa5 = Long.hashCode(c.getCompoundKeyHash());
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = c.getCurrentCompositionLocalMap();
-                    final Modifier modifierChainMaterialize5 = ModifierMaterializer.materialize(c, weightModifier);
+                    LayoutWeight weightModifier = new LayoutWeight(1.0f, true);
+                    final RowMeasurePolicy rowPoliciesC = SectionHeader.measurePolicy(Alignments.center, false);
+                    int iAaaa5 = Long.hashCode(c.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = c.currentCompositionLocalMap();
+                    final ModifierChain modifierChainMaterialize5 = ModifierMaterializer.materialize(c, weightModifier);
                     c.startNode();
-                    if (c.getInserting()) {
+                    if (c.inserting) {
                         c.createNode(composeNodeFactoryInvoke);
                     } else {
                         c.useNode();
@@ -412,7 +399,7 @@ public final class VodDetailsContent2 implements Action3 {
                     }
                     Queries.episodeRow(episode3, episodeRuntime, (ActionCallback) rememberedValue3, (String) ((Map) fontResourceRememberAsyncOperation.getValue()).get(episode3.episode), c, 0);
 
-                    c.endNode();
+                    c.endGroup(true);
 
                     // The download status label is left out for youtube items. Both branches still
                     // open a keyed replace group.
@@ -423,8 +410,8 @@ public final class VodDetailsContent2 implements Action3 {
                     } else {
                         c.startReplaceGroup(-1797129486);
                     }
-                    c.endReplaceGroup();
-                    c.endNode();
+                    c.endGroup(false);
+                    c.endGroup(true);
 
                 }
                 // Closes the column node opened before the loop.
