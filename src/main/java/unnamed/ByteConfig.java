@@ -20,6 +20,9 @@ public final class ByteConfig implements ActionCallback {
             case 0:
                 // Download.failure's serializer
                 return FailureKind.Companion.serializer();
+            case 10:
+                // SharedValues.codec's default: none is provided
+                throw new IllegalStateException("SharedValues.codec not provided");
             case 18:
             case 19:
             case 20:

@@ -45,4 +45,5 @@ object Preconditions3 {
     @JvmStatic fun string(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun pluralString(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = pluralStringOf(id, count, args, composer)
     @JvmStatic fun adjustChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
+    @JvmStatic fun checkArgument(condition: Boolean) = androidx.media3.common.util.Assertions.checkArgument(condition)
 }

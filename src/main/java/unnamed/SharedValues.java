@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SharedValues {
 
   /**
    * Assigned once in the static block, so every caller shares this instance.
    */
-  public static final CodecHolder codec;
+  public static final ProvidableCompositionLocal codec;
 
   static {
     ByteConfig config = new ByteConfig((byte) 10);
 
     // init codec
-    codec = new CodecHolder(config, (byte) 1);
+    codec = CompositionLocalKt.staticCompositionLocalOf(config);
   }
 }

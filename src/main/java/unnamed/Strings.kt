@@ -27,4 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 object Strings {
     @JvmStatic fun resource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    /** media3 Util's device string; reading it starts Util's class (media3 copies read it so). */
+    @JvmField val TAG: String = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO
 }

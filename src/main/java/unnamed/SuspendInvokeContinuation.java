@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+
 public final class SuspendInvokeContinuation extends Continuation2 {
     public Object result;
     public int label;
-    public final LayoutNode owner;
+    public final AwaitPointerEventScope owner;
 
-    public SuspendInvokeContinuation(LayoutNode layoutNode, Continuation2 $completion) {
+    public SuspendInvokeContinuation(AwaitPointerEventScope layoutNode, Continuation2 $completion) {
         super($completion);
         this.owner = layoutNode;
     }
@@ -16,6 +18,6 @@ public final class SuspendInvokeContinuation extends Continuation2 {
         // Setting the sign bit marks this call as a resumption, so runSuspending continues from
         // the saved label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.runSuspending(0L, null, this);
+        return this.owner.withTimeout(0L, null, this);
     }
 }

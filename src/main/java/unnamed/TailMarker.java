@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * active is true only between onAttached and onDetached.
  */
-public final class TailMarker extends LayoutModifier2 {
+public final class TailMarker extends Modifier.Node {
     public boolean active;
 
     @Override
-    public final void onAttached() {
+    public final void onAttach() {
         this.active = true;
     }
 
     @Override
-    public final void onDetached() {
+    public final void onDetach() {
         this.active = false;
     }
 
