@@ -1,18 +1,9 @@
 package unnamed
 
-class LockedDensity(val delegate: Density) : Density {
-    override fun H(f: Float): Long = delegate.H(f)
-    override fun M(i: Int): Float = delegate.M(i)
-    override fun P(f: Float): Float = delegate.P(f)
-    override fun T(): Float = delegate.T()
-    override fun a(): Float = delegate.a()
-    override fun a0(f: Float): Float = delegate.a0(f)
-    override fun m0(f: Float): Int = delegate.m0(f)
-    override fun p(f: Float): Long = delegate.p(f)
-    override fun q(l: Long): Long = delegate.q(l)
-    override fun t0(l: Long): Long = delegate.t0(l)
-    override fun w0(l: Long): Float = delegate.w0(l)
-    override fun x(l: Long): Float = delegate.x(l)
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
+
+class LockedDensity(val delegate: Density) : Density by delegate {
 
     val mutex = Mutex()
     var closed = false

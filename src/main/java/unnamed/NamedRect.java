@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class NamedRect implements InsetsProvider {
-    public final String name;
-    public final ObservableState rectState;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.graphics.Insets;
 
-    public NamedRect(InsetRect rect, String str) {
+public final class NamedRect implements WindowInsets {
+    public final String name;
+    public final MutableState rectState;
+
+    public NamedRect(Insets rect, String str) {
         this.name = str;
         this.rectState = CursorColumns.stateOf(rect);
     }
@@ -13,29 +19,29 @@ public final class NamedRect implements InsetsProvider {
      * Edges come straight from the current rect. Density and layout direction are ignored.
      */
     @Override
-    public final int getTop(ScreenDensity density) {
+    public final int getTop(Density density) {
         return getRect().top;
     }
 
     /**
      * rectState is read on every call, so after setRect all getters return the new edges.
      */
-    public final InsetRect getRect() {
-        return (InsetRect) this.rectState.getValue();
+    public final Insets getRect() {
+        return (Insets) this.rectState.getValue();
     }
 
     @Override
-    public final int getRight(ScreenDensity density, LayoutDirectionInfo layoutDirection) {
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
         return getRect().right;
     }
 
     @Override
-    public final int getBottom(ScreenDensity density) {
+    public final int getBottom(Density density) {
         return getRect().bottom;
     }
 
     @Override
-    public final int getLeft(ScreenDensity density, LayoutDirectionInfo layoutDirection) {
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         return getRect().left;
     }
 
@@ -81,7 +87,7 @@ public final class NamedRect implements InsetsProvider {
         return sb.toString();
     }
 
-    public final void setRect(InsetRect rect) {
+    public final void setRect(Insets rect) {
         this.rectState.setValue(rect);
     }
 }

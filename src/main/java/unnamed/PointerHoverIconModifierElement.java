@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerHoverIconModifierNode;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Element that puts a hover icon on a node. Equality and hash use only the icon, so two elements
  * with equal icons compare equal.
  */
 public final class PointerHoverIconModifierElement extends ModifierNodeElement {
-    public final HoverIcon icon;
+    public final PointerIcon icon;
 
-    public PointerHoverIconModifierElement(HoverIcon icon) {
+    public PointerHoverIconModifierElement(PointerIcon icon) {
         this.icon = icon;
     }
 
     @Override
-    public final ModifierNode create() {
-        return new PointerHoverIconNode(this.icon, null);
+    public final Modifier.Node create() {
+        return new PointerHoverIconModifierNode(this.icon, false);
     }
 
     @Override
@@ -28,16 +33,16 @@ public final class PointerHoverIconModifierElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
-        PointerHoverIconNode node = (PointerHoverIconNode) modifierNode;
-        HoverIcon currentIcon = node.icon;
-        HoverIcon newIcon = this.icon;
+    public final void update(Modifier.Node modifierNode) {
+        PointerHoverIconModifierNode node = (PointerHoverIconModifierNode) modifierNode;
+        PointerIcon currentIcon = node.getIcon();
+        PointerIcon newIcon = this.icon;
         // The node is written only when the icon changed. It is reapplied at once only while the
         // node is active; otherwise the new icon is just stored.
         if (!Objects2.areEqual(currentIcon, newIcon)) {
-            node.icon = newIcon;
-            if (node.isActive) {
-                node.applyIcon();
+            node.setIcon(newIcon);
+            if (node.isAttached()) {
+                // setIcon has shown it already while the pointer is over the node
             }
         }
     }
