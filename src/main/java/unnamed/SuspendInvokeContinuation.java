@@ -18,6 +18,6 @@ public final class SuspendInvokeContinuation extends Continuation2 {
         // Setting the sign bit marks this call as a resumption, so runSuspending continues from
         // the saved label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.withTimeout(0L, null, this);
+        return this.owner.withTimeoutOrNull(0L, null, this);
     }
 }
