@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs AnimatedPanel with the arguments captured at construction, for when the composer needs
@@ -9,16 +12,16 @@ import androidx.compose.runtime.Composer;
  */
 public final class ControllerAction implements SuspendFunction2 {
    public final byte defaults;
-   public final Controller controller;
-   public final AppController appController;
-   public final NestedScrollHandler scrollHandler;
-   public final ControllerRequest request;
+   public final lk controller;
+   public final Modifier appController;
+   public final ok scrollHandler;
+   public final Alignment.Vertical request;
    public final int startValue;
    public final int endValue;
-   public final EdgeInsets insets;
+   public final ComposableLambdaImpl insets;
    public final int changed;
 
-   public ControllerAction(AppController appController, Controller controller, NestedScrollHandler scrollHandler, ControllerRequest request, int startValue, int endValue, EdgeInsets insets, int changed, int defaults) {
+   public ControllerAction(Modifier appController, lk controller, ok scrollHandler, Alignment.Vertical request, int startValue, int endValue, ComposableLambdaImpl insets, int changed, int defaults) {
       super();
       this.appController = appController;
       this.controller = controller;

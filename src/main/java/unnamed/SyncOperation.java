@@ -14,11 +14,11 @@ public final class SyncOperation implements c02 {
    public final c02 primary;
    public final c02 fallback;
    public final boolean flag;
-   public final SixLongTuple options;
-   public final Listener listener;
+   public final bi3 options;
+   public final i74 listener;
    public final int flags;
 
-   public SyncOperation(ComposableLambdaImpl database, ActionCallback settings, Modifier cache, c02 primary, c02 fallback, boolean flag, SixLongTuple options, Listener listener, int flags) {
+   public SyncOperation(ComposableLambdaImpl database, ActionCallback settings, Modifier cache, c02 primary, c02 fallback, boolean flag, bi3 options, i74 listener, int flags) {
       this.database = database;
       this.settings = settings;
       this.cache = cache;
