@@ -41,10 +41,12 @@ public final class Alignments {
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal CENTER_HORIZONTAL = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal END = Alignment.Companion.getEnd();
     public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
     /** PanelLambda kind 0: the back button at the start of the header, the title in its centre. */
     public static final BoxAlignment BUTTON_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenterStart());
+    public static final BoxAlignment BOX_CENTER = new BoxAlignment(Alignment.Companion.getCenter());
     public static final BoxAlignment TITLE_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenter());
 
     private Alignments() {

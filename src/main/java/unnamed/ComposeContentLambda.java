@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -49,8 +51,8 @@ public final class ComposeContentLambda implements Action4 {
                     Painter painter = CloseableHelpers.painterResource(flags, composer2, 0);
                     long color = selected ? tokens.onAccent : tokens.textPrimary;
                     // The icon is 2 wider than IconDefaults.size.
-                    Modifier size = MeasurePolicy.width(UUID.Companion, IconDefaults.size + 2.0F);
-                    Dispatcher2.Image(painter, this.label, size, color, composer2, 392, 0);
+                    Modifier size = SizeModifiers.width(UUID.Companion, IconDefaults.size + 2.0F);
+                    IconComposable.icon(painter, this.label, size, color, composer2, 392, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -67,12 +69,12 @@ public final class ComposeContentLambda implements Action4 {
                 }
                 if (composer3.shouldExecute((changedFlags3 & 145) != 144, changedFlags3 & 1)) {
                     Modifier padding = ApiCallRunner.padding(UUID.Companion, 16.0F, 12.0F, 24.0F, 12.0F);
-                    ShapeSpec chipShape = RadiusTokens.chipShape;
-                    Surface surface = Surfaces.rememberSurface(new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 24)), chipShape, composer3, 48);
+                    Alignment.Vertical chipShape = Alignments.CENTER_VERTICALLY;
+                    MeasurePolicy surface = Surfaces.rememberSurface(new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 24)), chipShape, composer3, 48);
                     int currentCompositeKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier resolved = ModifierResolver.resolveModifier(composer3, padding);
-                    ComposeHolder composeHolder = ComposeHolder.INSTANCE;
+                    ComposeUiNode.Companion composeHolder = ComposeUiNode.Companion;
                     composeHolder.getClass();
                     // end(true) below closes the node opened here. createNode runs only while
                     // inserting; otherwise the existing node is reused. Keep the setters between
@@ -90,8 +92,8 @@ public final class ComposeContentLambda implements Action4 {
                     JvmOverloads.applyPending(composer3);
                     JvmOverloads.set(UpdaterKeys.MODIFIER, composer3, resolved);
                     long color = selected ? tokens2.onAccent : tokens2.textPrimary;
-                    float iconSize = ((SkyDimensions) composer3.consume(SkyThemeLocals.LocalDimensions)).iconSize;
-                    Dispatcher2.Image(CloseableHelpers.painterResource(flags2, composer3, 0), null, MeasurePolicy.width(UUID.Companion, iconSize), color, composer3, 56, 0);
+                    float iconSize = ((Dimens) composer3.consume(SkyThemeLocals.LocalDimensions)).iconSize;
+                    IconComposable.icon(CloseableHelpers.painterResource(flags2, composer3, 0), null, SizeModifiers.width(UUID.Companion, iconSize), color, composer3, 56, 0);
                     TextStyle style = ((SkyTypography) composer3.consume(SkyThemeLocals.LocalTypography)).bodyEmphasized();
                     TextKt.Text(this.label, null, color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer3, 0, 24576, 114682);
                     composer3.endNode();
@@ -114,12 +116,12 @@ public final class ComposeContentLambda implements Action4 {
                     // Without a label, the start and end padding drop from 12 and 16 to 8. For an
                     // icon-only chip this gives padding(8, 8, 8, 8).
                     Modifier padding = ApiCallRunner.padding(UUID.Companion, str2 == null ? 8.0F : 12.0F, 8.0F, str2 == null ? 8.0F : 16.0F, 8.0F);
-                    ShapeSpec chipShape2 = RadiusTokens.chipShape;
-                    Surface surface2 = Surfaces.rememberSurface(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 24)), chipShape2, composer4, 48);
+                    Alignment.Vertical chipShape2 = Alignments.CENTER_VERTICALLY;
+                    MeasurePolicy surface2 = Surfaces.rememberSurface(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 24)), chipShape2, composer4, 48);
                     int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier resolved2 = ModifierResolver.resolveModifier(composer4, padding);
-                    ComposeHolder composeHolder2 = ComposeHolder.INSTANCE;
+                    ComposeUiNode.Companion composeHolder2 = ComposeUiNode.Companion;
                     composeHolder2.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -142,15 +144,15 @@ public final class ComposeContentLambda implements Action4 {
                     } else if (tokens4 != null) {
                         tint = Color2.unbox(tokens4);
                     } else {
-                        tint = Color.DEFAULT;
+                        tint = Color2.UNSPECIFIED;
                     }
-                    Dispatcher2.Image(painter3, null, MeasurePolicy.width(UUID.Companion, 20.0F), tint, composer4, 440, 0);
+                    IconComposable.icon(painter3, null, SizeModifiers.width(UUID.Companion, 20.0F), tint, composer4, 440, 0);
                     // Both branches open a replaceable group with its own key, so end(false)
                     // always has a group to close. end(true) then closes the node.
                     if (str2 != null) {
                         composer4.startReplaceableGroup(-562893106);
-                        TextStyle style = ma6.a(((SkyTypography) composer4.consume(SkyThemeLocals.LocalTypography)).label, 0L, 0L, FontWeight.MEDIUM, null, null, 0L, null, null, 0L, null, null, 16777211);
-                        TextKt.Text(str2, null, selected2 ? Color2.of(4279308561L) : Color.DEFAULT, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer4, 0, 27648, 106490);
+                        TextStyle style = ma6.a(((SkyTypography) composer4.consume(SkyThemeLocals.LocalTypography)).label, 0L, 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, null, 0L, null, null, 16777211);
+                        TextKt.Text(str2, null, selected2 ? Color2.of(4279308561L) : Color2.UNSPECIFIED, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer4, 0, 27648, 106490);
                     } else {
                         composer4.startReplaceableGroup(-562704750);
                     }

@@ -2,7 +2,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -13,4 +15,7 @@ object Layouts {
     @JvmStatic fun renderBox(composer: Composer, modifier: Modifier) {
         compose(composer) { Box(modifier) }
     }
+
+    /** A row's measure policy. */
+    @JvmStatic fun rememberLayout(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): ComposedLayout = ComposedLayout(LayoutPolicies.row(arrangement, alignment, composer, changed))
 }

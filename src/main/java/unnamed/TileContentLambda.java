@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lorreza.zapo.R;
@@ -37,7 +40,7 @@ public final class TileContentLambda implements Action4 {
   @Override
   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
     // Arguments arrive as row scope, active flag, composer and changed flags, in that order.
-    TileRowScope rowScope = (TileRowScope)p1;
+    RowScope rowScope = (RowScope)p1;
     boolean active = (Boolean)p2;
     Composer composer = (Composer)p3;
     int changed = (Integer)p4;
@@ -78,7 +81,7 @@ public final class TileContentLambda implements Action4 {
       UpdaterOps.init(composer);
       NodeSetter setModifier = NodeUpdaters.SET_MODIFIER;
       UpdaterOps.set(setModifier, composer, materialized);
-      RowAlignment rowAlignment = Alignments.CENTER;
+      Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
       ComposedLayout rowLayout = Layouts.rememberLayout(Arrangements.START, rowAlignment, composer, 48);
       int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
       CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -101,7 +104,7 @@ public final class TileContentLambda implements Action4 {
       // A tint wins at 18% alpha. Without it, the background is accentSoft when selected and
       // surfaceRaised otherwise.
       if(this.tint != null) {
-        background = Color2.withAlpha(0.18f, this.tint.value);
+        background = Color2.withAlpha(0.18f, Color2.unbox(this.tint));
       }
       else {
         background = this.selected ? this.colors.accentSoft : this.colors.surfaceRaised;
@@ -123,10 +126,10 @@ public final class TileContentLambda implements Action4 {
       PathFormatter.updateKeyHash(keyHash2, composer, setKeyHash, composer);
       UpdaterOps.set(setModifier, composer, materialized2);
       // Locked tiles show the lock icon instead of iconRes.
-      IconPainter painter = CloseableHelpers.painterResource(this.locked ? R.drawable.ic_sky_lock : this.iconRes, composer, 0);
+      Painter painter = CloseableHelpers.painterResource(this.locked ? R.drawable.ic_sky_lock : this.iconRes, composer, 0);
       // A tint wins. Otherwise accentContent is used only when the tile is neither selected nor
       // active, and textSecondary otherwise.
-      long iconColor = this.tint != null ? this.tint.value : (!this.selected && !active ? this.colors.accentContent : this.colors.textSecondary);
+      long iconColor = this.tint != null ? Color2.unbox(this.tint) : (!this.selected && !active ? this.colors.accentContent : this.colors.textSecondary);
       // Icon is 80% of dimens.iconSize, e.g. 24 → 19.2.
       IconComposable.icon(painter, null, Sizes.size(companion, this.dimens.iconSize * 0.8f), iconColor, composer, 56, 0);
       composer.endNode();

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Badge
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -86,4 +87,13 @@ object UiUtils {
     @JvmStatic fun formatCount(value: Int): String = NumberFormat.getIntegerInstance().format(value.toLong())
 
     @JvmStatic fun formatInteger(value: Int): String = formatCount(value)
+
+    /** A count badge (material3 Badge in the theme's accent); nothing without a count. */
+    @JvmStatic fun CountBadge(count: Int?, changed: Int, composer: Composer, modifier: Modifier?) {
+        if (count == null) return
+        val colors = composer.consume(ThemeLocals.colors)
+        compose(composer) {
+            Badge(modifier ?: Modifier, containerColor = color(colors.accent), contentColor = color(colors.onAccent)) { Text(formatCount(count)) }
+        }
+    }
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object UpdaterKeys {
     @JvmField val MODIFIER: ComposeNodeSetter = ComposeNodeSetter.MODIFIER
+    @JvmField val CONTENT: ComposeNodeSetter = ComposeNodeSetter.MEASURE_POLICY
     @JvmField val LOCAL_MAP: ComposeNodeSetter = ComposeNodeSetter.LOCALS
     @JvmField val COMPOSITE_KEY_HASH: ComposeNodeSetter = ComposeNodeSetter.KEY_HASH
 }
