@@ -16,6 +16,11 @@ public final class Callback implements ActionCallback {
     @Override
     public Object invoke() {
         switch (mode) {
+            case 4: {
+                // GradientTextSpan's shader, made once from its brush at the size held then.
+                GradientTextSpan span = (GradientTextSpan) value;
+                return PaintUtils.shaderOf(span.gradient, ((PackedSize) span.unspecifiedSize.getValue()).packedValue);
+            }
             case 7:
                 return value;
             default:

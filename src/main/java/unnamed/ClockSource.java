@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Queries keyed by an int, plus seeking by a long position.
  */
@@ -14,5 +16,5 @@ public interface ClockSource {
 
     int tickOf(int durationMillis);
 
-    LayoutNodeItem seekTo(long l);
+    Placeable seekTo(long l);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ShaderBrush;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -9,12 +11,12 @@ import android.text.style.UpdateAppearance;
  * A span that applies an alpha and a lazily created shader to the text paint.
  */
 public final class GradientTextSpan extends CharacterStyle implements UpdateAppearance {
-    public final MutableValue unspecifiedSize;
+    public final MutableState unspecifiedSize;
     public final float alpha;
     public final LazyValue shader;
-    public final ProgressSource gradient;
+    public final ShaderBrush gradient;
 
-    public GradientTextSpan(ProgressSource progressSource, float f) {
+    public GradientTextSpan(ShaderBrush progressSource, float f) {
         this.gradient = progressSource;
         this.alpha = f;
         this.unspecifiedSize = CursorColumns.createState(new PackedSize(9205357640488583168L));

@@ -27,4 +27,9 @@ import androidx.compose.ui.text.font.FontWeight
 object Strings {
     @JvmStatic fun resource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    /** media3 Util's log tag. */
+    @JvmField val TAG: String = "Util"
+    /** media3 Util.postOrRun: runs at once on the handler's thread, else posts. */
+    @JvmStatic fun postOrRun(handler: android.os.Handler, runnable: Runnable): Boolean =
+        androidx.media3.common.util.Util.postOrRun(handler, runnable)
 }
