@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class ConditionalInvokeAction(
     val enabled: Boolean,
-    val flag: MutableFlag,
-    val action: DelayTimer,
+    val flag: MutableState<Boolean>,
+    val action: FocusRequester,
     val flavor: Byte
 ) : suspend (CoroutineScope) -> Unit {
 

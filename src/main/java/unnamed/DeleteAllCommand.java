@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 public final class DeleteAllCommand implements EditCommand {
 
 
     @Override
-    public final void execute(EditBuffer editBuffer) {
+    public final void applyTo(EditingBuffer editBuffer) {
         // Replaces the whole range from 0 to length with the empty string. The buffer's text must
         // be a GapText.
-        editBuffer.replace("", 0, ((GapText) editBuffer.text).length());
+        editBuffer.replace$ui_text(0, editBuffer.getLength$ui_text(), "");
     }
 
 

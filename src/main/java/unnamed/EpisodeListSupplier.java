@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.ArrayList;
+import kotlin.Pair;
 
 public final class EpisodeListSupplier implements ActionCallback {
   public final byte kind;
-  public final FlowTwo source;
-  public final FlowThree series;
+  public final LazyListState source;
+  public final PagedItems series;
 
-  public EpisodeListSupplier(FlowTwo source, FlowThree series, byte kind) {
+  public EpisodeListSupplier(LazyListState source, PagedItems series, byte kind) {
     this.kind = kind;
     this.source = source;
     this.series = series;
@@ -19,20 +22,20 @@ public final class EpisodeListSupplier implements ActionCallback {
     // titles at those indices.
     switch(this.kind) {
       case 0: {
-        Iterable entries = this.source.snapshot().entries;
+        Iterable entries = this.source.getLayoutInfo().getVisibleItemsInfo();
         // Capacity hint only; the list grows as needed.
         ArrayList indices = new ArrayList<>(IterableSizes.sizeOrDefault(entries, 10));
-        for(EpisodeEntry entry : (Iterable<EpisodeEntry>)entries) {
-          indices.add(Integer.valueOf(entry.index));
+        for(LazyListItemInfo entry : (Iterable<LazyListItemInfo>)entries) {
+          indices.add(Integer.valueOf(entry.getIndex()));
         }
-        Integer count = this.series.snapshot().items.size();
-        return new BackupSection(indices, count);
+        Integer count = this.series.snapshot().getItems().size();
+        return new Pair(indices, count);
       }
       default: {
-        Iterable entries = this.source.snapshot().entries;
+        Iterable entries = this.source.getLayoutInfo().getVisibleItemsInfo();
         ArrayList titles = new ArrayList<>();
-        for(EpisodeEntry entry : (Iterable<EpisodeEntry>)entries) {
-          int index = entry.index;
+        for(LazyListItemInfo entry : (Iterable<LazyListItemInfo>)entries) {
+          int index = entry.getIndex();
           Number position = index;
           int size = this.series.size();
           String title = null;

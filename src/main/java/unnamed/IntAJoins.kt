@@ -3,8 +3,10 @@ package unnamed
 import android.graphics.Shader
 import android.text.TextPaint
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -36,5 +38,26 @@ class ScrollStepBlock(
             7 -> previousValue.element += scope.scrollBy(value - previousValue.element)
             else -> throw UnsupportedOperationException("ScrollStepBlock mode $mode")
         }
+    }
+}
+
+/** The frame clock of a coroutine context (as monotonicFrameClock reads it). */
+internal fun frameClockOf(context: CoroutineContext): MonotonicFrameClock =
+    context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext.")
+
+/** withFrameNanos on a given clock: suspends until the next frame and runs onFrame with its time. */
+internal suspend fun <R> MonotonicFrameClock.awaitFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+
+/** Merged frame callbacks that only wait for a frame (ConditionalInvokeAction's modes 15). */
+class FrameCallback(private val mode: Int) : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) {
+        if (mode != 15) throw UnsupportedOperationException("FrameCallback mode $mode")
+    }
+}
+
+/** Merged frame listeners that only wait for a frame (ConditionalInvokeAction's mode 21). */
+class FrameListener(private val mode: Int) : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) {
+        if (mode != 21) throw UnsupportedOperationException("FrameListener mode $mode")
     }
 }
