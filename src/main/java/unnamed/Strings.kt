@@ -29,4 +29,7 @@ object Strings {
     @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     /** media3 Util's device string; reading it starts Util's class (media3 copies read it so). */
     @JvmField val TAG: String = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO
+    /** media3 Util.postOrRun: runs at once on the handler's thread, else posts. */
+    @JvmStatic fun postOrRun(handler: android.os.Handler, runnable: Runnable): Boolean =
+        androidx.media3.common.util.Util.postOrRun(handler, runnable)
 }
