@@ -74,9 +74,4 @@ public final class PathFormatter {
     public static void setComposerIntValue(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         NodeHashes.apply(hash, composer, setter, composer2);
     }
-
-    /** Updater.set of the node's composite key hash (ComposeUpdates.set); the second composer is the same one. */
-    public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, KeyHashSetter setter, androidx.compose.runtime.Composer composer2) {
-        ComposeUpdates.set(setter, composer, keyHash);
-    }
 }
