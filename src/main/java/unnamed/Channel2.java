@@ -11,13 +11,16 @@ public final class Channel2 {
     public final String logoUrl;
     public final String group;
     public final boolean locked;
+    /** The playlist's channel number (tvg-chno), if it gives one. */
+    public final Integer number;
 
-    public Channel2(long id, String name, String title, String logoUrl, String group, boolean locked) {
+    public Channel2(long id, String name, String title, String logoUrl, String group, boolean locked, Integer number) {
         this.id = id;
         this.name = name;
         this.title = title;
         this.logoUrl = logoUrl;
         this.group = group;
         this.locked = locked;
+        this.number = number;
     }
 }

@@ -118,9 +118,6 @@ class NowNext(val now: Programme?, val next: Programme?)
 
 val Channel2.isLocked: Boolean get() = locked
 
-/** The channel number; the player's channel carries none. */
-val Channel2.number: Int? get() = null
-
 /** How a channel's logo is scaled in its box. */
 val Channel2.logoStyle: ContentScale get() = ContentScale.Fit
 

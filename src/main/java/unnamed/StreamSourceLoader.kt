@@ -48,6 +48,7 @@ class StreamSourceLoader(
                     if (s.isNull(6)) null else s.getText(6), if (s.isNull(7)) null else s.getText(7),
                     if (s.isNull(8)) null else s.getText(8), s.getLong(9), s.getText(10), s.getText(11),
                     if (s.isNull(12)) 0 else s.getLong(12).toInt(),
+                    if (s.isNull(13)) null else s.getLong(13).toInt(),
                 )
             }
         } ?: return Failure(AppError.Network.NotFound("channel"))
@@ -63,7 +64,7 @@ class StreamSourceLoader(
         val headers = row.headersJson?.let {
             runCatching { Json.decodeFromString<Map<String, String>>(it) }.getOrNull()
         } ?: emptyMap()
-        val channel = Channel2(row.id, row.name, row.name, row.logoUrl, row.group, row.locked)
+        val channel = Channel2(row.id, row.name, row.name, row.logoUrl, row.group, row.locked, row.number)
         return Success(
             CatchUpResult(
                 channel,
@@ -78,12 +79,13 @@ class StreamSourceLoader(
         val id: Long, val name: String, val logoUrl: String?, val group: String?, val locked: Boolean,
         val remoteId: String, val extension: String?, val mimeHint: String?, val headersJson: String?,
         val providerId: Long, val providerKey: String, val stableKey: String, val audioDelayMs: Int,
+        val number: Int?,
     )
 
     private companion object {
         const val CHANNEL_QUERY = """SELECT c.id, COALESCE(u.customName, c.name), c.logoUrl, cat.name,
     (COALESCE(u.locked, 0) OR COALESCE(ucat.locked, 0)), c.remoteId, c.containerExtension, c.mimeHint,
-    c.headersJson, c.providerId, p.sourceKey, c.stableKey, u.audioDelayMs
+    c.headersJson, c.providerId, p.sourceKey, c.stableKey, u.audioDelayMs, c.tvgChno
 FROM channel c
 JOIN provider p ON p.id = c.providerId
 LEFT JOIN category cat ON cat.id = c.categoryId
