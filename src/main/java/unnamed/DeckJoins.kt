@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -98,12 +99,8 @@ enum class DeckMode { GROUPS, CHANNELS }
 /** A group of the deck: its key and name, whether it is locked, and its channel count when known. */
 class DeckGroup(val key: GroupKey, val name: String, val isLocked: Boolean, val channelCount: Int?)
 
-/** The channels of the shown group, read by index. */
-class ChannelItems(val channels: List<Channel>) {
-    val itemCount: Int get() = channels.size
-
-    fun get(index: Int): Channel? = channels.getOrNull(index)
-}
+/** The channels of the shown group, paged: read by index (get loads the page around it). */
+typealias ChannelItems = LazyPagingItems<Channel>
 
 /** One guide entry: its title and start and end times in epoch milliseconds. */
 class Programme(val title: String, val start: Long, val end: Long) {
