@@ -54,4 +54,10 @@ object ApiCallRunner {
     @JvmStatic fun paddingHv(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun horizontalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = horizontalScrollOf(m, state, enabled)
     @JvmStatic fun onFocusChanged(m: Modifier?, block: Function1<*, *>): Modifier = onFocusChangedOf(m, block)
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): ContentPadding =
+        ContentPadding(PaddingValues(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical)))
+    @JvmStatic fun onKeyEvent(m: Modifier?, handler: ProgressListener, composer: Composer, changed: Int, mask: Int): Modifier =
+        onKeyEventOf(m ?: Modifier, handler)
+    @JvmStatic fun edgeScroll(m: Modifier?, edge: Float, handler: ProgressListener, composer: Composer, changed: Int, mask: Int): Modifier =
+        composeValue(composer) { edgeSwipe(m ?: Modifier, edge, handler) }
 }

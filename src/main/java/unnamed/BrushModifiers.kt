@@ -36,4 +36,6 @@ object BrushModifiers {
     @JvmStatic fun padding(m: Modifier?, values: PaddingValues): Modifier = paddingOf(m, values)
     @JvmStatic fun offset(m: Modifier?, x: Float, y: Float, mask: Int): Modifier = offsetOf(m, x, y, mask)
     @JvmStatic fun backgroundBrush(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
+    @JvmStatic fun clipped(m: Modifier): Modifier = clipToBoundsOf(m)
+    @JvmStatic fun coerceAtMost(value: DpValue, maximum: DpValue): Comparable<DpValue> = if (value > maximum) maximum else value
 }

@@ -5,9 +5,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.paging.compose.LazyPagingItems;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +31,7 @@ public final class DeckScreenContent implements Action3 {
     public final ChannelFilter deckFilter;
     public final int deckSize;
     public final FocusRequester deckFocus;
-    public final FlowThree deckScroll;
+    public final LazyPagingItems deckScroll;
     public final DeckOverlay overlay;
     public final SuspendFunction2 onPlay;
     public final ProgressListener onKey;
@@ -45,7 +47,7 @@ public final class DeckScreenContent implements Action3 {
     public final boolean locked;
     public final Map labels;
 
-    public DeckScreenContent(boolean isTv, List cards, boolean selectionMode, FocusRequester listFocus, SuspendFunction2 onSelect, ChannelFilter selectedFilter, int selectedIndex, Action0 onDismiss, int deckIndex, ChannelFilter deckFilter, int deckSize, FocusRequester deckFocus, FlowThree deckScroll,
+    public DeckScreenContent(boolean isTv, List cards, boolean selectionMode, FocusRequester listFocus, SuspendFunction2 onSelect, ChannelFilter selectedFilter, int selectedIndex, Action0 onDismiss, int deckIndex, ChannelFilter deckFilter, int deckSize, FocusRequester deckFocus, LazyPagingItems deckScroll,
             DeckOverlay overlay, SuspendFunction2 onPlay, ProgressListener onKey, DeckTitle deckTitle, DeckTitle fallbackTitle, MutableState filterState, MutableState secondFilterState, MutableState focusState, MutableIntState focusIndex, MutableIntState pageIndex, MutableState deckFocused, MutableState listFocused,
             boolean locked, Map labels) {
         this.isTv = isTv;
@@ -85,7 +87,7 @@ public final class DeckScreenContent implements Action3 {
         ScopeHolder constraints = (ScopeHolder) first;
         Composer composer = (Composer) second;
         int changed = (Integer) third;
-        BoxAlignment center = Alignments.center;
+        Alignment center = Alignments.center;
         constraints.getClass();
         // Bits 1 to 2 record whether constraints changed: 4 if they did, 2 if not. The else branch
         // runs only when changed & 0x13 is 0x12.
@@ -207,17 +209,17 @@ public final class DeckScreenContent implements Action3 {
             }
             Modifier deckFocusModifier = ApiCallRunner.onFocusChanged(deckBase, (ProgressListener) focusChange);
             boolean modeChanged2 = composer.changed(selectionMode);
-            FlowThree deckScroll = this.deckScroll;
+            LazyPagingItems deckScroll = this.deckScroll;
             boolean keyInvalid = modeChanged2 | composer.changedInstance(deckScroll);
             Object keyHandler = composer.rememberedValue();
             if (keyInvalid || keyHandler == empty) {
-                FlowThree deckScrollRef;
+                LazyPagingItems deckScrollRef;
                 keyHandler = new DeckScrollLambda(selectionMode, focusIndexRef, deckScrollRef = deckScroll, pageIndex, deckFocused, (byte) 0);
                 deckScroll = deckScrollRef;
                 composer.updateRememberedValue(keyHandler);
             }
             Modifier keyModifier = ApiCallRunner.onKeyEvent(deckFocusModifier, (ProgressListener) keyHandler, composer, 0, 1);
-            FlowThree scrollRef;
+            LazyPagingItems scrollRef;
             Modifier edgeModifier;
             // Edge scrolling, with the second DeckScrollLambda, is attached only on TV. Elsewhere
             // an empty group keeps start and end calls balanced.
@@ -304,7 +306,7 @@ public final class DeckScreenContent implements Action3 {
                 // This padding is 30% of max height, for example 216 for a max height of 720.
                 ContentPadding contentPadding = ApiCallRunner.paddingValues(0.0F, constraints.maxHeight() * 0.3F, 1);
                 CornerSpec arrangement = new CornerSpec(8.0F, true, new CornerValue((byte) 24));
-                FillModifier fillMax = ModifierUtils.fillMaxSize;
+                Modifier fillMax = ModifierUtils.fillMaxSize;
                 boolean itemsChanged = composer.changedInstance(scrollRef) | composer.changed(deckIndex) | composer.changed(selectionMode);
                 Map labels = this.labels;
                 // labels and deckTitle are compared by instance and the rest by value. A change to

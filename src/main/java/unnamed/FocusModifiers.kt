@@ -6,4 +6,5 @@ import androidx.compose.ui.Modifier
 object FocusModifiers {
     @JvmStatic fun withFocus(modifier: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         semanticsOf(modifier, mergeDescendants, properties)
+    @JvmStatic fun focusRequester(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
 }

@@ -53,6 +53,7 @@ object CompositionLocals {
     @JvmField val DIMENSIONS = ThemeLocals.dimens
     @JvmField val DEVICE_TYPE = ThemeLocals.deviceType
     @JvmField val localDeviceType = ThemeLocals.deviceType
+    @JvmField val localInsets = ThemeLocals.dimens
 }
 
 val LocalDeviceType: ProvidableCompositionLocal<DeviceType> = ThemeLocals.deviceType
