@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -11,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.paging.LoadState;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.lorreza.zapo.R;
 
@@ -33,7 +35,7 @@ public final class DeckHistoryContent implements Function3 {
     public final FocusRequester shape;
     public final ActionCallback onFlip;
     public final ProgressListener onSelect;
-    public final FlowThree player;
+    public final LazyPagingItems player;
     public final ProgressListener onItemClick;
     public final Channel2 channel;
     public final MutableState activeState;
@@ -50,7 +52,7 @@ public final class DeckHistoryContent implements Function3 {
         FocusRequester shape,
         ActionCallback onFlip,
         ProgressListener onSelect,
-        FlowThree player,
+        LazyPagingItems player,
         ProgressListener onItemClick,
         Channel2 channel,
         MutableState activeState,
@@ -80,7 +82,7 @@ public final class DeckHistoryContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Setter setModifier = NodeUpdaters.setModifier;
-        ValueSetter setKeyHash = NodeUpdaters.setKeyHash;
+        ComposeNodeSetter setKeyHash = NodeUpdaters.setKeyHash;
         Setter setLocals = NodeUpdaters.setLocals;
         Setter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
@@ -95,7 +97,7 @@ public final class DeckHistoryContent implements Function3 {
         // Otherwise the whole group is skipped.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ProvidableCompositionLocal dimensionsLocal = ThemeLocals.dimensions;
-            float horizontalPadding = ((Dimensions) composer.consume(dimensionsLocal)).horizontalPadding;
+            float horizontalPadding = ((Dimens) composer.consume(dimensionsLocal)).horizontalPadding;
             float maxWidth = scope.maxWidth();
             boolean compact = this.compact;
             // Card width: a fraction of the available width, but never below 300.
@@ -109,7 +111,7 @@ public final class DeckHistoryContent implements Function3 {
             }
             // The card starts below the title column, which sits at plain verticalPadding. Compact
             // mode needs the extra 88 instead of 64.
-            float topOffset = ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding + (compact ? 88.0F : 64.0F);
+            float topOffset = ((Dimens) composer.consume(dimensionsLocal)).verticalPadding + (compact ? 88.0F : 64.0F);
             ListState listState = ListStates.remember(0, composer, 3);
             int index = this.index;
             Integer indexKey = index;
@@ -175,7 +177,7 @@ public final class DeckHistoryContent implements Function3 {
             keyInvalid = keyInvalid | composer.changed(onFlip);
             ProgressListener onSelect = this.onSelect;
             keyInvalid = keyInvalid | composer.changed(onSelect);
-            FlowThree player = this.player;
+            LazyPagingItems player = this.player;
             keyInvalid = keyInvalid | composer.changedInstance(player);
             ProgressListener onItemClick = this.onItemClick;
             keyInvalid = keyInvalid | composer.changed(onItemClick);
@@ -185,7 +187,7 @@ public final class DeckHistoryContent implements Function3 {
                 composer.updateRememberedValue(keyHandler);
             }
             // The box takes focus so the key handler receives key events.
-            Modifier boxModifier = MeasurePolicy.focusable(KeyModifiers.onKey(combined, (ProgressListener) keyHandler), null, 3);
+            Modifier boxModifier = NodeModifiers.focusable(KeyModifiers.onKey(combined, (ProgressListener) keyHandler), null, 3);
             Alignment boxAlignment = Alignments.topStart;
             Measure boxPolicy = BoxMeasurePolicy.measureBox(boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -205,7 +207,7 @@ public final class DeckHistoryContent implements Function3 {
             Updater.set(setLocals, composer, locals);
             ComposeSupport.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, materialized);
-            boolean loading = player.currentState().value instanceof LoadingState;
+            boolean loading = player.getLoadState().getRefresh() instanceof LoadState.Loading;
             // The empty message appears only when there are no items and the player is not
             // loading. While loading with zero items the box stays empty.
             if (itemCount == 0 && !loading) {
@@ -219,7 +221,7 @@ public final class DeckHistoryContent implements Function3 {
                 // Content padding is 30% of maxHeight, e.g. maxHeight 1080 gives 324.
                 PaddingValues contentPadding = ModifierUtils.contentPadding(0.0F, scope.maxHeight() * 0.3F, 1);
                 SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignFunction((byte) 24));
-                FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+                Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                 boolean contentInvalid = composer.changedInstance(player) | composer.changed(index);
                 Map labels = this.labels;
                 contentInvalid = contentInvalid | composer.changedInstance(labels) | composer.changed(onItemClick);
@@ -244,7 +246,7 @@ public final class DeckHistoryContent implements Function3 {
             // Closes the card box node opened above.
             composer.endNode();
             // Title and position column above the card.
-            Modifier titleModifier = Sizes.width(ModifierUtils.padding(scope.align(modifier, cardAlignment), 0.0F, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, horizontalPadding, 0.0F, 9), cardWidthValue);
+            Modifier titleModifier = Sizes.width(ModifierUtils.padding(scope.align(modifier, cardAlignment), 0.0F, ((Dimens) composer.consume(dimensionsLocal)).verticalPadding, horizontalPadding, 0.0F, 9), cardWidthValue);
             SpacedArrangement titleArrangement = new SpacedArrangement(2.0F, true, new AlignFunction((byte) 24));
             Alignment.Horizontal columnAlignment = Alignments.start;
             MeasurePolicy titlePolicy = Columns.measurePolicy(titleArrangement, columnAlignment, composer, 6);
@@ -264,7 +266,7 @@ public final class DeckHistoryContent implements Function3 {
             // Locale.ROOT keeps the uppercase title independent of the device locale.
             String title = StringResources.stringResource(R.string.player_history_title, composer).toUpperCase(Locale.ROOT);
             ProvidableCompositionLocal typographyLocal = ThemeLocals.typography;
-            TextStyle titleStyle = ma6.a(((Typography) composer.consume(typographyLocal)).labelStyle(), 0L, 0L, null, null, null, Units.em(1.6), null, null, 0L, null, null,
+            TextStyle titleStyle = ma6.a(((SkyTypography) composer.consume(typographyLocal)).label, 0L, 0L, null, null, null, Units.em(1.6), null, null, 0L, null, null,
                     16777087);
             Texts.text(title, null, PlayerDeckScreen.mutedColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String positionText;
@@ -279,7 +281,7 @@ public final class DeckHistoryContent implements Function3 {
                 // An empty string keeps the position text node present when there are no items.
                 positionText = "";
             }
-            TextStyle positionStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+            TextStyle positionStyle = ((SkyTypography) composer.consume(typographyLocal)).title;
             Texts.text(positionText, null, BaseColors.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, positionStyle, composer, 384, 24576, 114682);
             // Closes the title column node.
             composer.endNode();
@@ -291,13 +293,13 @@ public final class DeckHistoryContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(330078120);
-                PlayerDeckScreen.channelInfo(channel, ModifierUtils.padding(scope.align(modifier, boxAlignment), horizontalPadding, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, 0.0F, 0.0F, 12), composer, 0);
+                PlayerDeckScreen.channelInfo(channel, ModifierUtils.padding(scope.align(modifier, boxAlignment), horizontalPadding, ((Dimens) composer.consume(dimensionsLocal)).verticalPadding, 0.0F, 0.0F, 12), composer, 0);
                 composer.endReplaceGroup();
             }
             if (compact) {
                 composer.startReplaceGroup(330247132);
                 // Key hints panel in the bottom corner.
-                Modifier hintsModifier = ModifierUtils.paddingSymmetric(DrawModifiers.background(DrawModifiers.clip(Sizes.widthIn(ModifierUtils.padding(scope.align(modifier, Alignments.bottomStart), horizontalPadding, 0.0F, 0.0F, ((Dimensions) composer.consume(dimensionsLocal)).verticalPadding, 6), 0.0F,
+                Modifier hintsModifier = ModifierUtils.paddingSymmetric(DrawModifiers.background(DrawModifiers.clip(Sizes.widthIn(ModifierUtils.padding(scope.align(modifier, Alignments.bottomStart), horizontalPadding, 0.0F, 0.0F, ((Dimens) composer.consume(dimensionsLocal)).verticalPadding, 6), 0.0F,
                         360.0F, 1), Shapes.rounded(16.0F)), PlayerDeckScreen.hintBackground, ShapeDefaults.RECTANGLE), 16.0F, 12.0F);
                 MeasurePolicy hintsPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new AlignFunction((byte) 24)), columnAlignment, composer, 0);
                 int hintsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -323,8 +325,8 @@ public final class DeckHistoryContent implements Function3 {
                 String closeHint = StringResources.stringResource(R.string.player_history_hint_close, composer);
                 hints[2] = new Pair("\u25c0", closeHint);
                 for (Pair hint : (List<Pair>) ListUtils.listOf(hints)) {
-                    String keyText = (String) hint.first;
-                    String hintText = (String) hint.second;
+                    String keyText = (String) hint.getFirst();
+                    String hintText = (String) hint.getSecond();
                     MeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 24)), Alignments.centerVertically, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -340,9 +342,9 @@ public final class DeckHistoryContent implements Function3 {
                     ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, rowMaterialized);
                     ProvidableCompositionLocal rowTypographyLocal = ThemeLocals.typography;
-                    TextStyle keyStyle = ((Typography) composer.consume(rowTypographyLocal)).labelStyle();
+                    TextStyle keyStyle = ((SkyTypography) composer.consume(rowTypographyLocal)).label;
                     Texts.text(keyText, null, PlayerDeckScreen.accentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, keyStyle, composer, 0, 24576, 114682);
-                    TextStyle hintStyle = ((Typography) composer.consume(rowTypographyLocal)).captionStyle;
+                    TextStyle hintStyle = ((SkyTypography) composer.consume(rowTypographyLocal)).labelRegular();
                     Texts.text(hintText, null, PlayerDeckScreen.mutedColor, 0L, null, 0L, null, 0L, 0, false, 2, 0, hintStyle, composer, 0, 24576, 114682);
                     composer.endNode();
                 }

@@ -27,4 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object DrawModifiers {
     @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
+    @JvmStatic fun graphicsLayer(m: Modifier): Modifier = graphicsLayerOf(m)
 }

@@ -50,4 +50,9 @@ object ModifierUtils {
     @JvmStatic fun sizeDp(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
     @JvmStatic fun sizedWidth(m: Modifier?, width: Float): Modifier = widthOf(m, width)
     @JvmStatic fun sized(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
+    @JvmStatic fun drawModifier(m: Modifier?, handler: ProgressListener, composer: Composer, changed: Int, mask: Int): Modifier = onKeyEventOf(m ?: Modifier, handler)
+    @JvmStatic fun edgeModifier(m: Modifier?, edge: Float, handler: ProgressListener, composer: Composer, changed: Int, mask: Int): Modifier =
+        composeValue(composer) { edgeSwipe(m ?: Modifier, edge, handler) }
+    @JvmStatic fun contentPadding(horizontal: Float, vertical: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical))
 }

@@ -24,6 +24,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -248,6 +253,7 @@ object NodeModifiers {
 
 object KeyModifiers {
     @JvmStatic fun onPreviewKeyEvent(m: Modifier, handler: ProgressListener): Modifier = m.onPreviewKeyEvent { handler.invoke(it) as Boolean }
+    @JvmStatic fun onKey(m: Modifier, handler: ProgressListener): Modifier = onKeyEventOf(m, handler)
 }
 
 /** A horizontal swipe of at least edge dp calls the handler with its direction: +1 to the left (next), -1 to the right. */
@@ -265,3 +271,137 @@ object KeyModifiers {
 internal fun clipToBoundsOf(m: Modifier): Modifier = m.clipToBounds()
 
 internal fun onKeyEventOf(m: Modifier, handler: ProgressListener): Modifier = m.onKeyEvent { handler.invoke(it) as Boolean }
+
+// The history deck's names (DeckHistoryContent): the watched channels, paged, in a column of channel cards.
+
+/** BoxWithConstraints' scope with its max width and height as plain dp values; the caller wraps the scope it is given. */
+class ConstraintsScope(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
+    fun maxWidth(): Float = maxWidth.value
+    fun maxHeight(): Float = maxHeight.value
+}
+
+/** A lazy column's state, remembered by ListStates. */
+class ListState(@JvmField val state: LazyListState)
+
+object ListStates {
+    @JvmStatic fun remember(firstVisibleItemIndex: Int, composer: Composer, changed: Int): ListState = composeValue(composer) {
+        val state = rememberLazyListState(firstVisibleItemIndex)
+        remember(state) { ListState(state) }
+    }
+}
+
+/** What rememberedValue gives for a slot not yet written. */
+object Remembered {
+    @JvmField val EMPTY: Any? = Composer.Empty
+}
+
+/** The alignment lambdas (AlignLambda) under the name DeckHistoryContent builds them by. */
+class AlignFunction(kind: Byte) : AlignLambda(kind)
+
+/** A measure policy under the name DeckHistoryContent declares the box's with. */
+class Measure(base: MeasurePolicy) : MeasurePolicy by base
+
+object BoxMeasurePolicy {
+    @JvmStatic fun measureBox(alignment: Alignment, propagateMinConstraints: Boolean): Measure = Measure(LayoutPolicies.box(alignment, propagateMinConstraints))
+}
+
+object ShapeDefaults {
+    @JvmField val RECTANGLE: Shape = RectangleShape
+}
+
+object BaseColors {
+    @JvmField val white: Long = packed(Color.White)
+}
+
+/** The history deck's focus binding: the card column takes the deck's focus requester. */
+object Clipping {
+    @JvmStatic fun clip(m: Modifier, focus: FocusRequester): Modifier = m.focusRequester(focus)
+}
+
+/** The history deck's Compose calls. */
+object EffectsKt {
+    @JvmStatic fun launchedEffect(key1: Any?, key2: Any?, block: SuspendFunction2, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+
+    @JvmStatic fun lazyColumn(modifier: Modifier, state: ListState, padding: PaddingValues, arrangement: SpacedArrangement, horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: ProgressListener, composer: Composer, changed: Int, mask: Int) = compose(composer) {
+        LazyColumn(modifier, state.state, padding, verticalArrangement = arrangement, userScrollEnabled = userScrollEnabled) { content.invoke(this) }
+    }
+}
+
+/** The player deck's parts and colours as the history deck reads them (see PlayerDeckScreenKt). */
+object PlayerDeckScreen {
+    /** The keys that count as interaction with the deck. */
+    @JvmField val navigationKeys: Set<Key> = ColorPalette
+    @JvmField val accentColor: Long = packed(ColorDim)
+    @JvmField val mutedColor: Long = packed(ColorFaint)
+    @JvmField val hintBackground: Long = packed(ColorAccent)
+
+    @JvmStatic fun emptyMessage(text: String, modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+        Text(text, modifier, color = ColorDim)
+    }
+
+    @JvmStatic fun channelInfo(channel: Channel2, modifier: Modifier, composer: Composer, changed: Int) = compose(composer) { ChannelInfo(channel, modifier) }
+}
+
+/** Brings the current entry into view when it or the list's emptiness changes; the scroll animates once the user has moved. */
+class FlipSetup(private val count: Int, private val listState: ListState, private val index: Int, private val userMoved: MutableState<Boolean>, continuation: Any?) : SuspendFunction2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        if (count == 0) return Unit
+        @Suppress("UNCHECKED_CAST")
+        val block = (suspend { scrollTo(listState.state, index.coerceIn(0, count - 1), userMoved.value) } as Function1<Any?, Any?>)
+        return block.invoke(continuation)
+    }
+}
+
+/** Moves the selected entry: kind 0 by the up and down keys, kind 1 by an edge swipe's direction (+1 or -1); each move counts as interaction. */
+class ScrollSetup(private val selected: MutableIntState, private val count: Int, private val index: Int, private val interactions: MutableIntState, private val userMoved: MutableState<Boolean>, private val kind: Byte) : ProgressListener {
+    override fun invoke(arg: Any?): Any {
+        val step = when {
+            kind.toInt() == 1 -> arg as Int
+            pressed(arg, Key.DirectionDown) -> 1
+            pressed(arg, Key.DirectionUp) -> -1
+            else -> return false
+        }
+        if (count > 0) {
+            selected.intValue = (selected.intValue + step).coerceIn(0, count - 1)
+            userMoved.value = true
+            interactions.intValue++
+        }
+        return if (kind.toInt() == 1) Unit else true
+    }
+}
+
+/** The history deck's keys: OK watches the selected channel, left or back closes the deck (onFlip); every navigation key counts as interaction. */
+class LayoutSetup(
+    private val onFlip: ActionCallback, private val onSelect: ProgressListener, private val index: Int, private val onItemClick: ProgressListener, private val selected: MutableIntState,
+    private val count: Int, private val interactions: MutableIntState, private val userMoved: MutableState<Boolean>, private val items: LazyPagingItems<*>,
+) : ProgressListener {
+    override fun invoke(event: Any?): Any {
+        if (event !is KeyEvent || event.type != KeyEventType.KeyDown) return false
+        if (event.key in ColorPalette) interactions.intValue++
+        return when {
+            pressed(event, Key.DirectionCenter, Key.Enter) -> {
+                if (count > 0) items.get(selected.intValue.coerceIn(0, count - 1))?.let { onItemClick.invoke(it) }
+                true
+            }
+            pressed(event, Key.DirectionLeft, Key.Back) -> { onFlip.invoke(); true }
+            else -> false
+        }
+    }
+}
+
+/** The history deck's entries: a channel card per watched channel, with its guide entries and badge; the selected one is marked, the playing one (index) shown as playing. */
+class FlipCallback(
+    private val items: LazyPagingItems<*>, private val index: Int, private val labels: Map<*, *>, private val onItemClick: ProgressListener, private val banners: Map<*, *>,
+    private val selected: MutableIntState, private val interactions: MutableIntState, private val userMoved: MutableState<Boolean>, private val timestamp: Long,
+) : ProgressListener {
+    override fun invoke(scope: Any?): Any {
+        (scope as LazyListScope).items(items.itemCount) { i ->
+            (items.get(i) as? Channel2)?.let { channel ->
+                ChannelCard(channel, labels[channel.id] as? NowNext, i == selected.intValue, false, i == index, { onItemClick.invoke(channel) }, Modifier, banners[channel.id] as? String)
+            }
+        }
+        return Unit
+    }
+}
+
+internal fun graphicsLayerOf(m: Modifier): Modifier = m.graphicsLayer()
