@@ -15,7 +15,7 @@ class DelayedRetryCoroutine(
             0.toByte() -> {
                 // Mode 0 scrolls only when the count is positive and flag is set.
                 if ((state as CounterState).count() > 0 && flag) {
-                    scrollTo(blocked as ScrollController, 60)
+                    scrollTo(blocked as ScrollController, 60, false)
                 }
             }
             else -> {

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class ScheduledUpdate(
     private val pendingCount: Int,
-    private val repository: FlowTwo,
+    private val repository: LazyListState,
     private val limit: Int,
     private val force: Boolean,
     private val enabledFlow: MutableFlag,
@@ -15,7 +16,7 @@ class ScheduledUpdate(
         // Otherwise force decides.
         if (pendingUpdates > 0) {
             val smartDbFlow = enabledFlow
-            val smartDbEnabled = smartDbFlow.value
+            val smartDbEnabled = smartDbFlow.value as Boolean
             var shouldRun = smartDbEnabled
             if (!smartDbEnabled) {
                 shouldRun = force
@@ -23,7 +24,7 @@ class ScheduledUpdate(
             val contentType = repository
             val providerId = limit
             val n = shouldRun
-            PlayerDeckScreenKt.scrollToItem(contentType, providerId, n)
+            scrollTo(contentType, providerId, n)
         }
     }
 }
