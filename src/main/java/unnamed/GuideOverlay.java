@@ -156,7 +156,7 @@ public final class GuideOverlay implements e02 {
                     currentComposer.endReplaceGroup();
                 }
 
-                Alignment.Vertical columnBottomAlignment = cy0.I;
+                Alignment.Horizontal columnBottomAlignment = cy0.I;
                 // The second node holds the text and repeats the row's setup order.
                 MeasurePolicy boxMeasurePolicy = mi0.a(pk.c, columnBottomAlignment, currentComposer, 6);
                 int boxHash = Long.hashCode(currentComposer.getCompoundKeyHash());

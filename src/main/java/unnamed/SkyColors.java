@@ -26,6 +26,13 @@ public final class SkyColors {
    public final long primary;
    /** The primary text colour under the name some screens read (the Material onSurface role). */
    public final long onSurface;
+   /** The guide cell's text colours: primary and secondary text. */
+   public final long primaryText;
+   public final long secondaryText;
+   /** The guide cell's text on a selected or live cell: the text on the accent. */
+   public final long selectedText;
+   /** The guide cell's recording icon tint: the danger colour. */
+   public final long recordTint;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
       this.background = background;
@@ -47,6 +54,10 @@ public final class SkyColors {
       this.isDark = isDark;
       this.primary = accent;
       this.onSurface = textPrimary;
+      this.primaryText = textPrimary;
+      this.secondaryText = textSecondary;
+      this.selectedText = onAccent;
+      this.recordTint = danger;
    }
 
    /**

@@ -23,14 +23,23 @@ public final class SkyTypography {
     /** The body style under the name the player panels read. */
     public final TextStyle bodyText;
 
+    /** The label style under the name the guide cell reads. */
+    public final TextStyle labelStyle;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
         this.body = body;
         this.label = label;
         this.bodyText = body;
+        this.labelStyle = label;
     }
 
+
+    /** The body style under the name the guide cell reads. */
+    public final TextStyle bodyStyle() {
+        return this.body;
+    }
 
     /** A panel's value text (the subtitle offset): the display style. */
     public final TextStyle valueText() {
