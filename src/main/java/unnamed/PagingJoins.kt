@@ -58,13 +58,13 @@ class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
 }
 
 /** BoxWithConstraints' scope with its max width and height as plain dp values; the caller wraps the scope it is given. */
-class ScopeHolder(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
+open class ScopeHolder(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
     fun maxWidth(): Float = maxWidth.value
     fun maxHeight(): Float = maxHeight.value
 }
 
-/** A lazy row's state, remembered by RowScrollStates. */
-class RowScrollState(@JvmField val state: LazyListState)
+/** A lazy row's state, remembered by RowScrollStates (ListState under DeckScreenContent's name). */
+class RowScrollState(state: LazyListState) : ListState(state)
 
 object RowScrollStates {
     @JvmStatic fun remember(firstVisibleItemIndex: Int, composer: Composer, changed: Int): RowScrollState = composeValue(composer) {
@@ -274,14 +274,11 @@ internal fun onKeyEventOf(m: Modifier, handler: ProgressListener): Modifier = m.
 
 // The history deck's names (DeckHistoryContent): the watched channels, paged, in a column of channel cards.
 
-/** BoxWithConstraints' scope with its max width and height as plain dp values; the caller wraps the scope it is given. */
-class ConstraintsScope(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
-    fun maxWidth(): Float = maxWidth.value
-    fun maxHeight(): Float = maxHeight.value
-}
+/** ScopeHolder under the name DeckHistoryContent casts its scope to. */
+class ConstraintsScope(scope: BoxWithConstraintsScope) : ScopeHolder(scope)
 
-/** A lazy column's state, remembered by ListStates. */
-class ListState(@JvmField val state: LazyListState)
+/** A lazy list's state, remembered by ListStates. */
+open class ListState(@JvmField val state: LazyListState)
 
 object ListStates {
     @JvmStatic fun remember(firstVisibleItemIndex: Int, composer: Composer, changed: Int): ListState = composeValue(composer) {
