@@ -2,15 +2,16 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.paging.compose.LazyPagingItems;
 import java.util.ArrayList;
 import kotlin.Pair;
 
 public final class EpisodeListSupplier implements ActionCallback {
   public final byte kind;
   public final LazyListState source;
-  public final PagedItems series;
+  public final LazyPagingItems series;
 
-  public EpisodeListSupplier(LazyListState source, PagedItems series, byte kind) {
+  public EpisodeListSupplier(LazyListState source, LazyPagingItems series, byte kind) {
     this.kind = kind;
     this.source = source;
     this.series = series;
@@ -28,7 +29,7 @@ public final class EpisodeListSupplier implements ActionCallback {
         for(LazyListItemInfo entry : (Iterable<LazyListItemInfo>)entries) {
           indices.add(Integer.valueOf(entry.getIndex()));
         }
-        Integer count = this.series.snapshot().getItems().size();
+        Integer count = this.series.getItemSnapshotList().getItems().size();
         return new Pair(indices, count);
       }
       default: {
@@ -37,7 +38,7 @@ public final class EpisodeListSupplier implements ActionCallback {
         for(LazyListItemInfo entry : (Iterable<LazyListItemInfo>)entries) {
           int index = entry.getIndex();
           Number position = index;
-          int size = this.series.size();
+          int size = this.series.getItemCount();
           String title = null;
           // An index at or beyond the series size is dropped, as is a null channel or a null
           // title, so the result can be shorter than entries.
