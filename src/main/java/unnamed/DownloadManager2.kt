@@ -48,16 +48,9 @@ class DownloadManager2(
     init {
         // Restores the saved download list
         scopeContext.launch(scope) {
-            // A missing or unreadable file keeps the empty list.
-            val saved = try {
-                json.decodeFromString(ListSerializer(Download.serializer()), stateFile.readText())
-            } catch (_: Throwable) {
-                null
-            }
-            if (saved != null) {
-                downloadsState.value = saved
-            }
-            job.complete()
+            // ResumableTask case 22: interrupted downloads go back to the queue, which then starts
+            // when something is queued.
+            (ResumableTask(22, null, argument = this@DownloadManager2) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 

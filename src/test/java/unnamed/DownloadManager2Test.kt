@@ -63,23 +63,23 @@ class DownloadManager2Test {
         server.stop(0)
     }
 
-    private fun item(id: String, contentId: Long) = Download(
+    private fun item(id: String, contentId: Long, status: DownloadStatus = DownloadStatus.QUEUED) = Download(
         id, MediaType2.MOVIE, contentId, "T $id", null, null, null, null, null,
-        File(context.filesDir, "$id.mp4").path, 0L, -1L, DownloadStatus.QUEUED, null, 1L,
+        File(context.filesDir, "$id.mp4").path, 0L, -1L, status, null, 1L,
     )
+    private val paths = mapOf(1L to "/movie.mp4", 2L to "/gone.mp4", 3L to "/live.m3u8")
+    private val lookup = object : StreamLookup {
+        override val dispatcher = Dispatchers.IO
+        override suspend fun resolveStream(kind: MediaType2, contentId: Long) =
+            ApiSuccess(StreamInfo(StreamSource(base + paths[contentId], emptyMap())))
+        override suspend fun downloadInfo(kind: MediaType2, contentId: Long) = ApiError("not used")
+        override suspend fun savePosition(kind: MediaType2, contentId: Long, positionMs: Long, durationMs: Long) = Unit
+        override suspend fun resumeEpisode(seriesId: Long): Long? = null
+    }
 
     /** Saves [items] where the manager restores them from, then starts one and runs its queue. */
     private fun runQueue(vararg items: Download): Pair<DownloadManager2, List<Download>> = runBlocking {
         File(context.filesDir, "downloads.json").writeText(Json.encodeToString(ListSerializer(Download.serializer()), items.toList()))
-        val paths = mapOf(1L to "/movie.mp4", 2L to "/gone.mp4", 3L to "/live.m3u8")
-        val lookup = object : StreamLookup {
-            override val dispatcher = Dispatchers.IO
-            override suspend fun resolveStream(kind: MediaType2, contentId: Long) =
-                ApiSuccess(StreamInfo(StreamSource(base + paths[contentId], emptyMap())))
-            override suspend fun downloadInfo(kind: MediaType2, contentId: Long) = ApiError("not used")
-            override suspend fun savePosition(kind: MediaType2, contentId: Long, positionMs: Long, durationMs: Long) = Unit
-            override suspend fun resumeEpisode(seriesId: Long): Long? = null
-        }
         val manager = DownloadManager2(context, lookup, OkHttpClient(), scope, Dispatchers.IO)
         withTimeout(5000) { manager.downloadsFlow.first { it.size == items.size } }
         manager.ensureServiceStarted()
@@ -116,5 +116,18 @@ class DownloadManager2Test {
         // A playlist can't be saved as one file: it fails and its partial file is deleted.
         assertEquals(FailureKind.UNSUPPORTED_FORMAT, done[1].failure)
         assertFalse(File(done[1].location).exists())
+    }
+
+    @Test
+    fun downloadCutOffByTheProcessEndIsQueuedAgainAndResumedWhenTheListIsRestored() {
+        File(context.filesDir, "cut.mp4").writeBytes(body.copyOf(6))
+        File(context.filesDir, "downloads.json").writeText(
+            Json.encodeToString(ListSerializer(Download.serializer()), listOf(item("cut", 1, DownloadStatus.DOWNLOADING))),
+        )
+        // Nothing but the restore starts the queue here.
+        val manager = DownloadManager2(context, lookup, OkHttpClient(), scope, Dispatchers.IO)
+        val done = runBlocking { withTimeout(10000) { manager.downloadsFlow.first { it.size == 1 && !it[0].isActive() } } }
+        assertEquals(DownloadStatus.FINISHED, done[0].status)
+        assertEquals(body.toList(), File(done[0].location).readBytes().toList())
     }
 }
