@@ -14,7 +14,7 @@ import java.time.Instant
 /**
  * The settings screen's view model: the settings, the providers with their counts, the parental
  * PIN and the premium account, as one SettingsState; edits go to SettingsRepository and the
- * database. The PIN is kept encrypted in SecretStore.
+ * database. The PIN is kept in SecretStore as the hash the parental lock checks (PlaybackMonitor).
  */
 class PinController(
     private val settings: SettingsRepository,
@@ -48,8 +48,8 @@ class PinController(
     /** Sets a new PIN; when one is set, current must match it. True when the PIN was stored. */
     suspend fun setPin(current: String, newPin: String): Boolean {
         val stored = secrets.loadString(PIN_KEY)
-        if (stored != null && stored != current) return false
-        secrets.storeString(PIN_KEY, newPin)
+        if (stored != null && !Pbkdf2.matches(current, stored)) return false
+        secrets.storeString(PIN_KEY, Pbkdf2.hash(newPin))
         pinSet.value = true
         unlocked.value = true
         return true
@@ -57,7 +57,7 @@ class PinController(
 
     /** Removes the PIN when pin matches it. */
     suspend fun removePin(pin: String): Boolean {
-        if (secrets.loadString(PIN_KEY) != pin) return false
+        if (!Pbkdf2.matches(pin, secrets.loadString(PIN_KEY) ?: return false)) return false
         secrets.removeString(PIN_KEY)
         pinSet.value = false
         unlocked.value = false
@@ -66,7 +66,7 @@ class PinController(
 
     /** Opens the lock when pin matches the stored PIN. */
     suspend fun unlock(pin: String): Boolean {
-        val ok = secrets.loadString(PIN_KEY) == pin
+        val ok = Pbkdf2.matches(pin, secrets.loadString(PIN_KEY) ?: return false)
         if (ok) unlocked.value = true
         return ok
     }
@@ -132,7 +132,7 @@ class PinController(
     )
 
     companion object {
-        const val PIN_KEY = "parental_pin"
+        const val PIN_KEY = PlaybackMonitor.PIN_HASH_KEY
         private val PROVIDER_TABLES = listOf("channel_epg_link", "channel", "category", "movie", "series")
         private val PROVIDER_KEY_TABLES = listOf(
             "favorite", "watchlist", "watch_history", "playback_progress", "subtitle_timing", "user_channel_prefs",

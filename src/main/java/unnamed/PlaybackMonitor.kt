@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.security.MessageDigest
+import java.security.SecureRandom
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
@@ -40,21 +41,12 @@ class PlaybackMonitor(
     /** Checks the PIN against the stored "pbkdf2-sha256$iterations$salt$hash"; no stored hash fails. */
     suspend fun validate(pin: String): Any {
         val stored = settings.loadString(PIN_HASH_KEY) ?: return false
-        val ok = withContext(Dispatchers.Default) { matches(pin, stored) }
+        val ok = withContext(Dispatchers.Default) { Pbkdf2.matches(pin, stored) }
         if (ok) {
             lastActivity = clock.get()
             state.update { PlayState(it.enabled, true) }
         }
         return ok
-    }
-
-    private fun matches(pin: String, stored: String): Boolean {
-        val parts = stored.split('$')
-        if (parts.size != 4 || parts[0] != "pbkdf2-sha256") return false
-        val iterations = parts[1].toIntOrNull()?.takeIf { it > 0 } ?: return false
-        val salt = Pbkdf2.decode(parts[2]) ?: return false
-        val expected = Pbkdf2.decode(parts[3]) ?: return false
-        return MessageDigest.isEqual(Pbkdf2.derive(pin.toByteArray(Charsets.UTF_8), salt, iterations, expected.size), expected)
     }
 
     companion object {
@@ -69,6 +61,27 @@ object Pbkdf2 {
         val spec = PBEKeySpec(String(password, Charsets.UTF_8).toCharArray(), salt, iterations, length * 8)
         return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
     }
+
+    /** Checks a PIN against its stored "pbkdf2-sha256$iterations$salt$hash"; another form fails. */
+    @JvmStatic
+    fun matches(pin: String, stored: String): Boolean {
+        val parts = stored.split('$')
+        if (parts.size != 4 || parts[0] != "pbkdf2-sha256") return false
+        val iterations = parts[1].toIntOrNull()?.takeIf { it > 0 } ?: return false
+        val salt = decode(parts[2]) ?: return false
+        val expected = decode(parts[3]) ?: return false
+        return MessageDigest.isEqual(derive(pin.toByteArray(Charsets.UTF_8), salt, iterations, expected.size), expected)
+    }
+
+    /** A PIN's stored form: a fresh 16-byte salt, 60000 iterations and a 32-byte key (SuspendTaskLambda case 13). */
+    @JvmStatic
+    fun hash(pin: String): String {
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val derived = derive(pin.toByteArray(Charsets.UTF_8), salt, 60000, 32)
+        return "pbkdf2-sha256$60000$${hex(salt)}$${hex(derived)}"
+    }
+
+    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 
     /** Hex to bytes; null for an odd length or a non-hex digit. */
     @JvmStatic

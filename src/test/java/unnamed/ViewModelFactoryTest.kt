@@ -62,4 +62,14 @@ class ViewModelFactoryTest {
         assertEquals("Home", state.activeProfile?.name)
         assertEquals(2, state.counts.total)
     }
+
+    @Test
+    fun pinSetInTheSettingsOpensTheParentalLock() = runBlocking {
+        val settings = ViewModelProvider(ViewModelStore(), graph.viewModelFactory())[PinController::class.java]
+        assertEquals(true, settings.setPin("", "1234"))
+        val lock = graph.playbackMonitor.get()
+        assertEquals(false, lock.validate("0000"))
+        assertEquals(true, lock.validate("1234"))
+        assertEquals(false, settings.setPin("0000", "5678"))
+    }
 }
