@@ -43,7 +43,8 @@ class EpgRepository2(
                     stream = it.stream,
                     start = windowStartMillis,
                     end = windowEndMillis,
-                    offsetSeconds = (source.defaultOffsetMinutes ?: 0) * 60,
+                    // The source's offset in minutes (parseDateToEpochMillis), for times without a zone.
+                    offsetSeconds = source.defaultOffsetMinutes ?: 0,
                     rk = { channel ->
                         fetchCachedValue(
                             map = channelKeys,

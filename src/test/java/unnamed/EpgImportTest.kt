@@ -74,4 +74,19 @@ class EpgImportTest {
         assertEquals(listOf("News", "Film"), programmes.map { it.title })
         assertEquals(listOf(2), runDbWork(db, true, false) { c -> c.prepare("SELECT DISTINCT generation FROM epg_channel").use { s -> generateSequence { if (s.step()) s.getLong(0).toInt() else null }.toList() } })
     }
+
+    @Test
+    fun aTimeWithoutZoneIsReadAtTheSourcesOffsetInMinutes() = runBlocking {
+        repository.replaceSources(1, listOf(XmltvSource(server.base + "/xmltv.php", emptyMap())))
+        server.files["/xmltv.php"] = "<tv><programme channel=\"a\" start=\"20250101060000\" stop=\"20250101070000\"><title>Local</title></programme>" +
+            "<programme channel=\"a\" start=\"20250101080000 +0000\" stop=\"20250101090000 +0000\"><title>Zoned</title></programme></tv>"
+        val source = source().let { EpgSourceEntity(it.id, 1, it.secretRef, "", it.activeGeneration, null, null, 60) }
+        assertEquals(Success(Unit), repository.loadGuide(source, start, start + 86_400_000L))
+        // 06:00 at UTC+60 min is 05:00 UTC; a time with its own zone keeps it.
+        val hour = 3_600_000L
+        assertEquals(
+            listOf("Local" to start + 5 * hour, "Zoned" to start + 8 * hour),
+            runDbWork(db, true, false) { c -> c.prepare("SELECT title, startUtcMs FROM epg_program ORDER BY startUtcMs").use { s -> generateSequence { if (s.step()) s.getText(0) to s.getLong(1) else null }.toList() } },
+        )
+    }
 }
