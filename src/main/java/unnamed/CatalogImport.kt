@@ -263,8 +263,10 @@ class M3uPlaylistParser {
                 }
                 line.startsWith("#EXTINF", ignoreCase = true) -> {
                     if (pending != null) skipped++
-                    val info = line.substringBefore(',', "")
-                    pending = line.substringAfter(',', "").trim() to attributes(info)
+                    // The title follows the first comma outside a quoted attribute value.
+                    val comma = titleComma(line)
+                    val info = if (comma < 0) "" else line.substring(0, comma)
+                    pending = (if (comma < 0) "" else line.substring(comma + 1).trim()) to attributes(info)
                     duration = info.substringAfter(':', "").trim().substringBefore(' ').toFloatOrNull()?.toInt()?.takeIf { it > 0 }
                     group = null
                     headers.clear()
@@ -294,6 +296,17 @@ class M3uPlaylistParser {
         }
         if (pending != null) skipped++
         return M3uParseResult(hasHeader, entries, skipped)
+    }
+
+    private fun titleComma(line: String): Int {
+        var quoted = false
+        for (i in line.indices) {
+            when (line[i]) {
+                '"' -> quoted = !quoted
+                ',' -> if (!quoted) return i
+            }
+        }
+        return -1
     }
 
     private fun attributes(text: String): Map<String, String> =

@@ -36,7 +36,7 @@ class M3uImportTest {
     fun playlistByUrlIsImportedIntoTheChannelTable() = runBlocking {
         server.files["/list.m3u"] = """
             #EXTM3U x-tvg-url="${server.base}/xmltv.php" user-agent="Box/1"
-            #EXTINF:-1 tvg-id="one.tv" group-title="News",One
+            #EXTINF:-1 tvg-id="one.tv" group-title="News, Local",One
             http://127.0.0.1/live/1.ts
             #EXTINF:-1 tvg-type="movie" group-title="Films",A Film (2020)
             http://127.0.0.1/movie/2.mp4
@@ -55,6 +55,7 @@ class M3uImportTest {
 
         assertEquals(CatalogSnapshot(3, 2, 1, 0, 0, AccountInfo(null, null, null, null, null)), result.value)
         val channels = ChannelRepository(db).let { repo -> listOf(repo.load(1), repo.load(2)) }
+        // A comma inside a quoted attribute does not end the attributes.
         assertEquals(listOf("One", "Two"), channels.map { it!!.name })
         assertEquals(listOf(0, 1), channels.map { it!!.sortIndex })
         assertEquals("http://127.0.0.1/live/1.ts", channels[0]!!.remoteId)
