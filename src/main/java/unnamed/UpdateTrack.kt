@@ -10,8 +10,9 @@ import kotlinx.coroutines.withContext
 /**
  * The live session's start (PlaybackController2.updateTrack, from PlayerViewModel2): the session
  * takes the channel list's filter and the ids of that list of the active provider (the list that
- * skipTrack and the typed channel numbers step through), then tunes to the pending request's stream
- * if one was given, else to channel [channelId]. A pending request's position is not applied yet.
+ * skipTrack and the typed channel numbers step through), then plays channel [channelId]: live, or,
+ * with a pending request (a guide programme: its start, end and title, as the guide hands them on
+ * under PendingPlayRequest's first, second and third field), that programme's catch-up from its start.
  */
 class UpdateTrack(
     private val controller: PlaybackController2,
@@ -30,6 +31,10 @@ class UpdateTrack(
             val page = withContext(data.dispatcher) { (list.invoke() as ChannelFlow).load(PagingSource.LoadParams.Refresh(null, Int.MAX_VALUE, false)) }
             controller.pendingItems = (page as? PagingSource.LoadResult.Page)?.data.orEmpty().map { it.id }
         }
-        controller.seekTo(pending?.streamId ?: channelId, true)
+        if (pending != null) {
+            controller.startLoading(channelId, pending.streamId, pending.positionMs, pending.title ?: "", 0L)
+        } else {
+            controller.seekTo(channelId, true)
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
@@ -45,9 +46,9 @@ class LivePlayerTest {
     }
 
     /** An M3U provider of three channels (streams on the stub server, which has none), made the active one. */
-    private fun storeProvider(): Long = runBlocking {
+    private fun storeProvider(attributes: String = ""): Long = runBlocking {
         server.files["/list.m3u"] = "#EXTM3U\n" + listOf("One", "Two", "Three").withIndex()
-            .joinToString("") { (i, name) -> "#EXTINF:-1 group-title=\"News\",$name\n${server.base}/live/$i.ts\n" }
+            .joinToString("") { (i, name) -> "#EXTINF:-1 group-title=\"News\"$attributes,$name\n${server.base}/live/$i.ts\n" }
         graph.secretStoreProvider.get().storeString("src-1", """{"type":"url","url":"${server.base}/list.m3u"}""")
         val providerId = db.movieDao().insert(
             ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.NOT_SYNCED, null, null,
@@ -67,18 +68,18 @@ class LivePlayerTest {
     }
 
     /** The player's screen model as its factory builds it, over the graph's repositories. */
-    private fun openPlayer(channelId: Long): PlayerViewModel2 {
+    private fun openPlayer(channelId: Long, pending: PendingPlayRequest? = null): PlayerViewModel2 {
         val database = graph.databaseProvider.get()
         val http = graph.executorProviderFactory.get()
         controller = PlaybackController2(
             ServiceHolder(), SequenceCounter(PlayerController(context, http)),
-            PlayerDataSource(MediaRepository(database), graph.archiveLoaderProvider.get(), null, Dispatchers.IO), graph.holder(),
+            PlayerDataSource(MediaRepository(database), graph.archiveLoaderProvider.get(), ArchiveIndex(FileSizeLoader(context, http, Dispatchers.IO)), Dispatchers.IO), graph.holder(),
             PlaybackCallbacks(context), MimeTypeResolver(OkHttpClient()), graph.playbackMonitor.get(),
             graph.recordingManagerProvider.get(), context,
         )
         val guide = ProviderFlowRepository(context, graph.scopeProvider.get(), EpgRepository(database), graph.channelRepository(),
             graph.epgRepositoryProvider.get(), Dispatchers.IO)
-        return PlayerViewModel2(channelId, AllChannels, null, false, controller, graph.channelCache(), guide, graph.holder(),
+        return PlayerViewModel2(channelId, AllChannels, pending, false, controller, graph.channelCache(), guide, graph.holder(),
             graph.archiveLoaderProvider.get(), null, null, graph.recordingManagerProvider.get(), CastMediaController(context),
             graph.playbackMonitor.get())
     }
@@ -132,5 +133,31 @@ class LivePlayerTest {
         runBlocking { engine.emit(PlaybackState.Error(controller.lastRequestId, PlaybackError.StreamUnavailable("404"))) }
         assertEquals(true, session().isRetrying)
         assertNull(session().error)
+    }
+
+    @Test
+    fun aGuideProgrammeHandedToThePlayerOpensItsCatchupOnTheChannel() {
+        storeProvider(" catchup=\"shift\" catchup-days=\"3\"")
+        // The guide hands on the programme's start, end and title.
+        val start = System.currentTimeMillis() / 60_000 * 60_000 - 3_600_000
+        openPlayer(channelId("Two"), PendingPlayRequest(start, start + 1_800_000, "News at six"))
+        waitFor { session().replay != null || session().error != null }
+        assertEquals("Two", session().channel?.name)
+        assertEquals(Replay(channelId("Two"), start, start + 1_800_000, "News at six", 0), session().replay)
+    }
+
+    @Test
+    fun theEngineReadsSubtitleTypesFromTheirUrlsAndTrackIdsOfGroupAndTrack() {
+        storeProvider()
+        openPlayer(channelId("One"))
+        waitFor { controller.player.playerHolder.value != null }
+        val player = controller.player
+        val config = StreamConfig(99L, "k|s", false, VideoDecoding.AUTO, BufferMode.BALANCED, PlaybackMode.AUTO, null, null, true, null, 0L)
+        val subtitles = listOf(SubtitleEntry("http://h/subs/en.vtt?x=1", "English"), SubtitleEntry("http://h/sub?name=fr.ass&t=2", null))
+        player.prepare(PlaybackSource("${server.base}/vod/1.mp4", null, emptyMap(), false, subtitles), config)
+        val item = (player.playerHolder.value as ExoPlayer).currentMediaItem!!
+        assertEquals(listOf("text/vtt", "text/x-ssa"), item.localConfiguration!!.subtitleConfigurations.map { it.mimeType })
+        // The tracks panel's ids are "group:track"; the stream has no such group, so nothing is overridden.
+        player.selectTrack("2:0", 1)
     }
 }
