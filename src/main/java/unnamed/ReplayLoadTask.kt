@@ -62,6 +62,9 @@ class ReplayLoadTask(
         controller.stateFlow.update {
             it.copy(
                 channel = live.channel,
+                // Its place in the controller's channel list, as a switch to the channel gives it.
+                position = controller.pendingItems.indexOf(channelId).coerceAtLeast(0),
+                total = controller.pendingItems.size,
                 error = null,
                 retryAttempt = 0,
                 isRetrying = false,

@@ -143,6 +143,7 @@ class LivePlayerTest {
         openPlayer(channelId("Two"), PendingPlayRequest(start, start + 1_800_000, "News at six"))
         waitFor { session().replay != null || session().error != null }
         assertEquals("Two", session().channel?.name)
+        assertEquals(1 to 3, session().position to session().total)
         assertEquals(Replay(channelId("Two"), start, start + 1_800_000, "News at six", 0), session().replay)
     }
 
