@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The live session's start (PlaybackController2.updateTrack, from PlayerViewModel2): the session
  * takes the channel list's filter and the ids of that list of the active provider (the list that
  * skipTrack and the typed channel numbers step through), then plays channel [channelId]: live, or,
- * with a pending request (a guide programme: its start, end and title, as the guide hands them on
+ * with a pending request (a guide programme: its start, end and label, as the guide hands them on
  * under PendingPlayRequest's first, second and third field), that programme's catch-up from its start.
  */
 class UpdateTrack(

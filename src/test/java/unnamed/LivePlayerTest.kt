@@ -138,7 +138,7 @@ class LivePlayerTest {
     @Test
     fun aGuideProgrammeHandedToThePlayerOpensItsCatchupOnTheChannel() {
         storeProvider(" catchup=\"shift\" catchup-days=\"3\"")
-        // The guide hands on the programme's start, end and title.
+        // The guide hands on the programme's start, end and label.
         val start = System.currentTimeMillis() / 60_000 * 60_000 - 3_600_000
         openPlayer(channelId("Two"), PendingPlayRequest(start, start + 1_800_000, "News at six"))
         waitFor { session().replay != null || session().error != null }
