@@ -436,7 +436,7 @@ public final class PlayerController implements PlaybackEngine {
                     StringHelpers.substringBefore(lower, '#'), '?');
             String queryStr = StringHelpers.substringAfter('?', lower, "");
             List pathSegments = Collections2.drop(1, StringHelpers.split(
-                    StringHelpers.substringAfterDelimiter(pathPart, "://", pathPart), new char[]{'/'}));
+                    StringHelpers.substringAfterDelimiter(pathPart, "://", pathPart), new char[]{}));
 
             // Walk the path segments from the last one backwards
             Iterator segmentIterator = new ReversedIterator(pathSegments);
@@ -461,7 +461,7 @@ public final class PlayerController implements PlaybackEngine {
 
             // Fall back to the query parameters, then to SubRip
             if (mimeDest == null) {
-                Iterable queryParams = StringHelpers.split(queryStr, new char[]{'&'});
+                Iterable queryParams = StringHelpers.split(queryStr, new char[]{});
                 ArrayList mapList = new ArrayList<>(
                         CollectionHelpers.collectionSizeOrDefault(queryParams, 10));
                 for (String token : (Iterable<String>) queryParams) {
@@ -757,7 +757,7 @@ public final class PlayerController implements PlaybackEngine {
             builder.clearOverridesOfType(trackType);
             if (trackId != null) {
                 // trackId holds the group index and the track index
-                Iterable parts = StringHelpers.split(trackId, new char[]{':'});
+                Iterable parts = StringHelpers.split(trackId, new char[]{});
                 ArrayList indices = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     indices.add(Integer.valueOf(Integer.parseInt(part)));

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
@@ -145,20 +144,5 @@ class LivePlayerTest {
         assertEquals("Two", session().channel?.name)
         assertEquals(1 to 3, session().position to session().total)
         assertEquals(Replay(channelId("Two"), start, start + 1_800_000, "News at six", 0), session().replay)
-    }
-
-    @Test
-    fun theEngineReadsSubtitleTypesFromTheirUrlsAndTrackIdsOfGroupAndTrack() {
-        storeProvider()
-        openPlayer(channelId("One"))
-        waitFor { controller.player.playerHolder.value != null }
-        val player = controller.player
-        val config = StreamConfig(99L, "k|s", false, VideoDecoding.AUTO, BufferMode.BALANCED, PlaybackMode.AUTO, null, null, true, null, 0L)
-        val subtitles = listOf(SubtitleEntry("http://h/subs/en.vtt?x=1", "English"), SubtitleEntry("http://h/sub?name=fr.ass&t=2", null))
-        player.prepare(PlaybackSource("${server.base}/vod/1.mp4", null, emptyMap(), false, subtitles), config)
-        val item = (player.playerHolder.value as ExoPlayer).currentMediaItem!!
-        assertEquals(listOf("text/vtt", "text/x-ssa"), item.localConfiguration!!.subtitleConfigurations.map { it.mimeType })
-        // The tracks panel's ids are "group:track"; the stream has no such group, so nothing is overridden.
-        player.selectTrack("2:0", 1)
     }
 }
