@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -53,7 +54,7 @@ sealed class LoginResponse<out T> {
     data class Error(val status: LoginStatus) : LoginResponse<Nothing>()
 }
 
-/** A new code and when it expires (ms). */
+/** A new session's page for the phone (the code the TV shows) and when it expires (ms). */
 data class ActivationInfo(val code: String, val expiresAt: Long?)
 
 /** The status of a setup session. */
@@ -154,28 +155,43 @@ class PlaylistRepository(
 
 typealias StreamLoader2 = PlaylistRepository
 
-fun JSONObject.toActivationInfo(): ActivationInfo =
-    ActivationInfo(getString("code"), if (has("expiresAt")) getLong("expiresAt") else null)
+// The backend's answers in the keys and rules of the first commit's own readers (ActionHandler
+// cases 27 and 28, not in the build yet).
 
-fun JSONObject.toLoginFailure(): LoginFailure {
-    val expiresAt = if (has("expiresAt")) getLong("expiresAt") else null
-    return when (getString("status")) {
-        "opened" -> LoginFailure.Other(getLong("openedAt"), expiresAt)
-        "received" -> LoginFailure.Authorized(getJSONObject("playlist").toLoginSource())
-        "expired" -> LoginFailure.Expired
-        else -> LoginFailure.Credentials(expiresAt)
-    }
+private fun JSONObject.text(name: String): String? =
+    opt(name)?.takeUnless { it == JSONObject.NULL || it is JSONObject || it is JSONArray }?.toString()
+
+private fun JSONObject.nonBlank(name: String): String? = text(name)?.takeIf { it.isNotBlank() }
+
+private fun JSONObject.long(name: String): Long? = text(name)?.toLongOrNull()
+
+/** The session's page for the phone (a web link) and when it expires; without a link, not available. */
+fun JSONObject.toActivationInfo(): ActivationInfo {
+    val url = text("url")?.takeIf { it.startsWith("https://") || it.startsWith("http://") }
+        ?: throw JSONException("no link")
+    return ActivationInfo(url, long("expiresAt"))
 }
 
-private fun JSONObject.toLoginSource(): LoginSource {
-    val epgUrl = optString("epgUrl").ifEmpty { null }
-    val userAgent = optString("userAgent").ifEmpty { null }
-    val config = if (optString("type") == "xtream") {
-        XtreamSource(getString("serverUrl"), getString("username"), getString("password"), epgUrl, userAgent)
-    } else {
-        UrlSourceConfig(getString("url"), epgUrl, userAgent)
+/** A session's status: waiting, in_progress (opened on the phone), ready (its playlist); anything else as expired. */
+fun JSONObject.toLoginFailure(): LoginFailure = when (text("status")) {
+    "waiting" -> LoginFailure.Credentials(long("expiresAt"))
+    "in_progress" -> LoginFailure.Other(long("openedAt") ?: System.currentTimeMillis(), long("expiresAt"))
+    "ready" -> optJSONObject("playlist")?.toLoginSource()?.let { LoginFailure.Authorized(it) } ?: LoginFailure.Expired
+    else -> LoginFailure.Expired
+}
+
+private fun JSONObject.toLoginSource(): LoginSource? = when (text("type")) {
+    "m3u" -> optJSONObject("m3u")?.let { m3u ->
+        m3u.nonBlank("url")?.let { LoginSource(m3u.nonBlank("name"), UrlSourceConfig(it, m3u.nonBlank("epgUrl"), m3u.nonBlank("userAgent"))) }
     }
-    return LoginSource(optString("name").ifEmpty { null }, config)
+    "xtream" -> optJSONObject("xtream")?.let { x ->
+        val serverUrl = x.nonBlank("serverUrl")
+        val username = x.nonBlank("username")
+        val password = x.text("password")?.takeIf { it.isNotEmpty() }
+        if (serverUrl == null || username == null || password == null) null
+        else LoginSource(x.nonBlank("name"), XtreamSource(serverUrl, username, password, null, null))
+    }
+    else -> null
 }
 
 /** The host of an address, to show a playlist without a name; null when it has none. */

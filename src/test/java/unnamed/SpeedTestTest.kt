@@ -1,5 +1,8 @@
 package unnamed
 
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
@@ -10,8 +13,15 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.StubSpeedServer
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphApplication::class)
 class SpeedTestTest {
     @After
     fun clearEndpoint() {
@@ -47,5 +57,27 @@ class SpeedTestTest {
         assertEquals(false, last.internetReachable)
         assertEquals(false, last.serverReachable)
         assertNull(last.downloadMbps)
+    }
+
+    @Test
+    fun theScreensViewModelFromTheGraphRunsTheTest() {
+        val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
+        val store = ViewModelStore()
+        val state = StubSpeedServer().use { server ->
+            System.setProperty("zapo.speedtest.base", server.base)
+            // As the speed test screen asks MainActivity's factory for its view model.
+            val model = ViewModelProvider(store, graph.viewModelFactory())[ScopedStateHolder2::class.java]
+            var state = model.state.value as SpeedTestState
+            for (i in 0 until 800) {
+                shadowOf(Looper.getMainLooper()).idle()
+                state = model.state.value as SpeedTestState
+                if (state.isComplete()) break
+                Thread.sleep(50)
+            }
+            store.clear()
+            state
+        }
+        assertEquals(SpeedTestPhase.DONE, state.phase)
+        assertTrue(state.downloadMbps!! > 0.0)
     }
 }
