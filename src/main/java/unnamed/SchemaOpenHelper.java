@@ -49,7 +49,7 @@ public final class SchemaOpenHelper extends i95 {
         "CREATE UNIQUE INDEX IF NOT EXISTS `index_series_providerId_generation_stableKey` ON `series` (`providerId`, `generation`, `stableKey`)",
         "CREATE INDEX IF NOT EXISTS `index_series_categoryId` ON `series` (`categoryId`)",
         "CREATE VIRTUAL TABLE IF NOT EXISTS `series_fts` USING FTS4(`normalizedName` TEXT NOT NULL, content=`series`)",
-        "CREATE TABLE IF NOT EXISTS `episode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesId` INTEGER NOT NULL, `stableKey` TEXT NOT NULL, `remoteId` TEXT NOT NULL, `season` INTEGER NOT NULL, `episode` INTEGER NOT NULL, `title` TEXT, `durationSeconds` INTEGER, `plot` TEXT, `imageUrl` TEXT, `containerExtension` TEXT, `headersJson` TEXT, `mimeHint` TEXT, `subtitlesJson` TEXT)",
+        "CREATE TABLE IF NOT EXISTS `episode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesId` INTEGER NOT NULL, `stableKey` TEXT NOT NULL, `remoteId` TEXT NOT NULL, `season` INTEGER NOT NULL, `episode` INTEGER NOT NULL, `title` TEXT, `durationSeconds` INTEGER, `plot` TEXT, `imageUrl` TEXT, `containerExtension` TEXT, `headersJson` TEXT, `mimeHint` TEXT, `subtitlesJson` TEXT, FOREIGN KEY(`seriesId`) REFERENCES `series`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)",
         "CREATE INDEX IF NOT EXISTS `index_episode_seriesId` ON `episode` (`seriesId`)",
     };
 
@@ -112,6 +112,8 @@ public final class SchemaOpenHelper extends i95 {
 
     @Override
     public void onOpen(SQLiteConnection connection) {
+        // A series' episodes go with it (the catalog's drain deletes series rows only).
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         this.database.initInvalidationTracker(connection);
     }
 

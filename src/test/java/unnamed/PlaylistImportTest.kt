@@ -79,6 +79,11 @@ class PlaylistImportTest {
         val source = ChannelListQuery(AllChannels, graph.channelCache(), providerId).invoke() as ChannelFlow
         val page = source.load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page
         assertEquals(listOf("One" to "News", "Two" to "Sport"), page.data.map { it.name to it.groupName })
+
+        // A new import drops the old catalog's series with their episodes.
+        graph.playlistSyncProvider.get().sync(providerId)
+        val after = performSuspending(db, true, false) { c -> c.queryList("SELECT season, episode FROM episode") { it.getLong(0) to it.getLong(1) } }
+        assertEquals(listOf(1L to 2L), after)
     }
 
     @Test
