@@ -14,13 +14,13 @@ class PlaylistSync(
     private val sources: ArchiveLoader,
     private val resolver: ArchiveIndex,
 ) {
-    /** Imports the provider's playlist; null when the provider or its source is unknown. */
-    suspend fun sync(providerId: Long): Result<ImportSummary>? {
-        val source = sources.fetch(providerId) ?: return null
-        val catalog = resolver.createResolver(source, null) ?: return null
-        val generation = providers.getGeneration(providerId) ?: return null
+    /** Imports the provider's playlist; a provider without its generation or stored source ends with the STORAGE error. */
+    suspend fun sync(providerId: Long): Result<ImportSummary> {
         // Read before the status is set to SYNCING: an expired account's import is its last try.
         val expired = providers.getStatus(providerId) == ProviderStatus.EXPIRED
+        val generation = providers.getGeneration(providerId) ?: return importer.updateStatus(providerId, AccountStatus.STORAGE, false)
+        val source = sources.fetch(providerId) ?: return importer.updateStatus(providerId, AccountStatus.STORAGE, false)
+        val catalog = resolver.createResolver(source, null) ?: return importer.updateStatus(providerId, AccountStatus.STORAGE, false)
         providers.setStatus(providerId, ProviderStatus.SYNCING, null)
         importer.startImport()
         try {

@@ -94,6 +94,18 @@ class PlaylistImportTest {
     }
 
     @Test
+    fun aProviderWithoutItsStoredSourceEndsWithTheStorageError() = runBlocking {
+        val providerId = db.movieDao().insert(
+            ProviderRecord(0, "Gone", ProviderType.M3U, "src-gone", "localhost", true, ProviderStatus.NOT_SYNCED, null, null,
+                0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
+        )
+        assertTrue(graph.playlistSyncProvider.get().sync(providerId) is Failure)
+        assertEquals(ProviderStatus.ERROR, db.movieDao().getStatus(providerId))
+        val error = performSuspending(db, true, false) { c -> c.queryList("SELECT lastError FROM provider WHERE id = ?", providerId) { it.getText(0) } }
+        assertEquals(listOf("STORAGE"), error)
+    }
+
+    @Test
     fun anEndedSubscriptionExpiresTheAccountAndDropsItsCatalog() = runBlocking {
         server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/live/1.ts\n"
         val providerId = addProvider("/list.m3u")
