@@ -59,11 +59,11 @@ fun SQLiteConnection.epgLinks(providerId: Long, channelId: Long): List<Pair<Long
 fun SQLiteConnection.queryById(id: Long): CachedChannel? =
     queryList("SELECT * FROM channel WHERE id = ?", id) { readChannel(it) }.firstOrNull()
 
-/** Channels of a category of the active generation; a null provider means any provider. */
-fun SQLiteConnection.categoryChannels(categoryId: Long, providerId: Long?): List<CachedChannel> =
+/** A provider's channels of the active generation, of one category or, with a null category, all (ChannelLoadLambda's filters). */
+fun SQLiteConnection.categoryChannels(providerId: Long, categoryId: Long?): List<CachedChannel> =
     queryList(
-        "SELECT c.* FROM channel c JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration WHERE c.categoryId = ? AND (? IS NULL OR c.providerId = ?) ORDER BY c.sortIndex, c.id",
-        categoryId, providerId, providerId,
+        "SELECT c.* FROM channel c JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration WHERE c.providerId = ? AND (? IS NULL OR c.categoryId = ?) ORDER BY c.sortIndex, c.id",
+        providerId, categoryId, categoryId,
     ) { readChannel(it) }
 
 internal fun readChannel(s: SQLiteStatement): CachedChannel {

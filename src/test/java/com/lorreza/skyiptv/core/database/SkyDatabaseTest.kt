@@ -54,8 +54,9 @@ class SkyDatabaseTest {
             null, null, index + 1, null, null, null, null, null, null, null, null, null, index, null, null)
         db.channelDao().insertAll(listOf(channel("b", "BBC", news, 1), channel("c", "CNN", news, 0), channel("k", "KiKA", news + 1, 2)))
 
-        val listed = db.playbackDao().observeCategoryChannels(news, providerId).first()
-        assertEquals(listOf("CNN", "BBC"), listed.map { it.name })
+        // As the channel screen's filters ask: one category, then all of the provider's channels.
+        assertEquals(listOf("CNN", "BBC"), db.playbackDao().observeCategoryChannels(providerId, news).first().map { it.name })
+        assertEquals(listOf("CNN", "BBC", "KiKA"), db.playbackDao().observeCategoryChannels(providerId, null).first().map { it.name })
     }
 
     @Test
