@@ -107,19 +107,16 @@ class DownloadManager2Test {
     }
 
     @Test
-    fun partialFileResumesAndStreamingManifestIsRejected() {
-        File(context.filesDir, "part.mp4").writeBytes(body.copyOf(4))
+    fun streamingManifestIsRejected() {
         File(context.filesDir, "hls.mp4").writeBytes(byteArrayOf(1))
-        val (_, done) = runQueue(item("part", 1), item("hls", 3))
-        assertEquals(DownloadStatus.FINISHED, done[0].status)
-        assertEquals(body.toList(), File(done[0].location).readBytes().toList())
+        val (_, done) = runQueue(item("hls", 3))
         // A playlist can't be saved as one file: it fails and its partial file is deleted.
-        assertEquals(FailureKind.UNSUPPORTED_FORMAT, done[1].failure)
-        assertFalse(File(done[1].location).exists())
+        assertEquals(FailureKind.UNSUPPORTED_FORMAT, done[0].failure)
+        assertFalse(File(done[0].location).exists())
     }
 
     @Test
-    fun downloadCutOffByTheProcessEndIsQueuedAgainAndResumedWhenTheListIsRestored() {
+    fun downloadCutOffByTheProcessEndIsQueuedAgainAndItsPartialFileResumedWhenTheListIsRestored() {
         File(context.filesDir, "cut.mp4").writeBytes(body.copyOf(6))
         File(context.filesDir, "downloads.json").writeText(
             Json.encodeToString(ListSerializer(Download.serializer()), listOf(item("cut", 1, DownloadStatus.DOWNLOADING))),

@@ -95,11 +95,13 @@ class LivePlayerTest {
     }
 
     @Test
-    fun openedChannelIsTheSessionsAndSkippingTunesTheNextOneOfTheList() {
+    fun openedChannelPlaysHereAndSkippingTunesTheNextOneOfTheList() {
         storeProvider()
         val viewModel = openPlayer(channelId("Two"))
-        waitFor { session().channel?.name == "Two" && session().total == 3 }
+        // The cast controller's routes are a list (never null); only a cast session's status releases the local player.
+        waitFor { session().channel?.name == "Two" && session().total == 3 && session().playback !is PlaybackState.Idle }
         assertEquals(1, session().position)
+        assertEquals(false, controller.released)
 
         viewModel.skipTrack(1)
         waitFor { session().channel?.name == "Three" }
@@ -107,15 +109,6 @@ class LivePlayerTest {
         viewModel.skipTrack(1)
         waitFor { session().channel?.name == "One" }
         assertEquals(channelId("Three"), session().previousChannelId)
-    }
-
-    @Test
-    fun withNoCastSessionTheOpenedChannelPlaysHere() {
-        storeProvider()
-        openPlayer(channelId("One"))
-        // The cast controller's routes are a list (never null); only a cast session's status releases the local player.
-        waitFor { session().channel?.name == "One" && session().playback !is PlaybackState.Idle }
-        assertEquals(false, controller.released)
     }
 
     @Test

@@ -50,40 +50,37 @@ class PlaylistImportTest {
     }
 
     @Test
-    fun providersPlaylistIsImportedIntoTheChannelTable() = runBlocking {
-        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/live/1.ts\n"
-        val providerId = addProvider("/list.m3u")
-        val sync = graph.playlistSyncProvider.get()
-        val summary = (sync.sync(providerId) as Success).value
-        assertEquals(1, summary.channelCount)
-        assertEquals(listOf("One"), channelNames(providerId))
-        assertEquals(ProviderStatus.READY, db.movieDao().getStatus(providerId))
-
-        // A new import replaces the catalog of the previous one.
-        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,Two\nhttp://127.0.0.1/live/2.ts\n"
-        sync.sync(providerId)
-        assertEquals(listOf("Two"), channelNames(providerId))
-    }
-
-    @Test
-    fun anM3uImportStoresItsGroupTitlesAsCategoriesOfTheChannelList() = runBlocking {
-        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/live/1.ts\n" +
+    fun providersPlaylistIsImportedIntoTheChannelListAndANewImportReplacesIt() = runBlocking {
+        server.files["/list.m3u"] = "#EXTM3U x-tvg-url=\"${server.base}/xmltv.php\" user-agent=\"Box/1\"\n" +
+            "#EXTINF:-1 tvg-id=\"one.tv\" group-title=\"News, Local\",One\nhttp://127.0.0.1/live/1.ts\n" +
             "#EXTINF:-1 group-title=\"Sport\",Two\nhttp://127.0.0.1/live/2.ts\n" +
             "#EXTINF:-1 tvg-type=\"movie\" group-title=\"Films\",A Film (2020)\nhttp://127.0.0.1/movie/3.mp4\n" +
             "#EXTINF:-1 tvg-type=\"series\" group-title=\"Shows\",Show S01E02\nhttp://127.0.0.1/series/4.mp4\n"
         val providerId = addProvider("/list.m3u")
-        val summary = (graph.playlistSyncProvider.get().sync(providerId) as Success).value
-        assertEquals(listOf(4, 1, 1), listOf(summary.categoryCount, summary.movieCount, summary.seriesCount))
+        val sync = graph.playlistSyncProvider.get()
+        val summary = (sync.sync(providerId) as Success).value
+        assertEquals(listOf(2, 4, 1, 1), listOf(summary.channelCount, summary.categoryCount, summary.movieCount, summary.seriesCount))
+        assertEquals(ProviderStatus.READY, db.movieDao().getStatus(providerId))
         val episodes = performSuspending(db, true, false) { c -> c.queryList("SELECT season, episode FROM episode") { it.getLong(0) to it.getLong(1) } }
         assertEquals(listOf(1L to 2L), episodes)
+        // A comma inside a quoted attribute does not end the attributes.
         val source = ChannelListQuery(AllChannels, graph.channelCache(), providerId).invoke() as ChannelFlow
         val page = source.load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page
-        assertEquals(listOf("One" to "News", "Two" to "Sport"), page.data.map { it.name to it.groupName })
+        assertEquals(listOf("One" to "News, Local", "Two" to "Sport"), page.data.map { it.name to it.groupName })
+        // The header's user agent reaches the channel's headers and its guide URL the provider's EPG sources.
+        val one = performSuspending(db, true, false) { c ->
+            c.queryList("SELECT remoteId, headersJson FROM channel WHERE name = 'One'") { it.getText(0) to it.getText(1) }
+        }.single()
+        assertEquals("http://127.0.0.1/live/1.ts", one.first)
+        assertTrue(one.second.contains("Box/1"))
+        val guides = performSuspending(db, true, false) { c -> c.queryList("SELECT displayAddress FROM epg_source") { it.getText(0) } }
+        assertEquals(listOf(server.base + "/xmltv.php"), guides)
 
-        // A new import drops the old catalog's series with their episodes.
-        graph.playlistSyncProvider.get().sync(providerId)
-        val after = performSuspending(db, true, false) { c -> c.queryList("SELECT season, episode FROM episode") { it.getLong(0) to it.getLong(1) } }
-        assertEquals(listOf(1L to 2L), after)
+        // A new import replaces the catalog of the previous one, its series with their episodes.
+        server.files["/list.m3u"] = "#EXTM3U\n#EXTINF:-1,Three\nhttp://127.0.0.1/live/3.ts\n"
+        sync.sync(providerId)
+        assertEquals(listOf("Three"), channelNames(providerId))
+        assertEquals(emptyList<Any>(), performSuspending(db, true, false) { c -> c.queryList("SELECT id FROM episode") { it.getLong(0) } })
     }
 
     @Test

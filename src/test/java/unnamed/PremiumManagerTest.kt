@@ -1,9 +1,5 @@
 package unnamed
 
-import android.app.Application
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,15 +11,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = GraphApplication::class)
 class PremiumManagerTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
+    private val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
 
     // The account backend is a stand-in that refuses every call: premium stays off, nothing is stored.
     @Test
     fun refusedSignInLeavesPremiumOffAndNoSession() = runBlocking {
-        val prefs = SecretStore(context, Dispatchers.IO)
-        val manager = PremiumManager(context, prefs, Dispatchers.IO, CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        val prefs = graph.secretStoreProvider.get()
+        val manager = graph.premiumManagerProvider.get()
 
         assertEquals(AuthResult.Failure(AuthError.UNAVAILABLE), manager.signIn(" Someone@Example.org ", "secret"))
         assertNull(prefs.loadString("premium_email"))

@@ -3,7 +3,9 @@ package unnamed
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -36,20 +38,6 @@ class SpeedTestTest {
     }
 
     @Test
-    fun measuresLatencyDownloadAndUploadAgainstTheServer() {
-        val states = StubSpeedServer().use { runTest(it.base) }
-        val last = states.last()
-        assertEquals(SpeedTestPhase.DONE, last.phase)
-        assertEquals(true, last.internetReachable)
-        assertEquals(true, last.serverReachable)
-        assertNotNull(last.pingMs)
-        assertTrue(last.downloadMbps!! > 0.0)
-        assertTrue(last.uploadMbps!! > 0.0)
-        // The download speed is reported while the download runs.
-        assertTrue(states.any { it.phase == SpeedTestPhase.DOWNLOAD && it.downloadMbps != null })
-    }
-
-    @Test
     fun aServerThatIsDownEndsTheTestAsUnreachable() {
         val base = StubSpeedServer().use { it.base }
         val last = runTest(base).last()
@@ -60,13 +48,15 @@ class SpeedTestTest {
     }
 
     @Test
-    fun theScreensViewModelFromTheGraphRunsTheTest() {
+    fun theScreensViewModelFromTheGraphMeasuresLatencyDownloadAndUploadAgainstTheServer() {
         val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
         val store = ViewModelStore()
+        val states = java.util.Collections.synchronizedList(mutableListOf<SpeedTestState>())
         val state = StubSpeedServer().use { server ->
             System.setProperty("zapo.speedtest.base", server.base)
             // As the speed test screen asks MainActivity's factory for its view model.
             val model = ViewModelProvider(store, graph.viewModelFactory())[ScopedStateHolder2::class.java]
+            val watcher = CoroutineScope(Dispatchers.Unconfined).launch { model.state.collect { states.add(it as SpeedTestState) } }
             var state = model.state.value as SpeedTestState
             for (i in 0 until 800) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -74,10 +64,17 @@ class SpeedTestTest {
                 if (state.isComplete()) break
                 Thread.sleep(50)
             }
+            watcher.cancel()
             store.clear()
             state
         }
         assertEquals(SpeedTestPhase.DONE, state.phase)
+        assertEquals(true, state.internetReachable)
+        assertEquals(true, state.serverReachable)
+        assertNotNull(state.pingMs)
         assertTrue(state.downloadMbps!! > 0.0)
+        assertTrue(state.uploadMbps!! > 0.0)
+        // The download speed is reported while the download runs.
+        assertTrue(states.any { it.phase == SpeedTestPhase.DOWNLOAD && it.downloadMbps != null })
     }
 }

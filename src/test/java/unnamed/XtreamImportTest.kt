@@ -46,14 +46,17 @@ class XtreamImportTest {
     }
 
     @Test
-    fun anXtreamAccountsLiveCategoriesAndChannelsAreImported() = runBlocking {
+    fun anXtreamAccountsCategoriesChannelsMoviesAndSeriesAreImported() = runBlocking {
         server.actions["get_live_categories"] = """[{"category_id":"1","category_name":"News"},{"category_id":"2","category_name":"Sport"}]"""
         server.actions["get_live_streams"] =
             """[{"num":1,"name":"One","stream_id":11,"category_id":"1"},{"num":2,"name":"Two","stream_id":"12","category_id":"2"},{"name":"no id"}]"""
         server.actions["get_vod_streams"] = """[{"stream_id":5,"name":"A Film (2020)","genre":"Drama","stream_icon":"http://127.0.0.1/a.png"}]"""
+        server.actions["get_series_categories"] = """[{"category_id":"7","category_name":"Crime"}]"""
+        server.actions["get_series"] =
+            """[{"series_id":9,"name":"A Show","releaseDate":"2019-04-01","genre":"Crime","cover":"http://127.0.0.1/s.png"},{"name":"no id"}]"""
         val providerId = addProvider()
         val summary = (graph.playlistSyncProvider.get().sync(providerId) as Success).value
-        assertEquals(listOf(2, 2, 1), listOf(summary.channelCount, summary.categoryCount, summary.movieCount))
+        assertEquals(listOf(2, 3, 1, 1), listOf(summary.channelCount, summary.categoryCount, summary.movieCount, summary.seriesCount))
         val source = ChannelListQuery(AllChannels, graph.channelCache(), providerId).invoke() as ChannelFlow
         val page = source.load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page
         assertEquals(listOf("One" to "News", "Two" to "Sport"), page.data.map { it.name to it.groupName })
@@ -61,16 +64,6 @@ class XtreamImportTest {
             c.queryList("SELECT year, genre, posterUrl FROM movie") { listOf(it.getLong(0), it.getText(1), it.getText(2)) }
         }
         assertEquals(listOf(listOf(2020L, "Drama", "http://127.0.0.1/a.png")), movies)
-    }
-
-    @Test
-    fun anXtreamAccountsSeriesAreImported() = runBlocking {
-        server.actions["get_series_categories"] = """[{"category_id":"7","category_name":"Crime"}]"""
-        server.actions["get_series"] =
-            """[{"series_id":9,"name":"A Show","releaseDate":"2019-04-01","genre":"Crime","cover":"http://127.0.0.1/s.png"},{"name":"no id"}]"""
-        val providerId = addProvider()
-        val summary = (graph.playlistSyncProvider.get().sync(providerId) as Success).value
-        assertEquals(1, summary.seriesCount)
         val series = performSuspending(db, true, false) { c ->
             c.queryList("SELECT stableKey, remoteId, name, year, genre, posterUrl FROM series") {
                 listOf(it.getText(0), it.getText(1), it.getText(2), it.getLong(3), it.getText(4), it.getText(5))
