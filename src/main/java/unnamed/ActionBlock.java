@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -112,7 +118,7 @@ public final class ActionBlock implements ProgressListener {
                     BooleanHolder clamped = (BooleanHolder) fourth;
                     AnimationFrame frame = (AnimationFrame) object;
                     ComposeUiKt.updateState(frame, animatable.state);
-                    ObservableState valueState = frame.valueState;
+                    MutableState valueState = frame.valueState;
                     // A value that coerce changes is written back to both states, then the frame
                     // is cancelled and clamped is set. An unchanged value only notifies the
                     // listener.
@@ -133,8 +139,8 @@ public final class ActionBlock implements ProgressListener {
                 case 2: {
                     ChannelViewModel viewModel = (ChannelViewModel) first;
                     Channel2 channel = (Channel2) second;
-                    MutableFlag selection = (MutableFlag) third;
-                    ItemList refreshCounter = (ItemList) fourth;
+                    MutableState selection = (MutableState) third;
+                    MutableIntState refreshCounter = (MutableIntState) fourth;
                     GuideChannelOption option = (GuideChannelOption) object;
                     long channelId = channel.id;
                     // The task runs asynchronously, so the selection is cleared and the counter
@@ -172,7 +178,7 @@ public final class ActionBlock implements ProgressListener {
                 case 4: {
                     Set set = (Set) first;
                     Set otherSet = (Set) third;
-                    MutableFlag flag = (MutableFlag) fourth;
+                    MutableState flag = (MutableState) fourth;
                     DisposableScope scope = (DisposableScope) object;
                     // The returned registration receives the same set and item it was added under.
                     set.add(second);
@@ -229,7 +235,7 @@ public final class ActionBlock implements ProgressListener {
                 case 7: {
                     List programs = (List) first;
                     LongSpan range = (ClosedLongRange) second;
-                    MutableFlag dragging = (MutableFlag) third;
+                    MutableState dragging = (MutableState) third;
                     LongState position = (LongState) fourth;
                     long time = (Long) object;
                     dragging.setValue(Boolean.FALSE);
@@ -244,7 +250,7 @@ public final class ActionBlock implements ProgressListener {
                     Channel2 channel = (Channel2) first;
                     GuideScrollState scrollState = (GuideScrollState) second;
                     Action3 playAction = (Action3) third;
-                    FontResource filter = (MutableFlag) fourth;
+                    State filter = (MutableState) fourth;
                     ProgramSlot slot = (ProgramSlot) object;
                     long channelId = channel.id;
                     // Marks the scroll as handled and cancels any pending scroll job before
@@ -259,8 +265,8 @@ public final class ActionBlock implements ProgressListener {
                 }
                 case 9: {
                     GroupState groupState = (GroupState) first;
-                    FontResource homeState = (MutableFlag) second;
-                    FontResource lockState = (FontResource) third;
+                    State homeState = (MutableState) second;
+                    State lockState = (State) third;
                     ProgressListener onAction = (ProgressListener) fourth;
                     GroupAction action = (GroupAction) object;
                     // The lock applies only to an OpenGroupAction whose group is found, is locked
@@ -286,20 +292,20 @@ public final class ActionBlock implements ProgressListener {
                     HomeState home = (HomeState) first;
                     ProgressListener onAction = (ProgressListener) second;
                     Map tileState = (Map) third;
-                    MutableFlag focus = (MutableFlag) fourth;
+                    MutableState focus = (MutableState) fourth;
                     ListBuilder list = (ListBuilder) object;
                     // The live header and four live tiles are always present. The VOD section
                     // appears when any of movies, series or downloads is positive; inside it,
                     // downloads is always shown.
                     ListSections.addHeader(list, "h:live", HomeHeaders.live);
                     HomeTileContent allTile = new HomeTileContent(home, onAction, tileState, focus, (byte) 0);
-                    ListBuilder.addItem(list, "tile:all", null, new Scope2(270787406, true, allTile), 6);
+                    ListBuilder.addItem(list, "tile:all", null, new ComposableLambdaImpl(270787406, true, allTile), 6);
                     HomeTileContent favoritesTile = new HomeTileContent(home, onAction, tileState, focus, (byte) 1);
-                    ListBuilder.addItem(list, "tile:fav", null, new Scope2(1952311621, true, favoritesTile), 6);
+                    ListBuilder.addItem(list, "tile:fav", null, new ComposableLambdaImpl(1952311621, true, favoritesTile), 6);
                     HomeTileContent recentTile = new HomeTileContent(home, onAction, tileState, focus, (byte) 2);
-                    ListBuilder.addItem(list, "tile:recent", null, new Scope2(495898566, true, recentTile), 6);
+                    ListBuilder.addItem(list, "tile:recent", null, new ComposableLambdaImpl(495898566, true, recentTile), 6);
                     HomeTileContent recordingsTile = new HomeTileContent(home, onAction, tileState, focus, (byte) 3);
-                    ListBuilder.addItem(list, "tile:recordings", null, new Scope2(-960514489, true, recordingsTile), 6);
+                    ListBuilder.addItem(list, "tile:recordings", null, new ComposableLambdaImpl(-960514489, true, recordingsTile), 6);
                     VodCounts vod = home.vodCounts;
                     List groups = home.groups;
                     int movies = vod.movies;
@@ -308,14 +314,14 @@ public final class ActionBlock implements ProgressListener {
                         ListSections.addHeader(list, "h:vod", HomeHeaders.vod);
                         if (vod.movies > 0) {
                             HomeTileContent moviesTile = new HomeTileContent(home, onAction, tileState, focus, (byte) 4);
-                            ListBuilder.addItem(list, "tile:movies", null, new Scope2(-859694140, true, moviesTile), 6);
+                            ListBuilder.addItem(list, "tile:movies", null, new ComposableLambdaImpl(-859694140, true, moviesTile), 6);
                         }
                         if (series > 0) {
                             HomeTileContent seriesTile = new HomeTileContent(home, onAction, tileState, focus, (byte) 5);
-                            ListBuilder.addItem(list, "tile:series", null, new Scope2(-830640581, true, seriesTile), 6);
+                            ListBuilder.addItem(list, "tile:series", null, new ComposableLambdaImpl(-830640581, true, seriesTile), 6);
                         }
                         HomeTileContent downloadsTile = new HomeTileContent(home, onAction, tileState, focus, (byte) 6);
-                        ListBuilder.addItem(list, "tile:downloads", null, new Scope2(554103401, true, downloadsTile), 6);
+                        ListBuilder.addItem(list, "tile:downloads", null, new ComposableLambdaImpl(554103401, true, downloadsTile), 6);
                     }
                     if (!groups.isEmpty()) {
                         ListSections.addHeader(list, "h:groups", HomeHeaders.groups);
@@ -324,20 +330,20 @@ public final class ActionBlock implements ProgressListener {
                         IndexedKeyProvider keys = new IndexedKeyProvider(keyFactory, groups, (byte) 13);
                         ContentTypeProvider contentTypes = new ContentTypeProvider(groups, (byte) 9);
                         SettingsListLambda settingsListLambda = new SettingsListLambda(groups, onAction, tileState, focus, (byte) 1);
-                        list.addItems(size, keys, contentTypes, new Scope2(-1117249557, true, settingsListLambda));
+                        list.addItems(size, keys, contentTypes, new ComposableLambdaImpl(-1117249557, true, settingsListLambda));
                     } else if (home.provider != null && !home.loading && home.liveCounts.total == 0 && !TextChecks.hasText(home.searchQuery)) {
                         EmptyStateContent emptyContent = new EmptyStateContent(home, (byte) 16);
-                        ListSections.addHeader(list, "empty", new Scope2(2065198872, true, emptyContent));
+                        ListSections.addHeader(list, "empty", new ComposableLambdaImpl(2065198872, true, emptyContent));
                     }
                     return unit;
                 }
                 case 11: {
-                    FontResource overrideFlag = (MutableFlag) first;
+                    State overrideFlag = (MutableState) first;
                     TransitionClock clock = (TransitionClock) second;
                     FloatHolder durationScale = (FloatHolder) third;
                     CoroutineScope scope = (CoroutineScope) fourth;
                     long frameTime = (Long) object;
-                    FontResource override = (FontResource) overrideFlag.getValue();
+                    State override = (State) overrideFlag.getValue();
                     // An override time drives play time, but a restart records the real frame time
                     // as start.
                     long time = override != null ? ((Number) override.getValue()).longValue() : frameTime;
@@ -475,8 +481,8 @@ public final class ActionBlock implements ProgressListener {
                 }
                 case 15: {
                     GroupState groupState = (GroupState) first;
-                    FontResource homeState = (FontResource) second;
-                    FontResource lockState = (FontResource) third;
+                    State homeState = (State) second;
+                    State lockState = (State) third;
                     ModernHomeActions modernHomeActions = (ModernHomeActions) fourth;
                     GroupAction action = (GroupAction) object;
                     // Same lock check as kind 9, running the action through ModernHomeActions.
@@ -501,7 +507,7 @@ public final class ActionBlock implements ProgressListener {
                     ModernHomeActions modernHomeActions = (ModernHomeActions) first;
                     Channel2 channel = (Channel2) second;
                     ChannelFilter filter = (ChannelFilter) third;
-                    MutableFlag selection = (MutableFlag) fourth;
+                    MutableState selection = (MutableState) fourth;
                     ProgramSlot slot = (ProgramSlot) object;
                     // Clears the selection before starting playback.
                     selection.setValue(null);
@@ -511,14 +517,14 @@ public final class ActionBlock implements ProgressListener {
                 case 17: {
                     FlowThree flowThree = (FlowThree) first;
                     ProgressListener onClick = (ProgressListener) second;
-                    FontResource focusState = (FontResource) third;
-                    MutableFlag selection = (MutableFlag) fourth;
+                    State focusState = (State) third;
+                    MutableState selection = (MutableState) fourth;
                     GridBuilder grid = (GridBuilder) object;
                     int count = flowThree.itemCount();
                     ItemKeyFactory keyFactory = new ItemKeyFactory((byte) 5);
                     ItemKeyAdapter keys = new ItemKeyAdapter(flowThree, keyFactory);
                     ChannelRowContent rowContent = new ChannelRowContent(flowThree, onClick, focusState, selection);
-                    GridBuilder.addItems(grid, count, keys, new Scope2(-141650890, true, rowContent), 4);
+                    GridBuilder.addItems(grid, count, keys, new ComposableLambdaImpl(-141650890, true, rowContent), 4);
                     return unit;
                 }
                 case 18: {
@@ -555,9 +561,9 @@ public final class ActionBlock implements ProgressListener {
                 }
                 case 20: {
                     CoroutineScope scope = (CoroutineScope) first;
-                    MutableFlag busy = (MutableFlag) second;
+                    MutableState busy = (MutableState) second;
                     PlayerViewModel2 viewModel = (PlayerViewModel2) third;
-                    MutableFlag result = (MutableFlag) fourth;
+                    MutableState result = (MutableState) fourth;
                     String text = (String) object;
                     // Busy is set before launch, so it is already true while the query runs.
                     busy.setValue(Boolean.TRUE);
@@ -567,8 +573,8 @@ public final class ActionBlock implements ProgressListener {
                 default: {
                     PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     Long position = (Long) second;
-                    MutableFlag menuOpen = (MutableFlag) third;
-                    MutableFlag submenuOpen = (MutableFlag) fourth;
+                    MutableState menuOpen = (MutableState) third;
+                    MutableState submenuOpen = (MutableState) fourth;
                     PlayerEvent event = (PlayerEvent) object;
                     // The event is handled before the menus are toggled.
                     viewModel.eventHandler.handle(event, position);

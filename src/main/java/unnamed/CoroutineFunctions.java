@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
@@ -394,7 +413,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         return result;
     }
 
-    public static final tp3 appendModifier(tp3 modifier, iw1 focusRequester) {
+    public static final Modifier appendModifier(Modifier modifier, FocusRequester focusRequester) {
         return modifier.d(new mw1(focusRequester));
     }
 
@@ -689,11 +708,11 @@ public abstract class CoroutineFunctions implements IndexMapping {
         return xh instanceof RandomAccess ? new c03(xh) : new e03(xh);
     }
 
-    public static final void ConstrainedBox(tp3 modifier, d7 alignment, d02 content, x02 composer, int changed, int defaults) {
-        composer.e0(380139498);
+    public static final void ConstrainedBox(Modifier modifier, d7 alignment, d02 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(380139498);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -703,33 +722,33 @@ public abstract class CoroutineFunctions implements IndexMapping {
         if (alignmentDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(alignment) ? 32 : 16;
+            dirty |= composer.changed(alignment) ? 32 : 16;
         }
         // Slot 3 (bits 7-9) is always filled with 0x180; content uses slot 4.
         int flags = dirty | 0x180;
         if ((changed & 0xc00) == 0) {
-            flags |= composer.h(content) ? 2048 : 1024;
+            flags |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.U(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             if (alignmentDefault != 0) {
                 alignment = cy0.w;
             }
-            f93 measurePolicy = hz.c(alignment, false);
+            MeasurePolicy measurePolicy = hz.c(alignment, false);
             boolean contentChanged = (flags & 0x1c00) == 2048;
-            boolean invalid = composer.f(measurePolicy) | contentChanged;
-            Object remembered = composer.P();
+            boolean invalid = composer.changed(measurePolicy) | contentChanged;
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == bm0.a) {
                 remembered = new f52(measurePolicy, content, (byte) 3);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             g06.a(modifier, (c02) remembered, composer, flags & 0xe);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         d7 usedAlignment = alignment;
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a8(modifier, usedAlignment, content, changed, defaults);
+            scope.updateScope(new a8(modifier, usedAlignment, content, changed, defaults));
         }
     }
 
@@ -826,19 +845,19 @@ public abstract class CoroutineFunctions implements IndexMapping {
         return false;
     }
 
-    public static final void CenteredContent(el0 content, x02 composer, int changed) {
-        composer.e0(1758808909);
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+    public static final void CenteredContent(ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(1758808909);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             gr1 fillMaxSize = bq5.c;
-            f93 measurePolicy = hz.c(cy0.A, false);
-            int compositeKey = Long.hashCode(composer.T);
-            oc4 locals = composer.l();
-            tp3 materialized = fp0.J(composer, fillMaxSize);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            MeasurePolicy measurePolicy = hz.c(cy0.A, false);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, measurePolicy);
             rk4.o(q7.A, composer, locals);
@@ -847,13 +866,13 @@ public abstract class CoroutineFunctions implements IndexMapping {
             rk4.m(composer);
             rk4.o(q7.z, composer, materialized);
             content.o(composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new i8(content, changed, (byte) 6);
+            scope.updateScope(new i8(content, changed, (byte) 6));
         }
     }
 
@@ -900,43 +919,43 @@ public abstract class CoroutineFunctions implements IndexMapping {
     }
 
     public static final void ChannelGrid(ju2 gridState, kw2 pagingItems, db0 rowContent, sn nowPlaying, oz1 onChannelClick,
-            oz1 onChannelLongClick, d02 onMove, x02 composer, int changed) {
-        composer.e0(-136750557);
+            oz1 onChannelLongClick, d02 onMove, Composer composer, int changed) {
+        composer.startRestartGroup(-136750557);
         int dirty;
         // Each argument owns a 3-bit slot in changed: bits 1-3 for the first, 4-6 for the second,
         // and so on. A slot already set by the caller is kept. A zero slot gets 4 or 2 depending
         // on composer.f or composer.h. For pagingItems and nowPlaying, bits 0x40 and 0x1000 of
         // changed choose composer.h over composer.f.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(gridState) ? 4 : 2) | changed;
+            dirty = (composer.changed(gridState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(pagingItems) : composer.h(pagingItems)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(pagingItems) : composer.changedInstance(pagingItems)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(rowContent) ? 256 : 128;
+            dirty |= composer.changedInstance(rowContent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.f(nowPlaying) : composer.h(nowPlaying)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(nowPlaying) : composer.changedInstance(nowPlaying)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onChannelClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onChannelClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onChannelLongClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onChannelLongClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onMove) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onMove) ? 1048576 : 524288;
         }
         // 0x92493 selects bit 0 plus the middle bit of each of the seven slots. 599186 is 0x92492,
         // meaning all middle bits set and bit 0 clear. Only that exact pattern sends control to
-        // composer.X().
-        if (composer.U(dirty & 1, (dirty & 0x92493) != 599186)) {
-            nq5 dimens = (nq5) composer.j(rr5.d);
-            y32 columns = new y32(composer.j(rr5.a) == ey1.TV ? 220.0F : 150.0F);
-            tp3 modifier = appendModifier(bq5.c, iw1.b);
+        // composer.skipToGroupEnd().
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+            nq5 dimens = (nq5) composer.consume(rr5.d);
+            y32 columns = new y32(composer.consume(rr5.a) == ey1.TV ? 220.0F : 150.0F);
+            Modifier modifier = appendModifier(bq5.c, iw1.b);
             float horizontal = dimens.a;
             float vertical = dimens.b;
             i74 padding = new i74(horizontal, 8.0F, horizontal, vertical);
@@ -945,14 +964,14 @@ public abstract class CoroutineFunctions implements IndexMapping {
             // The remembered ua0 is rebuilt on first composition, or when the slot of pagingItems,
             // nowPlaying, rowContent, onChannelClick, onMove or onChannelLongClick reads 4.
             // gridState has no part in this check; it is passed to d87.d directly.
-            int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.h(pagingItems)) ? 0 : 1)
-                    | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.h(nowPlaying)) ? 0 : 1)
+            int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(pagingItems)) ? 0 : 1)
+                    | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.changedInstance(nowPlaying)) ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0)
                     | ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
-            Object remembered = composer.P();
+            Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == bm0.a) {
                 ua0 gridContent = new ua0(pagingItems, nowPlaying, rowContent, onChannelClick, onMove, onChannelLongClick, (byte) 1);
-                composer.m0(gridContent);
+                composer.updateRememberedValue(gridContent);
                 remembered = gridContent;
             }
             // dirty << 6 & 0x380 moves gridState's slot from bits 1-3 into bits 7-9. That is the
@@ -960,12 +979,12 @@ public abstract class CoroutineFunctions implements IndexMapping {
             d87.d(columns, modifier, gridState, padding, columnSpacing, rowSpacing, null, false, null, (oz1) remembered, composer,
                     dirty << 6 & 0x380, 912);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sa0(gridState, pagingItems, rowContent, nowPlaying, onChannelClick, onChannelLongClick, onMove, changed,
-                    (byte) 0);
+            scope.updateScope(new sa0(gridState, pagingItems, rowContent, nowPlaying, onChannelClick, onChannelLongClick, onMove, changed,
+                    (byte) 0));
         }
     }
 
@@ -1008,48 +1027,48 @@ public abstract class CoroutineFunctions implements IndexMapping {
     }
 
     public static final void ChannelList(gw2 listState, kw2 pagingItems, db0 rowContent, sn nowPlaying, oz1 onChannelClick,
-            oz1 onChannelLongClick, d02 onMove, x02 composer, int changed) {
-        composer.e0(631315747);
+            oz1 onChannelLongClick, d02 onMove, Composer composer, int changed) {
+        composer.startRestartGroup(631315747);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(listState) ? 4 : 2) | changed;
+            dirty = (composer.changed(listState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(pagingItems) : composer.h(pagingItems)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(pagingItems) : composer.changedInstance(pagingItems)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(rowContent) ? 256 : 128;
+            dirty |= composer.changedInstance(rowContent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.f(nowPlaying) : composer.h(nowPlaying)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(nowPlaying) : composer.changedInstance(nowPlaying)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onChannelClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onChannelClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onChannelLongClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onChannelLongClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onMove) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onMove) ? 1048576 : 524288;
         }
-        if (composer.U(dirty & 1, (dirty & 0x92493) != 599186)) {
-            nq5 dimens = (nq5) composer.j(rr5.d);
-            tp3 modifier = appendModifier(bq5.c, iw1.b);
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+            nq5 dimens = (nq5) composer.consume(rr5.d);
+            Modifier modifier = appendModifier(bq5.c, iw1.b);
             float horizontal = dimens.a;
             float vertical = dimens.b;
             i74 padding = new i74(horizontal, 8.0F, horizontal, vertical);
-            float spacing = composer.j(rr5.a) == ey1.TV ? 4.0F : 8.0F;
+            float spacing = composer.consume(rr5.a) == ey1.TV ? 4.0F : 8.0F;
             mk arrangement = new mk(spacing, true, new b9((byte) 24));
-            int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.h(pagingItems)) ? 0 : 1)
-                    | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.h(nowPlaying)) ? 0 : 1)
+            int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(pagingItems)) ? 0 : 1)
+                    | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.changedInstance(nowPlaying)) ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0)
                     | ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
-            Object remembered = composer.P();
+            Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == bm0.a) {
                 ua0 listContent = new ua0(pagingItems, nowPlaying, rowContent, onChannelClick, onMove, onChannelLongClick, (byte) 0);
-                composer.m0(listContent);
+                composer.updateRememberedValue(listContent);
                 remembered = listContent;
             }
             // dirty << 3 & 0x70 moves listState's slot from bits 1-3 into bits 4-6, matching
@@ -1057,12 +1076,12 @@ public abstract class CoroutineFunctions implements IndexMapping {
             x37.n(modifier, listState, padding, arrangement, null, null, false, null, (oz1) remembered, composer,
                     dirty << 3 & 0x70, 488);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sa0(listState, pagingItems, rowContent, nowPlaying, onChannelClick, onChannelLongClick, onMove, changed,
-                    (byte) 1);
+            scope.updateScope(new sa0(listState, pagingItems, rowContent, nowPlaying, onChannelClick, onChannelLongClick, onMove, changed,
+                    (byte) 1));
         }
     }
 
@@ -1085,30 +1104,30 @@ public abstract class CoroutineFunctions implements IndexMapping {
         // The header key is "h:" plus sectionId, e.g. "h:a" for sectionId "a".
         String headerKey = "h:".concat(sectionId);
         vf5 header = new vf5(title, (byte) 0);
-        vv2.a0(listScope, headerKey, new el0(-2020305289, true, header), 2);
+        vv2.a0(listScope, headerKey, new ComposableLambdaImpl(-2020305289, true, header), 2);
         int size = keys.size();
         fs keyFactory = new fs(sectionId, keys, (byte) 3);
         d8 itemContent = new d8(keys, expanded, viewMode, title, onToggleViewMode);
-        vv2.c0(listScope, size, keyFactory, new el0(1418569024, true, itemContent), 4);
+        vv2.c0(listScope, size, keyFactory, new ComposableLambdaImpl(1418569024, true, itemContent), 4);
     }
 
     public static final void ChannelsScreen(da0 filter, c02 onChannelSelected, mz1 onSearch, mz1 onBack, c02 onChannelDetails,
-            bc0 viewModel, x02 composer, int changed) {
-        composer.e0(1948020746);
+            bc0 viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1948020746);
         // Every slot except viewModel's is filled here unconditionally. 0x10000 sets the low bit
         // of viewModel's slot (bits 16-18), and flags later clears that slot with ~0x70000.
-        int dirty = changed | (composer.f(filter) ? 4 : 2) | (composer.h(onChannelSelected) ? 32 : 16)
-                | (composer.h(onSearch) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024)
-                | (composer.h(onChannelDetails) ? 16384 : 8192) | 0x10000;
+        int dirty = changed | (composer.changed(filter) ? 4 : 2) | (composer.changedInstance(onChannelSelected) ? 32 : 16)
+                | (composer.changedInstance(onSearch) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
+                | (composer.changedInstance(onChannelDetails) ? 16384 : 8192) | 0x10000;
         bc0 model;
-        if (composer.U(dirty & 1, (0x12493 & dirty) != 74898)) {
-            composer.Z();
-            v8 empty = bm0.a;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            composer.startDefaults();
+            Object empty = bm0.a;
             int flags;
-            // When bit 0 of changed is set and composer.B() is false, the passed viewModel is
+            // When bit 0 of changed is set and composer.getDefaultsInvalid() is false, the passed viewModel is
             // kept. Otherwise the model is obtained from the nearest owner.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 flags = dirty & ~0x70000;
                 model = viewModel;
             } else {
@@ -1116,82 +1135,82 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 // depends on the filter's text.
                 String key = filter.toString();
                 boolean filterChanged = (dirty & 0xe) == 4;
-                Object rememberedExtras = composer.P();
+                Object rememberedExtras = composer.rememberedValue();
                 if (filterChanged || rememberedExtras == empty) {
                     rememberedExtras = new t(filter, (byte) 17);
-                    composer.m0(rememberedExtras);
+                    composer.updateRememberedValue(rememberedExtras);
                 }
                 oz1 extrasInitializer = (oz1) rememberedExtras;
-                fr6 owner = d33.a(composer);
+                ViewModelStoreOwner owner = d33.a(composer);
                 if (owner == null) {
                     oo.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ar6 factory = wt7.D(hj4.g(owner), composer);
+                ViewModelProvider.Factory factory = wt7.D(hj4.g(owner), composer);
                 gu3 extras = lg7.M(hj4.f(owner), extrasInitializer);
                 model = (bc0) ch4.H(y35.a(bc0.class), owner, key, factory, extras, composer);
                 flags = dirty & ~0x70000;
             }
-            composer.r();
-            kv3 uiState = x37.F(model.j, composer);
+            composer.endDefaults();
+            MutableState uiState = x37.F(model.j, composer);
             kw2 pagingItems = mw2.a(model.i, composer);
-            kv3 nowPlayingState = x37.F(model.l, composer);
+            MutableState nowPlayingState = x37.F(model.l, composer);
             nb6 clock = zl5.T(composer);
             long now = zl5.S(composer);
             sn nowPlaying = new sn();
             nowPlaying.b = nowPlayingState;
             nowPlaying.c = clock;
             nowPlaying.a = now;
-            Object rememberedAction = composer.P();
+            Object rememberedAction = composer.rememberedValue();
             if (rememberedAction == empty) {
                 rememberedAction = rk4.l(null);
-                composer.m0(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
-            kv3 actionChannel = (kv3) rememberedAction;
-            Object rememberedGuide = composer.P();
+            MutableState actionChannel = (MutableState) rememberedAction;
+            Object rememberedGuide = composer.rememberedValue();
             if (rememberedGuide == empty) {
                 rememberedGuide = rk4.l(null);
-                composer.m0(rememberedGuide);
+                composer.updateRememberedValue(rememberedGuide);
             }
-            kv3 guideChannel = (kv3) rememberedGuide;
-            Object rememberedPin = composer.P();
+            MutableState guideChannel = (MutableState) rememberedGuide;
+            Object rememberedPin = composer.rememberedValue();
             if (rememberedPin == empty) {
                 rememberedPin = rk4.l(null);
-                composer.m0(rememberedPin);
+                composer.updateRememberedValue(rememberedPin);
             }
-            kv3 pinChannel = (kv3) rememberedPin;
-            Object rememberedClear = composer.P();
+            MutableState pinChannel = (MutableState) rememberedPin;
+            Object rememberedClear = composer.rememberedValue();
             if (rememberedClear == empty) {
                 rememberedClear = rk4.l(Boolean.FALSE);
-                composer.m0(rememberedClear);
+                composer.updateRememberedValue(rememberedClear);
             }
-            kv3 showClearDialog = (kv3) rememberedClear;
-            Object rememberedMove = composer.P();
+            MutableState showClearDialog = (MutableState) rememberedClear;
+            Object rememberedMove = composer.rememberedValue();
             if (rememberedMove == empty) {
                 rememberedMove = rk4.l(null);
-                composer.m0(rememberedMove);
+                composer.updateRememberedValue(rememberedMove);
             }
-            kv3 moveRequest = (kv3) rememberedMove;
-            Object rememberedScroll = composer.P();
+            MutableState moveRequest = (MutableState) rememberedMove;
+            Object rememberedScroll = composer.rememberedValue();
             if (rememberedScroll == empty) {
                 rememberedScroll = rk4.l(null);
-                composer.m0(rememberedScroll);
+                composer.updateRememberedValue(rememberedScroll);
             }
-            kv3 scrollTarget = (kv3) rememberedScroll;
-            kv3 lockState = x37.F(model.h, composer);
+            MutableState scrollTarget = (MutableState) rememberedScroll;
+            MutableState lockState = x37.F(model.h, composer);
             df4 pinDialog = cf4.H(composer);
-            Object rememberedCounter = composer.P();
+            Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 rememberedCounter = new ea4(0);
-                composer.m0(rememberedCounter);
+                composer.updateRememberedValue(rememberedCounter);
             }
             // refreshCounter is shared by the dismiss and confirm callbacks below, and its value
             // goes to ChannelsContent as refreshKey.
-            ea4 refreshCounter = (ea4) rememberedCounter;
-            Object rememberedDismiss = composer.P();
+            MutableIntState refreshCounter = (MutableIntState) rememberedCounter;
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new x70(actionChannel, refreshCounter, (byte) 4);
-                composer.m0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             mz1 dismissActions = (mz1) rememberedDismiss;
             boolean isAll = filter.equals(z90.a);
@@ -1209,8 +1228,8 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 if (!(filter instanceof aa0)) {
                     throw z82.d(composer, -557746271, false);
                 }
-                composer.d0(-557736237);
-                composer.q(false);
+                composer.startReplaceGroup(-557736237);
+                composer.endReplaceGroup();
                 title = ((na0) uiState.getValue()).a;
                 if (title == null) {
                     title = "";
@@ -1232,75 +1251,75 @@ public abstract class CoroutineFunctions implements IndexMapping {
             } else {
                 initialFocus = null;
             }
-            boolean modelChanged = composer.h(model);
-            Object rememberedFocus = composer.P();
+            boolean modelChanged = composer.changedInstance(model);
+            Object rememberedFocus = composer.rememberedValue();
             if (modelChanged || rememberedFocus == empty) {
                 rememberedFocus = new w(model, (byte) 6);
-                composer.m0(rememberedFocus);
+                composer.updateRememberedValue(rememberedFocus);
             }
             c02 onFocused = (c02) rememberedFocus;
             int selectedBits = flags & 0x70;
             int filterBits = flags & 0xe;
             int clickInvalid = (selectedBits == 32 ? 1 : 0) | (filterBits == 4 ? 1 : 0);
-            Object rememberedClick = composer.P();
+            Object rememberedClick = composer.rememberedValue();
             if (clickInvalid != 0 || rememberedClick == empty) {
                 rememberedClick = new j(onChannelSelected, filter, (byte) 15);
-                composer.m0(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             oz1 onChannelClick = (oz1) rememberedClick;
-            Object rememberedLongClick = composer.P();
+            Object rememberedLongClick = composer.rememberedValue();
             if (rememberedLongClick == empty) {
                 rememberedLongClick = new te(actionChannel, (byte) 10);
-                composer.m0(rememberedLongClick);
+                composer.updateRememberedValue(rememberedLongClick);
             }
             oz1 onChannelLongClick = (oz1) rememberedLongClick;
-            boolean toggleChanged = composer.h(model);
-            Object rememberedToggle = composer.P();
+            boolean toggleChanged = composer.changedInstance(model);
+            Object rememberedToggle = composer.rememberedValue();
             if (toggleChanged || rememberedToggle == empty) {
                 rememberedToggle = new f6(0, model, bc0.class, "toggleViewMode", "toggleViewMode()V", 0, (byte) 3);
-                composer.m0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
             mz1 toggleViewMode = (mz1) (n02) rememberedToggle;
             int refreshKey = refreshCounter.g();
-            boolean visibleChanged = composer.h(model);
-            Object rememberedVisible = composer.P();
+            boolean visibleChanged = composer.changedInstance(model);
+            Object rememberedVisible = composer.rememberedValue();
             if (visibleChanged || rememberedVisible == empty) {
                 rememberedVisible = new l(1, model, bc0.class, "setVisibleKeys", "setVisibleKeys(Ljava/util/List;)V", 0,
                         (byte) 12);
-                composer.m0(rememberedVisible);
+                composer.updateRememberedValue(rememberedVisible);
             }
             oz1 setVisibleKeys = (oz1) (n02) rememberedVisible;
             mz1 onClearRecent;
             // Clearing is offered only for the recent filter, and moving only for favorites. For
             // other filters these callbacks are null.
             if (filter.equals(recent)) {
-                composer.d0(-109367269);
-                Object rememberedClearAction = composer.P();
+                composer.startReplaceGroup(-109367269);
+                Object rememberedClearAction = composer.rememberedValue();
                 if (rememberedClearAction == empty) {
                     rememberedClearAction = new se(showClearDialog, (byte) 14);
-                    composer.m0(rememberedClearAction);
+                    composer.updateRememberedValue(rememberedClearAction);
                 }
                 onClearRecent = (mz1) rememberedClearAction;
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-109332333);
-                composer.q(false);
+                composer.startReplaceGroup(-109332333);
+                composer.endReplaceGroup();
                 onClearRecent = null;
             }
             d02 onMove;
             if (filter.equals(favorites)) {
-                composer.d0(-109262365);
-                boolean stateChanged = composer.f(uiState);
-                Object rememberedMoveAction = composer.P();
+                composer.startReplaceGroup(-109262365);
+                boolean stateChanged = composer.changed(uiState);
+                Object rememberedMoveAction = composer.rememberedValue();
                 if (stateChanged || rememberedMoveAction == empty) {
                     rememberedMoveAction = new i51(uiState, moveRequest, actionChannel, (byte) 2);
-                    composer.m0(rememberedMoveAction);
+                    composer.updateRememberedValue(rememberedMoveAction);
                 }
                 onMove = (d02) rememberedMoveAction;
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-109142861);
-                composer.q(false);
+                composer.startReplaceGroup(-109142861);
+                composer.endReplaceGroup();
                 onMove = null;
             }
             ChannelsContent(title, filter, state, pagingItems, nowPlaying, initialFocus, onFocused, onChannelClick,
@@ -1308,19 +1327,19 @@ public abstract class CoroutineFunctions implements IndexMapping {
                     (Pair) scrollTarget.getValue(), composer, flags << 3 & 0x70 | 0x6001000, flags >> 6 & 0x7e);
             sh6 move = (sh6) moveRequest.getValue();
             if (move == null) {
-                composer.d0(-109068368);
-                composer.q(false);
+                composer.startReplaceGroup(-109068368);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-109068367);
+                composer.startReplaceGroup(-109068367);
                 t60 channel = (t60) move.u;
                 int index = ((Number) move.v).intValue();
                 l35 dialogState = (l35) move.w;
                 int count = ((na0) uiState.getValue()).b;
-                boolean moveInvalid = composer.h(model) | composer.f(channel) | composer.d(count);
-                Object rememberedMoveTo = composer.P();
+                boolean moveInvalid = composer.changedInstance(model) | composer.changed(channel) | composer.changed(count);
+                Object rememberedMoveTo = composer.rememberedValue();
                 if (moveInvalid || rememberedMoveTo == empty) {
                     rememberedMoveTo = new ta0(model, channel, count, scrollTarget);
-                    composer.m0(rememberedMoveTo);
+                    composer.updateRememberedValue(rememberedMoveTo);
                 }
                 oz1 moveTo = (oz1) rememberedMoveTo;
                 String name = channel.d;
@@ -1332,231 +1351,231 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 if (position > count) {
                     position = count;
                 }
-                boolean upChanged = composer.f(moveTo);
-                Object rememberedUp = composer.P();
+                boolean upChanged = composer.changed(moveTo);
+                Object rememberedUp = composer.rememberedValue();
                 if (upChanged || rememberedUp == empty) {
                     rememberedUp = new bu(moveTo, (byte) 5);
-                    composer.m0(rememberedUp);
+                    composer.updateRememberedValue(rememberedUp);
                 }
                 mz1 onMoveUp = (mz1) rememberedUp;
-                boolean downChanged = composer.f(moveTo);
-                Object rememberedDown = composer.P();
+                boolean downChanged = composer.changed(moveTo);
+                Object rememberedDown = composer.rememberedValue();
                 if (downChanged || rememberedDown == empty) {
                     rememberedDown = new bu(moveTo, (byte) 4);
-                    composer.m0(rememberedDown);
+                    composer.updateRememberedValue(rememberedDown);
                 }
                 mz1 onMoveDown = (mz1) rememberedDown;
-                Object rememberedClose = composer.P();
+                Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     rememberedClose = new se(moveRequest, (byte) 13);
-                    composer.m0(rememberedClose);
+                    composer.updateRememberedValue(rememberedClose);
                 }
                 PositionDialog(dialogState, name, subtitle, position, count, onMoveUp, onMoveDown, (mz1) rememberedClose,
                         f58.C(-323666304, new w(channel, (byte) 5), composer), composer, 113246208);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showClearDialog.getValue()) {
-                composer.d0(-108214999);
+                composer.startReplaceGroup(-108214999);
                 String dialogTitle = zl5.X(R.string.designsystem_recent_clear_title, composer);
                 String dialogMessage = zl5.X(R.string.designsystem_recent_clear_message, composer);
                 String confirmLabel = zl5.X(R.string.designsystem_recent_clear_confirm, composer);
-                boolean confirmChanged = composer.h(model);
-                Object rememberedConfirm = composer.P();
+                boolean confirmChanged = composer.changedInstance(model);
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new dr(model, showClearDialog, refreshCounter, (byte) 3);
-                    composer.m0(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 mz1 onConfirm = (mz1) rememberedConfirm;
-                Object rememberedCancel = composer.P();
+                Object rememberedCancel = composer.rememberedValue();
                 if (rememberedCancel == empty) {
                     rememberedCancel = new x70(showClearDialog, refreshCounter, (byte) 1);
-                    composer.m0(rememberedCancel);
+                    composer.updateRememberedValue(rememberedCancel);
                 }
                 gy0.d(dialogTitle, dialogMessage, confirmLabel, onConfirm, (mz1) rememberedCancel, true, null, composer, 221184,
                         64);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-107647048);
-                composer.q(false);
+                composer.startReplaceGroup(-107647048);
+                composer.endReplaceGroup();
             }
             fl6 snackbar = ch4.D(composer);
             String hiddenMessage = zl5.X(R.string.designsystem_channel_hidden, composer);
             ch4.j(snackbar, null, null, composer, 0);
             t60 selected = (t60) actionChannel.getValue();
             if (selected == null) {
-                composer.d0(-107426205);
-                composer.q(false);
+                composer.startReplaceGroup(-107426205);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-107426204);
-                composer.d0(-557632294);
+                composer.startReplaceGroup(-107426204);
+                composer.startReplaceGroup(-557632294);
                 iz2 actions = s83.f0();
                 String guideLabel = zl5.X(R.string.channels_choose_guide, composer);
-                boolean guideChanged = composer.f(selected);
-                Object rememberedGuideAction = composer.P();
+                boolean guideChanged = composer.changed(selected);
+                Object rememberedGuideAction = composer.rememberedValue();
                 if (guideChanged || rememberedGuideAction == empty) {
                     rememberedGuideAction = new dr(selected, guideChannel, actionChannel, (byte) 4);
-                    composer.m0(rememberedGuideAction);
+                    composer.updateRememberedValue(rememberedGuideAction);
                 }
                 actions.add(new u60(R.drawable.ic_sky_guide, (mz1) rememberedGuideAction, guideLabel));
                 String lockLabel = zl5.X(selected.j ? R.string.channels_unlock : R.string.channels_lock, composer);
-                boolean lockInvalid = composer.f(selected) | composer.h(pinDialog) | composer.f(lockState) | composer.h(model);
-                Object rememberedLock = composer.P();
+                boolean lockInvalid = composer.changed(selected) | composer.changedInstance(pinDialog) | composer.changed(lockState) | composer.changedInstance(model);
+                Object rememberedLock = composer.rememberedValue();
                 if (lockInvalid || rememberedLock == empty) {
                     rememberedLock = new za0(selected, pinDialog, model, actionChannel, lockState, pinChannel, refreshCounter);
-                    composer.m0(rememberedLock);
+                    composer.updateRememberedValue(rememberedLock);
                 }
                 actions.add(new u60(R.drawable.ic_sky_lock, (mz1) rememberedLock, lockLabel));
                 // Remove is offered only for recent, and move up and down only for favorites. The
                 // guide and lock actions are always added, with the lock label following
                 // selected.j.
                 if (filter.equals(recent)) {
-                    composer.d0(838204464);
+                    composer.startReplaceGroup(838204464);
                     String removeLabel = zl5.X(R.string.designsystem_recent_remove, composer);
-                    boolean removeInvalid = composer.h(model) | composer.f(selected);
-                    Object rememberedRemove = composer.P();
+                    boolean removeInvalid = composer.changedInstance(model) | composer.changed(selected);
+                    Object rememberedRemove = composer.rememberedValue();
                     if (removeInvalid || rememberedRemove == empty) {
                         rememberedRemove = new ab0(model, selected, dismissActions, (byte) 0);
-                        composer.m0(rememberedRemove);
+                        composer.updateRememberedValue(rememberedRemove);
                     }
                     actions.add(new u60(R.drawable.ic_sky_delete, (mz1) rememberedRemove, removeLabel));
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(838450480);
-                    composer.q(false);
+                    composer.startReplaceGroup(838450480);
+                    composer.endReplaceGroup();
                 }
                 if (filter.equals(favorites)) {
-                    composer.d0(838519734);
+                    composer.startReplaceGroup(838519734);
                     String upLabel = zl5.X(R.string.channels_move_up, composer);
-                    boolean upInvalid = composer.h(model) | composer.f(selected);
-                    Object rememberedUp = composer.P();
+                    boolean upInvalid = composer.changedInstance(model) | composer.changed(selected);
+                    Object rememberedUp = composer.rememberedValue();
                     if (upInvalid || rememberedUp == empty) {
                         rememberedUp = new ra0(model, selected, (byte) 2);
-                        composer.m0(rememberedUp);
+                        composer.updateRememberedValue(rememberedUp);
                     }
                     actions.add(new u60(R.drawable.ic_sky_arrow_back, (mz1) rememberedUp, upLabel));
                     String downLabel = zl5.X(R.string.channels_move_down, composer);
-                    boolean downInvalid = composer.h(model) | composer.f(selected);
-                    Object rememberedDown = composer.P();
+                    boolean downInvalid = composer.changedInstance(model) | composer.changed(selected);
+                    Object rememberedDown = composer.rememberedValue();
                     if (downInvalid || rememberedDown == empty) {
                         rememberedDown = new ra0(model, selected, (byte) 3);
-                        composer.m0(rememberedDown);
+                        composer.updateRememberedValue(rememberedDown);
                     }
                     actions.add(new u60(R.drawable.ic_sky_chevron_right, (mz1) rememberedDown, downLabel));
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(838821488);
-                    composer.q(false);
+                    composer.startReplaceGroup(838821488);
+                    composer.endReplaceGroup();
                 }
                 iz2 actionList = s83.Y(actions);
-                composer.q(false);
-                boolean playInvalid = composer.f(selected) | selectedBits == 32 | filterBits == 4;
-                Object rememberedPlay = composer.P();
+                composer.endReplaceGroup();
+                boolean playInvalid = composer.changed(selected) | selectedBits == 32 | filterBits == 4;
+                Object rememberedPlay = composer.rememberedValue();
                 if (playInvalid || rememberedPlay == empty) {
                     bb0 play = new bb0(onChannelSelected, selected, filter, actionChannel, (byte) 0);
-                    composer.m0(play);
+                    composer.updateRememberedValue(play);
                     rememberedPlay = play;
                 }
                 mz1 onPlay = (mz1) rememberedPlay;
-                boolean favoriteInvalid = composer.h(model) | composer.f(selected);
-                Object rememberedFavorite = composer.P();
+                boolean favoriteInvalid = composer.changedInstance(model) | composer.changed(selected);
+                Object rememberedFavorite = composer.rememberedValue();
                 if (favoriteInvalid || rememberedFavorite == empty) {
                     rememberedFavorite = new ab0(model, selected, dismissActions, (byte) 1);
-                    composer.m0(rememberedFavorite);
+                    composer.updateRememberedValue(rememberedFavorite);
                 }
                 mz1 onFavorite = (mz1) rememberedFavorite;
-                boolean hideInvalid = composer.h(model) | composer.f(selected) | composer.f(snackbar) | composer.f(hiddenMessage);
-                Object rememberedHide = composer.P();
+                boolean hideInvalid = composer.changedInstance(model) | composer.changed(selected) | composer.changed(snackbar) | composer.changed(hiddenMessage);
+                Object rememberedHide = composer.rememberedValue();
                 if (hideInvalid || rememberedHide == empty) {
                     rememberedHide = new ed(model, selected, snackbar, hiddenMessage, dismissActions);
-                    composer.m0(rememberedHide);
+                    composer.updateRememberedValue(rememberedHide);
                 }
                 mz1 onHide = (mz1) rememberedHide;
-                boolean detailsInvalid = filterBits == 4 | ((flags & 0xe000) == 16384 | composer.f(selected));
-                Object rememberedDetails = composer.P();
+                boolean detailsInvalid = filterBits == 4 | ((flags & 0xe000) == 16384 | composer.changed(selected));
+                Object rememberedDetails = composer.rememberedValue();
                 if (detailsInvalid || rememberedDetails == empty) {
                     bb0 details = new bb0(onChannelDetails, selected, filter, actionChannel, (byte) 1);
-                    composer.m0(details);
+                    composer.updateRememberedValue(details);
                     rememberedDetails = details;
                 }
                 mz1 onDetails = (mz1) rememberedDetails;
                 i04.e(selected, onPlay, onFavorite, onHide, dismissActions, actionList, onDetails, composer, 24576, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             t60 pinTarget = (t60) pinChannel.getValue();
             if (pinTarget == null) {
-                composer.d0(-105065214);
-                composer.q(false);
+                composer.startReplaceGroup(-105065214);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-105065213);
-                boolean createChanged = composer.h(model);
-                Object rememberedCreate = composer.P();
+                composer.startReplaceGroup(-105065213);
+                boolean createChanged = composer.changedInstance(model);
+                Object rememberedCreate = composer.rememberedValue();
                 if (createChanged || rememberedCreate == empty) {
                     rememberedCreate = new fb0(3, model, bc0.class, "createPin",
                             "createPin(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, (byte) 0);
-                    composer.m0(rememberedCreate);
+                    composer.updateRememberedValue(rememberedCreate);
                 }
                 d02 createPin = (d02) (n02) rememberedCreate;
-                boolean createdInvalid = composer.h(model) | composer.f(pinTarget);
-                Object rememberedCreated = composer.P();
+                boolean createdInvalid = composer.changedInstance(model) | composer.changed(pinTarget);
+                Object rememberedCreated = composer.rememberedValue();
                 if (createdInvalid || rememberedCreated == empty) {
                     rememberedCreated = new cb(model, pinTarget, pinChannel, refreshCounter, (byte) 1);
-                    composer.m0(rememberedCreated);
+                    composer.updateRememberedValue(rememberedCreated);
                 }
                 mz1 onPinCreated = (mz1) rememberedCreated;
-                Object rememberedPinDismiss = composer.P();
+                Object rememberedPinDismiss = composer.rememberedValue();
                 if (rememberedPinDismiss == empty) {
                     rememberedPinDismiss = new x70(pinChannel, refreshCounter, (byte) 2);
-                    composer.m0(rememberedPinDismiss);
+                    composer.updateRememberedValue(rememberedPinDismiss);
                 }
                 cf4.a(createPin, onPinCreated, (mz1) rememberedPinDismiss, false, composer, 384, 8);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            boolean unlockChanged = composer.h(model);
-            Object rememberedUnlock = composer.P();
+            boolean unlockChanged = composer.changedInstance(model);
+            Object rememberedUnlock = composer.rememberedValue();
             if (unlockChanged || rememberedUnlock == empty) {
                 rememberedUnlock = new gb0(2, model, bc0.class, "unlock",
                         "unlock(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 0);
-                composer.m0(rememberedUnlock);
+                composer.updateRememberedValue(rememberedUnlock);
             }
             cf4.g(pinDialog, (c02) (n02) rememberedUnlock, null, composer, 0);
             t60 guideTarget = (t60) guideChannel.getValue();
             if (guideTarget == null) {
-                composer.d0(-104636081);
-                composer.q(false);
+                composer.startReplaceGroup(-104636081);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-104636080);
+                composer.startReplaceGroup(-104636080);
                 String name = guideTarget.d;
-                boolean loadChanged = composer.h(model);
-                Object rememberedLoad = composer.P();
+                boolean loadChanged = composer.changedInstance(model);
+                Object rememberedLoad = composer.rememberedValue();
                 if (loadChanged || rememberedLoad == empty) {
                     rememberedLoad = new l(1, model, bc0.class, "guideChannels",
                             "guideChannels(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 11);
-                    composer.m0(rememberedLoad);
+                    composer.updateRememberedValue(rememberedLoad);
                 }
                 oz1 loadGuides = (oz1) (n02) rememberedLoad;
-                boolean selectInvalid = composer.h(model) | composer.f(guideTarget);
-                Object rememberedSelect = composer.P();
+                boolean selectInvalid = composer.changedInstance(model) | composer.changed(guideTarget);
+                Object rememberedSelect = composer.rememberedValue();
                 if (selectInvalid || rememberedSelect == empty) {
                     rememberedSelect = new m8(model, guideTarget, guideChannel, refreshCounter, (byte) 2);
-                    composer.m0(rememberedSelect);
+                    composer.updateRememberedValue(rememberedSelect);
                 }
                 oz1 onGuideSelected = (oz1) rememberedSelect;
-                Object rememberedGuideDismiss = composer.P();
+                Object rememberedGuideDismiss = composer.rememberedValue();
                 if (rememberedGuideDismiss == empty) {
                     rememberedGuideDismiss = new x70(guideChannel, refreshCounter, (byte) 3);
-                    composer.m0(rememberedGuideDismiss);
+                    composer.updateRememberedValue(rememberedGuideDismiss);
                 }
                 ow0.k(name, loadGuides, onGuideSelected, (mz1) rememberedGuideDismiss, composer, 3072);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             model = viewModel;
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e6(filter, onChannelSelected, onSearch, onBack, onChannelDetails, model, changed);
+            scope.updateScope(new e6(filter, onChannelSelected, onSearch, onBack, onChannelDetails, model, changed));
         }
     }
 
@@ -1569,136 +1588,136 @@ public abstract class CoroutineFunctions implements IndexMapping {
     public static final void ChannelsContent(String title, da0 filter, na0 state, kw2 pagingItems, sn nowPlaying,
             Pair initialFocus, c02 onFocused, oz1 onChannelClick, oz1 onChannelLongClick, mz1 onToggleViewMode, mz1 onSearch,
             mz1 onBack, int refreshKey, oz1 onVisibleKeysChanged, mz1 onClearRecent, d02 onMove, Pair scrollTarget,
-            x02 composer, int changed, int changed1) {
+            Composer composer, int changed, int changed1) {
         Integer titleFlags = 432;
-        xw centerVertically = cy0.G;
-        composer.e0(-2009274015);
+        Alignment.Vertical centerVertically = cy0.G;
+        composer.startRestartGroup(-2009274015);
         Integer headerFlags = 6;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(title) ? 4 : 2);
+            dirty = changed | (composer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(filter) ? 32 : 16;
+            dirty |= composer.changed(filter) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(state) : composer.h(state)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.f(pagingItems) : composer.h(pagingItems)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(pagingItems) : composer.changedInstance(pagingItems)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ((0x8000 & changed) == 0 ? composer.f(nowPlaying) : composer.h(nowPlaying)) ? 16384 : 8192;
+            dirty |= ((0x8000 & changed) == 0 ? composer.changed(nowPlaying) : composer.changedInstance(nowPlaying)) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.f(initialFocus) ? 131072 : 65536;
+            dirty |= composer.changed(initialFocus) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onFocused) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onFocused) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(onChannelClick) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onChannelClick) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onChannelLongClick) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onChannelLongClick) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onToggleViewMode) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onToggleViewMode) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (!composer.h(onSearch) ? 2 : 4);
+            dirty1 = changed1 | (!composer.changedInstance(onSearch) ? 2 : 4);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.h(onBack) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.d(refreshKey) ? 256 : 128;
+            dirty1 |= composer.changed(refreshKey) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.h(onVisibleKeysChanged) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onVisibleKeysChanged) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.h(onClearRecent) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onClearRecent) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.h(onMove) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(onMove) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.f(scrollTarget) ? 1048576 : 524288;
+            dirty1 |= composer.changed(scrollTarget) ? 1048576 : 524288;
         }
         // 0x12492493 and 306783378 (0x12492492) cover bit 0 and the middle bit of the ten slots of
         // dirty. 0x92493 and 599186 do the same for the seven slots of dirty1. The body runs
-        // unless every slot reads 2 and bit 0 is clear; in that case composer.X() is called
+        // unless every slot reads 2 and bit 0 is clear; in that case composer.skipToGroupEnd() is called
         // instead.
-        if (composer.U(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
-            nq5 dimens = (nq5) composer.j(rr5.d);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
+            nq5 dimens = (nq5) composer.consume(rr5.d);
             boolean grid = state.c == ma0.GRID;
             Object[] noInputs = new Object[0];
             int focusBits = dirty & 0x70000;
             boolean focusChanged = focusBits == 131072;
-            Object rememberedKey = composer.P();
-            v8 empty = bm0.a;
+            Object rememberedKey = composer.rememberedValue();
+            Object empty = bm0.a;
             if (focusChanged || rememberedKey == empty) {
                 rememberedKey = new ya0(initialFocus, (byte) 0);
-                composer.m0(rememberedKey);
+                composer.updateRememberedValue(rememberedKey);
             }
-            kv3 focusedKey = (kv3) po4.m(noInputs, (mz1) rememberedKey, composer, 0);
+            MutableState focusedKey = (MutableState) po4.m(noInputs, (mz1) rememberedKey, composer, 0);
             Object[] noIndexInputs = new Object[0];
             boolean indexChanged = focusBits == 131072;
-            Object rememberedIndex = composer.P();
+            Object rememberedIndex = composer.rememberedValue();
             if (indexChanged || rememberedIndex == empty) {
                 rememberedIndex = new ya0(initialFocus, (byte) 1);
-                composer.m0(rememberedIndex);
+                composer.updateRememberedValue(rememberedIndex);
             }
             int initialIndex = ((Number) po4.m(noIndexInputs, (mz1) rememberedIndex, composer, 0)).intValue();
-            Object rememberedNeedsFocus = composer.P();
+            Object rememberedNeedsFocus = composer.rememberedValue();
             if (rememberedNeedsFocus == empty) {
                 // needsFocus starts true. Both the refresh effect and the TV focus effect receive
                 // it.
                 rememberedNeedsFocus = rk4.l(Boolean.TRUE);
-                composer.m0(rememberedNeedsFocus);
+                composer.updateRememberedValue(rememberedNeedsFocus);
             }
-            kv3 needsFocus = (kv3) rememberedNeedsFocus;
+            MutableState needsFocus = (MutableState) rememberedNeedsFocus;
             Integer refreshKeyBoxed = refreshKey;
             // The refresh effect is rebuilt when refreshKey's slot in dirty1 reads 4.
             boolean refreshChanged = (dirty1 & 0x380) == 256;
-            Object refreshEffect = composer.P();
+            Object refreshEffect = composer.rememberedValue();
             if (refreshChanged || refreshEffect == empty) {
                 refreshEffect = new hb0(refreshKey, needsFocus, null);
-                composer.m0(refreshEffect);
+                composer.updateRememberedValue(refreshEffect);
             }
             x37.j((c02) refreshEffect, composer, refreshKeyBoxed);
-            Object rememberedRequester = composer.P();
-            iw1 focusRequester = (iw1) (rememberedRequester == empty ? m54.f(composer) : rememberedRequester);
+            Object rememberedRequester = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (rememberedRequester == empty ? m54.f(composer) : rememberedRequester);
             // Both states are created whatever the view mode, and each starts at initialIndex.
             ju2 gridState = lu2.a(initialIndex, composer, 2);
             gw2 listState = hw2.a(initialIndex, composer, 2);
             boolean scrollInvalid = (dirty1 & 0x380000) == 1048576
-                    | ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.h(state)) | composer.f(gridState)
-                    | composer.f(listState);
-            Object scrollEffect = composer.P();
+                    | ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(state)) | composer.changed(gridState)
+                    | composer.changed(listState);
+            Object scrollEffect = composer.rememberedValue();
             if (scrollInvalid || scrollEffect == empty) {
                 scrollEffect = new ib0(scrollTarget, state, gridState, listState, needsFocus, null);
-                composer.m0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
             x37.j((c02) scrollEffect, composer, scrollTarget);
             gr1 fillMaxSize = bq5.c;
-            tp3 columnModifier = p60.f0(uj3.a(composer, fillMaxSize));
-            oi0 columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            oc4 locals = composer.l();
-            tp3 materialized = fp0.J(composer, columnModifier);
-            composer.g0();
+            Modifier columnModifier = p60.f0(uj3.a(composer, fillMaxSize));
+            MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, columnModifier);
+            composer.startReusableNode();
             yf2 constructor = rs2.n0;
-            if (composer.S) {
-                composer.k(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, columnPolicy);
@@ -1710,29 +1729,29 @@ public abstract class CoroutineFunctions implements IndexMapping {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, materialized);
-            composer.d0(-11732452);
-            el0 titleContent = f58.C(808054250, new cb0(title, (byte) 0), composer);
-            el0 clearContent = f58.C(-419145305, new f52(onClearRecent, state, (byte) 6), composer);
-            el0 actionsContent = f58.C(-1249450758, new g50(onSearch, onToggleViewMode, grid), composer);
-            ge1 deviceType = rr5.a;
-            Object device = composer.j(deviceType);
-            qp3 modifier = qp3.b;
+            composer.startReplaceGroup(-11732452);
+            ComposableLambdaImpl titleContent = f58.C(808054250, new cb0(title, (byte) 0), composer);
+            ComposableLambdaImpl clearContent = f58.C(-419145305, new f52(onClearRecent, state, (byte) 6), composer);
+            ComposableLambdaImpl actionsContent = f58.C(-1249450758, new g50(onSearch, onToggleViewMode, grid), composer);
+            ProvidableCompositionLocal deviceType = rr5.a;
+            Object device = composer.consume(deviceType);
+            Modifier.Companion modifier = qp3.b;
             ey1 tv = ey1.TV;
             // On TV the header is one row: back, title, count, clear action, spacer, actions.
             // Elsewhere it is two rows: back, spacer, clear action and actions, followed by the
             // title with the count.
             if (device == tv) {
-                composer.d0(-10791107);
-                tp3 rowModifier = xr.M(bq5.e(modifier, 1.0F), dimens.a, dimens.b);
-                da5 rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
-                int rowKey = Long.hashCode(composer.T);
-                oc4 rowLocals = composer.l();
-                tp3 rowMaterialized = fp0.J(composer, rowModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReplaceGroup(-10791107);
+                Modifier rowModifier = xr.M(bq5.e(modifier, 1.0F), dimens.a, dimens.b);
+                MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
+                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = fp0.J(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, rowPolicy);
                 rk4.o(setLocals, composer, rowLocals);
@@ -1743,28 +1762,28 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 if (!(1.0F > 0.0)) {
                     sj2.a("invalid weight; must be greater than zero");
                 }
-                titleContent.l(new gt2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 1, composer, titleFlags);
+                titleContent.l(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 1, composer, titleFlags);
                 mm2.b(state.b, 0, composer, null);
                 clearContent.o(composer, headerFlags);
                 if (!(1.0F > 0.0)) {
                     sj2.a("invalid weight; must be greater than zero");
                 }
-                an6.c(composer, new gt2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                an6.c(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 actionsContent.o(composer, headerFlags);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-10178423);
-                tp3 rowModifier = xr.M(bq5.e(modifier, 1.0F), dimens.a - 8.0F, 4.0F);
-                da5 rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
-                int rowKey = Long.hashCode(composer.T);
-                oc4 rowLocals = composer.l();
-                tp3 rowMaterialized = fp0.J(composer, rowModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReplaceGroup(-10178423);
+                Modifier rowModifier = xr.M(bq5.e(modifier, 1.0F), dimens.a - 8.0F, 4.0F);
+                MeasurePolicy rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
+                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = fp0.J(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, rowPolicy);
                 rk4.o(setLocals, composer, rowLocals);
@@ -1775,21 +1794,21 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 if (!(1.0F > 0.0)) {
                     sj2.a("invalid weight; must be greater than zero");
                 }
-                an6.c(composer, new gt2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                an6.c(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 clearContent.o(composer, headerFlags);
                 actionsContent.o(composer, headerFlags);
-                composer.q(true);
+                composer.endNode();
                 float horizontal = dimens.a;
-                tp3 titleRowModifier = xr.P(bq5.e(modifier, 1.0F), horizontal, 0.0F, horizontal, 12.0F, 2);
-                da5 titleRowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
-                int titleRowKey = Long.hashCode(composer.T);
-                oc4 titleRowLocals = composer.l();
-                tp3 titleRowMaterialized = fp0.J(composer, titleRowModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                Modifier titleRowModifier = xr.P(bq5.e(modifier, 1.0F), horizontal, 0.0F, horizontal, 12.0F, 2);
+                MeasurePolicy titleRowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
+                int titleRowKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier titleRowMaterialized = fp0.J(composer, titleRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, titleRowPolicy);
                 rk4.o(setLocals, composer, titleRowLocals);
@@ -1799,45 +1818,45 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 if (!(1.0F > 0.0)) {
                     sj2.a("invalid weight; must be greater than zero");
                 }
-                titleContent.l(new gt2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), 2, composer, titleFlags);
+                titleContent.l(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), 2, composer, titleFlags);
                 mm2.b(state.b, 0, composer, null);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The empty state shows only when pagingItems.d().a is a g23 and there are no items.
             // In any other load state the list or grid is shown, even with zero items.
             boolean notLoading = pagingItems.d().a instanceof g23;
             if (notLoading && pagingItems.b() == 0) {
-                composer.d0(-9125756);
-                f93 boxPolicy = hz.c(cy0.A, false);
-                int boxKey = Long.hashCode(composer.T);
-                oc4 boxLocals = composer.l();
-                tp3 boxMaterialized = fp0.J(composer, fillMaxSize);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReplaceGroup(-9125756);
+                MeasurePolicy boxPolicy = hz.c(cy0.A, false);
+                int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = fp0.J(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, boxPolicy);
                 rk4.o(setLocals, composer, boxLocals);
                 m54.q(boxKey, composer, setCompositeKey, composer);
                 rk4.o(setModifier, composer, boxMaterialized);
                 EmptyChannels(filter, composer, dirty >> 3 & 0xe);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-8996021);
-                composer.q(false);
+                composer.startReplaceGroup(-8996021);
+                composer.endReplaceGroup();
                 db0 rowContent = new db0(focusRequester, focusedKey, onFocused, onChannelLongClick, (byte) 0);
                 Boolean gridBoxed = grid;
-                boolean visibleInvalid = composer.g(grid) | composer.f(gridState) | composer.f(listState)
-                        | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.h(pagingItems))
+                boolean visibleInvalid = composer.changed(grid) | composer.changed(gridState) | composer.changed(listState)
+                        | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(pagingItems))
                         | (dirty1 & 0x1c00) == 2048;
-                Object visibleEffect = composer.P();
+                Object visibleEffect = composer.rememberedValue();
                 if (visibleInvalid || visibleEffect == empty) {
                     lb0 trackVisible = new lb0(grid, gridState, listState, pagingItems, onVisibleKeysChanged, null, (byte) 0);
-                    composer.m0(trackVisible);
+                    composer.updateRememberedValue(trackVisible);
                     visibleEffect = trackVisible;
                 }
                 c02 visibleKeysEffect = (c02) visibleEffect;
@@ -1846,7 +1865,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 int listFlags = dirty >> 6 & 0x70 | 0x40;
                 x37.k(gridBoxed, pagingItems, visibleKeysEffect, composer);
                 if (grid) {
-                    composer.d0(-7626720);
+                    composer.startReplaceGroup(-7626720);
                     int shifted = dirty >> 9;
                     // Each term moves a slot of dirty or dirty1 to the place where ChannelGrid
                     // expects that argument. dirty >> 6 & 0x70 (in listFlags) moves pagingItems
@@ -1858,47 +1877,47 @@ public abstract class CoroutineFunctions implements IndexMapping {
                     ChannelGrid(gridState, pagingItems, rowContent, nowPlaying, onChannelClick, onChannelLongClick, onMove,
                             composer, shifted & 0x70000 | (listFlags | dirty >> 3 & 0x1c00 | 0xe000 & shifted)
                                     | dirty1 << 3 & 0x380000);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(-7514624);
+                    composer.startReplaceGroup(-7514624);
                     int shifted = dirty >> 9;
                     // Uses the same slot mapping as the ChannelGrid call above. ChannelList takes
                     // the same argument order.
                     ChannelList(listState, pagingItems, rowContent, nowPlaying, onChannelClick, onChannelLongClick, onMove,
                             composer, shifted & 0x70000 | (listFlags | dirty >> 3 & 0x1c00 | shifted & 0xe000)
                                     | dirty1 << 3 & 0x380000);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 // A focus effect runs only on TV. It is keyed on whether loaded items exist and on
                 // needsFocus.
-                if (composer.j(deviceType) == tv) {
-                    composer.d0(-7277257);
+                if (composer.consume(deviceType) == tv) {
+                    composer.startReplaceGroup(-7277257);
                     boolean hasItems = notLoading && pagingItems.b() > 0;
                     Boolean hasItemsBoxed = hasItems;
                     Boolean pending = (Boolean) needsFocus.getValue();
-                    boolean hasItemsChanged = composer.g(hasItems);
-                    Object focusEffect = composer.P();
+                    boolean hasItemsChanged = composer.changed(hasItems);
+                    Object focusEffect = composer.rememberedValue();
                     if (hasItemsChanged || focusEffect == empty) {
                         focusEffect = new mb0(hasItems, needsFocus, focusRequester, null, (byte) 0);
-                        composer.m0(focusEffect);
+                        composer.updateRememberedValue(focusEffect);
                     }
                     x37.k(hasItemsBoxed, pending, (c02) focusEffect, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(-6950517);
-                    composer.q(false);
+                    composer.startReplaceGroup(-6950517);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new eb0(title, filter, state, pagingItems, nowPlaying, initialFocus, onFocused, onChannelClick,
+            scope.updateScope(new eb0(title, filter, state, pagingItems, nowPlaying, initialFocus, onFocused, onChannelClick,
                     onChannelLongClick, onToggleViewMode, onSearch, onBack, refreshKey, onVisibleKeysChanged, onClearRecent,
-                    onMove, scrollTarget, changed, changed1);
+                    onMove, scrollTarget, changed, changed1));
         }
     }
 
@@ -1920,15 +1939,15 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 null, 0, 0, null, null, 0, 0, false, null, null, null, null, -7340033, 511);
     }
 
-    public static final void EmptyChannels(da0 filter, x02 composer, int changed) {
-        composer.e0(-520210585);
+    public static final void EmptyChannels(da0 filter, Composer composer, int changed) {
+        composer.startRestartGroup(-520210585);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(filter) ? 4 : 2) | changed;
+            dirty = (composer.changed(filter) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             sh6 spec;
             // The favorites and recent filters get their own icon and texts; every other filter
             // gets the generic ones.
@@ -1946,37 +1965,37 @@ public abstract class CoroutineFunctions implements IndexMapping {
             int bodyRes = ((Number) spec.w).intValue();
             ow0.h(icon, zl5.X(titleRes, composer), zl5.X(bodyRes, composer), null, null, composer, 0, 24);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new y50(filter, changed, (byte) 1);
+            scope.updateScope(new y50(filter, changed, (byte) 1));
         }
     }
 
-    public static final void ReorderRow(String title, String subtitle, String trailing, c02 leading, x02 composer, int changed) {
-        composer.e0(-2023793697);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
-                | (composer.f(trailing) ? 256 : 128) | (composer.h(leading) ? 2048 : 1024);
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            jq5 colors = (jq5) composer.j(rr5.b);
-            s95 shape = t95.b(12.0F);
+    public static final void ReorderRow(String title, String subtitle, String trailing, c02 leading, Composer composer, int changed) {
+        composer.startRestartGroup(-2023793697);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
+                | (composer.changed(trailing) ? 256 : 128) | (composer.changedInstance(leading) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            jq5 colors = (jq5) composer.consume(rr5.b);
+            Shape shape = t95.b(12.0F);
             long background = colors.f;
             long contentColor = colors.a;
-            qp3 modifier = qp3.b;
-            tp3 rowModifier = xr.M(xr.d(lg7.f(modifier, background, shape), ((nq5) composer.j(rr5.d)).j, colors.i, shape),
+            Modifier.Companion modifier = qp3.b;
+            Modifier rowModifier = xr.M(xr.d(lg7.f(modifier, background, shape), ((nq5) composer.consume(rr5.d)).j, colors.i, shape),
                     16.0F, 12.0F);
-            xw centerVertically = cy0.G;
-            da5 rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            oc4 locals = composer.l();
-            tp3 materialized = fp0.J(composer, rowModifier);
-            composer.g0();
+            Alignment.Vertical centerVertically = cy0.G;
+            MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, rowModifier);
+            composer.startReusableNode();
             yf2 constructor = rs2.n0;
-            if (composer.S) {
-                composer.k(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, rowPolicy);
@@ -1988,57 +2007,57 @@ public abstract class CoroutineFunctions implements IndexMapping {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, materialized);
-            n94 handle = eu7.r(R.drawable.ic_sky_drag_handle, composer, 0);
+            Painter handle = eu7.r(R.drawable.ic_sky_drag_handle, composer, 0);
             long handleTint = wh0.b(0.55F, contentColor);
             df2.a(handle, null, bq5.j(modifier, 20.0F), handleTint, composer, 440, 0);
             // leading and subtitle are optional. A null one adds nothing, but each case still
             // opens its own group key.
             if (leading == null) {
-                composer.d0(1061186654);
+                composer.startReplaceGroup(1061186654);
             } else {
-                composer.d0(-519957501);
+                composer.startReplaceGroup(-519957501);
                 leading.o(composer, dirty >> 9 & 0xe);
             }
-            composer.q(false);
-            gt2 weight = new gt2(1.0F, true);
-            oi0 columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            oc4 columnLocals = composer.l();
-            tp3 columnMaterialized = fp0.J(composer, weight);
-            composer.g0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.endReplaceGroup();
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = fp0.J(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, columnPolicy);
             rk4.o(setLocals, composer, columnLocals);
             m54.q(columnKey, composer, setCompositeKey, composer);
             rk4.o(setModifier, composer, columnMaterialized);
-            ge1 typography = rr5.c;
-            ma6 titleStyle = ((sr5) composer.j(typography)).a();
+            ProvidableCompositionLocal typography = rr5.c;
+            TextStyle titleStyle = ((sr5) composer.consume(typography)).a();
             q96.b(title, null, colors.a, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960,
                     110586);
             if (subtitle != null) {
-                composer.d0(-1162345544);
-                ma6 subtitleStyle = ((sr5) composer.j(typography)).d;
+                composer.startReplaceGroup(-1162345544);
+                TextStyle subtitleStyle = ((sr5) composer.consume(typography)).d;
                 q96.b(subtitle, null, wh0.b(0.66F, contentColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle,
                         composer, dirty >> 3 & 0xe, 24960, 110586);
             } else {
-                composer.d0(-1162217731);
+                composer.startReplaceGroup(-1162217731);
             }
-            composer.q(false);
-            composer.q(true);
-            ma6 trailingStyle = ((sr5) composer.j(typography)).d;
+            composer.endReplaceGroup();
+            composer.endNode();
+            TextStyle trailingStyle = ((sr5) composer.consume(typography)).d;
             q96.b(trailing, null, wh0.b(0.66F, contentColor), 0L, null, 0L, null, 0L, 0, false, 1, 0, trailingStyle, composer,
                     dirty >> 6 & 0xe, 24576, 114682);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v5(title, subtitle, trailing, leading, changed, (byte) 15);
+            scope.updateScope(new v5(title, subtitle, trailing, leading, changed, (byte) 15));
         }
     }
 
@@ -2050,53 +2069,53 @@ public abstract class CoroutineFunctions implements IndexMapping {
     }
 
     public static final void PositionDialog(l35 dialogState, String title, String subtitle, int position, int count,
-            mz1 onMoveUp, mz1 onMoveDown, mz1 onDismiss, c02 extraContent, x02 composer, int changed) {
-        composer.e0(1254776576);
-        int dirty = changed | (composer.f(dialogState) ? 4 : 2) | (composer.f(title) ? 32 : 16)
-                | (composer.f(subtitle) ? 256 : 128) | (composer.d(position) ? 2048 : 1024)
-                | (composer.d(count) ? 16384 : 8192) | (composer.h(onMoveUp) ? 131072 : 65536)
-                | (composer.h(onMoveDown) ? 1048576 : 524288);
-        if (composer.U(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            mz1 onMoveUp, mz1 onMoveDown, mz1 onDismiss, c02 extraContent, Composer composer, int changed) {
+        composer.startRestartGroup(1254776576);
+        int dirty = changed | (composer.changed(dialogState) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
+                | (composer.changed(subtitle) ? 256 : 128) | (composer.changed(position) ? 2048 : 1024)
+                | (composer.changed(count) ? 16384 : 8192) | (composer.changedInstance(onMoveUp) ? 131072 : 65536)
+                | (composer.changedInstance(onMoveDown) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // Moving up needs position above 1 and moving down needs position below count. So with
             // count 1 neither is possible.
             boolean canMoveUp = position > 1;
             boolean canMoveDown = position < count;
-            Object rememberedRequester = composer.P();
-            v8 empty = bm0.a;
-            iw1 focusRequester = (iw1) (rememberedRequester == empty ? m54.f(composer) : rememberedRequester);
-            Object rememberedFocused = composer.P();
+            Object rememberedRequester = composer.rememberedValue();
+            Object empty = bm0.a;
+            FocusRequester focusRequester = (FocusRequester) (rememberedRequester == empty ? m54.f(composer) : rememberedRequester);
+            Object rememberedFocused = composer.rememberedValue();
             if (rememberedFocused == empty) {
                 rememberedFocused = rk4.l(Boolean.FALSE);
-                composer.m0(rememberedFocused);
+                composer.updateRememberedValue(rememberedFocused);
             }
-            kv3 focused = (kv3) rememberedFocused;
-            Object rememberedPending = composer.P();
+            MutableState focused = (MutableState) rememberedFocused;
+            Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
                 rememberedPending = rk4.l(null);
-                composer.m0(rememberedPending);
+                composer.updateRememberedValue(rememberedPending);
             }
-            kv3 pendingAction = (kv3) rememberedPending;
+            MutableState pendingAction = (MutableState) rememberedPending;
             s83.I(onDismiss, new y61(231, false, false),
                     f58.C(2028556951, new er3(onDismiss, pendingAction, focused, dialogState, canMoveUp, focusRequester,
                             onMoveUp, title, subtitle, position, count, extraContent, canMoveDown, onMoveDown), composer),
                     composer, 438);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fr3(dialogState, title, subtitle, position, count, onMoveUp, onMoveDown, onDismiss, extraContent,
-                    changed);
+            scope.updateScope(new fr3(dialogState, title, subtitle, position, count, onMoveUp, onMoveDown, onDismiss, extraContent,
+                    changed));
         }
     }
 
-    public static final void IconCard(int icon, int changed, mz1 onClick, x02 composer, tp3 modifier, String label) {
-        composer.e0(-1423187718);
-        int dirty = changed | (composer.d(icon) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.f(modifier) ? 256 : 128)
-                | (composer.h(onClick) ? 2048 : 1024);
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            jq5 colors = (jq5) composer.j(rr5.b);
-            s95 shape = t95.a;
+    public static final void IconCard(int icon, int changed, mz1 onClick, Composer composer, Modifier modifier, String label) {
+        composer.startRestartGroup(-1423187718);
+        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(label) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            jq5 colors = (jq5) composer.consume(rr5.b);
+            Shape shape = t95.a;
             long container = colors.c;
             long accent = colors.i;
             // dirty >> 9 & 0xe moves onClick's slot (bits 10-12) into the first slot. dirty >> 3 &
@@ -2106,86 +2125,86 @@ public abstract class CoroutineFunctions implements IndexMapping {
                     f58.C(-1502841997, new z7(colors, icon, label), composer), composer, dirty >> 9 & 0xe | dirty >> 3 & 0x70,
                     28032, 3724);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new db(icon, changed, onClick, modifier, label);
+            scope.updateScope(new db(icon, changed, onClick, modifier, label));
         }
     }
 
     public static final void SearchScreen(oz1 onChannelSelected, oz1 onMovieSelected, oz1 onSeriesSelected, mz1 onBack,
-            oz1 onChannelDetails, mg5 viewModel, x02 composer, int changed) {
-        composer.e0(834970539);
-        int dirty = changed | (composer.h(onChannelSelected) ? 4 : 2) | (composer.h(onMovieSelected) ? 32 : 16)
-                | (composer.h(onSeriesSelected) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024)
-                | (composer.h(onChannelDetails) ? 16384 : 8192) | 0x10000;
+            oz1 onChannelDetails, mg5 viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(834970539);
+        int dirty = changed | (composer.changedInstance(onChannelSelected) ? 4 : 2) | (composer.changedInstance(onMovieSelected) ? 32 : 16)
+                | (composer.changedInstance(onSeriesSelected) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
+                | (composer.changedInstance(onChannelDetails) ? 16384 : 8192) | 0x10000;
         mg5 model;
-        if (composer.U(dirty & 1, (dirty & 0x12493) != 74898)) {
-            composer.Z();
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
+            composer.startDefaults();
             int flags;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 flags = dirty & ~0x70000;
                 model = viewModel;
             } else {
-                fr6 owner = d33.a(composer);
+                ViewModelStoreOwner owner = d33.a(composer);
                 if (owner == null) {
                     oo.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ar6 factory = wt7.D(hj4.g(owner), composer);
-                nt0 extras = hj4.f(owner);
+                ViewModelProvider.Factory factory = wt7.D(hj4.g(owner), composer);
+                CreationExtras extras = hj4.f(owner);
                 model = (mg5) ch4.H(y35.a(mg5.class), owner, null, factory, extras, composer);
                 flags = dirty & ~0x70000;
             }
-            composer.r();
-            kv3 query = x37.F(model.i, composer);
+            composer.endDefaults();
+            MutableState query = x37.F(model.i, composer);
             kw2 channels = mw2.a(model.j, composer);
-            kv3 programResults = x37.F(model.k, composer);
-            kv3 vodResults = x37.F(model.l, composer);
-            kv3 lockState = x37.F(model.h, composer);
+            MutableState programResults = x37.F(model.k, composer);
+            MutableState vodResults = x37.F(model.l, composer);
+            MutableState lockState = x37.F(model.h, composer);
             df4 pinDialog = cf4.H(composer);
             String lockedLabel = zl5.X(R.string.designsystem_locked, composer);
             nb6 clock = zl5.T(composer);
-            Object rememberedAction = composer.P();
-            v8 empty = bm0.a;
+            Object rememberedAction = composer.rememberedValue();
+            Object empty = bm0.a;
             if (rememberedAction == empty) {
                 rememberedAction = rk4.l(null);
-                composer.m0(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
-            kv3 actionChannel = (kv3) rememberedAction;
-            nq5 dimens = (nq5) composer.j(rr5.d);
-            Object rememberedFieldFocus = composer.P();
-            iw1 fieldFocus = (iw1) (rememberedFieldFocus == empty ? m54.f(composer) : rememberedFieldFocus);
-            Object rememberedResultFocus = composer.P();
-            iw1 resultFocus = (iw1) (rememberedResultFocus == empty ? m54.f(composer) : rememberedResultFocus);
+            MutableState actionChannel = (MutableState) rememberedAction;
+            nq5 dimens = (nq5) composer.consume(rr5.d);
+            Object rememberedFieldFocus = composer.rememberedValue();
+            FocusRequester fieldFocus = (FocusRequester) (rememberedFieldFocus == empty ? m54.f(composer) : rememberedFieldFocus);
+            Object rememberedResultFocus = composer.rememberedValue();
+            FocusRequester resultFocus = (FocusRequester) (rememberedResultFocus == empty ? m54.f(composer) : rememberedResultFocus);
             Object[] noInputs = new Object[0];
-            boolean modelChanged = composer.h(model);
-            Object rememberedKey = composer.P();
+            boolean modelChanged = composer.changedInstance(model);
+            Object rememberedKey = composer.rememberedValue();
             if (modelChanged || rememberedKey == empty) {
                 rememberedKey = new sf5(model, (byte) 0);
-                composer.m0(rememberedKey);
+                composer.updateRememberedValue(rememberedKey);
             }
-            kv3 focusedKey = (kv3) po4.m(noInputs, (mz1) rememberedKey, composer, 0);
-            Object rememberedCounter = composer.P();
+            MutableState focusedKey = (MutableState) po4.m(noInputs, (mz1) rememberedKey, composer, 0);
+            Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 rememberedCounter = new ea4(0);
-                composer.m0(rememberedCounter);
+                composer.updateRememberedValue(rememberedCounter);
             }
-            ea4 refreshCounter = (ea4) rememberedCounter;
+            MutableIntState refreshCounter = (MutableIntState) rememberedCounter;
             gr1 fillMaxSize = bq5.c;
-            tp3 columnModifier = p60.f0(uj3.a(composer, fillMaxSize));
-            oi0 columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            oc4 locals = composer.l();
-            tp3 materialized = fp0.J(composer, columnModifier);
-            composer.g0();
+            Modifier columnModifier = p60.f0(uj3.a(composer, fillMaxSize));
+            MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, columnModifier);
+            composer.startReusableNode();
             yf2 constructor = rs2.n0;
-            if (composer.S) {
-                composer.k(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, columnPolicy);
@@ -2197,20 +2216,20 @@ public abstract class CoroutineFunctions implements IndexMapping {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, materialized);
-            tp3 rowBase = bq5.e(qp3.b, 1.0F);
+            Modifier rowBase = bq5.e(qp3.b, 1.0F);
             float horizontal = dimens.a;
             float vertical = dimens.b;
-            tp3 rowModifier = xr.M(rowBase, horizontal, composer.j(rr5.a) == ey1.TV ? vertical : 8.0F);
-            xw centerVertically = cy0.G;
-            da5 rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
-            int rowKey = Long.hashCode(composer.T);
-            oc4 rowLocals = composer.l();
-            tp3 rowMaterialized = fp0.J(composer, rowModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier rowModifier = xr.M(rowBase, horizontal, composer.consume(rr5.a) == ey1.TV ? vertical : 8.0F);
+            Alignment.Vertical centerVertically = cy0.G;
+            MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = fp0.J(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, rowPolicy);
             rk4.o(setLocals, composer, rowLocals);
@@ -2219,20 +2238,20 @@ public abstract class CoroutineFunctions implements IndexMapping {
             z10.b(R.drawable.ic_sky_arrow_back, zl5.X(R.string.search_back, composer), onBack, null, 0L, 0L, composer,
                     flags >> 3 & 0x380, 56);
             String queryText = (String) query.getValue();
-            boolean queryChanged = composer.h(model);
-            Object rememberedQuery = composer.P();
+            boolean queryChanged = composer.changedInstance(model);
+            Object rememberedQuery = composer.rememberedValue();
             if (queryChanged || rememberedQuery == empty) {
                 ap3 onQueryChange = new ap3(1, model, mg5.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0,
                         (byte) 11);
-                composer.m0(onQueryChange);
+                composer.updateRememberedValue(onQueryChange);
                 rememberedQuery = onQueryChange;
             }
             n02 queryCallback = (n02) rememberedQuery;
             String fieldLabel = zl5.X(R.string.search_field, composer);
-            tp3 fieldModifier = xy.B(bq5.n(new gt2(1.0F, true), 0.0F, dimens.i, 1), fieldFocus);
+            Modifier fieldModifier = xy.B(bq5.n(new LayoutWeightElement(1.0F, true), 0.0F, dimens.i, 1), fieldFocus);
             ne4.b(queryText, (oz1) queryCallback, fieldLabel, fieldModifier, null, null, null, R.drawable.ic_sky_search, 0, 3,
                     null, false, false, true, composer, 805306368, 3072, 7536);
-            composer.q(true);
+            composer.endNode();
             boolean notLoading = channels.d().a instanceof g23;
             String moviesLabel = zl5.X(R.string.search_movies, composer);
             String seriesLabel = zl5.X(R.string.search_series, composer);
@@ -2244,57 +2263,57 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 // empty program and vod results. In any other load state the list is shown.
                 if (notLoading && channels.b() == 0 && ((List) programResults.getValue()).isEmpty()
                         && (vod = (aw6) vodResults.getValue()).a.isEmpty() && vod.b.isEmpty()) {
-                    composer.d0(1642174026);
+                    composer.startReplaceGroup(1642174026);
                     CenteredContent(f58.C(-1335217133, new ab(query, (byte) 5), composer), composer, 6);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(-631918275);
+                    composer.startReplaceGroup(-631918275);
                     gw2 listState = hw2.a(0, composer, 3);
-                    tp3 listModifier = appendModifier(fillMaxSize, iw1.b);
+                    Modifier listModifier = appendModifier(fillMaxSize, iw1.b);
                     float padding = dimens.a;
                     i74 contentPadding = xr.b(padding, padding, vertical, 2);
                     mk arrangement = new mk(8.0F, true, new b9((byte) 24));
                     // Besides the other inputs, the content is rebuilt when the slot of
                     // onChannelSelected (0xe), onMovieSelected (0x70) or onSeriesSelected (0x380)
                     // reads its changed value.
-                    boolean contentInvalid = (flags & 0x70) == 32 | (composer.h(channels) | composer.f(focusedKey)
-                            | composer.h(model) | (flags & 0xe) == 4 | composer.f(programResults) | composer.h(clock)
-                            | composer.f(moviesLabel) | composer.f(vodResults) | composer.f(lockState)
-                            | composer.f(lockedLabel) | composer.h(pinDialog)) | composer.f(seriesLabel)
+                    boolean contentInvalid = (flags & 0x70) == 32 | (composer.changedInstance(channels) | composer.changed(focusedKey)
+                            | composer.changedInstance(model) | (flags & 0xe) == 4 | composer.changed(programResults) | composer.changedInstance(clock)
+                            | composer.changed(moviesLabel) | composer.changed(vodResults) | composer.changed(lockState)
+                            | composer.changed(lockedLabel) | composer.changedInstance(pinDialog)) | composer.changed(seriesLabel)
                             | (flags & 0x380) == 256;
-                    Object rememberedContent = composer.P();
+                    Object rememberedContent = composer.rememberedValue();
                     if (contentInvalid || rememberedContent == empty) {
                         tf5 content = new tf5(channels, moviesLabel, lockedLabel, seriesLabel, resultFocus, model, focusedKey,
                                 onChannelSelected, actionChannel, programResults, clock, vodResults, lockState, pinDialog,
                                 onMovieSelected, onSeriesSelected);
-                        composer.m0(content);
+                        composer.updateRememberedValue(content);
                         rememberedContent = content;
                     }
                     x37.n(listModifier, listState, contentPadding, arrangement, null, null, false, null,
                             (oz1) rememberedContent, composer, 0, 488);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.d0(1642166064);
+                composer.startReplaceGroup(1642166064);
                 CenteredContent(wt7.d, composer, 6);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            boolean unlockChanged = composer.h(model);
-            Object rememberedUnlock = composer.P();
+            composer.endNode();
+            boolean unlockChanged = composer.changedInstance(model);
+            Object rememberedUnlock = composer.rememberedValue();
             if (unlockChanged || rememberedUnlock == empty) {
                 gb0 unlock = new gb0(2, model, mg5.class, "unlock",
                         "unlock(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 17);
-                composer.m0(unlock);
+                composer.updateRememberedValue(unlock);
                 rememberedUnlock = unlock;
             }
             cf4.g(pinDialog, (c02) (n02) rememberedUnlock, null, composer, 0);
             Integer refreshKey = refreshCounter.g();
-            boolean keyChanged = composer.f(focusedKey);
-            Object refreshEffect = composer.P();
+            boolean keyChanged = composer.changed(focusedKey);
+            Object refreshEffect = composer.rememberedValue();
             if (keyChanged || refreshEffect == empty) {
                 refreshEffect = new c00(focusedKey, resultFocus, refreshCounter, fieldFocus, null, (byte) 1);
-                composer.m0(refreshEffect);
+                composer.updateRememberedValue(refreshEffect);
             }
             x37.j((c02) refreshEffect, composer, refreshKey);
             fl6 snackbar = ch4.D(composer);
@@ -2302,121 +2321,121 @@ public abstract class CoroutineFunctions implements IndexMapping {
             ch4.j(snackbar, null, null, composer, 0);
             t60 selected = (t60) actionChannel.getValue();
             if (selected == null) {
-                composer.d0(-1836809375);
-                composer.q(false);
+                composer.startReplaceGroup(-1836809375);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1836809374);
-                boolean playInvalid = (flags & 0xe) == 4 | composer.f(selected);
-                Object rememberedPlay = composer.P();
+                composer.startReplaceGroup(-1836809374);
+                boolean playInvalid = (flags & 0xe) == 4 | composer.changed(selected);
+                Object rememberedPlay = composer.rememberedValue();
                 if (playInvalid || rememberedPlay == empty) {
                     rememberedPlay = new xo3(onChannelSelected, selected, actionChannel, (byte) 2);
-                    composer.m0(rememberedPlay);
+                    composer.updateRememberedValue(rememberedPlay);
                 }
                 mz1 onPlay = (mz1) rememberedPlay;
-                boolean favoriteInvalid = composer.h(model) | composer.f(selected);
-                Object rememberedFavorite = composer.P();
+                boolean favoriteInvalid = composer.changedInstance(model) | composer.changed(selected);
+                Object rememberedFavorite = composer.rememberedValue();
                 if (favoriteInvalid || rememberedFavorite == empty) {
                     cb favorite = new cb(model, selected, actionChannel, refreshCounter, (byte) 12);
-                    composer.m0(favorite);
+                    composer.updateRememberedValue(favorite);
                     rememberedFavorite = favorite;
                 }
                 mz1 onFavorite = (mz1) rememberedFavorite;
-                boolean hideInvalid = composer.h(model) | composer.f(selected) | composer.f(snackbar)
-                        | composer.f(hiddenMessage) | composer.f(focusedKey);
-                Object rememberedHide = composer.P();
+                boolean hideInvalid = composer.changedInstance(model) | composer.changed(selected) | composer.changed(snackbar)
+                        | composer.changed(hiddenMessage) | composer.changed(focusedKey);
+                Object rememberedHide = composer.rememberedValue();
                 if (hideInvalid || rememberedHide == empty) {
                     za0 hide = new za0(model, selected, snackbar, hiddenMessage, actionChannel, focusedKey, refreshCounter);
-                    composer.m0(hide);
+                    composer.updateRememberedValue(hide);
                     rememberedHide = hide;
                 }
                 mz1 onHide = (mz1) rememberedHide;
-                Object rememberedDismiss = composer.P();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new x70(actionChannel, refreshCounter, (byte) 5);
-                    composer.m0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 mz1 onDismiss = (mz1) rememberedDismiss;
                 boolean detailsChanged = (flags & 0xe000) == 16384;
-                boolean detailsInvalid = composer.f(selected) | detailsChanged;
-                Object rememberedDetails = composer.P();
+                boolean detailsInvalid = composer.changed(selected) | detailsChanged;
+                Object rememberedDetails = composer.rememberedValue();
                 if (detailsInvalid || rememberedDetails == empty) {
                     rememberedDetails = new xo3(onChannelDetails, selected, actionChannel, (byte) 3);
-                    composer.m0(rememberedDetails);
+                    composer.updateRememberedValue(rememberedDetails);
                 }
                 i04.e(selected, onPlay, onFavorite, onHide, onDismiss, null, (mz1) rememberedDetails, composer, 24576, 32);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             model = viewModel;
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e6(onChannelSelected, onMovieSelected, onSeriesSelected, onBack, onChannelDetails, model, changed);
+            scope.updateScope(new e6(onChannelSelected, onMovieSelected, onSeriesSelected, onBack, onChannelDetails, model, changed));
         }
     }
 
     public static final void YoutubePlayer(String videoId, String title, mz1 onBack, String subtitle, boolean isTrailer,
-            Long progressId, long startPosition, x02 composer, int changed) {
-        yw center = cy0.A;
-        composer.e0(1028858487);
-        int dirty = changed | (composer.f(videoId) ? 4 : 2) | (composer.f(title) ? 32 : 16) | (composer.h(onBack) ? 256 : 128)
-                | (composer.f(subtitle) ? 2048 : 1024) | (composer.g(isTrailer) ? 16384 : 8192)
-                | (composer.f(progressId) ? 131072 : 65536) | (composer.e(startPosition) ? 1048576 : 524288);
-        if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Long progressId, long startPosition, Composer composer, int changed) {
+        Alignment center = cy0.A;
+        composer.startRestartGroup(1028858487);
+        int dirty = changed | (composer.changed(videoId) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128)
+                | (composer.changed(subtitle) ? 2048 : 1024) | (composer.changed(isTrailer) ? 16384 : 8192)
+                | (composer.changed(progressId) ? 131072 : 65536) | (composer.changed(startPosition) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             cf4.b(0, composer);
-            Context context = (Context) composer.j(ja.b);
+            Context context = (Context) composer.consume(ja.b);
             oz1 launcher = p60.e0(me4.k(composer), composer);
-            Object rememberedState = composer.P();
-            v8 empty = bm0.a;
+            Object rememberedState = composer.rememberedValue();
+            Object empty = bm0.a;
             if (rememberedState == empty) {
                 // -2 is the starting state. The spinner below shows while the state is -2, -1 or
                 // 3.
                 rememberedState = new ea4(-2);
-                composer.m0(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
-            ea4 playerState = (ea4) rememberedState;
-            Object rememberedPosition = composer.P();
+            MutableIntState playerState = (MutableIntState) rememberedState;
+            Object rememberedPosition = composer.rememberedValue();
             if (rememberedPosition == empty) {
                 rememberedPosition = new da4(0.0F);
-                composer.m0(rememberedPosition);
+                composer.updateRememberedValue(rememberedPosition);
             }
             da4 currentTime = (da4) rememberedPosition;
-            Object rememberedDuration = composer.P();
+            Object rememberedDuration = composer.rememberedValue();
             if (rememberedDuration == empty) {
                 rememberedDuration = new da4(0.0F);
-                composer.m0(rememberedDuration);
+                composer.updateRememberedValue(rememberedDuration);
             }
             da4 duration = (da4) rememberedDuration;
-            Object rememberedError = composer.P();
+            Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = rk4.l(null);
-                composer.m0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
-            kv3 errorCode = (kv3) rememberedError;
+            MutableState errorCode = (MutableState) rememberedError;
             boolean hasError = (Integer) errorCode.getValue() != null;
-            Object rememberedReady = composer.P();
+            Object rememberedReady = composer.rememberedValue();
             if (rememberedReady == empty) {
                 rememberedReady = rk4.l(Boolean.FALSE);
-                composer.m0(rememberedReady);
+                composer.updateRememberedValue(rememberedReady);
             }
-            kv3 playerReady = (kv3) rememberedReady;
-            Object rememberedInteractions = composer.P();
+            MutableState playerReady = (MutableState) rememberedReady;
+            Object rememberedInteractions = composer.rememberedValue();
             if (rememberedInteractions == empty) {
                 // interactionCount starts at 1 and only grows, through showControls.
                 rememberedInteractions = new ea4(1);
-                composer.m0(rememberedInteractions);
+                composer.updateRememberedValue(rememberedInteractions);
             }
-            ea4 interactionCount = (ea4) rememberedInteractions;
-            Object rememberedControls = composer.P();
+            MutableIntState interactionCount = (MutableIntState) rememberedInteractions;
+            Object rememberedControls = composer.rememberedValue();
             if (rememberedControls == empty) {
                 rememberedControls = rk4.l(Boolean.TRUE);
-                composer.m0(rememberedControls);
+                composer.updateRememberedValue(rememberedControls);
             }
-            kv3 controlsVisible = (kv3) rememberedControls;
-            Object rememberedRequester = composer.P();
-            iw1 focusRequester = (iw1) (rememberedRequester == empty ? m54.f(composer) : rememberedRequester);
-            Object rememberedWebView = composer.P();
+            MutableState controlsVisible = (MutableState) rememberedControls;
+            Object rememberedRequester = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (rememberedRequester == empty ? m54.f(composer) : rememberedRequester);
+            Object rememberedWebView = composer.rememberedValue();
             if (rememberedWebView == empty) {
                 // The WebView is created once and kept across recompositions. A new videoId
                 // reaches it through the setup effect, not through a new WebView.
@@ -2430,132 +2449,132 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 // that carries focusRequester and the key handler.
                 created.setDescendantFocusability(393216);
                 created.setBackgroundColor(-16777216);
-                composer.m0(rememberedWebView);
+                composer.updateRememberedValue(rememberedWebView);
             }
             WebView webView = (WebView) rememberedWebView;
             p37 progressModel;
             // A progress model is obtained only when progressId is given. Without one,
             // progressModel is null and saveProgress does nothing.
             if (progressId != null) {
-                composer.d0(890590310);
-                fr6 owner = d33.a(composer);
+                composer.startReplaceGroup(890590310);
+                ViewModelStoreOwner owner = d33.a(composer);
                 if (owner == null) {
                     oo.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ar6 factory = wt7.D(hj4.g(owner), composer);
-                nt0 extras = hj4.f(owner);
+                ViewModelProvider.Factory factory = wt7.D(hj4.g(owner), composer);
+                CreationExtras extras = hj4.f(owner);
                 progressModel = (p37) ch4.H(y35.a(p37.class), owner, null, factory, extras, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(1838516326);
-                composer.q(false);
+                composer.startReplaceGroup(1838516326);
+                composer.endReplaceGroup();
                 progressModel = null;
             }
-            Object rememberedWatched = composer.P();
+            Object rememberedWatched = composer.rememberedValue();
             if (rememberedWatched == empty) {
                 rememberedWatched = rk4.l(Boolean.FALSE);
-                composer.m0(rememberedWatched);
+                composer.updateRememberedValue(rememberedWatched);
             }
-            kv3 watchedMarked = (kv3) rememberedWatched;
+            MutableState watchedMarked = (MutableState) rememberedWatched;
             int progressBits = dirty & 0x70000;
-            boolean saveInvalid = progressBits == 131072 | composer.h(progressModel);
-            Object rememberedSave = composer.P();
+            boolean saveInvalid = progressBits == 131072 | composer.changedInstance(progressModel);
+            Object rememberedSave = composer.rememberedValue();
             if (saveInvalid || rememberedSave == empty) {
                 ed save = new ed(progressId, progressModel, duration, currentTime, watchedMarked, (byte) 6);
-                composer.m0(save);
+                composer.updateRememberedValue(save);
                 rememberedSave = save;
             }
-            kv3 saveCallback = rk4.n((mz1) rememberedSave, composer);
-            boolean webViewChanged = composer.h(webView);
+            MutableState saveCallback = rk4.n((mz1) rememberedSave, composer);
+            boolean webViewChanged = composer.changedInstance(webView);
             int videoBits = dirty & 0xe;
             // The setup is rebuilt when webView, videoId, startPosition, context or saveCallback
             // changes. Title and subtitle do not trigger it.
-            boolean setupInvalid = webViewChanged | videoBits == 4 | (dirty & 0x380000) == 1048576 | composer.h(context)
-                    | composer.f(saveCallback);
-            Object rememberedSetup = composer.P();
+            boolean setupInvalid = webViewChanged | videoBits == 4 | (dirty & 0x380000) == 1048576 | composer.changedInstance(context)
+                    | composer.changed(saveCallback);
+            Object rememberedSetup = composer.rememberedValue();
             if (setupInvalid || rememberedSetup == empty) {
                 gf6 setup = new gf6(webView, videoId, startPosition, context, playerState, playerReady, currentTime, duration,
                         errorCode, saveCallback);
-                composer.m0(setup);
+                composer.updateRememberedValue(setup);
                 rememberedSetup = setup;
             }
             x37.c(webView, (oz1) rememberedSetup, composer);
-            boolean disposeInvalid = composer.h(webView) | composer.f(saveCallback);
-            Object rememberedDispose = composer.P();
+            boolean disposeInvalid = composer.changedInstance(webView) | composer.changed(saveCallback);
+            Object rememberedDispose = composer.rememberedValue();
             if (disposeInvalid || rememberedDispose == empty) {
                 rememberedDispose = new hy4(webView, saveCallback, (byte) 28);
-                composer.m0(rememberedDispose);
+                composer.updateRememberedValue(rememberedDispose);
             }
             d87.e(webView, null, (oz1) rememberedDispose, composer, 0);
             boolean videoChanged = videoBits == 4;
-            Object rememberedTimeout = composer.P();
+            Object rememberedTimeout = composer.rememberedValue();
             // The timeout effect is keyed on a constant and only rebuilt when videoId's slot reads
             // 4.
             if (videoChanged || rememberedTimeout == empty) {
                 hn4 timeout = new hn4(videoId, playerState, errorCode, null, (byte) 20);
-                composer.m0(timeout);
+                composer.updateRememberedValue(timeout);
                 rememberedTimeout = timeout;
             }
             c02 timeoutEffect = (c02) rememberedTimeout;
             Unit unit = kl6.a;
             x37.j(timeoutEffect, composer, unit);
             Integer stateKey = playerState.g();
-            boolean endedInvalid = progressBits == 131072 | composer.h(progressModel) | (dirty & 0x380) == 256;
-            Object rememberedEnded = composer.P();
+            boolean endedInvalid = progressBits == 131072 | composer.changedInstance(progressModel) | (dirty & 0x380) == 256;
+            Object rememberedEnded = composer.rememberedValue();
             Object endedEffect;
             if (!endedInvalid && rememberedEnded != empty) {
                 endedEffect = rememberedEnded;
             } else {
                 endedEffect = new vi1(onBack, playerState, progressId, progressModel, duration, currentTime, watchedMarked, null);
-                composer.m0(endedEffect);
+                composer.updateRememberedValue(endedEffect);
             }
             x37.j((c02) endedEffect, composer, stateKey);
             Integer interactionKey = interactionCount.g();
             Integer playerStateKey = playerState.g();
-            Object rememberedHide = composer.P();
+            Object rememberedHide = composer.rememberedValue();
             if (rememberedHide == empty) {
                 rememberedHide = new ge4((byte) 17, null, playerState, controlsVisible);
-                composer.m0(rememberedHide);
+                composer.updateRememberedValue(rememberedHide);
             }
             x37.k(interactionKey, playerStateKey, (c02) rememberedHide, composer);
             a17.b(false, onBack, composer, dirty >> 3 & 0x70, 1);
             gr1 fillMaxSize = bq5.c;
             long black = wh0.b;
             jc2 rectangle = d87.e;
-            tp3 background = lg7.f(fillMaxSize, black, rectangle);
-            tp3 focusable = xy.B(background, focusRequester);
-            boolean keysInvalid = composer.g(hasError) | composer.h(webView);
-            Object rememberedKeys = composer.P();
+            Modifier background = lg7.f(fillMaxSize, black, rectangle);
+            Modifier focusable = xy.B(background, focusRequester);
+            boolean keysInvalid = composer.changed(hasError) | composer.changedInstance(webView);
+            Object rememberedKeys = composer.rememberedValue();
             if (keysInvalid || rememberedKeys == empty) {
                 rememberedKeys = new hf6(hasError, playerState, webView, controlsVisible, interactionCount, currentTime,
                         duration);
-                composer.m0(rememberedKeys);
+                composer.updateRememberedValue(rememberedKeys);
             }
-            tp3 keyHandled = fp0.s(a17.R(focusable, (oz1) rememberedKeys), null, 3);
-            Object rememberedSource = composer.P();
+            Modifier keyHandled = fp0.s(a17.R(focusable, (oz1) rememberedKeys), null, 3);
+            Object rememberedSource = composer.rememberedValue();
             if (rememberedSource == empty) {
                 rememberedSource = new lu3();
-                composer.m0(rememberedSource);
+                composer.updateRememberedValue(rememberedSource);
             }
             lu3 interactionSource = (lu3) rememberedSource;
-            boolean clickChanged = composer.h(webView);
-            Object rememberedClick = composer.P();
+            boolean clickChanged = composer.changedInstance(webView);
+            Object rememberedClick = composer.rememberedValue();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new cb(playerState, webView, controlsVisible, interactionCount, (byte) 13);
-                composer.m0(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
-            tp3 clickable = fp0.i(keyHandled, interactionSource, null, false, (mz1) rememberedClick, 28);
-            f93 boxPolicy = hz.c(cy0.w, false);
-            int compositeKey = Long.hashCode(composer.T);
-            oc4 locals = composer.l();
-            tp3 materialized = fp0.J(composer, clickable);
-            composer.g0();
+            Modifier clickable = fp0.i(keyHandled, interactionSource, null, false, (mz1) rememberedClick, 28);
+            MeasurePolicy boxPolicy = hz.c(cy0.w, false);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, clickable);
+            composer.startReusableNode();
             yf2 constructor = rs2.n0;
-            if (composer.S) {
-                composer.k(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, boxPolicy);
@@ -2567,25 +2586,25 @@ public abstract class CoroutineFunctions implements IndexMapping {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, materialized);
-            composer.d0(-1212844633);
-            qp3 modifier = qp3.b;
+            composer.startReplaceGroup(-1212844633);
+            Modifier.Companion modifier = qp3.b;
             sz boxScope = sz.a;
             // On an error the WebView is left out of the layout and an error text with the title
             // is shown. Otherwise the WebView fills the box and is covered in black until
             // playerReady is true.
             if (hasError) {
-                composer.d0(-1212914167);
-                tp3 errorModifier = xr.L(boxScope.a(modifier, center), 32.0F);
-                ww centerHorizontally = cy0.J;
-                oi0 columnPolicy = mi0.a(pk.b, centerHorizontally, composer, 48);
-                int columnKey = Long.hashCode(composer.T);
-                oc4 columnLocals = composer.l();
-                tp3 columnMaterialized = fp0.J(composer, errorModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReplaceGroup(-1212914167);
+                Modifier errorModifier = xr.L(boxScope.a(modifier, center), 32.0F);
+                Alignment.Horizontal centerHorizontally = cy0.J;
+                MeasurePolicy columnPolicy = mi0.a(pk.b, centerHorizontally, composer, 48);
+                int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = fp0.J(composer, errorModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, columnPolicy);
                 rk4.o(setLocals, composer, columnLocals);
@@ -2597,10 +2616,10 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 if (code == null || code.intValue() != -1) {
                     if (code == null || code.intValue() != 100) {
                         if ((code == null || code.intValue() != 101) && (code == null || code.intValue() != 150)) {
-                            composer.d0(-1165365387);
+                            composer.startReplaceGroup(-1165365387);
                             reason = zl5.Y(R.string.vod_youtube_error, new Object[]{code != null ? code.intValue() : 0},
                                     composer);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             reason = z82.j(composer, -1165367918, R.string.vod_youtube_embed_blocked, composer, false);
                         }
@@ -2616,50 +2635,50 @@ public abstract class CoroutineFunctions implements IndexMapping {
                         null, f58.C(485306827, new vm5(onBack, launcher, videoId), composer), composer, dirty & 0x70 | 0x6000, 8);
                 m54.t(composer, true, false, false);
             } else {
-                composer.d0(-1211584143);
-                composer.q(false);
-                boolean factoryChanged = composer.h(webView);
-                Object rememberedFactory = composer.P();
+                composer.startReplaceGroup(-1211584143);
+                composer.endReplaceGroup();
+                boolean factoryChanged = composer.changedInstance(webView);
+                Object rememberedFactory = composer.rememberedValue();
                 if (factoryChanged || rememberedFactory == empty) {
                     rememberedFactory = new mp5(webView, (byte) 10);
-                    composer.m0(rememberedFactory);
+                    composer.updateRememberedValue(rememberedFactory);
                 }
                 nm2.b((oz1) rememberedFactory, fillMaxSize, null, composer, 48, 4);
                 if (!(Boolean) playerReady.getValue()) {
-                    composer.d0(515109252);
+                    composer.startReplaceGroup(515109252);
                     hz.a(6, composer, lg7.f(fillMaxSize, black, rectangle));
                 } else {
-                    composer.d0(-1211433359);
+                    composer.startReplaceGroup(-1211433359);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 if (playerState.g() != -2 && playerState.g() != -1 && playerState.g() != 3) {
-                    composer.d0(-1211195279);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1211195279);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(-1211323402);
+                    composer.startReplaceGroup(-1211323402);
                     long white = wh0.c;
                     tw4.a(bq5.j(boxScope.a(modifier, center), 48.0F), white, 3.0F, 0L, 0, 0.0F, composer, 432, 56);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 aa4.c((Boolean) controlsVisible.getValue(), fillMaxSize, mj1.d(null, 3), mj1.e(null, 3), null,
                         f58.C(-799166119, new ef6(playerReady, playerState, subtitle, title, duration, currentTime, (byte) 0),
                                 composer),
                         composer, 200112, 16);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            Object rememberedFocus = composer.P();
+            composer.endNode();
+            Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new y60(focusRequester, null, (byte) 27);
-                composer.m0(rememberedFocus);
+                composer.updateRememberedValue(rememberedFocus);
             }
             x37.j((c02) rememberedFocus, composer, unit);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v15 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bl4(videoId, title, onBack, subtitle, isTrailer, progressId, startPosition, changed);
+            scope.updateScope(new bl4(videoId, title, onBack, subtitle, isTrailer, progressId, startPosition, changed));
         }
     }
 
@@ -2669,7 +2688,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * milliseconds, e.g. 95.5 s becomes 95500. When finished is true, the position saved is the
      * full duration.
      */
-    public static final void saveProgress(Long contentId, p37 progressModel, da4 duration, da4 position, kv3 watchedMarked,
+    public static final void saveProgress(Long contentId, p37 progressModel, da4 duration, da4 position, MutableState watchedMarked,
             boolean finished) {
         if (contentId != null && progressModel != null) {
             CoroutineScope scope = progressModel.c;
@@ -2703,7 +2722,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * Example: position 100, seconds 10, duration 105 gives 104. The local position is updated
      * before the page is told, and the controls are shown afterwards.
      */
-    public static final void seekBy(da4 position, da4 duration, WebView webView, kv3 controlsVisible, ea4 interactionCount,
+    public static final void seekBy(da4 position, da4 duration, WebView webView, MutableState controlsVisible, MutableIntState interactionCount,
             int seconds) {
         float target = position.g() + seconds;
         float max = duration.g() - 1.0F;
@@ -2719,7 +2738,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * Incrementing interactionCount changes a key of the effect built from rememberedHide in
      * YoutubePlayer. So every interaction restarts that effect.
      */
-    public static final void showControls(kv3 controlsVisible, ea4 interactionCount) {
+    public static final void showControls(MutableState controlsVisible, MutableIntState interactionCount) {
         controlsVisible.setValue(Boolean.TRUE);
         interactionCount.h(interactionCount.g() + 1);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.lorreza.zapo.R;
 
 import java.util.List;
@@ -18,7 +23,7 @@ public final class HomeScreenLambda implements BiCallback {
   public final Object third;
   public final boolean flag;
 
-  public HomeScreenLambda(DelayTimer first, ActionCallback action, String second, ActionCallback third, boolean flag) {
+  public HomeScreenLambda(FocusRequester first, ActionCallback action, String second, ActionCallback third, boolean flag) {
     this.kind = 1;
     this.first = first;
     this.action = action;
@@ -30,29 +35,29 @@ public final class HomeScreenLambda implements BiCallback {
   @Override
   public final Object invoke(Object p1, Object p2) {
     NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+    Modifier.Companion companion = ModifierCompanion.INSTANCE;
     switch(this.kind) {
       case 0: {
         ProgressListener listener = (ProgressListener)this.first;
         ActionCallback callback = (ActionCallback)this.third;
         PlaylistViewModel viewModel = (PlaylistViewModel)this.second;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         int changed = Preconditions3.updateChangedFlags(1);
         OnboardingSteps.playlistSourceStep(this.flag, listener, this.action, callback, viewModel, composer, changed);
         return UnitValue.INSTANCE;
       }
       case 1: {
-        DelayTimer delayTimer = (DelayTimer)this.first;
+        FocusRequester delayTimer = (FocusRequester)this.first;
         String label = (String)this.second;
         ActionCallback confirm = (ActionCallback)this.third;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         int changed = (Integer)p2;
         // Rendering is skipped only when the low two bits of changed are exactly 2 and the
         // composer agrees. Otherwise the whole body runs.
-        if(composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           String cancel = Preconditions3.stringResource(R.string.designsystem_cancel, composer);
-          ModifierChain modifier = PlayerUtils2.modifierWith(companion, delayTimer);
+          Modifier modifier = PlayerUtils2.modifierWith(companion, delayTimer);
           // Cancel always uses GHOST; the confirm button below turns DESTRUCTIVE when flag is set
           // and PRIMARY otherwise.
           HomeButtons.HomeButton(cancel, this.action, modifier, ButtonStyle.GHOST, null, false, false, composer, 3072, 240);
@@ -66,20 +71,20 @@ public final class HomeScreenLambda implements BiCallback {
         HomeActions actions = (HomeActions)this.first;
         ChannelLayout layout = (ChannelLayout)this.third;
         String toggleLabel = (String)this.second;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         int changed = (Integer)p2;
-        if(composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Kind 2 builds a row node, then a nested box node for settings; the two endGroup(true)
           // calls at the end close them innermost first.
           ComposedLayout rowLayout = Layouts.rememberLayout(new ElevationSpec(4.0f, true, new CornerSpec((byte)24)), Alignments.CENTER, composer, 0);
-          int keyHash = Long.hashCode(composer.compoundKeyHash);
-          LocalValueMap localMap = composer.currentCompositionLocalMap();
-          ModifierChain modifier = ModifierMaterializer.materialize(composer, companion);
+          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+          Modifier modifier = ModifierMaterializer.materialize(composer, companion);
           ComposerHelpers.INSTANCE.getClass();
           // A node is created only while inserting and reused otherwise. The setters below then
           // run in a fixed order: measure policy, local map, key hash, init, modifier.
-          composer.startRestartGroup();
-          if(composer.inserting) {
+          composer.startReusableNode();
+          if(composer.getInserting()) {
             composer.createNode(nodeFactory);
           }
           else {
@@ -102,12 +107,12 @@ public final class HomeScreenLambda implements BiCallback {
           // when flag is false.
           if(this.flag) {
             composer.startReplaceableGroup(-593184914);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           else {
             composer.startReplaceableGroup(-593478019);
             HomeButtons.HomeIconButton(R.drawable.ic_sky_premium, Preconditions3.stringResource(R.string.designsystem_premium, composer), actions.premiumAction, null, ((SkyColors)composer.consume(ThemeLocals.LOCAL_COLORS)).textTertiary, 0L, composer, 0, 40);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           // TV shows view toggle, edit and refresh as separate buttons. Other devices fold the
           // same three actions into a "more" menu.
@@ -116,7 +121,7 @@ public final class HomeScreenLambda implements BiCallback {
             HomeButtons.HomeIconButton(layout == ChannelLayout.GRID ? R.drawable.ic_sky_view_list : R.drawable.ic_sky_grid_view, toggleLabel, actions.viewToggleAction, null, 0L, 0L, composer, 0, 56);
             HomeButtons.HomeIconButton(R.drawable.ic_sky_edit, Preconditions3.stringResource(R.string.home_edit_groups, composer), actions.editGroupsAction, null, 0L, 0L, composer, 0, 56);
             HomeButtons.HomeIconButton(R.drawable.ic_sky_refresh, Preconditions3.stringResource(R.string.home_refresh, composer), actions.refreshAction, null, 0L, 0L, composer, 0, 56);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           else {
             composer.startReplaceableGroup(-592620869);
@@ -170,22 +175,22 @@ public final class HomeScreenLambda implements BiCallback {
               // Passed only while menuOpen is true; the else branch keeps an empty group with its
               // own key.
               Queries.moreMenu(menuTitle, list, null, dispatcher, onItemSelected, (ActionCallback)dismissHandler, null, composer, 221568, 64);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             }
             else {
               composer.startReplaceableGroup(-591663186);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             }
             // Closes the group opened for the non-TV branch.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           UpdateInfo updateInfo = (UpdateInfo)composer.consume(SettingsLocals.LOCAL_SETTINGS);
           BoxMeasure boxMeasure = BoxLayouts.boxMeasure(Alignments.TOP_START, false);
-          int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-          LocalValueMap localMap1 = composer.currentCompositionLocalMap();
-          ModifierChain modifier1 = ModifierMaterializer.materialize(composer, companion);
-          composer.startRestartGroup();
-          if(composer.inserting) {
+          int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+          CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+          Modifier modifier1 = ModifierMaterializer.materialize(composer, companion);
+          composer.startReusableNode();
+          if(composer.getInserting()) {
             composer.createNode(nodeFactory);
           }
           else {
@@ -201,7 +206,7 @@ public final class HomeScreenLambda implements BiCallback {
           if(updateInfo != null) {
             composer.startReplaceableGroup(-713520219);
             settingsLabel = Preconditions3.stringResourceArgs(R.string.designsystem_settings_update, new Object[]{updateInfo.version}, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           else {
             settingsLabel = BitHashUtil.stringResourceKeyed(composer, -713517664, R.string.home_settings, composer, false);
@@ -218,10 +223,10 @@ public final class HomeScreenLambda implements BiCallback {
           else {
             composer.startReplaceableGroup(-644009912);
           }
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           // Closes the box node, then the row node.
-          composer.endGroup(true);
-          composer.endGroup(true);
+          composer.endNode();
+          composer.endNode();
           return UnitValue.INSTANCE;
         }
         composer.skipToGroupEnd();
@@ -230,8 +235,8 @@ public final class HomeScreenLambda implements BiCallback {
       case 3: {
         ActionCallback callback = (ActionCallback)this.third;
         ActionCallback callback1 = (ActionCallback)this.first;
-        ModifierChain modifier = (ModifierChain)this.second;
-        UiComposer composer = (UiComposer)p1;
+        Modifier modifier = (Modifier)this.second;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         int changed = Preconditions3.updateChangedFlags(1);
         PlayerControls.PlaybackControls(this.flag, this.action, callback, callback1, modifier, composer, changed);
@@ -241,7 +246,7 @@ public final class HomeScreenLambda implements BiCallback {
         String label = (String)this.third;
         PremiumInput premiumInput = (PremiumInput)this.second;
         ProgressListener listener = (ProgressListener)this.first;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         int changed = Preconditions3.updateChangedFlags(1);
         PremiumScreens.showPremiumDelete(label, this.flag, premiumInput, listener, this.action, composer, changed);
@@ -251,7 +256,7 @@ public final class HomeScreenLambda implements BiCallback {
         ChannelCardInput cardInput = (ChannelCardInput)this.third;
         Long time = (Long)this.second;
         ProgressListener listener = (ProgressListener)this.first;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // 24961 is 0x6181; unlike the other pass-through kinds, more than bit 0 is set.
         int changed = Preconditions3.updateChangedFlags(24961);
@@ -259,20 +264,20 @@ public final class HomeScreenLambda implements BiCallback {
         return UnitValue.INSTANCE;
       }
       case 6: {
-        DelayTimer delayTimer = (DelayTimer)this.first;
+        FocusRequester delayTimer = (FocusRequester)this.first;
         ActionCallback downloadsAction = (ActionCallback)this.third;
         ActionCallback recordingsAction = (ActionCallback)this.second;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         int changed = (Integer)p2;
-        if(composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Same node setup as kind 2, but with elevation 12 instead of 4.
           ComposedLayout rowLayout = Layouts.rememberLayout(new ElevationSpec(12.0f, true, new CornerSpec((byte)24)), Alignments.CENTER, composer, 0);
-          int keyHash = Long.hashCode(composer.compoundKeyHash);
-          LocalValueMap localMap = composer.currentCompositionLocalMap();
-          ModifierChain modifier = ModifierMaterializer.materialize(composer, companion);
+          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+          Modifier modifier = ModifierMaterializer.materialize(composer, companion);
           ComposerHelpers.INSTANCE.getClass();
-          composer.startRestartGroup();
-          if(composer.inserting) {
+          composer.startReusableNode();
+          if(composer.getInserting()) {
             composer.createNode(nodeFactory);
           }
           else {
@@ -285,7 +290,7 @@ public final class HomeScreenLambda implements BiCallback {
           UpdaterOps.init(composer);
           UpdaterOps.set(NodeUpdaters.SET_MODIFIER, composer, modifier);
           String refreshLabel = Preconditions3.stringResource(R.string.home_expired_refresh, composer);
-          ModifierChain refreshModifier = PlayerUtils2.modifierWith(companion, delayTimer);
+          Modifier refreshModifier = PlayerUtils2.modifierWith(companion, delayTimer);
           Integer refreshIcon = R.drawable.ic_sky_refresh;
           // Receives flag inverted.
           HomeButtons.HomeButton(refreshLabel, this.action, refreshModifier, null, refreshIcon, !this.flag, false, composer, 0, 200);
@@ -300,7 +305,7 @@ public final class HomeScreenLambda implements BiCallback {
             HomeButtons.HomeButton(Preconditions3.stringResource(R.string.home_tile_downloads, composer), downloadsAction, null, secondaryStyle, R.drawable.ic_sky_download, false, false, composer, 3072, 228);
           }
           // Closes whichever downloads group was opened above.
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           if(recordingsAction == null) {
             composer.startReplaceableGroup(-1750170405);
           }
@@ -308,9 +313,9 @@ public final class HomeScreenLambda implements BiCallback {
             composer.startReplaceableGroup(-1750170404);
             HomeButtons.HomeButton(Preconditions3.stringResource(R.string.home_recordings, composer), recordingsAction, null, secondaryStyle, R.drawable.ic_sky_record, false, false, composer, 3072, 228);
           }
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           // Closes the row node.
-          composer.endGroup(true);
+          composer.endNode();
           return UnitValue.INSTANCE;
         }
         composer.skipToGroupEnd();
@@ -321,7 +326,7 @@ public final class HomeScreenLambda implements BiCallback {
         ItemBlock itemBlock = (ItemBlock)this.first;
         ActionCallback callback = (ActionCallback)this.third;
         ActionCallback callback1 = (ActionCallback)this.second;
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         int changed = Preconditions3.updateChangedFlags(1);
         AlignmentValue.renderBlock(itemBlock, this.flag, this.action, callback, callback1, composer, changed);
@@ -366,7 +371,7 @@ public final class HomeScreenLambda implements BiCallback {
     this.action = action;
   }
 
-  public HomeScreenLambda(boolean flag, DelayTimer first, ActionCallback action, ActionCallback third, ActionCallback second) {
+  public HomeScreenLambda(boolean flag, FocusRequester first, ActionCallback action, ActionCallback third, ActionCallback second) {
     this.kind = 6;
     this.flag = flag;
     this.first = first;
@@ -375,7 +380,7 @@ public final class HomeScreenLambda implements BiCallback {
     this.second = second;
   }
 
-  public HomeScreenLambda(boolean flag, ActionCallback action, ActionCallback third, ActionCallback first, ModifierChain second, int changed) {
+  public HomeScreenLambda(boolean flag, ActionCallback action, ActionCallback third, ActionCallback first, Modifier second, int changed) {
     this.kind = 3;
     this.flag = flag;
     this.action = action;

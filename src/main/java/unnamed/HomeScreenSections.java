@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import android.content.Context;
 
 import com.lorreza.zapo.R;
@@ -28,57 +37,57 @@ public abstract class HomeScreenSections {
     public static final float iconSize = 48.0f;
     public static final float maxContentWidth = 600.0f;
 
-    public static final void renderCatchupHeader(final Channel2 channel, final SuspendFunction2 catchupLoader, final CatchupWindow catchupWindow, final ProgressListener onProgramSelected, final ActionCallback onDismiss, UiComposer composer, final int changed) {
+    public static final void renderCatchupHeader(final Channel2 channel, final SuspendFunction2 catchupLoader, final CatchupWindow catchupWindow, final ProgressListener onProgramSelected, final ActionCallback onDismiss, Composer composer, final int changed) {
         composer.startRestartGroup(-1250692233);
         // Each parameter owns a three-bit slot, starting at bit 1: 4 means changed, 2 means the
         // same. The onDismiss slot (bits 12 to 14) is never tested here, so only the caller's
         // flags decide it.
-        int dirty = changed | (composer.changedValue(channel) ? 4 : 2) | (composer.changedValue(catchupLoader) ? 32 : 16)
+        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changed(catchupLoader) ? 32 : 16)
                 | (composer.changedInstance(catchupWindow) ? 256 : 128) | (composer.changedInstance(onProgramSelected) ? 2048 : 1024);
         // Mask 9363 keeps bit 0 and the "same" bit of each slot. The body is skipped only when all
         // those bits read the same.
-        if (!composer.shouldCompose(dirty & 1, (dirty & 9363) != 9362)) {
+        if (!composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The loader block is rebuilt when the channel or the loader changes. Otherwise the
             // dialog keeps loading programs for the previous channel.
             boolean invalid = (dirty & 112) == 32 | (dirty & 14) == 4;
             Object loaderBlock = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (invalid || loaderBlock == empty) {
                 loaderBlock = new CatchupHeaderContent((byte) 10, null, catchupLoader, channel);
                 composer.updateRememberedValue(loaderBlock);
             }
             // The programs are keyed on the channel, so opening the dialog for another channel
             // restarts the load.
-            MutableFlag programs = AppUtils.rememberEffectWithKey(null, channel, (SuspendFunction2) loaderBlock, composer, (dirty << 3) & 112 | 6);
+            MutableState programs = AppUtils.rememberEffectWithKey(null, channel, (SuspendFunction2) loaderBlock, composer, (dirty << 3) & 112 | 6);
             Object remembered = composer.rememberedValue();
-            DelayTimer focusRequester = (DelayTimer) (remembered == empty ? PathFormatter.createDelayTimer(composer) : remembered);
-            SkyColors skyColors = (SkyColors) composer.readLocal(ThemeLocals.skyColors);
+            FocusRequester focusRequester = (FocusRequester) (remembered == empty ? PathFormatter.createDelayTimer(composer) : remembered);
+            SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.skyColors);
             Queries.dialog(IntUtils.formatString(R.string.home_live_catchup_title, new Object[]{channel.title}, composer), onDismiss, null, null, null, null,
                     Scope2.composableLambda(1783706927, new CatchupContent(skyColors, onProgramSelected, catchupWindow, programs, focusRequester, (byte) 3), composer), composer, 1572912, 60);
         }
         // The update block captures the caller's original flags, not the computed ones, so a
         // restart re-checks every argument.
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CatchupHeaderUpdater(channel, catchupLoader, catchupWindow, onProgramSelected, onDismiss, changed);
+            scope.updateScope(new CatchupHeaderUpdater(channel, catchupLoader, catchupWindow, onProgramSelected, onDismiss, changed));
         }
     }
 
-    public static final void renderChannelList(final ChannelFilter groupFilter, final boolean active, final MediaRepositoryViewModel viewModel, final ModernHomeActions actions, final DelayTimer focusRequester, final ActionCallback onExit, final int index, UiComposer composer, final int changed) {
+    public static final void renderChannelList(final ChannelFilter groupFilter, final boolean active, final MediaRepositoryViewModel viewModel, final ModernHomeActions actions, final FocusRequester focusRequester, final ActionCallback onExit, final int index, Composer composer, final int changed) {
         composer.startRestartGroup(1614821849);
-        int dirty = changed | (composer.changedValue(groupFilter) ? 4 : 2) | (composer.changedBoolean(active) ? 32 : 16)
-                | (composer.changedInstance(viewModel) ? 256 : 128) | (composer.changedValue(actions) ? 2048 : 1024)
-                | (composer.changedInstance(onExit) ? 131072 : 65536) | (composer.changedInt(index) ? 1048576 : 524288);
-        if (!composer.shouldCompose(dirty & 1, (599187 & dirty) != 599186)) {
+        int dirty = changed | (composer.changed(groupFilter) ? 4 : 2) | (composer.changed(active) ? 32 : 16)
+                | (composer.changedInstance(viewModel) ? 256 : 128) | (composer.changed(actions) ? 2048 : 1024)
+                | (composer.changedInstance(onExit) ? 131072 : 65536) | (composer.changed(index) ? 1048576 : 524288);
+        if (!composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The channel flow is fetched again only when the filter changes. Otherwise the
             // remembered flow is reused, which keeps the paging state.
             boolean filterChanged = (dirty & 14) == 4;
             Object channelsFlow = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (filterChanged || channelsFlow == empty) {
                 channelsFlow = viewModel.channelsFor(groupFilter);
                 composer.updateRememberedValue(channelsFlow);
@@ -95,9 +104,9 @@ public abstract class HomeScreenSections {
             // With no items nothing is drawn. The restart scope is still set before returning, so
             // the function runs again once items arrive.
             if (items.itemCount() == 0) {
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ChannelListUpdater(groupFilter, active, viewModel, actions, focusRequester, onExit, index, changed, (byte) 0);
+                    scope.updateScope(new ChannelListUpdater(groupFilter, active, viewModel, actions, focusRequester, onExit, index, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -106,19 +115,19 @@ public abstract class HomeScreenSections {
         }
         // A null scope means nothing in the body can trigger a restart, so there is nothing to
         // register.
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new ChannelListUpdater(groupFilter, active, viewModel, actions, focusRequester, onExit, index, changed, (byte) 1);
+        scope.updateScope(new ChannelListUpdater(groupFilter, active, viewModel, actions, focusRequester, onExit, index, changed, (byte) 1));
     }
 
-    public static final void renderCatchupSection(final ChannelFilter groupFilter, final boolean active, final MediaRepositoryViewModel viewModel, final ModernHomeActions actions, final DelayTimer focusRequester, final ActionCallback onExit, final boolean catchupEnabled, UiComposer composer, final int changed) {
+    public static final void renderCatchupSection(final ChannelFilter groupFilter, final boolean active, final MediaRepositoryViewModel viewModel, final ModernHomeActions actions, final FocusRequester focusRequester, final ActionCallback onExit, final boolean catchupEnabled, Composer composer, final int changed) {
         composer.startRestartGroup(-293225286);
-        int dirty = changed | (composer.changedValue(groupFilter) ? 4 : 2) | (composer.changedBoolean(active) ? 32 : 16)
-                | (composer.changedInstance(viewModel) ? 256 : 128) | (composer.changedValue(actions) ? 2048 : 1024)
-                | (composer.changedInstance(onExit) ? 131072 : 65536) | (composer.changedBoolean(catchupEnabled) ? 1048576 : 524288);
-        if (!composer.shouldCompose(dirty & 1, (599187 & dirty) != 599186)) {
+        int dirty = changed | (composer.changed(groupFilter) ? 4 : 2) | (composer.changed(active) ? 32 : 16)
+                | (composer.changedInstance(viewModel) ? 256 : 128) | (composer.changed(actions) ? 2048 : 1024)
+                | (composer.changedInstance(onExit) ? 131072 : 65536) | (composer.changed(catchupEnabled) ? 1048576 : 524288);
+        if (!composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             int filterBits = dirty & 14;
@@ -126,13 +135,13 @@ public abstract class HomeScreenSections {
             // The same caching as the channel list applies here: one flow per filter, kept across
             // recompositions.
             Object channelsFlow = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (filterChanged || channelsFlow == empty) {
                 channelsFlow = viewModel.channelsFor(groupFilter);
                 composer.updateRememberedValue(channelsFlow);
             }
             FlowThree items = StreamCollector.collectPaged((ItemFlow) channelsFlow, composer);
-            MutableFlag liveState = Coroutines2.collectAsState(viewModel.liveProgramsFlow, composer);
+            MutableState liveState = Coroutines2.collectAsState(viewModel.liveProgramsFlow, composer);
             Object[] inputs = new Object[0];
             StateSaver saver = GridScrollState.SAVER;
             Object factory = composer.rememberedValue();
@@ -141,7 +150,7 @@ public abstract class HomeScreenSections {
                 composer.updateRememberedValue(factory);
             }
             GridScrollState gridState = (GridScrollState) SaveableState.rememberSaveableWithSaver(inputs, saver, (ActionCallback) factory, composer, 384);
-            boolean keysChanged = composer.changedValue(gridState) | composer.changedInstance(items);
+            boolean keysChanged = composer.changed(gridState) | composer.changedInstance(items);
             int viewModelBits = dirty & 896;
             // The scroll effect is rebuilt when the grid state, the paged items or the view model
             // changes.
@@ -159,13 +168,13 @@ public abstract class HomeScreenSections {
                 selectedHolder = CursorColumns.mutableState(null);
                 composer.updateRememberedValue(selectedHolder);
             }
-            MutableFlag selectedChannel = (MutableFlag) selectedHolder;
+            MutableState selectedChannel = (MutableState) selectedHolder;
             // The empty case returns before the grid and dialog. The remembered state above has
             // already been read, so it survives until items appear.
             if (items.itemCount() == 0) {
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new DeferredInvoker(groupFilter, active, viewModel, actions, focusRequester, onExit, catchupEnabled, changed, (byte) 0);
+                    scope.updateScope(new DeferredInvoker(groupFilter, active, viewModel, actions, focusRequester, onExit, catchupEnabled, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -173,7 +182,7 @@ public abstract class HomeScreenSections {
             FillModifier fill = ModifierUtils.FILL_MAX_SIZE;
             Listener contentPadding = new Listener(8.0F, 4.0F, 8.0F, 32.0F);
             ShapeSpec spacing = new ShapeSpec(4.0F, true, new ShapeParams((byte) 24));
-            boolean contentChanged = composer.changedInstance(items) | composer.changedValue(liveState) | composer.changedLong(now)
+            boolean contentChanged = composer.changedInstance(items) | composer.changed(liveState) | composer.changed(now)
                     | composer.changedInstance(catchupWindow) | (dirty & 112) == 32;
             int actionsBits = dirty & 7168;
             // The grid content is rebuilt when onExit, active, actions, the filter or
@@ -191,7 +200,7 @@ public abstract class HomeScreenSections {
             Channel2 selected = (Channel2) selectedChannel.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(491103627);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(491103628);
                 boolean viewModelChanged = viewModelBits == 256 || composer.changedInstance(viewModel);
@@ -206,7 +215,7 @@ public abstract class HomeScreenSections {
                 // the dialog's loader stays the same across recompositions.
                 SuspendFunction2 catchupLoader = (SuspendFunction2) (FunctionHandle) catchupReference;
                 boolean actionsChanged = actionsBits == 2048;
-                boolean selectionChanged = composer.changedValue(selected) | actionsChanged | filterBits == 4;
+                boolean selectionChanged = composer.changed(selected) | actionsChanged | filterBits == 4;
                 Object onSelect = composer.rememberedValue();
                 if (selectionChanged || onSelect == empty) {
                     onSelect = new ActionBlock(actions, selected, groupFilter, selectedChannel, (byte) 16);
@@ -222,38 +231,38 @@ public abstract class HomeScreenSections {
                 // Flags 25088 set bit 13, so the onDismiss slot always reads as unchanged. That
                 // fits onDismiss being remembered once, below.
                 renderCatchupHeader(selected, catchupLoader, catchupWindow, (ProgressListener) onSelect, (ActionCallback) onDismiss, composer, 25088);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DeferredInvoker(groupFilter, active, viewModel, actions, focusRequester, onExit, catchupEnabled, changed, (byte) 1);
+            scope.updateScope(new DeferredInvoker(groupFilter, active, viewModel, actions, focusRequester, onExit, catchupEnabled, changed, (byte) 1));
         }
     }
 
-    public static final void renderGroupTile(final GroupTile tile, final boolean selected, final boolean focused, final ProgressListener focusRequesterFor, final ActionCallback onFocused, final ActionCallback onClick, final ActionCallback onKeyAction, UiComposer composer, final int changed) {
+    public static final void renderGroupTile(final GroupTile tile, final boolean selected, final boolean focused, final ProgressListener focusRequesterFor, final ActionCallback onFocused, final ActionCallback onClick, final ActionCallback onKeyAction, Composer composer, final int changed) {
         composer.startRestartGroup(-229659141);
-        int dirty = changed | (composer.changedValue(tile) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
-                | (composer.changedBoolean(focused) ? 256 : 128) | (composer.changedInstance(focusRequesterFor) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(tile) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changed(focused) ? 256 : 128) | (composer.changedInstance(focusRequesterFor) ? 2048 : 1024)
                 | (composer.changedInstance(onFocused) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
-        if (!composer.shouldCompose(dirty & 1, (599187 & dirty) != 599186)) {
+        if (!composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            SkyColors skyColors = (SkyColors) composer.readLocal(ThemeLocals.skyColors);
-            composer.readLocal(ThemeLocals.dimens);
+            SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.skyColors);
+            composer.consume(ThemeLocals.dimens);
             ThemeColors shape = ShapeFactory.rounded(12.0F);
             long background = selected ? Color2.withAlpha(0.09F, Color2.HIGHLIGHT) : Color2.CLEAR;
-            ModifierChain tileModifier = HomeScreenKt2.withHighlight(PlayerUtils2.modifierWith(ModifierUtils.fillWidth(ModifierCompanion.EMPTY, 1.0F),
-                    (DelayTimer) focusRequesterFor.invoke(tile.id)), "lgroup:" + tile.id, composer);
+            Modifier tileModifier = HomeScreenKt2.withHighlight(PlayerUtils2.modifierWith(ModifierUtils.fillWidth(ModifierCompanion.EMPTY, 1.0F),
+                    (FocusRequester) focusRequesterFor.invoke(tile.id)), "lgroup:" + tile.id, composer);
             // The focus adapter is rebuilt only when onFocused changes.
             boolean onFocusedChanged = (57344 & dirty) == 16384;
             Object focusHandler = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (onFocusedChanged || focusHandler == empty) {
                 focusHandler = new CallbackAdapter(onFocused, (byte) 2);
                 composer.updateRememberedValue(focusHandler);
             }
-            ModifierChain focusModifier = FocusModifiers.onFocus(tileModifier, (ProgressListener) focusHandler);
+            Modifier focusModifier = FocusModifiers.onFocus(tileModifier, (ProgressListener) focusHandler);
             Object keyHandler = composer.rememberedValue();
             // The key handler is remembered once, so it keeps the first onKeyAction it was given.
             if (keyHandler == empty) {
@@ -263,40 +272,40 @@ public abstract class HomeScreenSections {
             Comparisons.clickableSurface(onClick, InputHandlers.onKey(focusModifier, (ProgressListener) keyHandler), null, false, shape, background, 0L, null, 0L, 0, null, 1.0F, false,
                     Scope2.composableLambda(-1968760524, new GroupTileContent(tile, selected, skyColors, focused), composer), composer, dirty >> 15 & 14, 28032, 4044);
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DeferredInvoker(tile, selected, focused, focusRequesterFor, onFocused, onClick, onKeyAction, changed);
+            scope.updateScope(new DeferredInvoker(tile, selected, focused, focusRequesterFor, onFocused, onClick, onKeyAction, changed));
         }
     }
 
-    public static final void renderLiveTile(final Channel2 channel, final int index, final PlayerState playerState, final long now, final CatchupWindow catchupWindow, final boolean selected, final ActionCallback onClick, final ActionCallback onLongClick, final ActionCallback onCatchup, final ModifierChain modifier,
-            final boolean compact, UiComposer composer, final int changed) {
+    public static final void renderLiveTile(final Channel2 channel, final int index, final PlayerState playerState, final long now, final CatchupWindow catchupWindow, final boolean selected, final ActionCallback onClick, final ActionCallback onLongClick, final ActionCallback onCatchup, final Modifier modifier,
+            final boolean compact, Composer composer, final int changed) {
         composer.startRestartGroup(-907779327);
-        int dirty = changed | (composer.changedValue(channel) ? 4 : 2) | (composer.changedInt(index) ? 32 : 16) | (composer.changedValue(playerState) ? 256 : 128) | (composer.changedLong(now) ? 2048 : 1024)
-                | (composer.changedInstance(catchupWindow) ? 16384 : 8192) | (composer.changedBoolean(selected) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288)
-                | (composer.changedInstance(onLongClick) ? 8388608 : 4194304) | (composer.changedInstance(onCatchup) ? 67108864 : 33554432) | (composer.changedValue(modifier) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changed(index) ? 32 : 16) | (composer.changed(playerState) ? 256 : 128) | (composer.changed(now) ? 2048 : 1024)
+                | (composer.changedInstance(catchupWindow) ? 16384 : 8192) | (composer.changed(selected) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288)
+                | (composer.changedInstance(onLongClick) ? 8388608 : 4194304) | (composer.changedInstance(onCatchup) ? 67108864 : 33554432) | (composer.changed(modifier) ? 536870912 : 268435456);
         // The compact flag goes into a second word because the first one is full. Ten parameters
         // of three bits each, after bit 0, reach bit 30, and an eleventh slot would not fit in an
         // int.
-        int dirty1 = !composer.changedBoolean(compact) ? 2 : 4;
+        int dirty1 = !composer.changed(compact) ? 2 : 4;
         // Skip only when every slot in both words reads as unchanged. A slot holding 4 means its
         // argument changed and forces the body to run.
-        if (!composer.shouldCompose(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 3) != 2)) {
+        if (!composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            SkyColors skyColors = (SkyColors) composer.readLocal(ThemeLocals.skyColors);
-            ModifierCompanion base = ModifierCompanion.EMPTY;
-            ModifierChain rowModifier = ModifierUtils.fillWidth(base, 1.0F);
-            VerticalAlignment alignment = SpringDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicy = FloatSpringFactory.rowPolicy(new ShapeSpec(12.0F, true, new ShapeParams((byte) 24)), alignment, composer, 48);
+            SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.skyColors);
+            Modifier.Companion base = ModifierCompanion.EMPTY;
+            Modifier rowModifier = ModifierUtils.fillWidth(base, 1.0F);
+            Alignment.Vertical alignment = SpringDefaults.CENTER_VERTICALLY;
+            MeasurePolicy measurePolicy = FloatSpringFactory.rowPolicy(new ShapeSpec(12.0F, true, new ShapeParams((byte) 24)), alignment, composer, 48);
             // The long key hash is folded into an int, the type the layout node stores.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeState locals = composer.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ComposeState locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             // A node is created only on first insertion. Later passes reuse the existing node and
             // just update its fields.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNode.FACTORY);
             } else {
                 composer.useNode();
@@ -307,11 +316,11 @@ public abstract class HomeScreenSections {
             CursorColumns.updateNode(LayoutFields.KEY_HASH, composer, keyHashValue);
             CursorColumns.updateCompositeKey(composer);
             CursorColumns.updateNode(LayoutFields.MODIFIER, composer, materialized);
-            composer.readLocal(ThemeLocals.dimens);
+            composer.consume(ThemeLocals.dimens);
             ThemeColors shape = ShapeFactory.rounded(12.0F);
-            ModifierChain tileModifier = modifier.then(new GtSpacer(1.0F, true));
+            Modifier tileModifier = modifier.then(new GtSpacer(1.0F, true));
             Float pressedScale = 1.01F;
-            ComposableBlock content = Scope2.composableLambda(1988472854, new PlayerScreenContent(compact, index, skyColors, playerState, selected, channel, now, catchupWindow), composer);
+            ComposableLambda content = Scope2.composableLambda(1988472854, new PlayerScreenContent(compact, index, skyColors, playerState, selected, channel, now, catchupWindow), composer);
             int shifted = dirty >> 18;
             Comparisons.clickableSurface(onClick, tileModifier, onLongClick, false, shape, 0L, 0L, null, 0L, 0, null, pressedScale, false, content, composer, shifted & 14 | dirty >> 15 & 896,
                     24960, 12264);
@@ -321,42 +330,42 @@ public abstract class HomeScreenSections {
                 composer.startReplaceGroup(1277394888);
                 IconButtons.iconButton(R.drawable.ic_sky_replay, IntUtils.formatString(R.string.home_live_catchup, new Object[]{channel.title}, composer), onCatchup, null,
                         skyColors.contentColor, Color2.withAlpha(0.08F, Color2.HIGHLIGHT), composer, shifted & 896 | 196608, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (!compact) {
                 composer.startReplaceGroup(1277690473);
                 // In a non-compact row without catchup, this placeholder keeps the same width as
                 // the icon button, so the rows stay aligned.
                 Dividers.spacer(composer, ModifierUtils.width(base, iconSize));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1277748133);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LiveTileUpdater(channel, index, playerState, now, catchupWindow, selected, onClick, onLongClick, onCatchup, modifier, compact, changed);
+            scope.updateScope(new LiveTileUpdater(channel, index, playerState, now, catchupWindow, selected, onClick, onLongClick, onCatchup, modifier, compact, changed));
         }
     }
 
-    public static final void renderHomeGroups(final List groups, final HomeCounts homeCounts, final boolean active, final MediaRepositoryViewModel viewModel, final ModernHomeActions actions, final ActionCallback onExit, final ModifierChain modifier, UiComposer composer, final int changed) {
+    public static final void renderHomeGroups(final List groups, final HomeCounts homeCounts, final boolean active, final MediaRepositoryViewModel viewModel, final ModernHomeActions actions, final ActionCallback onExit, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-1718095801);
-        int dirty = changed | (composer.changedValue(groups) ? 4 : 2) | (composer.changedValue(homeCounts) ? 32 : 16) | (composer.changedBoolean(active) ? 256 : 128)
-                | (composer.changedInstance(viewModel) ? 2048 : 1024) | (composer.changedValue(actions) ? 16384 : 8192)
-                | (composer.changedInstance(onExit) ? 131072 : 65536) | (composer.changedValue(modifier) ? 1048576 : 524288);
-        if (!composer.shouldCompose(dirty & 1, (599187 & dirty) != 599186)) {
+        int dirty = changed | (composer.changed(groups) ? 4 : 2) | (composer.changed(homeCounts) ? 32 : 16) | (composer.changed(active) ? 256 : 128)
+                | (composer.changedInstance(viewModel) ? 2048 : 1024) | (composer.changed(actions) ? 16384 : 8192)
+                | (composer.changedInstance(onExit) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
+        if (!composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            MutableFlag homeState = Coroutines2.collectAsState(viewModel.homeStateFlow, composer);
+            MutableState homeState = Coroutines2.collectAsState(viewModel.homeStateFlow, composer);
             Object[] queryInputs = new Object[0];
             Object queryFactory = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (queryFactory == empty) {
                 queryFactory = new LocalDefaultFactory((byte) 1);
                 composer.updateRememberedValue(queryFactory);
             }
-            MutableFlag query = (MutableFlag) SaveableState.rememberSaveable(queryInputs, (ActionCallback) queryFactory, composer, 48);
+            MutableState query = (MutableState) SaveableState.rememberSaveable(queryInputs, (ActionCallback) queryFactory, composer, 48);
             String otherLabel = IntUtils.getString(R.string.home_groups_other, composer);
             String favoritesLabel = IntUtils.getString(R.string.home_tile_favorites, composer);
             int favoritesCount = homeCounts.favorites;
@@ -388,7 +397,7 @@ public abstract class HomeScreenSections {
                 fixedTiles = EmptyItems.INSTANCE;
             }
             // The buckets are rebuilt only when the group list or the query text changes.
-            boolean queryChanged = (dirty & 14) == 4 | composer.changedValue((String) query.getValue());
+            boolean queryChanged = (dirty & 14) == 4 | composer.changed((String) query.getValue());
             Object cachedBuckets = composer.rememberedValue();
             if (queryChanged || cachedBuckets == empty) {
                 String value = (String) query.getValue();
@@ -549,7 +558,7 @@ public abstract class HomeScreenSections {
                 selectionFactory = new LocalDefaultFactory((byte) 3);
                 composer.updateRememberedValue(selectionFactory);
             }
-            MutableFlag selectedId = (MutableFlag) SaveableState.rememberSaveable(selectionInputs, (ActionCallback) selectionFactory, composer, 48);
+            MutableState selectedId = (MutableState) SaveableState.rememberSaveable(selectionInputs, (ActionCallback) selectionFactory, composer, 48);
             // This looks for the tile whose id equals the saved selection. Without a match the
             // first tile is used, and the result is null only when allTiles is empty.
             int tileCount = allTiles.size();
@@ -572,15 +581,15 @@ public abstract class HomeScreenSections {
             }
             HashMap focusStates = (HashMap) statesHolder;
             Object requesterHolder = composer.rememberedValue();
-            DelayTimer focusRequester = (DelayTimer) (requesterHolder == empty ? PathFormatter.createDelayTimer(composer) : requesterHolder);
+            FocusRequester focusRequester = (FocusRequester) (requesterHolder == empty ? PathFormatter.createDelayTimer(composer) : requesterHolder);
             Object pendingHolder = composer.rememberedValue();
             if (pendingHolder == empty) {
                 pendingHolder = CursorColumns.mutableState(null);
                 composer.updateRememberedValue(pendingHolder);
             }
-            MutableFlag pendingId = (MutableFlag) pendingHolder;
+            MutableState pendingId = (MutableState) pendingHolder;
             String pending = (String) pendingId.getValue();
-            boolean selectionChanged = composer.changedValue(selectedId);
+            boolean selectionChanged = composer.changed(selectedId);
             Object syncEffect = composer.rememberedValue();
             if (selectionChanged || syncEffect == empty) {
                 syncEffect = new SuspendAction((byte) 22, null, pendingId, selectedId);
@@ -626,33 +635,33 @@ public abstract class HomeScreenSections {
                 // This moves viewModel's slot (bits 9 to 11 here) into slot 2 of renderGroupChips.
                 // Bit 64 makes the callee compare viewModel by instance.
                 renderGroupChips(tile.filter, viewModel, composer, dirty >> 6 & 112 | 64);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object backHolder = composer.rememberedValue();
             if (backHolder == empty) {
                 // The back handler starts disabled until something sets this flag.
                 backHolder = CursorColumns.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(backHolder);
             }
-            MutableFlag backEnabled = (MutableFlag) backHolder;
+            MutableState backEnabled = (MutableState) backHolder;
             boolean enabled = (Boolean) backEnabled.getValue();
             // The back action is rebuilt when the current tile or the focus-state map changes.
-            boolean backChanged = composer.changedValue(currentTile) | composer.changedInstance(focusStates);
+            boolean backChanged = composer.changed(currentTile) | composer.changedInstance(focusStates);
             Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
                 backAction = new MapStateAction(currentTile, focusStates, (byte) 25);
                 composer.updateRememberedValue(backAction);
             }
             InputHandlers.backHandler(enabled, (ActionCallback) backAction, composer, 0, 0);
-            SkyColors skyColors = (SkyColors) composer.readLocal(ThemeLocals.skyColors);
+            SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.skyColors);
             Object[] scrollInputs = new Object[0];
             Object scrollFactory = composer.rememberedValue();
             if (scrollFactory == empty) {
                 scrollFactory = new LocalDefaultFactory((byte) 5);
                 composer.updateRememberedValue(scrollFactory);
             }
-            MutableFlag scrollState = (MutableFlag) SaveableState.rememberSaveable(scrollInputs, (ActionCallback) scrollFactory, composer, 48);
+            MutableState scrollState = (MutableState) SaveableState.rememberSaveable(scrollInputs, (ActionCallback) scrollFactory, composer, 48);
             Object[] gridInputs = new Object[0];
             StateSaver saver = GridScrollState.SAVER;
             Object gridFactory = composer.rememberedValue();
@@ -661,14 +670,14 @@ public abstract class HomeScreenSections {
                 composer.updateRememberedValue(gridFactory);
             }
             GridScrollState gridState = (GridScrollState) SaveableState.rememberSaveableWithSaver(gridInputs, saver, (ActionCallback) gridFactory, composer, 384);
-            CoroutineFunctions.container(ContentCenter.padding(modifier.then(ModifierUtils.FILL_MAX_SIZE), ((Dimens) composer.readLocal(ThemeLocals.dimens)).screenPadding, 0.0F, 2), null,
+            CoroutineFunctions.container(ContentCenter.padding(modifier.then(ModifierUtils.FILL_MAX_SIZE), ((Dimens) composer.consume(ThemeLocals.dimens)).screenPadding, 0.0F, 2), null,
                     Scope2.composableLambda(-145134179,
                     new HomeGroupsContent(scrollState, currentTile, query, gridState, fixedTiles, active, focusStates, selectedId, groupBuckets, skyColors, allTiles, pendingId, focusRequester, backEnabled, viewModel, actions, homeState, onExit), composer),
                     composer, 3072, 6);
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HomeGroupsUpdater(groups, homeCounts, active, viewModel, actions, onExit, modifier, changed);
+            scope.updateScope(new HomeGroupsUpdater(groups, homeCounts, active, viewModel, actions, onExit, modifier, changed));
         }
     }
 
@@ -676,19 +685,19 @@ public abstract class HomeScreenSections {
      * There is one state per key, created on first request and stored in the map. Later calls
      * return that same instance.
      */
-    public static final DelayTimer getOrCreateState(String key, HashMap states) {
+    public static final FocusRequester getOrCreateState(String key, HashMap states) {
         Object state = states.get(key);
         if (state == null) {
-            state = new DelayTimer();
+            state = new FocusRequester();
             states.put(key, state);
         }
-        return (DelayTimer) state;
+        return (FocusRequester) state;
     }
 
     /**
      * Any failure while reading is swallowed and reported as false.
      */
-    public static final boolean readBooleanState(DelayTimer timer) {
+    public static final boolean readBooleanState(FocusRequester timer) {
         Object result;
         try {
             result = DelayTimer.read(timer);
@@ -717,39 +726,39 @@ public abstract class HomeScreenSections {
         return false;
     }
 
-    public static final void renderGroupChips(final ChannelFilter groupFilter, final MediaRepositoryViewModel viewModel, UiComposer composer, final int changed) {
+    public static final void renderGroupChips(final ChannelFilter groupFilter, final MediaRepositoryViewModel viewModel, Composer composer, final int changed) {
         composer.startRestartGroup(1666459559);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedValue(groupFilter) ? 4 : 2) | changed;
+            dirty = (composer.changed(groupFilter) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Slots the caller already filled are trusted as given. Bit 64 selects an instance
         // comparison for viewModel instead of an equality one.
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? composer.changedValue(viewModel) : composer.changedInstance(viewModel)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 32 : 16;
         }
         boolean hasItems = false;
-        if (!composer.shouldCompose(dirty & 1, (dirty & 19) != 18)) {
+        if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             boolean filterChanged = (dirty & 14) == 4;
             Object channelsFlow = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             if (filterChanged || channelsFlow == empty) {
                 channelsFlow = viewModel.channelsFor(groupFilter);
                 composer.updateRememberedValue(channelsFlow);
             }
             FlowThree items = StreamCollector.collectPaged((ItemFlow) channelsFlow, composer);
-            Context context = (Context) composer.readLocal(ContextLocals.context);
+            Context context = (Context) composer.consume(ContextLocals.context);
             // The effect is relaunched when the list turns from empty to non-empty or back, when
             // the context changes, or when the paged items change.
             if (items.itemCount() > 0) {
                 hasItems = true;
             }
             Boolean key = hasItems;
-            boolean keysChanged = composer.changedBoolean(hasItems) | composer.changedInstance(context) | composer.changedInstance(items);
+            boolean keysChanged = composer.changed(hasItems) | composer.changedInstance(context) | composer.changedInstance(items);
             Object effect = composer.rememberedValue();
             if (keysChanged || effect == empty) {
                 effect = new MainActivityJob(hasItems, context, items, null);
@@ -757,9 +766,9 @@ public abstract class HomeScreenSections {
             }
             Coroutines2.launchEffect((SuspendFunction2) effect, composer, key);
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChannelGroupUpdater((byte) 9, changed, groupFilter, viewModel);
+            scope.updateScope(new ChannelGroupUpdater((byte) 9, changed, groupFilter, viewModel));
         }
     }
 

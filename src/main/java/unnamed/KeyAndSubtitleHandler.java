@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.media.AudioManager;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -509,7 +511,7 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
                     if (command != null && (!command.requiresEditable || editable)) {
                         // The flag starts true, and consumed reports whatever value the runner
                         // leaves in it.
-                        MutableFlag handled = new MutableFlag();
+                        MutableState handled = new MutableFlag();
                         handled.value = true;
                         EditCommandRunner runner = new EditCommandRunner(command, handler, handled, (byte) 10);
                         EditorValue value;

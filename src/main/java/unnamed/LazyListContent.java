@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.List;
 import kotlin.Unit;
 
@@ -37,7 +39,7 @@ public final class LazyListContent implements ProgressListener {
                 ItemKeysLambda keyLambda = new ItemKeysLambda(keyFactory, items, (byte) 16);
                 ItemTypeLambda typeLambda = new ItemTypeLambda(items, (byte) 10);
                 ListItemLambda listItem = new ListItemLambda(items, content, (byte) 1);
-                lazyListScope.items(size, keyLambda, typeLambda, new Scope2(802480018, true, listItem));
+                lazyListScope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, listItem));
                 return unit;
             }
             default: {
@@ -48,7 +50,7 @@ public final class LazyListContent implements ProgressListener {
                 ItemKeysLambda keyLambda = new ItemKeysLambda(keyFactory, items, (byte) 28);
                 ItemTypeLambda typeLambda = new ItemTypeLambda(items, (byte) 22);
                 ListItemLambda listItem = new ListItemLambda(items, content, (byte) 3);
-                lazyListScope.items(size, keyLambda, typeLambda, new Scope2(802480018, true, listItem));
+                lazyListScope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, listItem));
                 return unit;
             }
         }

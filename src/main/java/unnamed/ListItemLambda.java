@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -21,7 +29,7 @@ public final class ListItemLambda implements Action4 {
     @Override
     public final Object Content(Object scopeArg, Object valueArg, Object composerArg, Object flagsArg) {
         byte kindValue = this.kind;
-        EmptyMarker emptyMarker = Sentinels.UNINITIALIZED;
+        Object emptyMarker = Sentinels.UNINITIALIZED;
         // Stored in dirty when the index is reported unchanged; 32 is stored when it changed.
         int i = 16;
         Unit unit = Unit.INSTANCE;
@@ -46,7 +54,7 @@ public final class ListItemLambda implements Action4 {
                 }
                 // Skipping is possible only when the masked bits equal exactly 146 (2 + 16 + 128):
                 // scope unchanged, index unchanged and bit 128 set by the caller.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // index must lie inside the list, otherwise List.get throws.
                     GuideChannelOption guideChannelOption = (GuideChannelOption) ((List) itemsValue).get(index);
                     // Each kind uses a different group key, so the remembered slots of one kind
@@ -65,7 +73,7 @@ public final class ListItemLambda implements Action4 {
                         composer.updateRememberedValue(onClick);
                     }
                     SkyUiKt.OptionRow(name, xmltvId, (ActionCallback) onClick, ModifierCompanion.INSTANCE, composer, 3072);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +91,7 @@ public final class ListItemLambda implements Action4 {
                 if ((flags2 & 48) == 0) {
                     dirty2 |= composer2.changed(index2) ? 32 : i;
                 }
-                if (composer2.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
+                if (composer2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     CastMember castMember = (CastMember) ((List) itemsValue).get(index2);
                     composer2.startReplaceableGroup(1693479091);
                     boolean changed2 = composer2.changed(onSelect2) | composer2.changed(castMember);
@@ -93,7 +101,7 @@ public final class ListItemLambda implements Action4 {
                         composer2.updateRememberedValue(onClick2);
                     }
                     VodScreens.CastRow(castMember, (ActionCallback) onClick2, composer2, 0);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -111,7 +119,7 @@ public final class ListItemLambda implements Action4 {
                 if ((flags3 & 48) == 0) {
                     dirty3 |= composer3.changed(index3) ? 32 : i;
                 }
-                if (composer3.shouldExecute(dirty3 & 1, (dirty3 & 147) != 146)) {
+                if (composer3.shouldExecute((dirty3 & 147) != 146, dirty3 & 1)) {
                     VodItem vodItem = (VodItem) ((List) itemsValue).get(index3);
                     composer3.startReplaceableGroup(319665988);
                     String vodName = vodItem.name;
@@ -123,7 +131,7 @@ public final class ListItemLambda implements Action4 {
                         composer3.updateRememberedValue(onClick3);
                     }
                     MediaRows.MediaRow(vodName, subtitle, (ActionCallback) onClick3, null, vodItem.isFavorite, false, VodItemText.detail(vodItem, composer3), null, vodItem.isLocked, vodItem.quality, composer3, 0, 168);
-                    composer3.endReplaceableGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -141,7 +149,7 @@ public final class ListItemLambda implements Action4 {
                 if ((flags4 & 48) == 0) {
                     dirty4 |= composer4.changed(index4) ? 32 : i;
                 }
-                if (composer4.shouldExecute(dirty4 & 1, (dirty4 & 147) != 146)) {
+                if (composer4.shouldExecute((dirty4 & 147) != 146, dirty4 & 1)) {
                     CastMember castMember2 = (CastMember) ((List) itemsValue).get(index4);
                     composer4.startReplaceableGroup(-246129814);
                     boolean changed4 = composer4.changed(onSelect4) | composer4.changed(castMember2);
@@ -151,7 +159,7 @@ public final class ListItemLambda implements Action4 {
                         composer4.updateRememberedValue(onClick4);
                     }
                     Queries.CastTile(castMember2, (ActionCallback) onClick4, composer4, 0);
-                    composer4.endReplaceableGroup(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -168,13 +176,13 @@ public final class ListItemLambda implements Action4 {
                 if ((flags5 & 48) == 0) {
                     dirty5 |= composer5.changed(index5) ? 32 : i;
                 }
-                if (composer5.shouldExecute(dirty5 & 1, (dirty5 & 147) != 146)) {
+                if (composer5.shouldExecute((dirty5 & 147) != 146, dirty5 & 1)) {
                     VodItem vodItem2 = (VodItem) ((List) itemsValue).get(index5);
                     composer5.startReplaceableGroup(-1363071169);
                     // This kind passes the callback through directly, so it remembers no wrapper
                     // and uses no slot.
                     Queries.VodTile(vodItem2, (Action1) callbackValue, composer5, 0);
-                    composer5.endReplaceableGroup(false);
+                    composer5.endReplaceGroup();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -187,20 +195,20 @@ public final class ListItemLambda implements Action4 {
                 int flags6 = ((Number) flagsArg).intValue();
                 animatedScope.getClass();
                 // Only bits 129 matter here; skipping needs exactly 128.
-                if (composer6.shouldExecute(flags6 & 1, (flags6 & 129) != 128)) {
-                    ModifierChain padded = ModifierPadding.padding(ModifierCompanion.INSTANCE, 16.0f);
+                if (composer6.shouldExecute((flags6 & 129) != 128, flags6 & 1)) {
+                    Modifier padded = ModifierPadding.padding(ModifierCompanion.INSTANCE, 16.0f);
                     SpacedArrangement arrangement = new SpacedArrangement(4.0f, true, new AlignmentFunction((byte) 24));
                     ProgrammeEntry entry = (ProgrammeEntry) itemsValue;
                     TimeFormatter formatter = (TimeFormatter) callbackValue;
-                    LayoutCache measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, composer6, 0);
-                    int hashCode = Long.hashCode(composer6.compoundKeyHash);
-                    LocalMap localMap = composer6.currentLocalMap();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer6, padded);
+                    MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, composer6, 0);
+                    int hashCode = Long.hashCode(composer6.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer6, padded);
                     NodeSupport.COMPANION.getClass();
-                    composer6.startRestartGroup();
+                    composer6.startReusableNode();
                     // On first insertion a new node is created; on later passes the existing node
                     // is reused. The setters below then write into that node.
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(TreeNode.CONSTRUCTOR);
                     } else {
                         composer6.useNode();
@@ -224,7 +232,7 @@ public final class ListItemLambda implements Action4 {
                     String subtitle2 = entry.channelName + " · " + formatter.formatDay(start) + " " + formatter.formatRange(start, programme.end);
                     TextStyle textStyle = ((SkyTypography) composer6.consume(typographyLocal)).caption;
                     TextKt.Text(subtitle2, null, ((SkyColors) composer6.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer6, 0, 24960, 110586);
-                    composer6.endReplaceableGroup(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.CornerRadius;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 import java.util.ArrayList;
@@ -100,7 +113,7 @@ public abstract class PlayerControls {
 
         // 306783379 is bit 0 plus the unchanged bit of all ten slots (bits 1, 4, ..., 28). The
         // second argument is false only when all ten unchanged bits are set and bit 0 is clear.
-        if (!composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378)) {
+        if (!composer.shouldExecute(($dirty & 306783379) != 306783378, $dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             long danger = ((SkyColors) composer.consume(ThemeLocals.colors)).danger;
@@ -112,11 +125,10 @@ public abstract class PlayerControls {
             CoroutineFunctions.Box(modifier, null, content, composer, 3078, 6);
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block
-                    = new PlayerScreenUpdate(isPlaying, isLive, isRecording, onPrevious,
-                    onPlayPause, onNext, onRewind, onForward, onRecord, onSettings, $changed);
+            updateScope.updateScope(new PlayerScreenUpdate(isPlaying, isLive, isRecording, onPrevious,
+                    onPlayPause, onNext, onRewind, onForward, onRecord, onSettings, $changed));
         }
     }
 
@@ -162,25 +174,25 @@ public abstract class PlayerControls {
         }
 
         // 9363 covers bit 0 and the unchanged bits of five slots (1, 4, 7, 10, 13).
-        if (composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if (composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
-            FocusHandle focusHandle = (FocusHandle) (remembered == empty ? FocusHandles.create(composer) : remembered);
+            Object empty = ComposerCompanion.EMPTY;
+            FocusRequester focusHandle = (FocusRequester) (remembered == empty ? FocusHandles.create(composer) : remembered);
             // The TV layout widens the spacing (32 vs 24) and enlarges the buttons (side 64 vs 52,
             // centre 88 vs 68).
             boolean isTV = composer.consume(ThemeLocals.deviceType) == DeviceType.TV;
             float buttonSpacing = isTV ? 32.0F : 24.0F;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
                     new ThemeShape(buttonSpacing, true, new CornerRadius((byte) 24)), ImageDefaults.ROW_ALIGNMENT, composer, 48
             );
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            SuspendContext context = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            SuspendContext context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             // A layout node is created only while inserting. On later passes the existing node is
             // reused, and the setters below update it.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -219,7 +231,7 @@ public abstract class PlayerControls {
                     null,
                     composer, $dirty >> 3 & 896, 16
             );
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             // Runs once to hand focus to the play/pause button.
             Object effect = composer.rememberedValue();
             if (effect == empty) {
@@ -233,14 +245,14 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new HomeScreenLambda(isPlaying, onPrevious, onPlayPause, onNext, modifier, $changed);
+            updateScope.updateScope(new HomeScreenLambda(isPlaying, onPrevious, onPlayPause, onNext, modifier, $changed));
         }
     }
 
     public static final void IconButton(
-            int icon, String contentDesc, ActionCallback onClick, Color2 tint, String stateDescription, Composer composer, int $changed, int $default) {
+            int icon, String contentDesc, ActionCallback onClick, Color tint, String stateDescription, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(-1416593925);
         int $dirty;
         // A nonzero slot in $changed means the caller already supplied this argument's state, so
@@ -293,7 +305,7 @@ public abstract class PlayerControls {
         }
 
         // The same five-slot mask as PlaybackControls, covering icon through stateDescription.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if (composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             if (tintDefault != 0) {
                 tint = null;
             }
@@ -332,10 +344,10 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new IconButtonUpdate(icon, contentDesc, onClick,
-                    tint, stateDescription, $changed, $default);
+            updateScope.updateScope(new IconButtonUpdate(icon, contentDesc, onClick,
+                    tint, stateDescription, $changed, $default));
         }
     }
 
@@ -359,7 +371,7 @@ public abstract class PlayerControls {
         int $dirty = $changed | styleFlag;
 
         // One slot only: mask 3 is bit 0 plus the unchanged bit of the style slot.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             composer.startDefaults();
             // With bit 0 of $changed set and defaults still valid, the defaults group is skipped
             // instead of reading typography again. When style is defaulted, its slot is cleared so
@@ -384,9 +396,9 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new StyledLabelUpdate(style, $changed, $default);
+            updateScope.updateScope(new StyledLabelUpdate(style, $changed, $default));
         }
     }
 
@@ -527,20 +539,20 @@ public abstract class PlayerControls {
 
         // 4793491 covers the unchanged bits of all eight slots in $dirty1. Either word reporting a
         // change runs the body.
-        if (!composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty1 & 4793491) != 4793490)) {
+        if (!composer.shouldExecute(($dirty & 306783379) != 306783378 || ($dirty1 & 4793491) != 4793490, $dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             Channel2 channel = gestureState.channel;
             // Without a channel nothing is drawn. The restart group is still closed and its update
             // block registered before the early return.
             if (channel == null) {
-                ScopeUpdateRecord updateScope = composer.endRestartGroup();
+                ScopeUpdateScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.block = new ChannelSectionUpdate(
+                    updateScope.updateScope(new ChannelSectionUpdate(
                             gestureState, programmes, showOverlay, showTitle, showExtras, onPrevious,
                             onNext, onPlayPause, onRewind, onForward, onRecord, onSettings,
                             onMute, onVolumeUp, onVolumeDown, onSeek, onRewind2, modifier,
-                            $changed, (byte) 0);
+                            $changed, (byte) 0));
                 }
                 return;
             }
@@ -560,22 +572,21 @@ public abstract class PlayerControls {
                     content, composer, 200064, 16);
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block
-                    = new ChannelSectionUpdate(
+            updateScope.updateScope(new ChannelSectionUpdate(
                     gestureState, programmes, showOverlay, showTitle, showExtras, onPrevious,
                     onNext, onPlayPause, onRewind, onForward, onRecord, onSettings,
                     onMute, onVolumeUp, onVolumeDown, onSeek, onRewind2, modifier,
                     $changed, (byte) 1
-            );
+            ));
         }
     }
 
     public static final void LiveBadge(int $changed, Composer composer) {
         composer.startRestartGroup(-53851118);
         // With no parameters, any nonzero $changed makes it run, while zero lets it skip.
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
             String label = UiHelpers.stringResource(R.string.player_live, composer);
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.typography)).label();
             long textColor = Color2.WHITE;
@@ -591,9 +602,9 @@ public abstract class PlayerControls {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScopeUpdateLambda($changed, (byte) 13);
+            updateScope.updateScope(new ScopeUpdateLambda($changed, (byte) 13));
         }
     }
 
@@ -601,19 +612,19 @@ public abstract class PlayerControls {
         composer.startRestartGroup(610710132);
         int $dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
 
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Dimens dimens = (Dimens) composer.consume(ThemeLocals.dimens);
             // The minimum width is the icon height plus 16: 44 + 16 = 60 on TV, 32 + 16 = 48
             // elsewhere.
             float height = (composer.consume(ThemeLocals.deviceType) == DeviceType.TV ? 44.0F : 32.0F) + 16.0F;
             Modifier sized = ModifierUtils.widthIn(LayoutModifiers.padding(modifier, dimens.horizontalPadding, dimens.verticalPadding), height);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ImageDefaults.BOX_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            SuspendContext context = composer.currentCompositionLocalScope();
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ImageDefaults.BOX_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            SuspendContext context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -626,35 +637,35 @@ public abstract class PlayerControls {
             Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
 
             // Shadow offset packs x = 0 and y = 2 into one long.
-            StyledLabel(TextStyle.copy(((SkyTypography) composer.consume(ThemeLocals.typography)).display(), 0L, 0L, null, null, null, 0L,
+            StyledLabel(ma6.a(((SkyTypography) composer.consume(ThemeLocals.typography)).display(), 0L, 0L, null, null, null, 0L,
                     null, new Shadow(8.0F, Color2.withAlpha(0.8F, Color2.BLACK), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xFFFFFFFFL), 0L, null,
                     null, 16769023), composer, 0, 0);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TvInfoIconUpdate(modifier, $changed, (byte) 1);
+            scopeUpdate.updateScope(new TvInfoIconUpdate(modifier, $changed, (byte) 1));
         }
     }
 
     public static final void RecordButton(int $changed, Composer composer) {
         composer.startRestartGroup(-1705572214);
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
             long background = Color2.withAlpha(0.5F, Color2.BLACK);
             RoundedCornerShape shape = RoundedShapes.rounded(6.0F);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = EmptyModifier.INSTANCE;
             Modifier padded = LayoutModifiers.padding(BrushModifiers.background(empty, background, shape), 8.0F, 2.0F);
-            VerticalAlignment alignment = ImageDefaults.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            SuspendContext context = composer.currentCompositionLocalScope();
+            Alignment.Vertical alignment = ImageDefaults.ROW_ALIGNMENT;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            SuspendContext context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -675,14 +686,14 @@ public abstract class PlayerControls {
             String label = UiHelpers.stringResource(R.string.player_rec, composer);
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.typography)).label();
             TextKt.Text(label, null, Color2.WHITE, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 384, 27648, 106490);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScopeUpdateLambda($changed, (byte) 12);
+            updateScope.updateScope(new ScopeUpdateLambda($changed, (byte) 12));
         }
     }
 
@@ -725,7 +736,7 @@ public abstract class PlayerControls {
                 $dirty |= 1024;
             }
         }
-        // A defaulted modifier (bit 16) is preset as unchanged and replaced with EmptyModifier in
+        // A defaulted modifier (bit 16) is preset as unchanged and replaced with Modifier.Companion in
         // the body.
         int modifierDefault = $default & 16;
         if (modifierDefault != 0) {
@@ -738,7 +749,7 @@ public abstract class PlayerControls {
             }
         }
 
-        if (!composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if (!composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
@@ -772,11 +783,10 @@ public abstract class PlayerControls {
             );
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block
-                    = new ActionButtonUpdate(icon, contentDesc, onClick, size,
-                    modifier, $changed, $default);
+            updateScope.updateScope(new ActionButtonUpdate(icon, contentDesc, onClick, size,
+                    modifier, $changed, $default));
         }
     }
 
@@ -785,12 +795,12 @@ public abstract class PlayerControls {
      * programme" line plus channel and position text when none is airing.
      */
     public static final void ProgrammeSchedule(PlayerSessionState playerSessionState, List listState, Composer composer, int $changed) {
-        HorizontalAlignment alignment = ImageDefaults.COLUMN_ALIGNMENT;
+        Alignment.Horizontal alignment = ImageDefaults.COLUMN_ALIGNMENT;
         composer.startRestartGroup(1414648946);
         int $dirty = $changed | (composer.changedInstance(playerSessionState) ? 4 : 2) | (composer.changed(listState) ? 32 : 16);
 
         // Mask 19 is bit 0 plus the unchanged bits of the two argument slots.
-        if (!composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (!composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             long now = UiHelpers.currentTimeMillis(composer);
@@ -828,24 +838,24 @@ public abstract class PlayerControls {
                     }
                 }
             }
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = EmptyModifier.INSTANCE;
 
             if (airing) {
                 // Each branch opens a group with its own key, so the composer can tell which
                 // branch ran last time.
                 composer.startReplaceableGroup(1588694448);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 // Always 10,800,000 (three hours), which a float holds exactly.
                 float totalDuration = windowEnd - windowStart;
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                         new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 0
                 );
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                SuspendContext context = composer.currentCompositionLocalScope();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                SuspendContext context = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, empty);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(LayoutNode.CONSTRUCTOR);
+                if (composer.getInserting()) {
+                    composer.createNode(LayoutNodes.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
@@ -868,18 +878,18 @@ public abstract class PlayerControls {
                                 -924339761, new ProgrammeEntries(sorted, now, windowStart, totalDuration, colors, windowEnd, clock), composer
                         ), composer, 3072, 6
                 );
-                composer.endReplaceableGroup(true);
+                composer.endNode();
             } else {
                 composer.startReplaceableGroup(1588130341);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                         new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 0
                 );
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                SuspendContext context = composer.currentCompositionLocalScope();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                SuspendContext context = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, empty);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(LayoutNode.CONSTRUCTOR);
+                if (composer.getInserting()) {
+                    composer.createNode(LayoutNodes.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
@@ -908,7 +918,7 @@ public abstract class PlayerControls {
                 } else {
                     composer.startReplaceableGroup(572963580);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 // Null parts are dropped and the rest are joined with " · ". When both are null,
                 // no caption is drawn.
                 ArrayList parts = ArraySets.listOfNotNull(new String[]{channelName, progressText});
@@ -927,22 +937,22 @@ public abstract class PlayerControls {
                 } else {
                     composer.startReplaceableGroup(573103329);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 // The fallback closes its node, its branch group and the restart group itself,
                 // then returns. Any group added in this branch must be closed before that point.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
-                ScopeUpdateRecord updateScope = composer.endRestartGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.block = new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 0);
+                    updateScope.updateScope(new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 0));
                 }
                 return;
             }
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 1);
+            updateScope.updateScope(new ProgrammeScheduleUpdate(playerSessionState, listState, $changed, (byte) 1));
         }
     }
 
@@ -984,17 +994,16 @@ public abstract class PlayerControls {
 
         }
         // 1171 covers bit 0 and the unchanged bits of the four argument slots.
-        if (!composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (!composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             Channel2 channel = gestureState.channel;
             // A missing channel draws nothing and still registers the update block before
             // returning.
             if (channel == null) {
-                ScopeUpdateRecord updateScope = composer.endRestartGroup();
+                ScopeUpdateScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.block
-                            = new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 0);
+                    updateScope.updateScope(new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 0));
                 }
                 return;
             }
@@ -1009,10 +1018,9 @@ public abstract class PlayerControls {
             CoroutineFunctions.Box(paddedModifier, null, contentEmitter, composer, 3072, 6);
         }
 
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block
-                    = new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 1);
+            updateScope.updateScope(new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 1));
         }
     }
 }

@@ -11,6 +11,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+
 import com.lorreza.zapo.R;
 
 import java.time.Instant;
@@ -45,10 +60,10 @@ public abstract class PlayerGuideKt {
    * equals 2 exactly when bit 0 is clear and the text is unchanged, and only then is the body
    * skipped.
    */
-  public static final void TitleText(String text, ComposerImpl composer, int changed) {
+  public static final void TitleText(String text, Composer composer, int changed) {
     composer.startRestartGroup(-1240530076);
     int dirty = changed | (composer.changed(text) ? 4 : 2);
-    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       TextStyle style = ((SkyTypography) composer.consume(SkyThemeKt.LocalTypography)).labelEmphasized();
       long accent = PlayerGuideKt.baseColor;
       long fill = Color.withAlpha(0.16F, accent);
@@ -64,9 +79,9 @@ public abstract class PlayerGuideKt {
     }
     // The restart record, when present, gets a block that calls TitleText again with the same text
     // and the caller's original changed mask, so this scope can be recomposed on its own.
-    ScopeUpdateRecord scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block = new TitleTextUpdate(text, changed, (byte) 4);
+      scope.updateScope(new TitleTextUpdate(text, changed, (byte) 4));
     }
   }
 
@@ -85,8 +100,8 @@ public abstract class PlayerGuideKt {
       SingleArgCallback onProgrammeSelected,
       ActionCallback onWatchLive,
       ActionCallback close,
-      ModifierChain modifier,
-      ComposerImpl composer,
+      Modifier modifier,
+      Composer composer,
       int changed) {
     Float one = 1.0F;
     Float zero = 0.0F;
@@ -94,7 +109,7 @@ public abstract class PlayerGuideKt {
     int dirty = changed
         | (composer.changedInstance(state) ? 4 : 2)
         | (composer.changed(programmes) ? 32 : 16)
-        | (composer.changedBoolean(hasReplay) ? 256 : 128)
+        | (composer.changed(hasReplay) ? 256 : 128)
         | (composer.changedInstance(isReplayable) ? 2048 : 1024)
         | (composer.changedInstance(onProgrammeSelected) ? 16384 : 8192)
         | (composer.changedInstance(onWatchLive) ? 131072 : 65536)
@@ -102,14 +117,14 @@ public abstract class PlayerGuideKt {
     // Skipped only when the masked bits equal 4793490: bit 0 clear and the unchanged bit of every
     // slot set. The modifier slot at bits 22 to 24 is never filled here, so it depends entirely on
     // the caller's changed value, and a slot left at zero forces the body to run.
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+    if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
       long now = ResourceUtils.rememberNowMs(composer);
       TimeFormatter formatter = ResourceUtils.rememberTimeFormatter(composer);
       // Remembered values are read back in call order, so the sequence of rememberedValue calls in
       // this body must stay the same on every run; branches that remember something wrap it in
       // their own replace group to keep that order stable.
       Object zoneValue = composer.rememberedValue();
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
       if (zoneValue == empty) {
         // The zone is captured the first time this slot is filled, so a later change of the system
         // default zone is not seen while the slot survives.
@@ -141,8 +156,8 @@ public abstract class PlayerGuideKt {
         followInit = new ReplayStateInit(replay, (byte) 1);
         composer.updateRememberedValue(followInit);
       }
-      MutableFlag followNow =
-          (MutableFlag) SaveableState.rememberSaveable(new Object[0], (ActionCallback) followInit, composer, 0);
+      MutableState followNow =
+          (MutableState) SaveableState.rememberSaveable(new Object[0], (ActionCallback) followInit, composer, 0);
 
       Long nowKey = now;
       Boolean followValue = (Boolean) followNow.getValue();
@@ -186,7 +201,7 @@ public abstract class PlayerGuideKt {
       }
 
       Object focusValue = composer.rememberedValue();
-      FocusHandle focus = (FocusHandle) (focusValue == empty ? ComposeHelpers.rememberFocusHandle(composer) : focusValue);
+      FocusRequester focus = (FocusRequester) (focusValue == empty ? ComposeHelpers.rememberFocusHandle(composer) : focusValue);
       Object interactionValue = composer.rememberedValue();
       if (interactionValue == empty) {
         interactionValue = new InteractionTracker();
@@ -198,19 +213,19 @@ public abstract class PlayerGuideKt {
       ObservedState focused = GuideUtils.collectFocusedState(interaction, composer, 6);
 
       // Root box filling the screen.
-      ModifierChain rootModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
+      Modifier rootModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
       BoxAlignment topStart = Alignments.TOP_START;
       MeasurePolicy rootPolicy = Boxes.measurePolicy(topStart, false);
-      int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
-      ModifierChain rootMaterialized = ModifierInternals.materialize(composer, rootModifier);
+      int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rootMaterialized = ModifierInternals.materialize(composer, rootModifier);
       // Every layout node here follows the same order: resolve measure policy, key hash, locals
       // and materialized modifier, start a reusable node, create it on first insertion or reuse it
       // otherwise, then set policy, locals, key hash and modifier; the matching end(true) for this
       // root box is the last of the three near the end.
       composer.startReusableNode();
       NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -227,13 +242,13 @@ public abstract class PlayerGuideKt {
       NodeUpdater.set(setModifier, composer, rootMaterialized);
 
       // Top shading gradient.
-      ModifierCompanion base = ModifierCompanion.EMPTY;
+      Modifier.Companion base = ModifierCompanion.EMPTY;
       // Full width and 22% of the height, fading from the first stop colour at the top to
       // transparent.
-      ModifierChain topArea = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 0.22F);
+      Modifier topArea = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 0.22F);
       BoxAlignment topCenter = Alignments.TOP_CENTER;
       BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-      ModifierChain topAligned = boxScope.align(topArea, topCenter);
+      Modifier topAligned = boxScope.align(topArea, topCenter);
       ColorStop[] topStops = new ColorStop[2];
       long topShade = ColorFactory.colorOf(3003121664L);
       topStops[0] = new ColorStop(zero, new Color(topShade));
@@ -242,9 +257,9 @@ public abstract class PlayerGuideKt {
       Boxes.Box(0, composer, BrushModifiers.backgroundBrush(topAligned, Brushes.verticalGradient(topStops, 0.0F, 0.0F, 14)));
 
       // Bottom shading gradient.
-      ModifierChain bottomArea = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 0.7F);
+      Modifier bottomArea = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 0.7F);
       BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
-      ModifierChain bottomAligned = boxScope.align(bottomArea, bottomCenter);
+      Modifier bottomAligned = boxScope.align(bottomArea, bottomCenter);
       // Covers 70% of the height, going from transparent at its top through a mid stop at 45% to
       // the darkest stop at the bottom edge.
       ColorStop clearStop = new ColorStop(zero, new Color(transparent));
@@ -257,7 +272,7 @@ public abstract class PlayerGuideKt {
       // Off TV the surface gets the close callback; on TV it gets null, and close reaches the
       // timeline's key handler instead.
       ActionCallback surfaceClose = !isTv ? close : null;
-      ModifierChain surfaceModifier = boxScope.align(base, topCenter);
+      Modifier surfaceModifier = boxScope.align(base, topCenter);
       // Shifting dirty right by 3 moves every slot down one parameter, so hasReplay's slot at bits
       // 7 to 9 lands in bits 4 to 6 and is passed as the surface's second slot, next to state's
       // slot taken unchanged.
@@ -266,21 +281,21 @@ public abstract class PlayerGuideKt {
           dirty & 0xe | 8 | shifted & 0x70);
 
       // Bottom panel column.
-      ModifierChain panelBase = SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F);
+      Modifier panelBase = SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F);
       ProvidableLocal spacingLocal = SkyThemeKt.LocalSpacing;
       // Horizontal padding and bottom padding both come from the theme's spacing values.
-      ModifierChain panelModifier = ModifierExt.paddingSidesDefault(
+      Modifier panelModifier = ModifierExt.paddingSidesDefault(
           ModifierExt.paddingSymmetricDefault(panelBase, ((Spacing) composer.consume(spacingLocal)).horizontal, 0.0F, 2),
           0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(spacingLocal)).bottom, 7);
       // Vertical gap between the panel's children: 16 on TV, 12 elsewhere.
       float panelSpacing = isTv ? 16.0F : 12.0F;
-      ColumnPolicy columnPolicy = Columns.measurePolicy(
+      MeasurePolicy columnPolicy = Columns.measurePolicy(
           new SpacedArrangement(panelSpacing, true, new AlignmentLambda((byte) 24)), Alignments.START, composer, 0);
-      int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-      ModifierChain columnMaterialized = ModifierInternals.materialize(composer, panelModifier);
+      int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ModifierInternals.materialize(composer, panelModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -294,14 +309,14 @@ public abstract class PlayerGuideKt {
       ProgrammeInfo(selected, position.getLongValue(), now, zone, formatter, replayable, composer, 32768);
 
       // Scrollable row of action buttons.
-      ModifierChain rowModifier = ModifierExt.horizontalScroll(base, ModifierExt.rememberScrollState(composer), false);
-      RowPolicy rowPolicy = Rows.measurePolicy(
+      Modifier rowModifier = ModifierExt.horizontalScroll(base, ModifierExt.rememberScrollState(composer), false);
+      MeasurePolicy rowPolicy = Rows.measurePolicy(
           new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 24)), Alignments.CENTER_VERTICALLY, composer, 48);
-      int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-      ModifierChain rowMaterialized = ModifierInternals.materialize(composer, rowModifier);
+      int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ModifierInternals.materialize(composer, rowModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -320,14 +335,14 @@ public abstract class PlayerGuideKt {
             throw ComposeGroups.unexpectedBranch(composer, 1922263003, false);
           }
           composer.startReplaceGroup(1922273680);
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(1922269326);
           String label = ResourceUtils.stringResource(R.string.player_guide_watch_live, composer);
           // Rebuilt when the mode or selected programme changes, or when the slot of
           // onProgrammeSelected (bits 13 to 15 equal 16384) or onWatchLive (bits 16 to 18 equal
           // 131072) reports changed.
-          boolean actionChanged = composer.changedInt(mode.ordinal()) | composer.changed(selected)
+          boolean actionChanged = composer.changed(mode.ordinal()) | composer.changed(selected)
               | (dirty & 0xe000) == 16384 | (dirty & 0x70000) == 131072;
           Object action = composer.rememberedValue();
           if (actionChanged || action == empty) {
@@ -336,12 +351,12 @@ public abstract class PlayerGuideKt {
           }
           GuideButtonKt.GuideButton(label, (ActionCallback) action, null, null, R.drawable.ic_sky_live_tv, false, false,
               composer, 0, 236);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
       } else {
         composer.startReplaceGroup(1922264593);
         String label = ResourceUtils.stringResource(R.string.player_guide_play_from_start, composer);
-        boolean actionChanged = composer.changedInt(mode.ordinal()) | composer.changed(selected)
+        boolean actionChanged = composer.changed(mode.ordinal()) | composer.changed(selected)
             | (dirty & 0xe000) == 16384 | (dirty & 0x70000) == 131072;
         Object action = composer.rememberedValue();
         if (actionChanged || action == empty) {
@@ -351,7 +366,7 @@ public abstract class PlayerGuideKt {
         }
         Integer playIcon = R.drawable.ic_sky_play;
         GuideButtonKt.GuideButton(label, (ActionCallback) action, null, null, playIcon, false, false, composer, 0, 236);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       ButtonStyle secondary = ButtonStyle.SECONDARY;
       // Start-over appears only for a programme airing now that is also replayable; the empty else
@@ -367,10 +382,10 @@ public abstract class PlayerGuideKt {
         }
         GuideButtonKt.GuideButton(label, (ActionCallback) startOver, null, secondary, R.drawable.ic_sky_replay, false,
             false, composer, 3072, 228);
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-538778442);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       String dayBackLabel = ResourceUtils.stringResource(R.string.player_guide_day_back, composer);
       boolean buttonsFocusable = !isTv;
@@ -412,14 +427,14 @@ public abstract class PlayerGuideKt {
         }
         GuideButtonKt.GuideButton(nowLabel, (ActionCallback) (ReferenceCallback) backToNow, null, ButtonStyle.GHOST, null,
             false, false, composer, 3072, 244);
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-538162410);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       // Closes the button row node; the column and the root box are closed by the two end(true)
       // calls after the hint.
-      composer.end(true);
+      composer.endNode();
 
       long viewedMs = position.getLongValue();
       String dayLabel;
@@ -439,12 +454,12 @@ public abstract class PlayerGuideKt {
       } else {
         timelineActive = true;
       }
-      ModifierChain timelineBase = FocusModifiers.focusRequester(base, focus);
+      Modifier timelineBase = FocusModifiers.focusRequester(base, focus);
       boolean boundsChanged = composer.changed(followNow) | composer.changed(position) | composer.changedInstance(bounds);
       int programmesFlag = dirty & 0x70;
       // Rebuilt when any captured input changes, including the programmes slot (bits 4 to 6 equal
       // 32) and the close slot (bits 19 to 21 equal 1048576).
-      boolean handlerChanged = boundsChanged | programmesFlag == 32 | composer.changedInt(mode.ordinal())
+      boolean handlerChanged = boundsChanged | programmesFlag == 32 | composer.changed(mode.ordinal())
           | composer.changed(selected) | (dirty & 0xe000) == 16384
           | (dirty & 0x70000) == 131072 | (dirty & 0x380000) == 1048576;
       Object keyHandler = composer.rememberedValue();
@@ -455,7 +470,7 @@ public abstract class PlayerGuideKt {
       }
       // Key events are handled before focusability is added, and the same interaction tracker that
       // feeds the focused state is passed here.
-      ModifierChain timelineModifier = ModifierInternals.focusable(
+      Modifier timelineModifier = ModifierInternals.focusable(
           KeyModifiers.onKeyEvent(timelineBase, (SingleArgCallback) keyHandler), interaction, 1);
       boolean scrollChanged = composer.changed(followNow) | composer.changed(position) | composer.changedInstance(bounds);
       Object scrollAction = composer.rememberedValue();
@@ -490,9 +505,9 @@ public abstract class PlayerGuideKt {
       } else {
         composer.startReplaceGroup(1568190802);
       }
-      composer.end(false);
-      composer.end(true);
-      composer.end(true);
+      composer.endReplaceGroup();
+      composer.endNode();
+      composer.endNode();
       // The effect block holding the focus handle is created once and launched with a constant
       // key, so later recompositions do not restart it.
       Object focusEffect = composer.rememberedValue();
@@ -504,11 +519,11 @@ public abstract class PlayerGuideKt {
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The restart block passes the caller's original changed mask, not the computed dirty bits.
-      scope.block = new GuideContentRestart(state, programmes, hasReplay, isReplayable, onProgrammeSelected, onWatchLive,
-          close, modifier, changed);
+      scope.updateScope(new GuideContentRestart(state, programmes, hasReplay, isReplayable, onProgrammeSelected, onWatchLive,
+          close, modifier, changed));
     }
   }
 
@@ -518,7 +533,7 @@ public abstract class PlayerGuideKt {
    * 1000 and a delta of -2000 gives 0.
    */
   public static final void shiftWithinBounds(
-      TimeRange range, MutableFlag dvrInitialized, MutableLongState dvrPosition, long delta) {
+      TimeRange range, MutableState dvrInitialized, MutableLongState dvrPosition, long delta) {
     dvrInitialized.setValue(Boolean.FALSE);
     dvrPosition.setLongValue(MathUtil.coerceIn(dvrPosition.getLongValue() + delta, range.start, range.end));
   }
@@ -560,32 +575,32 @@ public abstract class PlayerGuideKt {
       ZoneId zone,
       TimeFormatter formatter,
       boolean replayable,
-      ComposerImpl composer,
+      Composer composer,
       int changed) {
     composer.startRestartGroup(-958604695);
     int dirty = changed
         | (composer.changed(selected) ? 4 : 2)
-        | (composer.changedLong(viewedMs) ? 32 : 16)
-        | (composer.changedLong(nowMs) ? 256 : 128)
+        | (composer.changed(viewedMs) ? 32 : 16)
+        | (composer.changed(nowMs) ? 256 : 128)
         | (composer.changedInstance(zone) ? 2048 : 1024)
         | (composer.changedInstance(formatter) ? 16384 : 8192)
-        | (composer.changedBoolean(replayable) ? 131072 : 65536);
+        | (composer.changed(replayable) ? 131072 : 65536);
     // Skipped only when bit 0 is clear and the unchanged bit of all six slots is set (74898).
-    if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
       boolean isTv = SkyTheme.isTv(composer);
       SkyColors colors = SkyTheme.colors(composer);
       long white = Color.WHITE;
       long dimmed = Color.withAlpha(0.7F, white);
-      ModifierCompanion base = ModifierCompanion.EMPTY;
-      ModifierChain columnModifier = SizeModifiers.widthInDefault(base, 0.0F, 1000.0F, 1);
-      ColumnPolicy columnPolicy = Columns.measurePolicy(
+      Modifier.Companion base = ModifierCompanion.EMPTY;
+      Modifier columnModifier = SizeModifiers.widthInDefault(base, 0.0F, 1000.0F, 1);
+      MeasurePolicy columnPolicy = Columns.measurePolicy(
           new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 24)), Alignments.START, composer, 0);
-      int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-      ModifierChain columnMaterialized = ModifierInternals.materialize(composer, columnModifier);
+      int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ModifierInternals.materialize(composer, columnModifier);
       composer.startReusableNode();
       NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -603,13 +618,13 @@ public abstract class PlayerGuideKt {
 
       // Header row: day badge, live badge and time details.
       SpacedArrangement rowArrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 24));
-      VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-      RowPolicy rowPolicy = Rows.measurePolicy(rowArrangement, centerVertically, composer, 48);
-      int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-      ModifierChain rowMaterialized = ModifierInternals.materialize(composer, base);
+      Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+      MeasurePolicy rowPolicy = Rows.measurePolicy(rowArrangement, centerVertically, composer, 48);
+      int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ModifierInternals.materialize(composer, base);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -628,13 +643,13 @@ public abstract class PlayerGuideKt {
           if (offset != 0) {
             if (offset != 1) {
               composer.startReplaceGroup(484155459);
-              composer.end(false);
+              composer.endReplaceGroup();
               dayText = formatter.formatDate(viewedMs);
             } else {
               composer.startReplaceGroup(484152674);
               dayText = ResourceUtils.stringResource(R.string.player_guide_tomorrow, composer) + " \u00b7 "
                   + formatter.formatDate(viewedMs);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
           } else {
             dayText = ComposeGroups.groupedString(composer, 484150951, R.string.player_guide_today, composer, false);
@@ -643,13 +658,13 @@ public abstract class PlayerGuideKt {
           composer.startReplaceGroup(484148387);
           dayText = ResourceUtils.stringResource(R.string.player_guide_yesterday, composer) + " \u00b7 "
               + formatter.formatDate(viewedMs);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
         TitleText(dayText, composer, 0);
       } else {
         composer.startReplaceGroup(1212962303);
       }
-      composer.end(false);
+      composer.endReplaceGroup();
       // The group opened inside this branch covers everything that needs a programme and is closed
       // by the end(false) after the replay row.
       if (selected != null) {
@@ -667,10 +682,10 @@ public abstract class PlayerGuideKt {
               ModifierExt.paddingSymmetricDefault(BrushModifiers.background(base, colors.accent, Shapes.rounded(6.0F)),
                   6.0F, 0.0F, 2),
               badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(1213381919);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
         // Whole minutes, truncated: 10:00 to 10:45 gives 45, and a programme shorter than one
         // minute gives 0 and contributes no duration part.
@@ -685,7 +700,7 @@ public abstract class PlayerGuideKt {
         } else {
           composer.startReplaceGroup(349057749);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         if (selected.isAiringAt(nowMs)) {
           composer.startReplaceGroup(1812376686);
           // Floored and then raised to at least 1, so 30 seconds left reads as 1; ending at 11:00
@@ -696,7 +711,7 @@ public abstract class PlayerGuideKt {
         } else {
           composer.startReplaceGroup(349195637);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         // The starts-at part is added only for programmes that have not begun yet.
         if (start > nowMs) {
           composer.startReplaceGroup(1812381176);
@@ -705,9 +720,9 @@ public abstract class PlayerGuideKt {
         } else {
           composer.startReplaceGroup(349313685);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         ListBuilder builtParts = GuideUtils.buildList(parts);
-        composer.end(false);
+        composer.endReplaceGroup();
         // Parts are joined with a middle dot; an airing programme gets its time range, its
         // duration and the minutes left.
         TextKt.Text(ListUtils.joinToString(builtParts, " \u00b7 ", null, null, null, 62), null, dimmed, 0L, null, 0L,
@@ -716,13 +731,13 @@ public abstract class PlayerGuideKt {
         // and the text picks the replay or no-replay string.
         if (end <= nowMs) {
           composer.startReplaceGroup(1214082302);
-          RowPolicy replayPolicy = Rows.measurePolicy(
+          MeasurePolicy replayPolicy = Rows.measurePolicy(
               new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 24)), centerVertically, composer, 54);
-          int replayKeyHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap replayLocals = composer.currentCompositionLocalMap();
-          ModifierChain replayMaterialized = ModifierInternals.materialize(composer, base);
+          int replayKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+          CompositionLocalMap replayLocals = composer.getCurrentCompositionLocalMap();
+          Modifier replayMaterialized = ModifierInternals.materialize(composer, base);
           composer.startReusableNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(constructor);
           } else {
             composer.useNode();
@@ -738,25 +753,25 @@ public abstract class PlayerGuideKt {
           } else {
             composer.startReplaceGroup(48058871);
           }
-          composer.end(false);
+          composer.endReplaceGroup();
           TextKt.Text(ResourceUtils.stringResource(
                   replayable ? R.string.player_guide_replay : R.string.player_guide_no_replay, composer),
               null, dimmed, 0L, null, 0L, null, 0L, 0, false, 1, 0, SkyTheme.typography(composer).captionText, composer,
               384, 24576, 114682);
           // end(true) closes the replay row node and end(false) its replace group.
-          composer.end(true);
-          composer.end(false);
+          composer.endNode();
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(1214544543);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(1214558431);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       // Closes the header row node opened before the day badge.
-      composer.end(true);
+      composer.endNode();
       String title;
       if (selected != null) {
         title = selected.title;
@@ -769,7 +784,7 @@ public abstract class PlayerGuideKt {
         title = ComposeGroups.groupedString(composer, 567618123, R.string.player_no_programme, composer, false);
       } else {
         composer.startReplaceGroup(567617751);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       TextStyle titleStyle;
       // Large title style on TV, medium elsewhere.
@@ -780,7 +795,7 @@ public abstract class PlayerGuideKt {
         composer.startReplaceGroup(567621764);
         titleStyle = SkyTheme.typography(composer).titleMedium;
       }
-      composer.end(false);
+      composer.endReplaceGroup();
       TextKt.Text(title, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
       if (selected != null) {
         composer.startReplaceGroup(416561215);
@@ -796,7 +811,7 @@ public abstract class PlayerGuideKt {
         } else {
           composer.startReplaceGroup(416777347);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         String description = selected.description;
         // The description is drawn only when present; both branches still open a group so the
         // remembered slots stay aligned.
@@ -807,20 +822,20 @@ public abstract class PlayerGuideKt {
           TextKt.Text(description, null, dimmed, 0L, null, 0L, null, 0L, 2, false, isTv ? 2 : 1, 0,
               SkyTheme.typography(composer).bodyText, composer, 384, 384, 110586);
         }
-        composer.end(false);
-        composer.end(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(416934083);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       // Closes the outer column node.
-      composer.end(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block = new ProgrammeInfoRestart(selected, viewedMs, nowMs, zone, formatter, replayable, changed);
+      scope.updateScope(new ProgrammeInfoRestart(selected, viewedMs, nowMs, zone, formatter, replayable, changed));
     }
   }
 
@@ -839,12 +854,12 @@ public abstract class PlayerGuideKt {
       Programme selected,
       String dayLabel,
       boolean isOtherDay,
-      ModifierChain modifier,
+      Modifier modifier,
       boolean isActive,
       String badge,
       SingleArgCallback onScroll,
       SingleArgCallback onStep,
-      ComposerImpl composer,
+      Composer composer,
       int changed,
       int defaults) {
     composer.startRestartGroup(1505143009);
@@ -858,10 +873,10 @@ public abstract class PlayerGuideKt {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.changedLong(viewedMs) ? 32 : 16;
+      dirty |= composer.changed(viewedMs) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.changedLong(nowMs) ? 256 : 128;
+      dirty |= composer.changed(nowMs) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
       dirty |= composer.changedInstance(isReplayable) ? 2048 : 1024;
@@ -876,10 +891,10 @@ public abstract class PlayerGuideKt {
       dirty |= composer.changed(dayLabel) ? 1048576 : 524288;
     }
     if ((0xc00000 & changed) == 0) {
-      dirty |= composer.changedBoolean(isOtherDay) ? 8388608 : 4194304;
+      dirty |= composer.changed(isOtherDay) ? 8388608 : 4194304;
     }
     int modifierDefault = defaults & 0x100;
-    ModifierChain resolvedModifier;
+    Modifier resolvedModifier;
     if (modifierDefault != 0) {
       // A defaulted modifier is marked as both changed and unchanged (0x6000000), so it never
       // counts as a change.
@@ -895,7 +910,7 @@ public abstract class PlayerGuideKt {
     if (activeDefault != 0) {
       dirty |= 0x30000000;
     } else if ((changed & 0x30000000) == 0) {
-      dirty |= composer.changedBoolean(isActive) ? 536870912 : 268435456;
+      dirty |= composer.changed(isActive) ? 536870912 : 268435456;
     }
     int badgeDefault = defaults & 0x400;
     // Badge, onScroll and onStep do not fit in the first mask, so their slots live in a second
@@ -928,8 +943,8 @@ public abstract class PlayerGuideKt {
     String finalBadge;
     // Skipped only if both masks read unchanged: 0x12492493 checks bit 0 and ten slots in the
     // first, and 0x93 checks bit 0 and three slots in the second.
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146)) {
-      ModifierCompanion base = ModifierCompanion.EMPTY;
+    if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146, dirty & 1)) {
+      Modifier.Companion base = ModifierCompanion.EMPTY;
       // Defaults are applied only inside the running branch; the skip branch keeps the raw
       // parameters.
       if (modifierDefault != 0) {
@@ -949,7 +964,7 @@ public abstract class PlayerGuideKt {
       SkyColors colors = (SkyColors) composer.consume(SkyThemeKt.LocalColors);
       TimeFormatter formatter = ResourceUtils.rememberTimeFormatter(composer);
       Object zoneValue = composer.rememberedValue();
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
       if (zoneValue == empty) {
         zoneValue = ZoneId.systemDefault();
         composer.updateRememberedValue(zoneValue);
@@ -977,15 +992,15 @@ public abstract class PlayerGuideKt {
           AnimationSpecs.tween(180, 6, null), "guide", composer, 3120).getValue()).floatValue();
       // Left edge of the window: on TV, with the centre at 12:00, the window starts at 10:30.
       long windowStart = animatedMs - windowMs / 2L;
-      VerticalAlignment top = Alignments.TOP;
-      RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 24)), top,
+      Alignment.Vertical top = Alignments.TOP;
+      MeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 24)), top,
           composer, 48);
-      int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-      ModifierChain rowMaterialized = ModifierInternals.materialize(composer, resolvedModifier);
+      int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ModifierInternals.materialize(composer, resolvedModifier);
       composer.startReusableNode();
       NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -1005,19 +1020,19 @@ public abstract class PlayerGuideKt {
       // is not taken from there.
       if (finalBadge != null) {
         composer.startReplaceGroup(1320386265);
-        ModifierChain badgeBox = BrushModifiers.clip(
+        Modifier badgeBox = BrushModifiers.clip(
             SizeModifiers.height(SizeModifiers.width(base, isTv ? 96.0F : 76.0F), rowHeight), Shapes.rounded(10.0F));
         long accent = PlayerGuideKt.baseColor;
-        ModifierChain badgeModifier = ModifierExt.paddingSymmetricDefault(
+        Modifier badgeModifier = ModifierExt.paddingSymmetricDefault(
             ModifierExt.border(BrushModifiers.background(badgeBox, Color.withAlpha(0.18F, accent),
                 RectangleShapes.RECTANGLE), 1.0F, Color.withAlpha(0.6F, accent), Shapes.rounded(10.0F)),
             4.0F, 0.0F, 2);
         MeasurePolicy badgePolicy = Boxes.measurePolicy(Alignments.CENTER, false);
-        int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
-        ModifierChain badgeMaterialized = ModifierInternals.materialize(composer, badgeModifier);
+        int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+        CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+        Modifier badgeMaterialized = ModifierInternals.materialize(composer, badgeModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -1030,25 +1045,25 @@ public abstract class PlayerGuideKt {
         // dirtyExtra & 0xe passes the badge's slot on as the text's slot.
         TextKt.Text(finalBadge, null, accent, 0L, null, 0L, new TextAlign(3), 0L, 2, false, 2, 0, badgeStyle, composer,
             dirtyExtra & 0xe | 0x180, 24960, 109562);
-        composer.end(true);
-        composer.end(false);
+        composer.endNode();
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(1321005149);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       finalScroll = scrollCallback;
       finalStep = stepCallback;
       finalActive = isActive;
       // A weight of 1 gives the box all the row width left after the badge; the content lambda
       // captures the window, formatter, zone, callbacks and programme data computed above.
-      ConstrainedBoxKt.ConstrainedBox(new WeightModifier(1.0F, true), null,
+      ConstrainedBoxKt.ConstrainedBox(new LayoutWeightElement(1.0F, true), null,
           ComposableLambdas.rememberComposableLambda(1899455003,
               new TimelineContent(windowMs, finalScroll, finalStep, windowStart, labelHeight, rowHeight, zone, formatter,
                   dayLabel, isOtherDay, programmes, nowMs, colors, finalActive, selected, animatedMs, replay,
                   isReplayable),
               composer),
           composer, 3072, 6);
-      composer.end(true);
+      composer.endNode();
     } else {
       // When skipped, the restart block keeps the parameters as passed, not the defaulted values,
       // so defaults are applied again on the next run.
@@ -1058,10 +1073,10 @@ public abstract class PlayerGuideKt {
       finalStep = onStep;
       finalScroll = onScroll;
     }
-    ScopeUpdateRecord scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block = new TimelineRestart(programmes, viewedMs, nowMs, isReplayable, replay, selected, dayLabel,
-          isOtherDay, resolvedModifier, finalActive, finalBadge, finalScroll, finalStep, changed, defaults);
+      scope.updateScope(new TimelineRestart(programmes, viewedMs, nowMs, isReplayable, replay, selected, dayLabel,
+          isOtherDay, resolvedModifier, finalActive, finalBadge, finalScroll, finalStep, changed, defaults));
     }
   }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+
 import com.lorreza.skyiptv.player.api.PlaybackError;
 import com.lorreza.skyiptv.player.api.PlaybackState;
 import com.lorreza.zapo.R;
@@ -19,7 +28,7 @@ public abstract class PlayerOverlayKt {
      * This draws the error card: a title chosen by error type, a hint, optional technical details,
      * a retry button, an optional next button and a details toggle. actionCallback2 may be null.
      */
-    public static final void PlaybackErrorContent(PlaybackError playbackError, ActionCallback actionCallback, ActionCallback actionCallback2, ModifierChain modifierChain, Composer composer, int flags) {
+    public static final void PlaybackErrorContent(PlaybackError playbackError, ActionCallback actionCallback, ActionCallback actionCallback2, Modifier modifierChain, Composer composer, int flags) {
         composer.startRestartGroup(-793585075);
         // Bit flags recording which parameters changed since the last composition.
         int dirty;
@@ -42,7 +51,7 @@ public abstract class PlayerOverlayKt {
         // 0x493 keeps bit 0 and the low bit of each argument's slot. 1170 (0x492 = 2 + 16 + 128 +
         // 1024) means all four arguments are unchanged and bit 0 is clear. Any other value forces
         // the body to run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // This is true when playbackError is marked changed (4). When bit 8 asks for an
             // instance comparison, it is also true if the composer reports the error changed.
             int errorChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(playbackError)) ? 0 : 1;
@@ -54,15 +63,15 @@ public abstract class PlayerOverlayKt {
                 rememberedValue = ComposeUpdater.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableFlag mutableFlag = (MutableFlag) rememberedValue;
+            MutableState mutableFlag = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             // The same delay timer is used by the retry button modifier and by the effect at the
             // end, so both refer to one instance.
-            DelayTimer delayTimer = (DelayTimer) (rememberedValue2 == empty ? PathFormatter.rememberDelayTimer(composer) : rememberedValue2);
+            FocusRequester delayTimer = (FocusRequester) (rememberedValue2 == empty ? PathFormatter.rememberDelayTimer(composer) : rememberedValue2);
             // The card's width is limited to 640.
-            ModifierChain modifierChainWidthRange = ModifierUtils.widthRange(modifierChain, 0.0F, 640.0F, 1);
+            Modifier modifierChainWidthRange = ModifierUtils.widthRange(modifierChain, 0.0F, 640.0F, 1);
             ThemeColors themeColors = MaterialTheme.roundedShape(20.0F);
-            ModifierChain modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(modifierChainWidthRange, BACKGROUND_COLOR, themeColors), 24.0F);
+            Modifier modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(modifierChainWidthRange, BACKGROUND_COLOR, themeColors), 24.0F);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 // The handler has no keys, so one instance is created and passed to detect on
@@ -70,17 +79,17 @@ public abstract class PlayerOverlayKt {
                 rememberedValue3 = new ActionHandler((byte) 23);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ModifierChain modifierChainDetect = PointerModifiers.detect(modifierChainPadding, true, (EventHandler) rememberedValue3);
-            LayoutCache layoutCacheCreate = LayoutCacheFactory.create(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), Alignments.COLUMN_ALIGN, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Modifier modifierChainDetect = PointerModifiers.detect(modifierChainPadding, true, (EventHandler) rememberedValue3);
+            MeasurePolicy layoutCacheCreate = LayoutCacheFactory.create(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), Alignments.COLUMN_ALIGN, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             Density densityCurrentDensity = composer.currentDensity();
-            ModifierChain modifierChainApplyModifiers = MeasurePolicy.applyModifiers(composer, modifierChainDetect);
+            Modifier modifierChainApplyModifiers = ModifierMaterializer.materialize(composer, modifierChainDetect);
             NodeDefaults.INSTANCE.getClass();
             // The node is created on first insertion and reused afterwards. Measure policy,
             // density, key and modifier are then applied in that order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -117,38 +126,38 @@ public abstract class PlayerOverlayKt {
                 if (codec != null) {
                     composer.startReplaceableGroup(2068637200);
                     strStringResource2 = IntUtils.formattedString(R.string.player_error_decoder_codec, new Object[]{codec}, composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(2068637199);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     strStringResource2 = null;
                 }
                 if (strStringResource2 == null) {
                     strStringResource2 = BitHashUtil.stringResource(composer, 2006395008, R.string.player_error_decoder, composer, false);
                 } else {
                     composer.startReplaceableGroup(2006392528);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (playbackError instanceof PlaybackError.DecoderFailed) {
                 composer.startReplaceableGroup(2068788914);
                 String codec2 = ((PlaybackError.DecoderFailed) playbackError).codec;
                 if (codec2 != null) {
                     composer.startReplaceableGroup(2068799888);
                     strStringResource2 = IntUtils.formattedString(R.string.player_error_decoder_codec, new Object[]{codec2}, composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(2068799887);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     strStringResource2 = null;
                 }
                 if (strStringResource2 == null) {
                     strStringResource2 = BitHashUtil.stringResource(composer, 2006400256, R.string.player_error_decoder, composer, false);
                 } else {
                     composer.startReplaceableGroup(2006397776);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (playbackError instanceof PlaybackError.MalformedStream) {
                 strStringResource2 = BitHashUtil.stringResource(composer, 2006403010, R.string.player_error_malformed, composer, false);
             } else {
@@ -179,20 +188,20 @@ public abstract class PlayerOverlayKt {
                 String detailText = technicalDetail == null ? "—" : technicalDetail;
                 TextStyle labelStyle = ((SkyTypography) composer.consume(typography)).label;
                 TextKt.Text(detailText, null, Color2.withAlpha(0.6F, colorUnspecified), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131066);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(471029771);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             ShapeSpec shapeSpec2 = new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24));
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-            ModifierChain modifierChainPaddingLTRB = ApiCallRunner.paddingLTRB(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier.Companion modifierCompanion = ModifierCompanion.EMPTY;
+            Modifier modifierChainPaddingLTRB = ApiCallRunner.paddingLTRB(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutMeasurer layoutMeasurerRememberBox = BoxLayouts.rememberBox(shapeSpec2, Alignments.ROW_ALIGN, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             Density densityCurrentDensity2 = composer.currentDensity();
-            ModifierChain modifierChainApplyModifiers2 = MeasurePolicy.applyModifiers(composer, modifierChainPaddingLTRB);
+            Modifier modifierChainApplyModifiers2 = ModifierMaterializer.materialize(composer, modifierChainPaddingLTRB);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -217,7 +226,7 @@ public abstract class PlayerOverlayKt {
             } else {
                 composer.startReplaceableGroup(-1304374257);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             String strStringOf = IntUtils.stringOf(((Boolean) mutableFlag.getValue()).booleanValue() ? R.string.player_error_hide_details : R.string.player_error_details, composer);
             boolean changed = composer.changed(mutableFlag);
             Object rememberedValue4 = composer.rememberedValue();
@@ -229,8 +238,8 @@ public abstract class PlayerOverlayKt {
             }
             ActionButton.show(strStringOf, (ActionCallback) rememberedValue4, null, ButtonStyle.GHOST, null, false, false, composer, 3072, 244);
             // These two calls close the button row and then the column.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The effect block is created once around the shared delay timer. LaunchedEffect is
             // keyed on playbackError, so it restarts for each new error and not on other
             // recompositions.
@@ -245,38 +254,38 @@ public abstract class PlayerOverlayKt {
         }
         // For recomposition the scope re-invokes this function with the same arguments and the
         // original flags.
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new ContentRecomposer(playbackError, actionCallback, actionCallback2, modifierChain, flags, (byte) 6, false);
+            scopeUpdateRecordEndRestartGroup.updateScope(new ContentRecomposer(playbackError, actionCallback, actionCallback2, modifierChain, flags, (byte) 6, false));
         }
     }
 
-    public static final void NumberEntryText(String number, ModifierChain modifierChain, Composer composer, int flags) {
+    public static final void NumberEntryText(String number, Modifier modifierChain, Composer composer, int flags) {
         // number must not be null; getClass throws before any group is started.
         number.getClass();
         composer.startRestartGroup(413042244);
         // Caller bits are only ORed in here, so both arguments are always compared. 0x13 against
         // 18 allows a skip only when both are unchanged and bit 0 is clear.
         int dirty = flags | (composer.changed(number) ? 4 : 2) | (composer.changed(modifierChain) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String strFormattedString = IntUtils.formattedString(R.string.player_number_entry, new Object[]{number}, composer);
             TextStyle textStyleCreate = TextStyle.create(((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).display, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
             long colorUnspecified = Color2.UNSPECIFIED;
             // The outer padding sits outside the backdrop and the 24 by 12 padding inside it, so
             // the edge gap is not filled with the backdrop colour.
-            ModifierChain modifierChainPadding = ApiCallRunner.padding(modifierChain, ((Dimens) composer.consume(ThemeLocals.DIMENS)).edgePadding);
+            Modifier modifierChainPadding = ApiCallRunner.padding(modifierChain, ((Dimens) composer.consume(ThemeLocals.DIMENS)).edgePadding);
             ThemeColors themeColors = MaterialTheme.roundedShape(16.0F);
             TextKt.Text(strFormattedString, ApiCallRunner.paddingXY(BrushModifiers.background(modifierChainPadding, BACKGROUND_COLOR, themeColors), 24.0F, 12.0F), colorUnspecified, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleCreate, composer, 384, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new ContentLambda(number, modifierChain, flags, (byte) 1);
+            scopeUpdateRecordEndRestartGroup.updateScope(new ContentLambda(number, modifierChain, flags, (byte) 1));
         }
     }
 
-    public static final void ConnectingLabel(String text, ModifierChain modifierChain, Composer composer, int flags) {
+    public static final void ConnectingLabel(String text, Modifier modifierChain, Composer composer, int flags) {
         composer.startRestartGroup(1202465852);
         int dirty;
         if ((flags & 6) == 0) {
@@ -292,23 +301,23 @@ public abstract class PlayerOverlayKt {
         int dirty2 = (flags & 0x180) == 0 ? dirty | (composer.changed(true) ? 256 : 128) : dirty;
         // 0x93 keeps bit 0 and the low bit of the three slots. 146 (0x92) means all three are
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            ModifierChain modifierChainPaddingXY = ApiCallRunner.paddingXY(BrushModifiers.background(modifierChain, BACKGROUND_COLOR, MaterialTheme.roundedShape(24.0F)), 24.0F, 12.0F);
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
+            Modifier modifierChainPaddingXY = ApiCallRunner.paddingXY(BrushModifiers.background(modifierChain, BACKGROUND_COLOR, MaterialTheme.roundedShape(24.0F)), 24.0F, 12.0F);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerCompanion.Empty) {
                 rememberedValue = new ActionHandler((byte) 22);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ModifierChain modifierChainDetect = PointerModifiers.detect(modifierChainPaddingXY, false, (EventHandler) rememberedValue);
+            Modifier modifierChainDetect = PointerModifiers.detect(modifierChainPaddingXY, false, (EventHandler) rememberedValue);
             AlignmentSpec rowCenter = Alignments.ROW_CENTER;
             LayoutMeasurer layoutMeasurerRememberBox = BoxLayouts.rememberBox(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), rowCenter, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             Density densityCurrentDensity = composer.currentDensity();
-            ModifierChain modifierChainApplyModifiers = MeasurePolicy.applyModifiers(composer, modifierChainDetect);
+            Modifier modifierChainApplyModifiers = ModifierMaterializer.materialize(composer, modifierChainDetect);
             NodeDefaults.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -322,16 +331,16 @@ public abstract class PlayerOverlayKt {
             long accent = ((SkyColors) composer.consume(ThemeLocals.COLORS)).accent;
             // The spinner is 20 dp with a 2 dp stroke, in the accent colour.
             ProgressIndicator.LinearProgress(ModifierUtils.sizeDp(ModifierCompanion.EMPTY, 20.0F), accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
             TextKt.Text(text, null, Color2.UNSPECIFIED, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty2 & 0xe | 0x180, 0, 131066);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new TextRecomposer((byte) 12, flags, text, modifierChain);
+            scopeUpdateRecordEndRestartGroup.updateScope(new TextRecomposer((byte) 12, flags, text, modifierChain));
         }
     }
 
@@ -339,7 +348,7 @@ public abstract class PlayerOverlayKt {
      * streamConflict and both callbacks must not be null; each is dereferenced before the group
      * starts.
      */
-    public static final void ChannelConflictContent(StreamConflict streamConflict, ActionCallback actionCallback, ActionCallback onKeep, ModifierChain modifierChain, Composer composer, int flags) {
+    public static final void ChannelConflictContent(StreamConflict streamConflict, ActionCallback actionCallback, ActionCallback onKeep, Modifier modifierChain, Composer composer, int flags) {
         streamConflict.getClass();
         StreamInfo streamInfo = streamConflict.info;
         int count = streamConflict.count;
@@ -361,28 +370,28 @@ public abstract class PlayerOverlayKt {
         if ((flags & 0xc00) == 0) {
             dirty |= composer.changed(modifierChain) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
             Sentinel empty = ComposerCompanion.Empty;
-            DelayTimer delayTimer = (DelayTimer) (rememberedValue == empty ? PathFormatter.rememberDelayTimer(composer) : rememberedValue);
+            FocusRequester delayTimer = (FocusRequester) (rememberedValue == empty ? PathFormatter.rememberDelayTimer(composer) : rememberedValue);
             // The conflict card is limited to a width of 680, slightly wider than the error card.
-            ModifierChain modifierChainWidthRange = ModifierUtils.widthRange(modifierChain, 0.0F, 680.0F, 1);
+            Modifier modifierChainWidthRange = ModifierUtils.widthRange(modifierChain, 0.0F, 680.0F, 1);
             ThemeColors themeColors = MaterialTheme.roundedShape(20.0F);
-            ModifierChain modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(modifierChainWidthRange, BACKGROUND_COLOR, themeColors), 24.0F);
+            Modifier modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(modifierChainWidthRange, BACKGROUND_COLOR, themeColors), 24.0F);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new ActionHandler((byte) 21);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ModifierChain modifierChainDetect = PointerModifiers.detect(modifierChainPadding, true, (EventHandler) rememberedValue2);
-            LayoutCache layoutCacheCreate = LayoutCacheFactory.create(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), Alignments.COLUMN_ALIGN, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Modifier modifierChainDetect = PointerModifiers.detect(modifierChainPadding, true, (EventHandler) rememberedValue2);
+            MeasurePolicy layoutCacheCreate = LayoutCacheFactory.create(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), Alignments.COLUMN_ALIGN, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             Density densityCurrentDensity = composer.currentDensity();
-            ModifierChain modifierChainApplyModifiers = MeasurePolicy.applyModifiers(composer, modifierChainDetect);
+            Modifier modifierChainApplyModifiers = ModifierMaterializer.materialize(composer, modifierChainDetect);
             NodeDefaults.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -400,12 +409,12 @@ public abstract class PlayerOverlayKt {
             ComposeUpdater.set(setModifier, composer, modifierChainApplyModifiers);
             AlignmentSpec rowCenter = Alignments.ROW_CENTER;
             LayoutMeasurer layoutMeasurerRememberBox = BoxLayouts.rememberBox(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), rowCenter, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             Density densityCurrentDensity2 = composer.currentDensity();
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-            ModifierChain modifierChainApplyModifiers2 = MeasurePolicy.applyModifiers(composer, modifierCompanion);
+            Modifier.Companion modifierCompanion = ModifierCompanion.EMPTY;
+            Modifier modifierChainApplyModifiers2 = ModifierMaterializer.materialize(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -423,29 +432,29 @@ public abstract class PlayerOverlayKt {
             long colorUnspecified = Color2.UNSPECIFIED;
             TextKt.Text(title, null, colorUnspecified, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 131066);
             // This closes the title row before the body text, which belongs to the outer column.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             String strFormattedString;
             // A single conflicting stream is named by its label. Any other count, including zero,
             // is shown as a number.
             if (count == 1) {
                 composer.startReplaceableGroup(-1660463214);
                 strFormattedString = IntUtils.formattedString(R.string.player_conflict_body_one, new Object[]{streamInfo.label}, composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1660345352);
                 strFormattedString = IntUtils.formattedString(R.string.player_conflict_body_many, new Object[]{count}, composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             TextStyle bodyStyle = ((SkyTypography) composer.consume(typography)).body;
             TextKt.Text(strFormattedString, null, Color2.withAlpha(0.78F, colorUnspecified), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131066);
             ShapeSpec shapeSpec2 = new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24));
-            ModifierChain modifierChainPaddingLTRB = ApiCallRunner.paddingLTRB(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier modifierChainPaddingLTRB = ApiCallRunner.paddingLTRB(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutMeasurer layoutMeasurerRememberBox2 = BoxLayouts.rememberBox(shapeSpec2, Alignments.ROW_ALIGN, composer, 0);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+            int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             Density densityCurrentDensity3 = composer.currentDensity();
-            ModifierChain modifierChainApplyModifiers3 = MeasurePolicy.applyModifiers(composer, modifierChainPaddingLTRB);
+            Modifier modifierChainApplyModifiers3 = ModifierMaterializer.materialize(composer, modifierChainPaddingLTRB);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -460,8 +469,8 @@ public abstract class PlayerOverlayKt {
             String stopLabel = IntUtils.stringOf(R.string.player_conflict_stop, composer);
             Integer playIcon = R.drawable.ic_sky_play;
             ActionButton.show(stopLabel, actionCallback, null, ButtonStyle.SECONDARY, playIcon, false, false, composer, dirty & 0x70 | 0xc00, 228);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The effect is keyed on the stream id, so it restarts for a conflict on another
             // stream but not when only the count changes.
             String streamId = streamInfo.id;
@@ -474,16 +483,16 @@ public abstract class PlayerOverlayKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new ContentRecomposer(streamConflict, actionCallback, onKeep, modifierChain, flags, (byte) 5, false);
+            scopeUpdateRecordEndRestartGroup.updateScope(new ContentRecomposer(streamConflict, actionCallback, onKeep, modifierChain, flags, (byte) 5, false));
         }
     }
 
     public static final void ReplayButton(int flags, Composer composer) {
         composer.startRestartGroup(-1671520209);
         // There are no arguments to compare, so the body is skipped only when flags is zero.
-        if (composer.shouldExecute(flags & 1, flags != 0)) {
+        if (composer.shouldExecute(flags != 0, flags & 1)) {
             String label = IntUtils.stringOf(R.string.player_replay, composer);
             TextStyle labelStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).labelEmphasized();
             long colorUnspecified = Color2.UNSPECIFIED;
@@ -494,9 +503,9 @@ public abstract class PlayerOverlayKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new KeyedBlock(flags, (byte) 24);
+            scopeUpdateRecordEndRestartGroup.updateScope(new KeyedBlock(flags, (byte) 24));
         }
     }
 
@@ -504,13 +513,13 @@ public abstract class PlayerOverlayKt {
      * This unpacks the session state into PlaybackStateContent. All four arguments are always
      * compared because caller bits are only ORed in.
      */
-    public static final void PlaybackStateOverlay(PlayerSessionState playerSessionState, ActionCallback actionCallback, ActionCallback onNext, ModifierChain modifierChain, Composer composer, int flags) {
+    public static final void PlaybackStateOverlay(PlayerSessionState playerSessionState, ActionCallback actionCallback, ActionCallback onNext, Modifier modifierChain, Composer composer, int flags) {
         playerSessionState.getClass();
         actionCallback.getClass();
         onNext.getClass();
         composer.startRestartGroup(-1136886670);
         int dirty = flags | (composer.changedInstance(playerSessionState) ? 4 : 2) | (composer.changedInstance(actionCallback) ? 32 : 16) | (composer.changedInstance(onNext) ? 256 : 128) | (composer.changed(modifierChain) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // dirty << 12 & 0x1ff0000 passes only the callback and modifier bits, as slots six to
             // eight: 0x30 becomes 0x30000, 0x180 becomes 0x180000 and 0xc00 becomes 0xc00000. The
             // session-state bits (0x6 << 12 = 0x6000) fall outside the mask, so
@@ -519,9 +528,9 @@ public abstract class PlayerOverlayKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new LambdaContent(playerSessionState, actionCallback, onNext, modifierChain, flags, (byte) 17);
+            scopeUpdateRecordEndRestartGroup.updateScope(new LambdaContent(playerSessionState, actionCallback, onNext, modifierChain, flags, (byte) 17));
         }
     }
 
@@ -529,7 +538,7 @@ public abstract class PlayerOverlayKt {
      * This shows at most one of three things, in priority order: the error card, the offline or
      * retrying label, or a delayed loading spinner.
      */
-    public static final void PlaybackStateContent(PlaybackState playbackState, PlaybackError playbackError, boolean isOffline, boolean isRetrying, int retryAttempt, ActionCallback actionCallback, ActionCallback onNext, ModifierChain modifierChain, Composer composer, int flags) {
+    public static final void PlaybackStateContent(PlaybackState playbackState, PlaybackError playbackError, boolean isOffline, boolean isRetrying, int retryAttempt, ActionCallback actionCallback, ActionCallback onNext, Modifier modifierChain, Composer composer, int flags) {
         playbackState.getClass();
         actionCallback.getClass();
         composer.startRestartGroup(1091201112);
@@ -565,7 +574,7 @@ public abstract class PlayerOverlayKt {
         // 0x492493 keeps bit 0 plus the low bit of each of the eight two-bit slots. 4793490
         // (0x492492) means every argument was reported unchanged and bit 0 is clear; only then may
         // the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             Object rememberedValue = composer.rememberedValue();
             Sentinel empty = ComposerCompanion.Empty;
@@ -589,13 +598,13 @@ public abstract class PlayerOverlayKt {
                 // 12 takes actionCallback 0x30000 to 0x30, onNext 0x180000 to 0x180 and
                 // modifierChain 0xc00000 to 0xc00.
                 PlaybackErrorContent(playbackError, actionCallback, onNext, modifierChain, composer, shifted & 0x1c00 | (dirty >> 3 & 0xe | shifted & 0x70 | shifted & 0x380));
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (!isOffline && !isRetrying) {
                 // States other than Connecting and Buffering open an empty group, so nothing is
                 // drawn while the group structure stays aligned.
                 if (!(playbackState instanceof PlaybackState.Connecting) && !(playbackState instanceof PlaybackState.Buffering)) {
                     composer.startReplaceableGroup(-633282774);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-634094044);
                     // A generation other than the last one seen while playing means a channel switch.
@@ -613,7 +622,7 @@ public abstract class PlayerOverlayKt {
                         rememberedValue2 = ComposeUpdater.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    MutableFlag mutableFlag = (MutableFlag) rememberedValue2;
+                    MutableState mutableFlag = (MutableState) rememberedValue2;
                     Long generation = playbackState.getGeneration();
                     boolean runnerChanged = composer.changed(isZap) | composer.changed(mutableFlag);
                     Object rememberedValue3 = composer.rememberedValue();
@@ -630,8 +639,8 @@ public abstract class PlayerOverlayKt {
                     } else {
                         composer.startReplaceableGroup(-633298646);
                     }
-                    composer.endReplaceableGroup(false);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceableGroup(672269029);
@@ -643,20 +652,20 @@ public abstract class PlayerOverlayKt {
                     // The message shows the current attempt against the total number of steps in
                     // the retry schedule.
                     message = IntUtils.formattedString(R.string.player_retrying, new Object[]{retryAttempt, RetrySchedule.STEPS.length}, composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // dirty >> 18 & 0x70 moves modifierChain's 0xc00000 bits into ConnectingLabel's
                 // second slot. 0x180 marks its constant third argument static, and the text is
                 // left for the label to compare.
                 ConnectingLabel(message, modifierChain, composer, dirty >> 18 & 0x70 | 0x180);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new StateRecomposer(playbackState, playbackError, isOffline, isRetrying, retryAttempt, actionCallback, onNext, modifierChain, flags);
+            scopeUpdateRecordEndRestartGroup.updateScope(new StateRecomposer(playbackState, playbackError, isOffline, isRetrying, retryAttempt, actionCallback, onNext, modifierChain, flags));
         }
     }
 }

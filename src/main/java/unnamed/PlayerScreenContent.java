@@ -8,6 +8,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 public final class PlayerScreenContent implements e02 {
@@ -39,28 +48,28 @@ public final class PlayerScreenContent implements e02 {
     public final Object l(Object scopeObj, Object selectedObj, Object composerObj, Object changedObj) {
         rz scope = (rz) scopeObj;
         ((Boolean) selectedObj).getClass();
-        x02 composer = (x02) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         scope.getClass();
         // The second argument is false only when bit 0x80 is set and bit 0x01 is clear, for
         // example changed = 128; when U returns false the row is skipped through X at the end.
-        if (composer.U(changed & 1, (changed & 129) != 128)) {
-            qp3 modifierCompanion = qp3.b;
-            tp3 rowModifier = xr.M(bq5.h(bq5.e(modifierCompanion, 1.0f), HomeScreenSections.c, 0.0f, 2), 12.0f, 6.0f);
-            xw alignment = cy0.G;
+        if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
+            Modifier.Companion modifierCompanion = qp3.b;
+            Modifier rowModifier = xr.M(bq5.h(bq5.e(modifierCompanion, 1.0f), HomeScreenSections.c, 0.0f, 2), 12.0f, 6.0f);
+            Alignment.Vertical alignment = cy0.G;
             mk rowSpacing = new mk(12.0f, true, new b9((byte) 24));
-            da5 rowPolicy = ca5.a(rowSpacing, alignment, composer, 48);
-            int rowKey = Long.hashCode(composer.T);
-            oc4 rowLocals = composer.l();
-            tp3 rowMaterialized = fp0.J(composer, rowModifier);
+            MeasurePolicy rowPolicy = ca5.a(rowSpacing, alignment, composer, 48);
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = fp0.J(composer, rowModifier);
             vl0.c.getClass();
-            // Each node starts with g0, then calls k with rs2.n0 when composer.S is true and p0
+            // Each node starts with g0, then calls k with rs2.n0 when composer.getInserting() is true and p0
             // otherwise; the same pattern repeats for the box, both columns and the inner rows.
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // These setters run in this order for every node; the composite key is the composer's
             // T hashed to an int, read before g0 started the node.
@@ -74,27 +83,27 @@ public final class PlayerScreenContent implements e02 {
             // The position number is drawn only outside the stacked layout; the stacked branch
             // still opens a group with its own key, so both paths close with q(false).
             if (!this.$stackedLayout) {
-                composer.d0(-908893192);
+                composer.startReplaceGroup(-908893192);
                 String positionText = String.valueOf(this.$position);
-                ma6 positionStyle = ((Typography) composer.j(CompositionLocals.c)).b();
+                TextStyle positionStyle = ((Typography) composer.consume(CompositionLocals.c)).b();
                 long positionColor = playerState.h;
                 q96.b(positionText, bq5.n(modifierCompanion, 26.0f, 0.0f, 2), positionColor, 0L, null, 0L, new k66(6), 0L, 0, false, 0, 0, positionStyle, composer, 48, 0, 130040);
             } else {
-                composer.d0(-908747120);
+                composer.startReplaceGroup(-908747120);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // 1.7777778 is 16 divided by 9, giving the box a 16:9 ratio on top of the
             // HomeScreenSections.d modifier.
-            tp3 thumbnailModifier = a17.q(bq5.m(modifierCompanion, HomeScreenSections.d), 1.7777778f);
-            f93 boxPolicy = hz.c(cy0.A, false);
-            int boxKey = Long.hashCode(composer.T);
-            oc4 boxLocals = composer.l();
-            tp3 boxMaterialized = fp0.J(composer, thumbnailModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            Modifier thumbnailModifier = a17.q(bq5.m(modifierCompanion, HomeScreenSections.d), 1.7777778f);
+            MeasurePolicy boxPolicy = hz.c(cy0.A, false);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = fp0.J(composer, thumbnailModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, boxPolicy);
             rk4.o(q7.A, composer, boxLocals);
@@ -104,17 +113,17 @@ public final class PlayerScreenContent implements e02 {
             // A locked channel shows the lock icon tinted with playerState.h in place of the
             // channel image from details.
             if (this.$isLocked) {
-                composer.d0(-323775500);
-                n94 lockIcon = eu7.r(R.drawable.ic_sky_lock, composer, 0);
+                composer.startReplaceGroup(-323775500);
+                Painter lockIcon = eu7.r(R.drawable.ic_sky_lock, composer, 0);
                 long lockTint = playerState.h;
                 df2.a(lockIcon, null, bq5.j(modifierCompanion, 20.0f), lockTint, composer, 440, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-323649795);
+                composer.startReplaceGroup(-323649795);
                 y90.c(details.e, details.d, bq5.c, details.m, composer, 384, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             ProgrammePair spaShow = this.$spaShow;
             // The current programme comes from spaShow.a and is forced to null when locked, so a
             // missing spaShow or a locked channel both leave the programme lines out.
@@ -125,58 +134,58 @@ public final class PlayerScreenContent implements e02 {
             fa5 rowScope = fa5.a;
             // The info column passes 1.3f to rowScope.a, while the next-programme column passes
             // 1.0f.
-            tp3 infoModifier = rowScope.a(1.3f, true);
+            Modifier infoModifier = rowScope.a(1.3f, true);
             mk columnSpacing = new mk(2.0f, true, new b9((byte) 24));
-            oi0 columnPolicy = mi0.a(columnSpacing, cy0.I, composer, 6);
-            int columnKey = Long.hashCode(composer.T);
-            oc4 columnLocals = composer.l();
-            tp3 columnMaterialized = fp0.J(composer, infoModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            MeasurePolicy columnPolicy = mi0.a(columnSpacing, cy0.I, composer, 6);
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = fp0.J(composer, infoModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, columnPolicy);
             rk4.o(q7.A, composer, columnLocals);
             m54.q(columnKey, composer, setCompositeKey, composer);
             rk4.o(q7.z, composer, columnMaterialized);
             mk titleSpacing = new mk(8.0f, true, new b9((byte) 24));
-            da5 titleRowPolicy = ca5.a(titleSpacing, alignment, composer, 48);
-            int titleRowKey = Long.hashCode(composer.T);
-            oc4 titleRowLocals = composer.l();
-            tp3 titleRowMaterialized = fp0.J(composer, modifierCompanion);
-            composer.g0();
-            if (composer.S) {
-                composer.k(rs2.n0);
+            MeasurePolicy titleRowPolicy = ca5.a(titleSpacing, alignment, composer, 48);
+            int titleRowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = fp0.J(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rs2.n0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(q7.B, composer, titleRowPolicy);
             rk4.o(q7.A, composer, titleRowLocals);
             m54.q(titleRowKey, composer, setCompositeKey, composer);
             rk4.o(q7.z, composer, titleRowMaterialized);
             String channelName = details.d;
-            ge1 typographyLocal = CompositionLocals.c;
-            ma6 titleStyle = ((Typography) composer.j(typographyLocal)).a();
+            ProvidableCompositionLocal typographyLocal = CompositionLocals.c;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).a();
             long titleColor = playerState.f;
             q96.b(channelName, rowScope.a(1.0f, false), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
             pp6 badge = details.n;
             // The badge group gets key -725846815 when details.n is null and -725846814 otherwise,
             // and one q(false) closes either.
             if (badge == null) {
-                composer.d0(-725846815);
+                composer.startReplaceGroup(-725846815);
             } else {
-                composer.d0(-725846814);
+                composer.startReplaceGroup(-725846814);
                 pe4.a(badge, null, false, true, composer, 3072, 6);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             TimeFormatter timeFormatter = this.$timeFormatter;
             if (current != null) {
-                composer.d0(-710985412);
+                composer.startReplaceGroup(-710985412);
                 String currentTitle = current.b;
-                ma6 currentTitleStyle = ((Typography) composer.j(typographyLocal)).d;
+                TextStyle currentTitleStyle = ((Typography) composer.consume(typographyLocal)).d;
                 q96.b(currentTitle, null, playerState.g, 0L, null, 0L, null, 0L, 2, false, 1, 0, currentTitleStyle, composer, 0, 24960, 110586);
                 // $durationMs is used as the current time here: it is handed to current.b for the
                 // progress value and subtracted from the programme end.
@@ -195,14 +204,14 @@ public final class PlayerScreenContent implements e02 {
                 // The time range from f to g and the minutes-left text are joined with " · " into
                 // one line.
                 String timeLine = z82.o(timeRange, " · ", zl5.Y(R.string.home_live_min_left, args, composer));
-                ma6 timeStyle = ((Typography) composer.j(typographyLocal)).d;
+                TextStyle timeStyle = ((Typography) composer.consume(typographyLocal)).d;
                 q96.b(timeLine, null, playerState.h, 0L, null, 0L, null, 0L, 0, false, 1, 0, timeStyle, composer, 0, 24576, 114682);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-710330010);
-                composer.q(false);
+                composer.startReplaceGroup(-710330010);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             // The next programme comes from spaShow.b and is dropped when locked or in the stacked
             // layout.
             Programme next = spaShow != null ? spaShow.b : null;
@@ -210,18 +219,18 @@ public final class PlayerScreenContent implements e02 {
                 next = null;
             }
             if (!this.$stackedLayout) {
-                composer.d0(1356218597);
-                tp3 nextModifier = rowScope.a(1.0f, true);
+                composer.startReplaceGroup(1356218597);
+                Modifier nextModifier = rowScope.a(1.0f, true);
                 mk nextSpacing = new mk(8.0f, true, new b9((byte) 24));
-                da5 nextPolicy = ca5.a(nextSpacing, cy0.F, composer, 0);
-                int nextKey = Long.hashCode(composer.T);
-                oc4 nextLocals = composer.l();
-                tp3 nextMaterialized = fp0.J(composer, nextModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(rs2.n0);
+                MeasurePolicy nextPolicy = ca5.a(nextSpacing, cy0.F, composer, 0);
+                int nextKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap nextLocals = composer.getCurrentCompositionLocalMap();
+                Modifier nextMaterialized = fp0.J(composer, nextModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rs2.n0);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(q7.B, composer, nextPolicy);
                 rk4.o(q7.A, composer, nextLocals);
@@ -229,28 +238,28 @@ public final class PlayerScreenContent implements e02 {
                 rk4.o(q7.z, composer, nextMaterialized);
                 // Without a next programme the column is still emitted, just empty.
                 if (next != null) {
-                    composer.d0(-2146547616);
+                    composer.startReplaceGroup(-2146547616);
                     String startText = timeFormatter.c(next.f);
-                    ma6 startStyle = ((Typography) composer.j(typographyLocal)).c();
+                    TextStyle startStyle = ((Typography) composer.consume(typographyLocal)).c();
                     q96.b(startText, null, playerState.g, 0L, null, 0L, null, 0L, 0, false, 1, 0, startStyle, composer, 0, 24576, 114682);
                     String nextTitle = next.b;
-                    ma6 nextTitleStyle = ((Typography) composer.j(typographyLocal)).d;
+                    TextStyle nextTitleStyle = ((Typography) composer.consume(typographyLocal)).d;
                     q96.b(nextTitle, null, playerState.h, 0L, null, 0L, null, 0L, 2, false, 1, 0, nextTitleStyle, composer, 0, 24960, 110586);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(-2146265082);
-                    composer.q(false);
+                    composer.startReplaceGroup(-2146265082);
+                    composer.endReplaceGroup();
                 }
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-906478416);
-                composer.q(false);
+                composer.startReplaceGroup(-906478416);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
             // X runs in place of any emission when U returned false.
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return kl6.a;
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -46,9 +57,9 @@ public abstract class PlayerScreenKt {
         // 2+16+128+1024+8192+65536+524288. The body is skipped only when every slot reports equal
         // and the force bit is clear. A single changed parameter breaks the match and the whole
         // screen runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             composer.startDefaults();
-            EmptyValue empty = Sentinels.UNINITIALIZED;
+            Object empty = Sentinels.UNINITIALIZED;
             PlayerViewModel2 vm;
             int flags;
             // When the caller forces a restart with defaults already computed, the passed view
@@ -95,17 +106,17 @@ public abstract class PlayerScreenKt {
             PlaybackEngine engine = vm.engine;
             CastManager castManager = vm.castManager;
             SleepTimer sleepTimer = vm.sleepTimer;
-            MutableFlag sessionState = Coroutines2.collectAsState(sessionFlow, composer);
-            MutableFlag tracksState = Coroutines2.collectAsState(vm.tracks(), composer);
-            MutableFlag subtitleSettingsState = Coroutines2.collectAsState(vm.subtitleSettings, composer);
+            MutableState sessionState = Coroutines2.collectAsState(sessionFlow, composer);
+            MutableState tracksState = Coroutines2.collectAsState(vm.tracks(), composer);
+            MutableState subtitleSettingsState = Coroutines2.collectAsState(vm.subtitleSettings, composer);
             State showClockState = Coroutines2.collectAsState(vm.showClock, composer);
-            MutableFlag aspectRatioState = Coroutines2.collectAsState(vm.aspectRatio(), composer);
+            MutableState aspectRatioState = Coroutines2.collectAsState(vm.aspectRatio(), composer);
             FlowThree channelPages = PagedFlows.collect(vm.channelPages, composer);
             FlowThree guidePages = PagedFlows.collect(vm.guidePages, composer);
-            MutableFlag programmeMapState = Coroutines2.collectAsState(vm.programmeMap, composer);
+            MutableState programmeMapState = Coroutines2.collectAsState(vm.programmeMap, composer);
             State groupsState = Coroutines2.collectAsState(vm.groups, composer);
             State lockState = Coroutines2.collectAsState(vm.lockSettings, composer);
-            MutableFlag programmesState = Coroutines2.collectAsState(vm.programmes, composer);
+            MutableState programmesState = Coroutines2.collectAsState(vm.programmes, composer);
             State channelInfoState = Coroutines2.collectAsState(vm.channelInfo, composer);
             State sleepTimerState = Coroutines2.collectAsState(sleepTimer.state, composer);
             boolean vmChanged = composer.changedInstance(vm);
@@ -161,13 +172,13 @@ public abstract class PlayerScreenKt {
                     || entry.state != RecordingState.RECORDING);
             RecordingEntry activeRecording = (RecordingEntry) recordingMatch;
             Coroutines2.collectAsState(vm.playbackInfo, composer);
-            MutableFlag castStatusState = Coroutines2.collectAsState(vm.castStatus, composer);
+            MutableState castStatusState = Coroutines2.collectAsState(vm.castStatus, composer);
             Object castPlayingCached = composer.rememberedValue();
             if (castPlayingCached == empty) {
                 castPlayingCached = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(castPlayingCached);
             }
-            MutableFlag castPlaying = (MutableFlag) castPlayingCached;
+            MutableState castPlaying = (MutableState) castPlayingCached;
             OverlayState overlayState = PlayerUtils.rememberOverlayState(composer);
             composer.startReplaceableGroup(223571107);
             ReasonEntries reasons = CastUnavailableReason.entries;
@@ -313,14 +324,14 @@ public abstract class PlayerScreenKt {
             }
             // Each panel flag is held through rememberSaveable with no inputs, so recomposition
             // alone never resets it.
-            MutableFlag channelListState = (MutableFlag) Dispatchers2.rememberSaveable(new Object[0],
+            MutableState channelListState = (MutableState) Dispatchers2.rememberSaveable(new Object[0],
                     (ActionCallback) channelListCached, composer, 48);
             Object guideCached = composer.rememberedValue();
             if (guideCached == empty) {
                 guideCached = new ValueSupplier((byte) 6);
                 composer.updateRememberedValue(guideCached);
             }
-            MutableFlag guideState = (MutableFlag) Dispatchers2.rememberSaveable(new Object[0],
+            MutableState guideState = (MutableState) Dispatchers2.rememberSaveable(new Object[0],
                     (ActionCallback) guideCached, composer, 48);
             String historyEmptyText = Preconditions3.stringResource(R.string.player_history_empty, composer);
             Object replayBrowserCached = composer.rememberedValue();
@@ -328,21 +339,21 @@ public abstract class PlayerScreenKt {
                 replayBrowserCached = new ValueSupplier((byte) 7);
                 composer.updateRememberedValue(replayBrowserCached);
             }
-            MutableFlag replayBrowserState = (MutableFlag) Dispatchers2.rememberSaveable(new Object[0],
+            MutableState replayBrowserState = (MutableState) Dispatchers2.rememberSaveable(new Object[0],
                     (ActionCallback) replayBrowserCached, composer, 48);
             Object pendingReplayCached = composer.rememberedValue();
             if (pendingReplayCached == empty) {
                 pendingReplayCached = new ValueSupplier((byte) 8);
                 composer.updateRememberedValue(pendingReplayCached);
             }
-            MutableFlag pendingReplay = (MutableFlag) Dispatchers2.rememberSaveable(new Object[0],
+            MutableState pendingReplay = (MutableState) Dispatchers2.rememberSaveable(new Object[0],
                     (ActionCallback) pendingReplayCached, composer, 48);
             Object channelListFocusCached = composer.rememberedValue();
             if (channelListFocusCached == empty) {
                 channelListFocusCached = new ValueSupplier((byte) 9);
                 composer.updateRememberedValue(channelListFocusCached);
             }
-            MutableFlag channelListFocus = (MutableFlag) Dispatchers2.rememberSaveable(new Object[0],
+            MutableState channelListFocus = (MutableState) Dispatchers2.rememberSaveable(new Object[0],
                     (ActionCallback) channelListFocusCached, composer, 48);
             GroupState groupState = MathUtil.rememberGroupState(composer);
             String allLabel = Preconditions3.stringResource(R.string.player_group_all, composer);
@@ -386,7 +397,7 @@ public abstract class PlayerScreenKt {
                 seekModeCached = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(seekModeCached);
             }
-            MutableFlag seekModeState = (MutableFlag) seekModeCached;
+            MutableState seekModeState = (MutableState) seekModeCached;
             Object controlsTickCached = composer.rememberedValue();
             if (controlsTickCached == empty) {
                 // Starts at 1, while seekTick starts at 0. Both are used as effect keys, so each
@@ -394,31 +405,31 @@ public abstract class PlayerScreenKt {
                 controlsTickCached = ViewModelUtils.mutableIntStateOf(1);
                 composer.updateRememberedValue(controlsTickCached);
             }
-            ItemList controlsTickState = (ItemList) controlsTickCached;
+            MutableIntState controlsTickState = (MutableIntState) controlsTickCached;
             Object controlsVisibleCached = composer.rememberedValue();
             if (controlsVisibleCached == empty) {
                 controlsVisibleCached = CursorColumns.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(controlsVisibleCached);
             }
-            MutableFlag controlsVisible = (MutableFlag) controlsVisibleCached;
+            MutableState controlsVisible = (MutableState) controlsVisibleCached;
             Object seekTickCached = composer.rememberedValue();
             if (seekTickCached == empty) {
                 seekTickCached = ViewModelUtils.mutableIntStateOf(0);
                 composer.updateRememberedValue(seekTickCached);
             }
-            ItemList seekTickState = (ItemList) seekTickCached;
+            MutableIntState seekTickState = (MutableIntState) seekTickCached;
             Object messageCached = composer.rememberedValue();
             if (messageCached == empty) {
                 messageCached = CursorColumns.mutableStateOf("");
                 composer.updateRememberedValue(messageCached);
             }
-            MutableFlag messageState = (MutableFlag) messageCached;
+            MutableState messageState = (MutableState) messageCached;
             Object overlayModeCached = composer.rememberedValue();
             if (overlayModeCached == empty) {
                 overlayModeCached = CursorColumns.mutableStateOf(null);
                 composer.updateRememberedValue(overlayModeCached);
             }
-            MutableFlag overlayModeState = (MutableFlag) overlayModeCached;
+            MutableState overlayModeState = (MutableState) overlayModeCached;
             // 48 sets bits 4 and 5 of ShowOverlay's second slot, marking the constant "live" as
             // needing no comparison. ShowOverlay can then skip whenever the mode compares equal.
             ShowOverlay(overlayMode(overlayModeState), "live", composer, 48);
@@ -427,7 +438,7 @@ public abstract class PlayerScreenKt {
                 moreMenuCached = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(moreMenuCached);
             }
-            MutableFlag moreMenuOpen = (MutableFlag) moreMenuCached;
+            MutableState moreMenuOpen = (MutableState) moreMenuCached;
             Object dimCached = composer.rememberedValue();
             if (dimCached == empty) {
                 dimCached = new BooleanStateHolder();
@@ -445,10 +456,10 @@ public abstract class PlayerScreenKt {
                 statsCached = new ValueSupplier((byte) 10);
                 composer.updateRememberedValue(statsCached);
             }
-            MutableFlag statsVisible = (MutableFlag) Dispatchers2.rememberSaveable(new Object[0],
+            MutableState statsVisible = (MutableState) Dispatchers2.rememberSaveable(new Object[0],
                     (ActionCallback) statsCached, composer, 48);
             Object idleTimerCached = composer.rememberedValue();
-            DelayTimer idleTimer = (DelayTimer) (idleTimerCached == empty
+            FocusRequester idleTimer = (FocusRequester) (idleTimerCached == empty
                     ? PathFormatter.rememberIdleTimer(composer) : idleTimerCached);
             NavigationController navigation = (NavigationController) composer.consume(NavigationLocals.controller);
             boolean isTv;
@@ -522,7 +533,7 @@ public abstract class PlayerScreenKt {
                 seekPositionCached = CursorColumns.mutableStateOf(null);
                 composer.updateRememberedValue(seekPositionCached);
             }
-            MutableFlag seekPosition = (MutableFlag) seekPositionCached;
+            MutableState seekPosition = (MutableState) seekPositionCached;
             Long seekPositionKey = (Long) seekPosition.getValue();
             boolean seekEffectInvalid = composer.changedInstance(vm);
             Object seekEffect = composer.rememberedValue();
@@ -585,8 +596,8 @@ public abstract class PlayerScreenKt {
                 keyRepeatCached = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(keyRepeatCached);
             }
-            MutableFlag keyRepeatState = (MutableFlag) keyRepeatCached;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            MutableState keyRepeatState = (MutableState) keyRepeatCached;
+            Modifier.Companion modifier = EmptyModifier.INSTANCE;
             Modifier fullSize = ModifierUtils.fillMaxSize(modifier);
             Modifier idleModifier = ToggleSwitch.idleDetection(BrushModifiers.background(Colors.BACKGROUND, fullSize),
                     idleTimer);
@@ -1239,13 +1250,13 @@ public abstract class PlayerScreenKt {
                     pinWrongCached = CursorColumns.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(pinWrongCached);
                 }
-                MutableFlag pinWrongState = (MutableFlag) pinWrongCached;
+                MutableState pinWrongState = (MutableState) pinWrongCached;
                 Object pinCheckingCached = composer.rememberedValue();
                 if (pinCheckingCached == empty) {
                     pinCheckingCached = CursorColumns.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(pinCheckingCached);
                 }
-                MutableFlag pinCheckingState = (MutableFlag) pinCheckingCached;
+                MutableState pinCheckingState = (MutableState) pinCheckingCached;
                 // The coroutine scope is remembered once, so every PIN submission uses the same
                 // scope.
                 Object scopeCached = composer.rememberedValue();
@@ -1432,8 +1443,8 @@ public abstract class PlayerScreenKt {
                             composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-1634158093);
-                            MutableFlag diagStatsState = Coroutines2.collectAsState(engine.monitor.stats, composer);
-                            MutableFlag streamUrlState = Coroutines2.collectAsState(vm.streamUrl, composer);
+                            MutableState diagStatsState = Coroutines2.collectAsState(engine.monitor.stats, composer);
+                            MutableState streamUrlState = Coroutines2.collectAsState(vm.streamUrl, composer);
                             Channel2 diagChannel = session(sessionState).channel;
                             String diagName = diagChannel != null ? diagChannel.name : null;
                             DiagnosticsInfo diagnostics = new DiagnosticsInfo(diagName == null ? "" : diagName,
@@ -1678,7 +1689,7 @@ public abstract class PlayerScreenKt {
     /**
      * Closes any overlay and the more menu together.
      */
-    public static final void resetState(MutableFlag overlayMode, MutableFlag moreMenuOpen) {
+    public static final void resetState(MutableState overlayMode, MutableState moreMenuOpen) {
         overlayMode.setValue(null);
         moreMenuOpen.setValue(Boolean.FALSE);
     }
@@ -1687,7 +1698,7 @@ public abstract class PlayerScreenKt {
      * This does not flip moreMenuOpen. It shows the MORE overlay when the flag is already true and
      * clears the overlay otherwise, so callers set the flag before calling.
      */
-    public static final void toggleMoreMenu(MutableFlag moreMenuOpen, MutableFlag overlayMode) {
+    public static final void toggleMoreMenu(MutableState moreMenuOpen, MutableState overlayMode) {
         overlayMode.setValue(((Boolean) moreMenuOpen.getValue()).booleanValue() ? OverlayMode.MORE : null);
     }
 
@@ -1695,43 +1706,43 @@ public abstract class PlayerScreenKt {
      * Readers for collected state. Each casts the held value, and the Boolean readers also unbox
      * it, so a null there throws.
      */
-    public static final PlayerSessionState session(MutableFlag state) {
+    public static final PlayerSessionState session(MutableState state) {
         return (PlayerSessionState) state.getValue();
     }
 
-    public static final VideoInfo videoInfo(MutableFlag state) {
+    public static final VideoInfo videoInfo(MutableState state) {
         return (VideoInfo) state.getValue();
     }
 
-    public static final String streamUrl(MutableFlag state) {
+    public static final String streamUrl(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final List recordings(MutableFlag state) {
+    public static final List recordings(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final CastStatus castStatus(MutableFlag state) {
+    public static final CastStatus castStatus(MutableState state) {
         return (CastStatus) state.getValue();
     }
 
-    public static final TrackList trackList(MutableFlag state) {
+    public static final TrackList trackList(MutableState state) {
         return (TrackList) state.getValue();
     }
 
-    public static final boolean channelListOpen(MutableFlag state) {
+    public static final boolean channelListOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean guideOpen(MutableFlag state) {
+    public static final boolean guideOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean replayBrowserOpen(MutableFlag state) {
+    public static final boolean replayBrowserOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean seekMode(MutableFlag state) {
+    public static final boolean seekMode(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1739,39 +1750,39 @@ public abstract class PlayerScreenKt {
      * Tick holders are int state. Reading them as effect keys makes every increment restart the
      * keyed effect.
      */
-    public static final int controlsTick(ItemList state) {
+    public static final int controlsTick(MutableIntState state) {
         return state.getIntValue();
     }
 
-    public static final AspectRatio aspectRatio(MutableFlag state) {
+    public static final AspectRatio aspectRatio(MutableState state) {
         return (AspectRatio) state.getValue();
     }
 
-    public static final int seekTick(ItemList state) {
+    public static final int seekTick(MutableIntState state) {
         return state.getIntValue();
     }
 
-    public static final OverlayMode overlayMode(MutableFlag state) {
+    public static final OverlayMode overlayMode(MutableState state) {
         return (OverlayMode) state.getValue();
     }
 
-    public static final Map programmeMap(MutableFlag state) {
+    public static final Map programmeMap(MutableState state) {
         return (Map) state.getValue();
     }
 
-    public static final VideoInfo statsInfo(MutableFlag state) {
+    public static final VideoInfo statsInfo(MutableState state) {
         return (VideoInfo) state.getValue();
     }
 
-    public static final List programmes(MutableFlag state) {
+    public static final List programmes(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final boolean pinWrong(MutableFlag state) {
+    public static final boolean pinWrong(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean pinChecking(MutableFlag state) {
+    public static final boolean pinChecking(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1779,7 +1790,7 @@ public abstract class PlayerScreenKt {
      * Moves the pending replay seek target by delta milliseconds. On live playback (no replay) it
      * returns at once, and the tick is not bumped either.
      */
-    public static final void seekBy(MutableFlag sessionState, MutableFlag seekPosition, ItemList seekTick, long delta) {
+    public static final void seekBy(MutableState sessionState, MutableState seekPosition, MutableIntState seekTick, long delta) {
         Replay replay = ((PlayerSessionState) sessionState.getValue()).replay;
         if (replay == null) {
             return;
@@ -1805,7 +1816,7 @@ public abstract class PlayerScreenKt {
      */
     public static final void ObserveView(int changed, Composer composer) {
         composer.startRestartGroup(2131437851);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             MathUtil.screenEffects(0, composer);
             View view = (View) composer.consume(AndroidLocals.view);
             boolean viewChanged = composer.changedInstance(view);
@@ -1823,7 +1834,7 @@ public abstract class PlayerScreenKt {
         Event scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart calls ObserveView again with the same changed bits.
-            scope.block = new ComposeLambda(changed, (byte) 25);
+            scope.updateScope(new ComposeLambda(changed, (byte) 25));
         }
     }
 
@@ -1839,7 +1850,7 @@ public abstract class PlayerScreenKt {
         // 0x13 takes the force bit plus the "equal" bits of both slots, and 18 is 2 + 16. The body
         // is skipped only when the mode compared equal, the caller marked source as equal, and no
         // force is requested. source itself is never compared here.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnalyticsTracker tracker = (AnalyticsTracker) composer.consume(LocalPlayerContext.current);
             // A changed mode (slot value 4) or a new tracker instance rebuilds the effect.
             boolean modeChanged = (dirty & 0xe) == 4;
@@ -1857,7 +1868,7 @@ public abstract class PlayerScreenKt {
         }
         Event scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubtitleCallback((byte) 1, changed, overlayMode, source);
+            scope.updateScope(new SubtitleCallback((byte) 1, changed, overlayMode, source));
         }
     }
 }

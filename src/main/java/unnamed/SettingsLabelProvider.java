@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.lorreza.zapo.R;
 
 /**
@@ -23,30 +25,30 @@ public final class SettingsLabelProvider implements d02 {
             case 0:
                 // flags & 14 keeps only bits 1 to 3 (14 is 0b1110) for the helper call.
                 int days = ((Integer) obj).intValue();
-                x02 composer = (x02) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 // Every branch calls d0 with its own constant before building the label and
                 // q(false) after it. The constants must stay distinct across branches.
-                composer.d0(-607548192);
+                composer.startReplaceGroup(-607548192);
                 String daysLabel = SettingsScreenKt.daysLabel(days, composer, flags & 14);
-                composer.q(false);
+                composer.endReplaceGroup();
                 return daysLabel;
             case 1:
                 DnsMode dnsMode = (DnsMode) obj;
-                x02 composer2 = (x02) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 // A null enum value throws NullPointerException here, before d0 is called.
                 dnsMode.getClass();
-                composer2.d0(1729113656);
+                composer2.startReplaceGroup(1729113656);
                 String dnsLabel = SettingsScreenKt.dnsLabel(dnsMode, composer2);
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 return dnsLabel;
             case 2:
                 ChannelTileSize channelTileSize = (ChannelTileSize) obj;
-                x02 composer3 = (x02) obj2;
+                Composer composer3 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 channelTileSize.getClass();
-                composer3.d0(-836223275);
+                composer3.startReplaceGroup(-836223275);
                 // Labels follow enum ordinal, so reordering the constants of these enums changes
                 // which string is shown.
                 int ordinal = channelTileSize.ordinal();
@@ -64,14 +66,14 @@ public final class SettingsLabelProvider implements d02 {
                     return label;
                 }
                 label = zl5.X(labelRes, composer3);
-                composer3.q(false);
+                composer3.endReplaceGroup();
                 return label;
             case 3:
                 LogoBackground logoBackground = (LogoBackground) obj;
-                x02 composer4 = (x02) obj2;
+                Composer composer4 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 logoBackground.getClass();
-                composer4.d0(1182574681);
+                composer4.startReplaceGroup(1182574681);
                 int ordinal2 = logoBackground.ordinal();
                 int labelRes2;
                 if (ordinal2 == 0) {
@@ -85,14 +87,14 @@ public final class SettingsLabelProvider implements d02 {
                     return label;
                 }
                 label = zl5.X(labelRes2, composer4);
-                composer4.q(false);
+                composer4.endReplaceGroup();
                 return label;
             case 4:
                 ThemeMode themeMode = (ThemeMode) obj;
-                x02 composer5 = (x02) obj2;
+                Composer composer5 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 themeMode.getClass();
-                composer5.d0(-1082770329);
+                composer5.startReplaceGroup(-1082770329);
                 int ordinal3 = themeMode.ordinal();
                 int labelRes3;
                 if (ordinal3 == 0) {
@@ -106,14 +108,14 @@ public final class SettingsLabelProvider implements d02 {
                     return label;
                 }
                 label = zl5.X(labelRes3, composer5);
-                composer5.q(false);
+                composer5.endReplaceGroup();
                 return label;
             case 5:
                 LiveTvLayout liveTvLayout = (LiveTvLayout) obj;
-                x02 composer6 = (x02) obj2;
+                Composer composer6 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 liveTvLayout.getClass();
-                composer6.d0(-1421194339);
+                composer6.startReplaceGroup(-1421194339);
                 int ordinal4 = liveTvLayout.ordinal();
                 int labelRes4;
                 if (ordinal4 == 0) {
@@ -127,39 +129,39 @@ public final class SettingsLabelProvider implements d02 {
                     return label;
                 }
                 label = zl5.X(labelRes4, composer6);
-                composer6.q(false);
+                composer6.endReplaceGroup();
                 return label;
             case 6:
                 int minutes = ((Integer) obj).intValue();
-                x02 composer7 = (x02) obj2;
+                Composer composer7 = (Composer) obj2;
                 int flags2 = ((Integer) obj3).intValue();
-                composer7.d0(390783165);
+                composer7.startReplaceGroup(390783165);
                 String screensaverSummary = SettingsScreenKt.screensaverSummary(minutes, composer7, flags2 & 14);
-                composer7.q(false);
+                composer7.endReplaceGroup();
                 return screensaverSummary;
             case 7:
                 int relockValue = ((Integer) obj).intValue();
-                x02 composer8 = (x02) obj2;
+                Composer composer8 = (Composer) obj2;
                 int flags3 = ((Integer) obj3).intValue();
-                composer8.d0(-167200898);
+                composer8.startReplaceGroup(-167200898);
                 String relockSummary = SettingsScreenKt.relockSummary(relockValue, composer8, flags3 & 14);
-                composer8.q(false);
+                composer8.endReplaceGroup();
                 return relockSummary;
             case 8:
                 Accent accent = (Accent) obj;
-                x02 composer9 = (x02) obj2;
+                Composer composer9 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 accent.getClass();
-                composer9.d0(-282377705);
+                composer9.startReplaceGroup(-282377705);
                 String accentLabel = SettingsScreenKt.accentLabel(accent, composer9);
-                composer9.q(false);
+                composer9.endReplaceGroup();
                 return accentLabel;
             case 9:
                 StartupPage startupPage = (StartupPage) obj;
-                x02 composer10 = (x02) obj2;
+                Composer composer10 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 startupPage.getClass();
-                composer10.d0(-126111873);
+                composer10.startReplaceGroup(-126111873);
                 int ordinal5 = startupPage.ordinal();
                 int labelRes5;
                 if (ordinal5 == 0) {
@@ -173,14 +175,14 @@ public final class SettingsLabelProvider implements d02 {
                     return label;
                 }
                 label = zl5.X(labelRes5, composer10);
-                composer10.q(false);
+                composer10.endReplaceGroup();
                 return label;
             default:
                 PlaybackMode playbackMode = (PlaybackMode) obj;
-                x02 composer11 = (x02) obj2;
+                Composer composer11 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 playbackMode.getClass();
-                composer11.d0(-2082046520);
+                composer11.startReplaceGroup(-2082046520);
                 int ordinal6 = playbackMode.ordinal();
                 int labelRes6;
                 // Ordinals 0 and 1 both show the auto label, so those two modes look the same in
@@ -194,7 +196,7 @@ public final class SettingsLabelProvider implements d02 {
                     return label;
                 }
                 label = zl5.X(labelRes6, composer11);
-                composer11.q(false);
+                composer11.endReplaceGroup();
                 return label;
         }
     }

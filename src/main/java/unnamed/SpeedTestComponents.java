@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.res.Configuration;
 
 import com.lorreza.zapo.R;
@@ -35,7 +47,7 @@ public abstract class SpeedTestComponents {
      * resolved from the current ViewModelStoreOwner.
      */
     public static final void SpeedTestScreen(ActionCallback onBack, ScopedStateHolder2 stateHolder, Composer composer, int i) {
-        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+        Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
         Integer contentFlags = 54;
         composer.startRestartGroup(815383276);
         // Records whether onBack changed in the low bits of the mask. 0x10 is always set in the
@@ -43,7 +55,7 @@ public abstract class SpeedTestComponents {
         int dirty = i | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
         ScopedStateHolder2 viewModel;
         // The body runs unless onBack is unchanged and the caller did not force a recomposition.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             int dirtyWithoutHolder;
             // Defaults were already applied in an earlier pass, so the stateHolder argument is
@@ -77,14 +89,14 @@ public abstract class SpeedTestComponents {
             } else {
                 composer.startReplaceGroup(-1251649482);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Dimens dimens = MaterialThemes.dimens(composer);
             boolean zCompactWidth = MaterialThemes.compactWidth(composer);
             Object objRememberedValue = composer.rememberedValue();
             Object obj = Sentinels.UNINITIALIZED;
             // The timer is kept across recompositions, so the effect below and the content lambda
             // share one instance.
-            DelayTimer delayTimer = (DelayTimer) (objRememberedValue == obj ? PathFormatter.remember(composer) : objRememberedValue);
+            FocusRequester delayTimer = (FocusRequester) (objRememberedValue == obj ? PathFormatter.remember(composer) : objRememberedValue);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == obj) {
                 objRememberedValue2 = new TimerEffect(delayTimer, null, (byte) 3);
@@ -101,7 +113,7 @@ public abstract class SpeedTestComponents {
                 objRememberedValue3 = new ItemsCallback((byte) 25);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ItemList itemListRememberItems = (ItemList) Dispatchers2.rememberItems(saveInputs, (ActionCallback) objRememberedValue3, composer, 48);
+            MutableIntState itemListRememberItems = (MutableIntState) Dispatchers2.rememberItems(saveInputs, (ActionCallback) objRememberedValue3, composer, 48);
             Boolean boolIsComplete = ((SpeedTestState) stateCollectAsState.getValue()).isComplete();
             // The effect object is rebuilt when the state, view model, list or converter instance
             // changes. It only restarts when its key, isComplete, changes.
@@ -115,14 +127,14 @@ public abstract class SpeedTestComponents {
             // each time the test moves between running and complete.
             Coroutines2.effect((SuspendFunction2) objRememberedValue4, composer, boolIsComplete);
             Modifier screenModifier = ScreenModifiers.applyPadding(ModifierLocals.resolve(composer, ModifierUtils.baseModifier));
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             VerticalArrangement columnArrangement = Spacings.CENTER;
-            ColumnPolicy screenPolicy = Columns.column(columnArrangement, start, composer, 0);
-            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals = composer.currentLocalValues();
+            MeasurePolicy screenPolicy = Columns.column(columnArrangement, start, composer, 0);
+            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, screenModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.constructor;
             // The layout node is created on first composition and reused afterwards. Policy,
             // locals, key hash and modifier are then written into it.
@@ -141,7 +153,7 @@ public abstract class SpeedTestComponents {
             CursorColumns.completeSet(composer);
             NodeSetter setModifier = NodeSetters.MODIFIER;
             CursorColumns.set(setModifier, composer, modifierMaterialize);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier modifierFillFraction = ModifierUtils.fillFraction(companion, 1.0F);
             float horizontalSpacing = dimens.horizontalSpacing;
             float verticalSpacing = dimens.verticalSpacing;
@@ -154,13 +166,13 @@ public abstract class SpeedTestComponents {
                 headerVertical = 8.0F;
             }
             Modifier headerModifier = Paddings.padding(modifierFillFraction, horizontalSpacing, headerVertical);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = Rows.row(Spacings.dp(12.0F), centerVertically, composer, 48);
-            int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals2 = composer.currentLocalValues();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy headerPolicy = Rows.row(Spacings.dp(12.0F), centerVertically, composer, 48);
+            int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -173,12 +185,12 @@ public abstract class SpeedTestComponents {
             // by 6 moves them into that slot (0x380).
             IconButtons.iconButton(R.drawable.ic_sky_arrow_back, StringResources.stringResource(R.string.designsystem_back, composer), onBack, null, 0L, 0L, composer,
                     dirtyWithoutHolder << 6 & 0x380, 56);
-            ColumnPolicy titlePolicy = Columns.column(columnArrangement, start, composer, 0);
-            int iGetCurrentCompositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals3 = composer.currentLocalValues();
+            MeasurePolicy titlePolicy = Columns.column(columnArrangement, start, composer, 0);
+            int iGetCurrentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierMaterializer.materialize(composer, companion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -188,7 +200,7 @@ public abstract class SpeedTestComponents {
             PathFormatter.updateHash(iGetCurrentCompositeKeyHash3, composer, compositeKeyHash, composer);
             CursorColumns.set(setModifier, composer, modifierMaterialize3);
             String title = StringResources.stringResource(R.string.settings_speed_title, composer);
-            SkyTextStyle titleStyle = MaterialThemes.typography(composer).headline;
+            TextStyle titleStyle = MaterialThemes.typography(composer).headline;
             long titleColor = MaterialThemes.colors(composer).textPrimary;
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == obj) {
@@ -197,11 +209,11 @@ public abstract class SpeedTestComponents {
             }
             Texts.text(title, ListenerHelper.listenSize(companion, false, (ProgressListener) objRememberedValue5), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             String subtitle = StringResources.stringResource(R.string.settings_speed_subtitle, composer);
-            SkyTextStyle subtitleStyle = MaterialThemes.typography(composer).body;
+            TextStyle subtitleStyle = MaterialThemes.typography(composer).body;
             Texts.text(subtitle, null, MaterialThemes.colors(composer).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             // The first call closes the title column, the second closes the header row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // Built once and invoked in both layout branches, so the detail content is the same in
             // either arrangement.
             ComposableLambda content = ComposableLambdas.remember(-2113065003, new SwitchableComposeLambda(stateCollectAsState, viewModel, delayTimer, onBack, (byte) 5), composer);
@@ -212,12 +224,12 @@ public abstract class SpeedTestComponents {
             if (zCompactWidth) {
                 composer.startReplaceGroup(-79694284);
                 Modifier wideModifier = Paddings.paddingWithDefaults(ModifierUtils.fillFraction(Scope3.weightScope(), 1.0F), horizontalSpacing, 0.0F, 2);
-                RowPolicy widePolicy = Rows.row(Spacings.dp(48.0F), centerVertically, composer, 54);
-                int iGetCurrentCompositeKeyHash4 = Long.hashCode(composer.compositeKeyHash);
-                LocalValues currentLocals4 = composer.currentLocalValues();
+                MeasurePolicy widePolicy = Rows.row(Spacings.dp(48.0F), centerVertically, composer, 54);
+                int iGetCurrentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentLocals4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize4 = ModifierMaterializer.materialize(composer, wideModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -226,13 +238,13 @@ public abstract class SpeedTestComponents {
                 CursorColumns.set(setLocals, composer, currentLocals4);
                 PathFormatter.updateHash(iGetCurrentCompositeKeyHash4, composer, compositeKeyHash, composer);
                 CursorColumns.set(setModifier, composer, modifierMaterialize4);
-                WeightModifier weight = new WeightModifier(1.0F, true);
-                ColumnPolicy cardsPolicy = Columns.column(Spacings.dp(24.0F), centerHorizontally, composer, 48);
-                int iGetCurrentCompositeKeyHash5 = Long.hashCode(composer.compositeKeyHash);
-                LocalValues currentLocals5 = composer.currentLocalValues();
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                MeasurePolicy cardsPolicy = Columns.column(Spacings.dp(24.0F), centerHorizontally, composer, 48);
+                int iGetCurrentCompositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentLocals5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize5 = ModifierMaterializer.materialize(composer, weight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -244,14 +256,14 @@ public abstract class SpeedTestComponents {
                 // The cards fill the width up to a cap of 480.
                 ShowDownloadCard((SpeedTestState) stateCollectAsState.getValue(), ModifierUtils.sizeRange(ModifierUtils.fillFraction(companion, 1.0F), 0.0F, 480.0F, 1), composer, 48);
                 ShowUploadStats((SpeedTestState) stateCollectAsState.getValue(), ModifierUtils.sizeRange(ModifierUtils.fillFraction(companion, 1.0F), 0.0F, 480.0F, 1), composer, 48);
-                composer.endGroup(true);
+                composer.endNode();
                 Modifier modifierWidthLimit = ModifierUtils.widthLimit(companion, 440.0F);
-                ColumnPolicy detailsPolicy = Columns.column(Spacings.dp(16.0F), start, composer, 0);
-                int iGetCurrentCompositeKeyHash6 = Long.hashCode(composer.compositeKeyHash);
-                LocalValues currentLocals6 = composer.currentLocalValues();
+                MeasurePolicy detailsPolicy = Columns.column(Spacings.dp(16.0F), start, composer, 0);
+                int iGetCurrentCompositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentLocals6 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize6 = ModifierMaterializer.materialize(composer, modifierWidthLimit);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -265,12 +277,12 @@ public abstract class SpeedTestComponents {
             } else {
                 composer.startReplaceGroup(-78957073);
                 Modifier modifierPadding = Paddings.padding(Paddings.scrollVertically(ModifierUtils.fillFraction(Scope3.weightScope(), 1.0F), Paddings.rememberScroll(composer), true), horizontalSpacing, 12.0F);
-                ColumnPolicy narrowPolicy = Columns.column(Spacings.dp(16.0F), centerHorizontally, composer, 48);
-                int iGetCurrentCompositeKeyHash4 = Long.hashCode(composer.compositeKeyHash);
-                LocalValues currentLocals4 = composer.currentLocalValues();
+                MeasurePolicy narrowPolicy = Columns.column(Spacings.dp(16.0F), centerHorizontally, composer, 48);
+                int iGetCurrentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentLocals4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize4 = ModifierMaterializer.materialize(composer, modifierPadding);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -283,12 +295,12 @@ public abstract class SpeedTestComponents {
                 // In the stacked layout, the upload stats take the full width without the 480 cap.
                 ShowUploadStats((SpeedTestState) stateCollectAsState.getValue(), ModifierUtils.fillFraction(companion, 1.0F), composer, 48);
                 Modifier columnWeight = ModifierUtils.fillFraction(companion, 1.0F);
-                ColumnPolicy detailsPolicy = Columns.column(Spacings.dp(16.0F), start, composer, 0);
-                int iGetCurrentCompositeKeyHash5 = Long.hashCode(composer.compositeKeyHash);
-                LocalValues currentLocals5 = composer.currentLocalValues();
+                MeasurePolicy detailsPolicy = Columns.column(Spacings.dp(16.0F), start, composer, 0);
+                int iGetCurrentCompositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentLocals5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize5 = ModifierMaterializer.materialize(composer, columnWeight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -301,21 +313,21 @@ public abstract class SpeedTestComponents {
                 PathFormatter.endGroups(composer, true, true, false);
             }
             String footer = StringResources.stringResource(R.string.settings_speed_footer, composer);
-            SkyTextStyle footerStyle = MaterialThemes.typography(composer).label;
+            TextStyle footerStyle = MaterialThemes.typography(composer).label;
             long footerColor = MaterialThemes.colors(composer).textTertiary;
             // Footer vertical padding follows the same rule as the header, but with 12 instead of
             // 8 in the non-compact case.
             Texts.text(footer, Paddings.padding(companion, horizontalSpacing, zCompactWidth ? verticalSpacing : 12.0F), footerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
             viewModel = stateHolder;
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
             // The resolved view model is captured, so a restart recomposes with it instead of
             // resolving it again.
-            scopeUpdateRecordEndRestartGroup.block = new ScreenUpdate((byte) 9, i, onBack, viewModel);
+            scopeUpdateRecordEndRestartGroup.updateScope(new ScreenUpdate((byte) 9, i, onBack, viewModel));
         }
     }
 
@@ -327,7 +339,7 @@ public abstract class SpeedTestComponents {
         String string;
         composer.startRestartGroup(-1711239431);
         int iChanged = (composer.changedInstance(speedTestState) ? 4 : 2) | i;
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 0x13) != 18)) {
+        if (composer.shouldExecute((iChanged & 0x13) != 18, iChanged & 1)) {
             SkyColors colors = (SkyColors) composer.consume(CompositionLocals.SKY_COLORS);
             Number downloadMbps = speedTestState.downloadMbps;
             // Gauge fraction is sqrt(clamp(mbps / 100, 0, 1)), animated over 400 ms. For example,
@@ -354,9 +366,9 @@ public abstract class SpeedTestComponents {
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new SpeedCardUpdate(speedTestState, modifier, i, (byte) 0);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SpeedCardUpdate(speedTestState, modifier, i, (byte) 0));
         }
     }
 
@@ -370,16 +382,16 @@ public abstract class SpeedTestComponents {
         // The change mask tracks label, reachable and latencyMs. The body is skipped only when all
         // of them are unchanged.
         int i4 = i | (composer.changed(label) ? 4 : 2) | (composer.changed(reachable) ? 256 : 128) | (composer.changed(latencyMs) ? 2048 : 1024);
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i4 & 0x493) != 1170, i4 & 1)) {
             SkyColors colors = (SkyColors) composer.consume(CompositionLocals.SKY_COLORS);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.row(new SizeSpec(14.0F, true, new ComposeBlock((byte) 24)), centerVertically, composer, 54);
-            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals = composer.currentLocalValues();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = Rows.row(new SizeSpec(14.0F, true, new ComposeBlock((byte) 24)), centerVertically, composer, 54);
+            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, companion);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -412,12 +424,12 @@ public abstract class SpeedTestComponents {
             // 32 circle tinted with the state color at 16% alpha. The 18 icon inside uses the full
             // color.
             Modifier modifierBackground = BrushModifiers.background(ModifierUtils.requiredSize(companion, 32.0F), ColorUtils.withAlpha(0.16F, j), ShapeUtils.circle);
-            BoxPolicy boxPolicy = BoxPolicies.box(Alignments.center, false);
-            int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals2 = composer.currentLocalValues();
+            MeasurePolicy boxPolicy = BoxPolicies.box(Alignments.center, false);
+            int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierMaterializer.materialize(composer, modifierBackground);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -429,27 +441,27 @@ public abstract class SpeedTestComponents {
             if (Equality.areEqual(reachable, reachableTrue)) {
                 composer.startReplaceGroup(1729428087);
                 IconViews.icon(Painters.painterResource(R.drawable.ic_sky_check, composer, 0), null, ModifierUtils.requiredSize(companion, 18.0F), j, composer, 440, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (Equality.areEqual(reachable, Boolean.FALSE)) {
                 composer.startReplaceGroup(1729542167);
                 IconViews.icon(Painters.painterResource(R.drawable.ic_sky_close, composer, 0), null, ModifierUtils.requiredSize(companion, 18.0F), j, composer, 440, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (reachable != null) {
                     throw GroupHelpers.noWhenBranch(composer, 332881540, false);
                 }
                 composer.startReplaceGroup(1729654108);
                 Texts.text("…", null, j, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((SkyTypography) composer.consume(CompositionLocals.SKY_TYPOGRAPHY)).label, composer, 6, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textPolicy = Columns.column(Spacings.CENTER, Alignments.start, composer, 0);
-            int iGetCurrentCompositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals3 = composer.currentLocalValues();
+            composer.endNode();
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy textPolicy = Columns.column(Spacings.CENTER, Alignments.start, composer, 0);
+            int iGetCurrentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -459,7 +471,7 @@ public abstract class SpeedTestComponents {
             PathFormatter.updateHash(iGetCurrentCompositeKeyHash3, composer, compositeKeyHash, composer);
             CursorColumns.set(setModifier, composer, modifierMaterialize3);
             TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
-            SkyTextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeights.medium, null, null, 0L, null, null, 0L, null, null, 16777211);
+            TextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeights.medium, null, null, 0L, null, null, 0L, null, null, 16777211);
             // i4 & 0xe passes label's change bits on as the text's first-argument bits.
             Texts.text(label, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleCopy, composer, i4 & 0xe, 0, 131066);
             // Both branches open a group with their own key, so showing or hiding err does not
@@ -468,11 +480,11 @@ public abstract class SpeedTestComponents {
                 composer.startReplaceGroup(-1922395526);
             } else {
                 composer.startReplaceGroup(-1922395525);
-                SkyTextStyle errStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+                TextStyle errStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
                 Texts.text(err, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, errStyle, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             boolean zI = Equality.areEqual(reachable, reachableTrue);
             // Stays empty when reachable is null, and also when it is TRUE but latencyMs is null.
             String string = "";
@@ -480,7 +492,7 @@ public abstract class SpeedTestComponents {
                 // An empty group keeps this branch parallel to the FALSE branch, which reads its
                 // string inside a group.
                 composer.startReplaceGroup(1227393776);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 if (latencyMs != null) {
                     // For example, 42 becomes "42 ms".
                     string = latencyMs.longValue() + " ms";
@@ -492,20 +504,20 @@ public abstract class SpeedTestComponents {
                     throw GroupHelpers.noWhenBranch(composer, -1622975855, false);
                 }
                 composer.startReplaceGroup(1227518022);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            SkyTextStyle resultStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
+            TextStyle resultStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
             // The warning color is used only for an explicit FALSE. Pending and reachable rows use
             // the secondary color.
             Texts.text(string, null, Equality.areEqual(reachable, Boolean.FALSE) ? colors.warning : colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, resultStyle, composer, 0, 0,
                     131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new LambdaContent(label, err, reachable, latencyMs, i, (byte) 2);
+            scopeUpdateRecordEndRestartGroup.updateScope(new LambdaContent(label, err, reachable, latencyMs, i, (byte) 2));
         }
     }
 
@@ -516,15 +528,15 @@ public abstract class SpeedTestComponents {
     public static final void ShowConnectivity(SpeedTestState speedTestState, Composer composer, int i) {
         composer.startRestartGroup(-1764174266);
         int iChanged = i | (composer.changedInstance(speedTestState) ? 4 : 2);
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
+        if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
             SkyColors colors = (SkyColors) composer.consume(CompositionLocals.SKY_COLORS);
             Modifier modifierPadding = Paddings.padding(BrushModifiers.background(ModifierUtils.fillFraction(ModifierCompanion.INSTANCE, 1.0F), colors.surface, ShapeUtils.rounded(18.0F)), 22.0F, 16.0F);
-            ColumnPolicy columnPolicyColumn = Columns.column(new SizeSpec(12.0F, true, new ComposeBlock((byte) 24)), Alignments.start, composer, 6);
-            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals = composer.currentLocalValues();
+            MeasurePolicy columnPolicyColumn = Columns.column(new SizeSpec(12.0F, true, new ComposeBlock((byte) 24)), Alignments.start, composer, 6);
+            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifierPadding);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -541,7 +553,7 @@ public abstract class SpeedTestComponents {
             Locale locale = ((Configuration) composer.consume(ConfigLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
             String upperCase = strStringResource.toUpperCase(locale);
             TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
-            SkyTextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).label, 0L, 0L, FontWeights.semiBold, null, null, TextUnits.em(0.6), null, null, 0L, null, null,
+            TextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).label, 0L, 0L, FontWeights.semiBold, null, null, TextUnits.em(0.6), null, null, 0L, null, null,
                     16777083);
             Texts.text(upperCase, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleCopy, composer, 0, 0, 131066);
             // The host name is passed in the err slot, so it appears as the secondary line under
@@ -554,20 +566,20 @@ public abstract class SpeedTestComponents {
             if (Equality.areEqual(speedTestState.serverReachable, Boolean.FALSE) && Equality.areEqual(speedTestState.internetReachable, Boolean.TRUE)) {
                 composer.startReplaceGroup(2017020440);
                 String serverDown = StringResources.stringResource(R.string.settings_speed_server_down, composer);
-                SkyTextStyle serverDownStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+                TextStyle serverDownStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
                 Texts.text(serverDown, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, serverDownStyle, composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2017136070);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new SpeedStateUpdate(speedTestState, i, (byte) 1);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SpeedStateUpdate(speedTestState, i, (byte) 1));
         }
     }
 
@@ -578,7 +590,7 @@ public abstract class SpeedTestComponents {
     public static final void ShowScore(SpeedTestState speedTestState, Composer composer, int i) {
         composer.startRestartGroup(1623127179);
         int iChanged = i | (composer.changedInstance(speedTestState) ? 4 : 2);
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
+        if (composer.shouldExecute((iChanged & 3) != 2, iChanged & 1)) {
             SkyColors colors = (SkyColors) composer.consume(CompositionLocals.SKY_COLORS);
             // May be null. In that case no number is shown even after completion.
             Double dComputeScore = RiskScorer.computeScore(speedTestState);
@@ -593,18 +605,18 @@ public abstract class SpeedTestComponents {
             } else {
                 outline = colors.outline;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             // Background at 12% alpha and border at 40% of the same color, which is the danger
             // color when offline.
             Modifier modifierPadding = Paddings.padding(Paddings.border(BrushModifiers.background(ModifierUtils.fillFraction(companion, 1.0F), ColorUtils.withAlpha(0.12F, outline), ShapeUtils.rounded(18.0F)), 1.0F, ColorUtils.withAlpha(0.4F, outline),
                     ShapeUtils.rounded(18.0F)), 22.0F, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.row(new SizeSpec(20.0F, true, new ComposeBlock((byte) 24)), centerVertically, composer, 54);
-            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals = composer.currentLocalValues();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = Rows.row(new SizeSpec(20.0F, true, new ComposeBlock((byte) 24)), centerVertically, composer, 54);
+            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifierPadding);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -625,13 +637,13 @@ public abstract class SpeedTestComponents {
             // number.
             if (speedTestState.isComplete() && dComputeScore != null && !offline) {
                 composer.startReplaceGroup(1979546302);
-                VerticalAlignment bottom = Alignments.bottom;
-                RowPolicy scorePolicy = Rows.row(Spacings.NONE, bottom, composer, 48);
-                int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-                LocalValues currentLocals2 = composer.currentLocalValues();
+                Alignment.Vertical bottom = Alignments.bottom;
+                MeasurePolicy scorePolicy = Rows.row(Spacings.NONE, bottom, composer, 48);
+                int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ModifierMaterializer.materialize(composer, companion);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -645,23 +657,23 @@ public abstract class SpeedTestComponents {
                 Texts.text(String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{dComputeScore}, 1)), null, colors.textPrimary,
                         TextUnits.sp(44), FontWeights.bold, 0L, null, TextUnits.pack(1.0F, 8589934592L), 0, false, 0, 0, null, composer, 1597440, 48,
                         260010);
-                SkyTextStyle outOfStyle = ((SkyTypography) composer.consume(CompositionLocals.SKY_TYPOGRAPHY)).body;
+                TextStyle outOfStyle = ((SkyTypography) composer.consume(CompositionLocals.SKY_TYPOGRAPHY)).body;
                 long textSecondary = colors.textSecondary;
                 Texts.text("/10", Paddings.paddingEdges(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7), textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, outOfStyle, composer, 54,
                         0, 131064);
                 // Closes the score row node, then the replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1979904755);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ColumnPolicy textPolicy = Columns.column(new SizeSpec(4.0F, true, new ComposeBlock((byte) 24)), Alignments.start, composer, 6);
-            int iGetCurrentCompositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals3 = composer.currentLocalValues();
+            MeasurePolicy textPolicy = Columns.column(new SizeSpec(4.0F, true, new ComposeBlock((byte) 24)), Alignments.start, composer, 6);
+            int iGetCurrentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierMaterializer.materialize(composer, companion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -674,7 +686,7 @@ public abstract class SpeedTestComponents {
             Locale locale = ((Configuration) composer.consume(ConfigLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
             String upperCase = strStringResource.toUpperCase(locale);
             TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
-            SkyTextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).label, 0L, 0L, FontWeights.semiBold, null, null, TextUnits.sp(1), null, null, 0L, null, null, 16777083);
+            TextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).label, 0L, 0L, FontWeights.semiBold, null, null, TextUnits.sp(1), null, null, 0L, null, null, 16777083);
             long titleColor;
             if (offline) {
                 titleColor = colors.danger;
@@ -697,7 +709,7 @@ public abstract class SpeedTestComponents {
                         ? ordinal != 1
                         ? ordinal != 2 ? R.string.settings_speed_phase_upload : R.string.settings_speed_phase_download
                         : R.string.settings_speed_phase_ping : R.string.settings_speed_phase_reach, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (downloadMbps == null) {
                 strStringResource2 = GroupHelpers.stringInGroup(composer, -439882039, R.string.settings_speed_verdict_unmeasured, composer, false);
             } else {
@@ -727,18 +739,18 @@ public abstract class SpeedTestComponents {
                     }
                 }
                 strStringResource2 = StringResources.stringResource(verdictRes, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            SkyTextStyle textStyleCopy2 = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeights.medium, null, null, 0L, null, null, 0L, null, null, 16777211);
+            TextStyle textStyleCopy2 = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeights.medium, null, null, 0L, null, null, 0L, null, null, 16777211);
             Texts.text(strStringResource2, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleCopy2, composer, 0, 0, 131066);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new SpeedStateUpdate(speedTestState, i, (byte) 0);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SpeedStateUpdate(speedTestState, i, (byte) 0));
         }
     }
 
@@ -749,15 +761,15 @@ public abstract class SpeedTestComponents {
     public static final void ShowMetricRow(String label, String number, String unitForm, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1572325975);
         int i2 = i | (composer.changed(label) ? 4 : 2) | (composer.changed(number) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             SkyColors colors = (SkyColors) composer.consume(CompositionLocals.SKY_COLORS);
             Modifier modifierPadding = Paddings.padding(BrushModifiers.background(modifier, colors.surface, ShapeUtils.rounded(14.0F)), 14.0F, 12.0F);
-            ColumnPolicy columnPolicy = Columns.column(Spacings.CENTER, Alignments.start, composer, 0);
-            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals = composer.currentLocalValues();
+            MeasurePolicy columnPolicy = Columns.column(Spacings.CENTER, Alignments.start, composer, 0);
+            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifierPadding);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -775,17 +787,17 @@ public abstract class SpeedTestComponents {
             NodeSetter setModifier = NodeSetters.MODIFIER;
             CursorColumns.set(setModifier, composer, modifierMaterialize);
             TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
-            SkyTextStyle labelStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+            TextStyle labelStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
             // i2 & 0xe passes label's change bits on as the text's first-argument bits.
             Texts.text(label, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, i2 & 0xe, 0, 131066);
-            VerticalAlignment bottom = Alignments.bottom;
-            RowPolicy valuePolicy = Rows.row(new SizeSpec(4.0F, true, new ComposeBlock((byte) 24)), bottom, composer, 54);
-            int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals2 = composer.currentLocalValues();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Alignment.Vertical bottom = Alignments.bottom;
+            MeasurePolicy valuePolicy = Rows.row(new SizeSpec(4.0F, true, new ComposeBlock((byte) 24)), bottom, composer, 54);
+            int iGetCurrentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier modifierMaterialize2 = ModifierMaterializer.materialize(composer, companion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -795,27 +807,27 @@ public abstract class SpeedTestComponents {
             PathFormatter.updateHash(iGetCurrentCompositeKeyHash2, composer, compositeKeyHash, composer);
             CursorColumns.set(setModifier, composer, modifierMaterialize2);
             String str = number == null ? "—" : number;
-            SkyTextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).display, 0L, 0L, FontWeights.semiBold, null, null, 0L, null, null, 0L, null, null, 16777211);
+            TextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).display, 0L, 0L, FontWeights.semiBold, null, null, 0L, null, null, 0L, null, null, 16777211);
             Texts.text(str, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyleCopy, composer, 0, 27648, 106490);
             // The unit appears only next to a real value. It is never shown after "—".
             if (number != null) {
                 composer.startReplaceGroup(2101735987);
-                SkyTextStyle unitStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+                TextStyle unitStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
                 long textSecondary = colors.textSecondary;
                 Texts.text(unitForm, Paddings.paddingEdges(companion, 0.0F, 0.0F, 0.0F, 2.0F, 7), textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, unitStyle, composer, 54,
                         27648, 106488);
             } else {
                 composer.startReplaceGroup(2101870527);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new LambdaContent(label, number, unitForm, modifier, i, (byte) 3);
+            scopeUpdateRecordEndRestartGroup.updateScope(new LambdaContent(label, number, unitForm, modifier, i, (byte) 3));
         }
     }
 
@@ -826,13 +838,13 @@ public abstract class SpeedTestComponents {
     public static final void ShowUploadStats(SpeedTestState speedTestState, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(1048126445);
         int iChanged = (composer.changedInstance(speedTestState) ? 4 : 2) | i;
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 0x13) != 18)) {
-            RowPolicy rowPolicy = Rows.row(new SizeSpec(12.0F, true, new ComposeBlock((byte) 24)), Alignments.top, composer, 0);
-            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues currentLocals = composer.currentLocalValues();
+        if (composer.shouldExecute((iChanged & 0x13) != 18, iChanged & 1)) {
+            MeasurePolicy rowPolicy = Rows.row(new SizeSpec(12.0F, true, new ComposeBlock((byte) 24)), Alignments.top, composer, 0);
+            int iGetCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -863,13 +875,13 @@ public abstract class SpeedTestComponents {
             String strStringResource2 = StringResources.stringResource(R.string.settings_speed_jitter, composer);
             Long l = speedTestState.jitterMs;
             ShowMetricRow(strStringResource2, l != null ? String.valueOf(l.longValue()) : noValue, "ms", rowScope.weight(1.0F, true), composer, 384);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
-            scopeUpdateRecordEndRestartGroup.block = new SpeedCardUpdate(speedTestState, modifier, i, (byte) 1);
+            scopeUpdateRecordEndRestartGroup.updateScope(new SpeedCardUpdate(speedTestState, modifier, i, (byte) 1));
         }
     }
 

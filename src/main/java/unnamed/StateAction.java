@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -85,7 +88,7 @@ public final class StateAction implements ActionCallback {
             case 3: {
                 BlockHolder blockHolder = (BlockHolder) obj3;
                 MutableState visible = (MutableState) obj2;
-                ItemList itemList = (ItemList) obj;
+                MutableIntState itemList = (MutableIntState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(blockHolder), null, null, new NestedBlock((byte) 0, blockHolder, null), 3);
                 visible.setValue(Boolean.FALSE);
                 itemList.setCount(itemList.getCount() + 1);
@@ -255,7 +258,7 @@ public final class StateAction implements ActionCallback {
             case 19: {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
                 MutableState visible = (MutableState) obj2;
-                ItemList itemList = (ItemList) obj;
+                MutableIntState itemList = (MutableIntState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new AnimatorJob(viewModel, null, (byte) 1), 3);
                 visible.setValue(Boolean.FALSE);
                 itemList.setCount(itemList.getCount() + 1);
@@ -279,7 +282,7 @@ public final class StateAction implements ActionCallback {
             case 22: {
                 State query = (MutableState) obj3;
                 MutableState selected = (MutableState) obj2;
-                DelayTimer timer = (DelayTimer) obj;
+                FocusRequester timer = (FocusRequester) obj;
                 String value = (String) query.getValue();
                 selected.setValue((value == null || StringNumbers.startsWith(value, "top:", false)) ? null : value);
                 try {

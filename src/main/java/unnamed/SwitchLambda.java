@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -108,7 +116,7 @@ public final class SwitchLambda implements ProgressListener {
             case 1: {
                 Scroller scroller = (Scroller) this.first;
                 ProgressListener progressListener = (ProgressListener) this.second;
-                MutableFlag mutableFlag = (MutableFlag) this.third;
+                MutableState mutableFlag = (MutableState) this.third;
                 boolean booleanValue = (Boolean) obj;
                 // The flag is cleared before either callback runs.
                 mutableFlag.setValue(Boolean.FALSE);
@@ -121,8 +129,8 @@ public final class SwitchLambda implements ProgressListener {
             }
             case 2: {
                 ProgressListener listener = (ProgressListener) this.first;
-                MutableFlag valueState = (MutableFlag) this.second;
-                MutableFlag textState = (MutableFlag) this.third;
+                MutableState valueState = (MutableState) this.second;
+                MutableState textState = (MutableState) this.third;
                 EditorValue editorValue = (EditorValue) obj;
                 // The value state is always updated, but the listener hears only text changes, so
                 // a selection-only change does not call it.
@@ -217,7 +225,7 @@ public final class SwitchLambda implements ProgressListener {
                     DrawCanvas y2 = drawScope.drawContext().getCanvas();
                     long highlight = ((UnitValue) resultSink.highlightRange.getValue()).packed;
                     long preview = ((UnitValue) resultSink.previewRange.getValue()).packed;
-                    StateValue stateValue = layoutResult.layout;
+                    State stateValue = layoutResult.layout;
                     StateItem stateItem = stateValue.input;
                     TextPainter textPainter = stateValue.painter;
                     DrawPaint drawPaint = resultSink.highlightPaint;
@@ -235,11 +243,11 @@ public final class SwitchLambda implements ProgressListener {
                         }
                     } else if (!UnitValue.isCollapsed(preview)) {
                         long textColor = stateItem.style.color();
-                        Color2 color = new Color2(textColor);
+                        Color color = Color2.box(textColor);
                         if (textColor == 16L) {
                             color = null;
                         }
-                        long baseColor = color != null ? color.value : Color2.UNSPECIFIED;
+                        long baseColor = color != null ? Color2.unbox(color) : Color2.UNSPECIFIED;
                         // the preview range is painted in the text color at a fifth of its alpha
                         drawPaint.setColor(Color2.copyWithAlpha(Color2.alpha(baseColor) * 0.2f, baseColor));
                         int start = offsetMapping.mapOffset(UnitValue.min(preview));
@@ -312,11 +320,11 @@ public final class SwitchLambda implements ProgressListener {
                     ContentItem contentItem = (ContentItem) list.get(i3);
                     if (contentItem instanceof ChannelItem) {
                         ChannelItem channelItem = (ChannelItem) contentItem;
-                        Scope2 scope2 = null;
+                        ComposableLambdaImpl scope2 = null;
                         ChannelEntry channelEntry = new ChannelEntry(channelItem, (byte) 11);
                         if (channelItem.count != 0) {
                             Wrapper wrapper = new Wrapper(channelItem, (byte) 0);
-                            scope2 = new Scope2(-1930700965, true, wrapper);
+                            scope2 = new ComposableLambdaImpl(-1930700965, true, wrapper);
                         }
                         // The trailing content is attached only when the channel's count is
                         // non-zero.
@@ -361,7 +369,7 @@ public final class SwitchLambda implements ProgressListener {
             case 9: {
                 ChannelUseCase channelUseCase = (ChannelUseCase) this.first;
                 CastEntry castEntry = (CastEntry) this.second;
-                MutableFlag mutableFlag2 = (MutableFlag) this.third;
+                MutableState mutableFlag2 = (MutableState) this.third;
                 String str8 = (String) obj;
                 long id = castEntry.id;
                 // The update is launched without waiting, and the flag is cleared straight away.
@@ -385,7 +393,7 @@ public final class SwitchLambda implements ProgressListener {
             case 11: {
                 PlaybackViewModel playbackViewModel = (PlaybackViewModel) this.first;
                 IdItem idItem2 = (IdItem) this.second;
-                MutableFlag mutableFlag3 = (MutableFlag) this.third;
+                MutableState mutableFlag3 = (MutableState) this.third;
                 String str10 = (String) obj;
                 long itemId = idItem2.id;
                 // The fetch is dispatched without waiting, and the flag is cleared straight away.
@@ -396,7 +404,7 @@ public final class SwitchLambda implements ProgressListener {
             case 12: {
                 PlaybackViewModel playbackViewModel2 = (PlaybackViewModel) this.first;
                 ListState listState = (ListState) this.second;
-                MutableFlag mutableFlag4 = (MutableFlag) this.third;
+                MutableState mutableFlag4 = (MutableState) this.third;
                 Set set = (Set) obj;
                 // When enabled, the set is dispatched at once; otherwise it is only stored in the
                 // flag.
@@ -455,12 +463,12 @@ public final class SwitchLambda implements ProgressListener {
                 return Unit.INSTANCE;
             }
             case 15:
-                PlayerGuideKt.shiftWithinBounds((DragOffset) this.first, (MutableFlag) this.second, (BoundsSpec) this.third, (Long) obj);
+                PlayerGuideKt.shiftWithinBounds((DragOffset) this.first, (MutableState) this.second, (BoundsSpec) this.third, (Long) obj);
                 return Unit.INSTANCE;
             case 16: {
-                ListState onSeek = (MutableFlag) this.first;
-                ListState trackStartMs = (MutableFlag) this.second;
-                ListState trackMsPerUnit = (MutableFlag) this.third;
+                ListState onSeek = (MutableState) this.first;
+                ListState trackStartMs = (MutableState) this.second;
+                ListState trackMsPerUnit = (MutableState) this.third;
                 Offsets offsets = (Offsets) obj;
                 int baseOffset = PlayerGuideKt.baseOffset;
                 ProgressListener progressListener3 = (ProgressListener) onSeek.getValue();
@@ -477,23 +485,23 @@ public final class SwitchLambda implements ProgressListener {
             case 17: {
                 List list2 = (List) this.first;
                 ProgressListener progressListener4 = (ProgressListener) this.second;
-                DelayTimer delayTimer = (DelayTimer) this.third;
+                FocusRequester delayTimer = (FocusRequester) this.third;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 ComposeLambda3 composeLambda3 = new ComposeLambda3((byte) 5, progressListener4, delayTimer);
                 // The fixed "auto" item always comes ahead of the list items.
-                LazyListScope.item(lazyListScope, "auto", new Scope2(53034993, true, composeLambda3), 2);
+                LazyListScope.item(lazyListScope, "auto", new ComposableLambdaImpl(53034993, true, composeLambda3), 2);
                 MappingFunction mappingFunction = new MappingFunction((byte) 26);
                 int size3 = list2.size();
                 ItemBinder itemBinder = new ItemBinder(mappingFunction, list2, (byte) 9);
                 ItemKeyFactory itemKeyFactory = new ItemKeyFactory(list2, (byte) 5);
                 ListItemLambda listItemLambda = new ListItemLambda(list2, progressListener4, (byte) 0);
-                lazyListScope.items(size3, itemBinder, itemKeyFactory, new Scope2(802480018, true, listItemLambda));
+                lazyListScope.items(size3, itemBinder, itemKeyFactory, new ComposableLambdaImpl(802480018, true, listItemLambda));
                 return Unit.INSTANCE;
             }
             case 18: {
                 Channel2 channel2 = (Channel2) this.first;
                 FocusTarget focusTarget = (FocusTarget) this.second;
-                MutableFlag mutableFlag9 = (MutableFlag) this.third;
+                MutableState mutableFlag9 = (MutableState) this.third;
                 FocusEvent focusEvent = (FocusEvent) obj;
                 // The section state is set before the focus is recorded.
                 mutableFlag9.setValue(new BackupSection(channel2, focusEvent));
@@ -575,7 +583,7 @@ public final class SwitchLambda implements ProgressListener {
             }
             case 20: {
                 List list3 = (List) this.first;
-                DelayTimer delayTimer2 = (DelayTimer) this.second;
+                FocusRequester delayTimer2 = (FocusRequester) this.second;
                 ScopedStateHolder scopedStateHolder = (ScopedStateHolder) this.third;
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 ItemTransform itemTransform = new ItemTransform((byte) 1);
@@ -583,7 +591,7 @@ public final class SwitchLambda implements ProgressListener {
                 ItemBinder itemBinder2 = new ItemBinder(itemTransform, list3, (byte) 12);
                 ItemKeyFactory itemKeyFactory2 = new ItemKeyFactory(list3, (byte) 8);
                 SettingsListLambda settingsListLambda = new SettingsListLambda(list3, list3, delayTimer2, scopedStateHolder, (byte) 0);
-                lazyListScope2.items(size4, itemBinder2, itemKeyFactory2, new Scope2(802480018, true, settingsListLambda));
+                lazyListScope2.items(size4, itemBinder2, itemKeyFactory2, new ComposableLambdaImpl(802480018, true, settingsListLambda));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -727,7 +735,7 @@ public final class SwitchLambda implements ProgressListener {
                 ItemBinder itemBinder3 = new ItemBinder(itemMapper, list4, (byte) 27);
                 ItemKeyFactory itemKeyFactory3 = new ItemKeyFactory(list4, (byte) 21);
                 VodDetailsRenderer vodDetailsRenderer = new VodDetailsRenderer(list4, progressListener7, detailsSource, (byte) 2);
-                lazyListScope3.items(size5, itemBinder3, itemKeyFactory3, new Scope2(802480018, true, vodDetailsRenderer));
+                lazyListScope3.items(size5, itemBinder3, itemKeyFactory3, new ComposableLambdaImpl(802480018, true, vodDetailsRenderer));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -817,7 +825,7 @@ public final class SwitchLambda implements ProgressListener {
             case 28: {
                 String str17 = (String) this.first;
                 ListState listState3 = (ListState) this.second;
-                DelayTimer delayTimer3 = (DelayTimer) this.third;
+                FocusRequester delayTimer3 = (FocusRequester) this.third;
                 LazyListScope lazyListScope4 = (LazyListScope) obj;
                 List prefix;
                 // A non-null str17 is placed ahead of the items from the list state.
@@ -833,7 +841,7 @@ public final class SwitchLambda implements ProgressListener {
                 ItemProvider itemProvider = new ItemProvider(itemMapper2, distinctItems, (byte) 0);
                 ItemKeyFactory itemKeyFactory4 = new ItemKeyFactory(distinctItems, (byte) 24);
                 VodDetailsRenderer vodDetailsRenderer2 = new VodDetailsRenderer(distinctItems, delayTimer3, str17, (byte) 3);
-                lazyListScope4.items(size6, itemProvider, itemKeyFactory4, new Scope2(802480018, true, vodDetailsRenderer2));
+                lazyListScope4.items(size6, itemProvider, itemKeyFactory4, new ComposableLambdaImpl(802480018, true, vodDetailsRenderer2));
                 return Unit.INSTANCE;
             }
             default: {

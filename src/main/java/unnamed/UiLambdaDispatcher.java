@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.Unit;
+
 import com.lorreza.zapo.R;
 
 import java.io.File;
@@ -25,7 +34,7 @@ public final class UiLambdaDispatcher implements Action3 {
         byte siteId = this.siteId;
         // These singletons are read once here and shared by every branch that needs them.
         EmptyMap map = EmptyMap.instance;
-        ModifierCompanion modifier = ModifierCompanion.instance;
+        Modifier.Companion modifier = ModifierCompanion.instance;
         Unit unit = Unit.instance;
         switch (siteId) {
             case 0: {
@@ -67,7 +76,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 // the composer's group stack stays balanced.
                 composer.startRestartGroup(-1194780579);
                 String name = file.getName();
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return name;
             }
             case 3: {
@@ -86,7 +95,7 @@ public final class UiLambdaDispatcher implements Action3 {
                     resId = R.string.settings_recording_use_app;
                 }
                 String label = BuilderUtil.stringRes(composer, key, resId, composer, false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 4: {
@@ -95,7 +104,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 int changed = (Integer) p3;
                 // The body runs unless the masked change bits equal exactly 16. Otherwise
                 // skipToGroupEnd keeps the composer's slots aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     RoundedShape shape = RoundedCornerShapes.fullyRounded();
                     String message = Preconditions3.getString(R.string.home_back_again_to_exit, composer);
                     TextStyle textStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).labelEmphasized();
@@ -125,7 +134,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 }
                 // A result of 18 means the item bits say unchanged and the force bit is clear, so
                 // the whole body is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     SectionHeader.render(0, composer,
                             BrushModifiers.background(
                                     ModifierUtils.padding(
@@ -144,7 +153,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 if ((changed & 6) == 0) {
                     changed |= !composer.changed(value) ? 2 : 4;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     Painter painter = CloseableHelpers.painterResource(
                             value == null ? R.drawable.ic_sky_add : R.drawable.ic_sky_account, composer, 0);
                     long textSecondary = ((SkyColors) composer.consume(ThemeLocals.colors)).textSecondary;
@@ -162,7 +171,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 int changed = (Integer) p3;
                 // Cases 7, 8, 9 and 11 never read their first argument. Only the force and skip
                 // bits decide whether they run.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     SettingsItemKt.SettingsItem(R.drawable.ic_sky_movie,
                             Preconditions3.getString(R.string.vod_empty_title, composer),
                             Preconditions3.getString(R.string.vod_discover_empty, composer),
@@ -177,7 +186,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ScreenModel screen = (ScreenModel) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String text = Preconditions3.getString(R.string.home_recordings_scheduled, composer);
                     TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.typography)).title;
                     TextKt.Text(text, null, ((SkyColors) composer.consume(ThemeLocals.colors)).textPrimary, 0L, null, 0L,
@@ -191,7 +200,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ScreenModel screen = (ScreenModel) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String text = Preconditions3.getString(R.string.home_recordings_recorded, composer);
                     TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.typography)).title;
                     long textPrimary = ((SkyColors) composer.consume(ThemeLocals.colors)).textPrimary;
@@ -212,7 +221,7 @@ public final class UiLambdaDispatcher implements Action3 {
                     // Here the lambda is compared by instance rather than by equality.
                     changed |= !composer.changedInstance(content) ? 2 : 4;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Only the bits for the first slot, mask 0xe, are passed on to content, so it
                     // sees whether its own input changed.
                     content.invoke(composer, changed & 0xe);
@@ -225,7 +234,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 SearchScreen searchScreen = (SearchScreen) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ToastKt.showToast(Preconditions3.getString(R.string.search_programmes, composer), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -241,7 +250,7 @@ public final class UiLambdaDispatcher implements Action3 {
                     // unchanged.
                     changed |= !composer.changed(acc.ordinal()) ? 2 : 4;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     SectionHeader.render(0, composer,
                             BrushModifiers.background(
                                     ModifierUtils.width(modifier, ((Dimens) composer.consume(ThemeLocals.dimens)).iconSize),
@@ -258,7 +267,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 if ((changed & 6) == 0) {
                     changed |= !composer.changed(category.ordinal()) ? 2 : 4;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // The category's change bits are passed through, so DotIndicator can skip on
                     // its own.
                     UiUtils.DotIndicator(category, 0.0F, null, composer, changed & 0xe, 6);
@@ -299,7 +308,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 composer.startRestartGroup(-570417398);
                 // section.value is cast to String, so a value of any other type throws here.
                 String title = (String) section.value;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return title;
             }
             case 16: {
@@ -307,7 +316,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
                 composer.startRestartGroup(-2006027337);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The same bare modifier is returned for every key.
                 return modifier;
             }
@@ -319,7 +328,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 // The label is the name and the license joined by an em dash, for example "Lib —
                 // MIT".
                 String label = component.name + " \u2014 " + component.license;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 18: {
@@ -351,7 +360,7 @@ public final class UiLambdaDispatcher implements Action3 {
                         return null;
                 }
                 String string = Preconditions3.getString(resId, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 19: {
@@ -360,7 +369,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ((Integer) p3).intValue();
                 composer.startRestartGroup(-2105138358);
                 String label = EpgUiUtils.formatOffset(composer, offsetMin);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 20: {
@@ -385,7 +394,7 @@ public final class UiLambdaDispatcher implements Action3 {
                         return null;
                 }
                 String string = Preconditions3.getString(resId, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 21: {
@@ -410,7 +419,7 @@ public final class UiLambdaDispatcher implements Action3 {
                         return null;
                 }
                 String string = Preconditions3.getString(resId, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 22: {
@@ -435,7 +444,7 @@ public final class UiLambdaDispatcher implements Action3 {
                         return null;
                 }
                 String string = Preconditions3.getString(resId, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 23: {
@@ -460,7 +469,7 @@ public final class UiLambdaDispatcher implements Action3 {
                         return null;
                 }
                 String string = Preconditions3.getString(resId, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 24: {
@@ -482,7 +491,7 @@ public final class UiLambdaDispatcher implements Action3 {
                         return null;
                 }
                 String string = Preconditions3.getString(resId, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 25: {
@@ -491,7 +500,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ((Integer) p3).intValue();
                 composer.startRestartGroup(1543314980);
                 String label = option.label;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 26: {
@@ -500,7 +509,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ((Integer) p3).intValue();
                 composer.startRestartGroup(1661482586);
                 String label = SettingsScreenKt.aspectLabel(option, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 27: {
@@ -511,7 +520,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 // Clock format options are labelled through refreshLabel from their value, the
                 // same path the EPG refresh options use in case 28.
                 String label = SettingsScreenKt.refreshLabel(option.value, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 28: {
@@ -520,7 +529,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ((Integer) p3).intValue();
                 composer.startRestartGroup(-398135277);
                 String label = SettingsScreenKt.refreshLabel(option.value, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             default: {
@@ -531,7 +540,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 int changed = (Integer) p3;
                 composer.startRestartGroup(-49564129);
                 String label = SettingsScreenKt.daysLabel(days, composer, changed & 0xe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
         }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -25,9 +34,9 @@ public final class VodDetailsRenderer implements Action4 {
 
     @Override
     public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposeNodeFactory composeNodeFactoryInvoke = LayoutNode.CONSTRUCTOR;
-        EmptyMarker eM = Sentinels.UNINITIALIZED;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ComposeNodeFactory composeNodeFactoryInvoke = LayoutNodes.CONSTRUCTOR;
+        Object eM = Sentinels.UNINITIALIZED;
+        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
         final byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {
@@ -44,12 +53,12 @@ public final class VodDetailsRenderer implements Action4 {
                 // If the caller's flags carry no state for the selected value, changedBoolean
                 // supplies it so the skip check below can see a change in selection.
                 if ((iIntValue & 48) == 0) {
-                    if (true == composer.changedBoolean(zBooleanValue)) {
+                    if (true == composer.changed(zBooleanValue)) {
                         i = 32;
                     }
                     iIntValue |= i;
                 }
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 145) != 144)) {
+                if (composer.shouldExecute((iIntValue & 145) != 144, iIntValue & 1)) {
                     // A selected row uses onAccent and an unselected row textPrimary. The text
                     // comes from applying the section lambda to the channel filter.
                     TextKt.Text((String) settingsSectionLambda.render(channelFilter, composer, 0), ApiCallRunner.paddingHv(modifierCompanion, 12.0f, 8.0f), zBooleanValue ? skyColors.onAccent : skyColors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((SkyTypography) composer.consume(ThemeLocals.typography)).bodyEmphasized(), composer, 0, 24960, 110584);
@@ -66,16 +75,16 @@ public final class VodDetailsRenderer implements Action4 {
                 Composer composer2 = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
                 itemRowScope2.getClass();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 129) != 128)) {
-                    ModifierChain modifierChainPaddingHv = ApiCallRunner.paddingHv(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f, 8.0f);
+                if (composer2.shouldExecute((iIntValue2 & 129) != 128, iIntValue2 & 1)) {
+                    Modifier modifierChainPaddingHv = ApiCallRunner.paddingHv(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f, 8.0f);
                     SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new CornerSpec((byte) 24));
-                    BoxMeasurePolicy boxPoliciesBoxPolicy = BoxPolicies.boxPolicy(spacing, Alignments.topStart, composer2, 48);
-                    int iAaaa = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.currentCompositionLocalMap();
-                    ModifierChain modifierChainMaterialize = ModifierMaterializer.materialize(composer2, modifierChainPaddingHv);
+                    MeasurePolicy boxPoliciesBoxPolicy = BoxPolicies.boxPolicy(spacing, Alignments.topStart, composer2, 48);
+                    int iAaaa = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierChainMaterialize = ModifierMaterializer.materialize(composer2, modifierChainPaddingHv);
                     ComposeUiNode.Companion.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNodeFactoryInvoke);
                     } else {
                         composer2.useNode();
@@ -93,7 +102,7 @@ public final class VodDetailsRenderer implements Action4 {
                     // row.
                     TextKt.Text(BuilderUtil.join(formatter.formatStart(scheduleItem.timestamp), "  ", formatter.formatEnd(scheduleItem.timestamp)), SizeModifiers.width(modifierCompanion, 120.0f), skyColors2.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((SkyTypography) composer2.consume(ThemeLocals.typography)).labelRegular(), composer2, 48, 0, 131064);
                     TextKt.Text(scheduleItem.description, null, skyColors2.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((SkyTypography) composer2.consume(ThemeLocals.typography)).body, composer2, 0, 24960, 110586);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -109,9 +118,9 @@ public final class VodDetailsRenderer implements Action4 {
                     iIntValue4 |= composer3.changed(lazyItemScope3) ? 4 : 2;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    iIntValue4 |= composer3.changedInt(iIntValue3) ? 32 : 16;
+                    iIntValue4 |= composer3.changed(iIntValue3) ? 32 : 16;
                 }
-                if (composer3.shouldExecute(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
+                if (composer3.shouldExecute((iIntValue4 & 147) != 146, iIntValue4 & 1)) {
                     // The index must lie inside items, otherwise get throws
                     // IndexOutOfBoundsException. The item count given to the lazy list has to
                     // match this list.
@@ -119,7 +128,7 @@ public final class VodDetailsRenderer implements Action4 {
                     composer3.startReplaceGroup(918442721);
                     ThemeColors themeColorsB = CornerShapes.rounded(12.0f);
                     // TV devices get wider cards: 280 instead of 220.
-                    ModifierChain modifierChainM = SizeModifiers.width(modifierCompanion, composer3.consume(ThemeLocals.deviceType) == DeviceType.TV ? 280.0f : 220.0f);
+                    Modifier modifierChainM = SizeModifiers.width(modifierCompanion, composer3.consume(ThemeLocals.deviceType) == DeviceType.TV ? 280.0f : 220.0f);
                     // The click lambda is rebuilt only when the listener or the grid item changes.
                     boolean zChanged = composer3.changed((ProgressListener) this.owner) | composer3.changed(gridItem);
                     Object objRememberedValue = composer3.rememberedValue();
@@ -128,7 +137,7 @@ public final class VodDetailsRenderer implements Action4 {
                         composer3.updateRememberedValue(objRememberedValue);
                     }
                     Comparisons.card((ActionCallback) objRememberedValue, modifierChainM, null, false, themeColorsB, 0L, 0L, null, 0L, 0, null, null, false, Scope2.composableLambda(1457211054, new ListItemLambda(gridItem, (Formatter) this.extra, (byte) 5), composer3), composer3, 0, 24576, 16364);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -142,18 +151,18 @@ public final class VodDetailsRenderer implements Action4 {
                     iIntValue6 |= composer4.changed(lazyItemScope4) ? 4 : 2;
                 }
                 if ((iIntValue6 & 48) == 0) {
-                    iIntValue6 |= composer4.changedInt(iIntValue5) ? 32 : 16;
+                    iIntValue6 |= composer4.changed(iIntValue5) ? 32 : 16;
                 }
-                if (composer4.shouldExecute(iIntValue6 & 1, (iIntValue6 & 147) != 146)) {
+                if (composer4.shouldExecute((iIntValue6 & 147) != 146, iIntValue6 & 1)) {
                     LabelEntry labelEntry = (LabelEntry) ((List) this.items).get(iIntValue5);
                     composer4.startReplaceGroup(-1043843489);
                     int position = labelEntry.position;
                     String str = (String) labelEntry.label;
                     long transparent = ScopesJvm.transparent;
                     ThemeColors themeColorsB2 = CornerShapes.rounded(8.0f);
-                    // Only the entry at position 0 gets the DelayTimer modifier; the rest use the
+                    // Only the entry at position 0 gets the FocusRequester modifier; the rest use the
                     // bare modifier.
-                    ModifierChain modifierChainTp = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f).then(position == 0 ? PlayerUtils2.modifierWith(modifierCompanion, (DelayTimer) this.owner) : modifierCompanion);
+                    Modifier modifierChainTp = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f).then(position == 0 ? PlayerUtils2.modifierWith(modifierCompanion, (FocusRequester) this.owner) : modifierCompanion);
                     Object objRememberedValue2 = composer4.rememberedValue();
                     // The no-op click depends on no input, so it is stored once and never
                     // replaced.
@@ -163,7 +172,7 @@ public final class VodDetailsRenderer implements Action4 {
                     }
                     // The card background is transparent, unlike the grid card above.
                     Comparisons.card((ActionCallback) objRememberedValue2, modifierChainTp, null, false, themeColorsB2, transparent, 0L, null, 0L, 0, null, null, false, Scope2.composableLambda(-570669374, new LabelContent((String) this.extra, str, position), composer4), composer4, 196614, 24576, 16332);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -174,18 +183,18 @@ public final class VodDetailsRenderer implements Action4 {
                 Composer composer5 = (Composer) obj3;
                 int iIntValue7 = ((Number) obj4).intValue();
                 itemRowScope5.getClass();
-                if (composer5.shouldExecute(iIntValue7 & 1, (iIntValue7 & 129) != 128)) {
-                    ModifierChain modifierChainPaddingAll = ApiCallRunner.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
+                if (composer5.shouldExecute((iIntValue7 & 129) != 128, iIntValue7 & 1)) {
+                    Modifier modifierChainPaddingAll = ApiCallRunner.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
                     SpacedArrangement spacing2 = new SpacedArrangement(4.0f, true, new CornerSpec((byte) 24));
                     ScheduledEntry scheduledEntry = (ScheduledEntry) this.items;
                     long startMillis = scheduledEntry.startMillis;
-                    ColumnMeasurePolicy policy = ColumnLayouts.columnPolicy(spacing2, Alignments.centerStart, composer5, 0);
-                    int iAaaa2 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer5.currentCompositionLocalMap();
-                    ModifierChain modifierChainMaterialize2 = ModifierMaterializer.materialize(composer5, modifierChainPaddingAll);
+                    MeasurePolicy policy = ColumnLayouts.columnPolicy(spacing2, Alignments.centerStart, composer5, 0);
+                    int iAaaa2 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier modifierChainMaterialize2 = ModifierMaterializer.materialize(composer5, modifierChainPaddingAll);
                     ComposeUiNode.Companion.getClass();
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(composeNodeFactoryInvoke);
                     } else {
                         composer5.useNode();
@@ -202,7 +211,7 @@ public final class VodDetailsRenderer implements Action4 {
                     // Channel and program are joined with " · ", so "A" and "B" become "A · B".
                     TextKt.Text(CollectionUtils.joinToString(ComposeUtils.listOf(new String[]{scheduledEntry.channelName, scheduledEntry.programName}), " · ", null, null, null, 62), null, ((SkyColors) composer5.consume(ThemeLocals.colors)).textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((SkyTypography) composer5.consume(ThemeLocals.typography)).bodyEmphasized(), composer5, 0, 24960, 110586);
                     TextKt.Text((String) this.extra, null, ((SkyColors) composer5.consume(ThemeLocals.colors)).textTertiary, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((SkyTypography) composer5.consume(ThemeLocals.typography)).label, composer5, 0, 24960, 110586);
-                    composer5.endGroup(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -213,18 +222,18 @@ public final class VodDetailsRenderer implements Action4 {
                 Composer composer6 = (Composer) obj3;
                 int iIntValue8 = ((Number) obj4).intValue();
                 itemRowScope6.getClass();
-                if (composer6.shouldExecute(iIntValue8 & 1, (iIntValue8 & 129) != 128)) {
-                    ModifierChain modifierChainPaddingAll2 = ApiCallRunner.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
+                if (composer6.shouldExecute((iIntValue8 & 129) != 128, iIntValue8 & 1)) {
+                    Modifier modifierChainPaddingAll2 = ApiCallRunner.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
                     SpacedArrangement spacing3 = new SpacedArrangement(4.0f, true, new CornerSpec((byte) 24));
                     Recording recording = (Recording) this.items;
                     long timestampMillis = recording.timestampMillis;
-                    ColumnMeasurePolicy policy2 = ColumnLayouts.columnPolicy(spacing3, Alignments.centerStart, composer6, 0);
-                    int iAaaa3 = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composer6.currentCompositionLocalMap();
-                    ModifierChain modifierChainMaterialize3 = ModifierMaterializer.materialize(composer6, modifierChainPaddingAll2);
+                    MeasurePolicy policy2 = ColumnLayouts.columnPolicy(spacing3, Alignments.centerStart, composer6, 0);
+                    int iAaaa3 = Long.hashCode(composer6.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierChainMaterialize3 = ModifierMaterializer.materialize(composer6, modifierChainPaddingAll2);
                     ComposeUiNode.Companion.getClass();
                     composer6.startNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(composeNodeFactoryInvoke);
                     } else {
                         composer6.useNode();
@@ -240,7 +249,7 @@ public final class VodDetailsRenderer implements Action4 {
                     Coroutines2.renderRecordingTitle(recording, BuilderUtil.join(((Formatter) this.owner).formatStart(timestampMillis), " ", ((Formatter) this.owner).formatEnd(timestampMillis)), composer6, 0);
                     TextKt.Text(CollectionUtils.joinToString(ArraySets.asList(new String[]{recording.channelName, recording.categoryName}), " · ", null, null, null, 62), null, ((SkyColors) composer6.consume(ThemeLocals.colors)).textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((SkyTypography) composer6.consume(ThemeLocals.typography)).bodyEmphasized(), composer6, 0, 24960, 110586);
                     TextKt.Text((String) this.extra, null, ((SkyColors) composer6.consume(ThemeLocals.colors)).textTertiary, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((SkyTypography) composer6.consume(ThemeLocals.typography)).label, composer6, 0, 24960, 110586);
-                    composer6.endGroup(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -254,9 +263,9 @@ public final class VodDetailsRenderer implements Action4 {
                     iIntValue10 |= composer7.changed(lazyItemScope7) ? 4 : 2;
                 }
                 if ((iIntValue10 & 48) == 0) {
-                    iIntValue10 |= composer7.changedInt(iIntValue9) ? 32 : 16;
+                    iIntValue10 |= composer7.changed(iIntValue9) ? 32 : 16;
                 }
-                if (composer7.shouldExecute(iIntValue10 & 1, (iIntValue10 & 147) != 146)) {
+                if (composer7.shouldExecute((iIntValue10 & 147) != 146, iIntValue10 & 1)) {
                     FilterEntry filterEntry = (FilterEntry) ((List) this.items).get(iIntValue9);
                     composer7.startReplaceGroup(-1538898884);
                     String str2 = filterEntry.label;
@@ -271,7 +280,7 @@ public final class VodDetailsRenderer implements Action4 {
                         composer7.updateRememberedValue(objRememberedValue3);
                     }
                     ComposeUiKt.SettingsItem(str2, zMatchesFilter, (ActionCallback) objRememberedValue3, null, composer7, 0);
-                    composer7.endGroup(false);
+                    composer7.endReplaceGroup();
                 } else {
                     composer7.skipToGroupEnd();
                 }
