@@ -17,6 +17,11 @@ public final class ArraySets {
         return SetsKt.setOf(elements);
     }
 
+    /** The elements as a new ArrayList (kotlin's arrayListOf). */
+    public static <T> ArrayList<T> toArrayList(T[] elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+
     public static Set toSet(Object[] elements) {
         return ArraysKt.toSet(elements);
     }

@@ -44,6 +44,11 @@ public final class Collections2 {
         return CollectionsKt.toList(items);
     }
 
+    /** toList of a collection, keeping its element type (SeriesCollector returns it as List<VodItem>). */
+    public static <T> List<T> toList(java.util.Collection<T> items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
     }

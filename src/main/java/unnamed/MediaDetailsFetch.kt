@@ -9,6 +9,15 @@
  */
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as FlowTwo
+import androidx.compose.ui.focus.FocusRequester as DelayTimer
+import unnamed.RatingFailed as FailedOutcome
+import unnamed.RatingFound as FoundOutcome
+import unnamed.RatingNotFound as NotFoundOutcome
+import unnamed.VodDetailsCacheEntry as CachedDetails
+import unnamed.VodJsonReads as BitHashUtil
+import unnamed.vod.ListState
+
 import java.io.File
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject

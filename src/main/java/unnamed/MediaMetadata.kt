@@ -122,7 +122,7 @@ data class TitleDetails(
 /** The answer of a rating lookup. */
 sealed class RatingResult
 
-data class RatingFound(val rating: Double?, val ratingLabel: String?) : RatingResult()
+data class RatingFound(val rating: Double?, val ratingLabel: String?, val id: Long? = null) : RatingResult()
 
 /** TMDB knows no such title. */
 object RatingNotFound : RatingResult()
@@ -199,7 +199,8 @@ class TmdbClient(private val client: OkHttpClient, private val keys: ApiKeyProvi
         val first = JsonHelpers.objects(json["results"] as? JsonArray).firstOrNull() ?: return RatingNotFound
         val votes = first["vote_count"].int() ?: 0
         val rating = first["vote_average"].double()
-        return if (votes <= 0 || rating == null) RatingFound(null, null) else RatingFound(rating, votes.toString())
+        val id = first["id"].long()
+        return if (votes <= 0 || rating == null) RatingFound(null, null, id) else RatingFound(rating, votes.toString(), id)
     }
 
     /**

@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.AppDatabase as MediaDao
+import unnamed.MediaItem as MediaEntity
+import unnamed.QueryArgs as RowQueryFunction
+import unnamed.RelatedMovieQuery as StoreQueryFunction
+import unnamed.VodSuspendCalls as s83
+
 import java.util.ArrayList
 
 class MovieListLoader(

@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray as vo2
+import unnamed.MediaRepository2 as MetadataRepository
+import unnamed.SeasonEntryRecord as EntryRecord
+import unnamed.SeasonEntryStore as EntryStore
+import unnamed.VodJsonReads as JsonUtils
+import unnamed.VodSuspendCalls as s83
+import unnamed.vod.ListState
+
 import java.io.File
 
 /**

@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.KindIdKey as TrackIndexPair
+import unnamed.MediaType2 as ContentType
+import unnamed.RelatedMovieQuery as QueryArgsWithTypes
+import unnamed.vod.ListState
+
 import kotlinx.coroutines.CoroutineScope
 
 class SeriesCollector(

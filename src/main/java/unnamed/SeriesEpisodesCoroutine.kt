@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.SeriesCatalog as DatabaseHolder
+import unnamed.SeriesDetailViewModel as ContentDetailsModel
+import unnamed.SeriesEpisodeResult as Response
+import unnamed.SourceKind as SourceCapability
+import unnamed.episodeRow as EpisodeEntity
+
 import com.lorreza.skyiptv.core.common.AppError
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
