@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as ListScroller
+import androidx.compose.ui.focus.FocusRequester as KeyedTarget
+import unnamed.StateValue as EpisodesState
+
 import java.util.HashMap
 
 suspend fun progressSyncCoroutine(

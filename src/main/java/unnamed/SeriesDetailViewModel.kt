@@ -1,5 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+import unnamed.CaughtFailure as Failure
+import unnamed.ContentFlags as ChannelFlowPlaceholder
+import unnamed.QueryArgs as SeriesQuery
+import unnamed.SeriesCatalog as DatabaseHolder
+import unnamed.StateHandle as ObservableState
+import unnamed.SuspendResultContinuation as FetchEpisodesContinuation
+import unnamed.TitleDetailsLoader as MediaItemFactory
+import unnamed.VodFlows as Scope2
+
 class SeriesDetailViewModel(
     val seriesId: Long,
     val repository: DatabaseHolder,
@@ -105,4 +116,63 @@ class SeriesDetailViewModel(
     fun launchRefresh() {
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, null, ContentRefreshLoop(this, null, 0), 3)
     }
+
+    // ---- The series screen's view of this model (VodScreens.SeriesScreen, DetailContentLambda) ----
+
+    /** The series: VodLoading, VodNotFound or LoadSuccess of its SeriesDto. */
+    @JvmField val itemState: ObservableState = playbackState
+
+    /** The series' episodes with their progress (Episode list). */
+    @JvmField val favoriteState: ObservableState = combinedState
+
+    /** The episode load's flags (ContentFlags). */
+    @JvmField val secondaryState: ObservableState = stateFlow
+
+    /** The series' downloads by episode id. */
+    @JvmField val episodesState: ObservableState = providerState
+
+    /** The TMDB details bundle (VodDetailsBundle). */
+    @JvmField val detailsState: ObservableState = episodeState
+
+    /** The opened person's credits (PersonCredits), null while none is open. */
+    @JvmField val personState: ObservableState = progressState
+
+    /** The series' trailers (TrailerInfo list). */
+    @JvmField val trailerState: ObservableState = seriesState
+
+    /** The episode load's flags as this model writes them. */
+    @Suppress("UNCHECKED_CAST")
+    val flags: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = mutableState
+
+    /** The person credits' load (DispatchAction case 1 cancels it and clears its value). */
+    @JvmField val loader: JobHolder = mediaItemFactory.loader
+
+    /** The series' row id (seriesEpisodesCoroutine's contentId). */
+    val contentId: Long get() = seriesId
+
+    /** Adds the series to the favorites or takes it out. */
+    fun toggleFavorite() {
+        ViewModelScopes.scopeOf(this).launch {
+            val keys = repository.seriesKeys(seriesId) ?: return@launch
+            MediaRepository.toggleFavorite(repository.store, keys.first, ContentType.SERIES, keys.second, System.currentTimeMillis())
+        }
+    }
+
+    /** Loads the episodes from the source and the TMDB details again. */
+    fun reload() {
+        launchRefresh()
+        mediaItemFactory.reload()
+    }
+
+    fun refresh() = reload()
+
+    fun openPerson(member: CastMember) = mediaItemFactory.openPerson(member)
+
+    fun closePerson() = mediaItemFactory.closePerson()
+
+    /** Queues a failed episode download again. */
+    fun retryDownload(id: String) = downloadManager.retryFailed(id)
+
+    /** The TMDB stills of a season's episodes (episode number to image URL); empty on failure. */
+    suspend fun episodeStills(season: Int): Any? = suspendCoroutineUninterceptedOrReturn { continuation -> fetchEpisodes(season, continuation) }
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.vod.ListState as VodDetails
@@ -212,3 +213,50 @@ suspend fun EpisodeDao.replaceEpisodes(seriesId: Long, rows: List<EpisodeEntity>
     runDbWork(database, false, true) { connection -> connection.exec("DELETE FROM episode WHERE seriesId = ?", seriesId) }
     insertAll(rows)
 }
+
+// ---- SeriesDetailViewModel's first lines (its TMDB details by MediaItemFactory's names) ----
+
+/** The details bundle state (SeriesDetailViewModel reads it as episodes). */
+val TitleDetailsLoader.episodes: StateHandle get() = details
+
+/** The opened person's credits (SeriesDetailViewModel reads them as progress). */
+val TitleDetailsLoader.progress: StateHandle get() = person
+
+/** The context the TMDB lookups run in. */
+val MediaRepository2.context: CoroutineContext get() = Dispatchers.IO
+
+/**
+ * A suspend block over a coroutine scope in the form Java holders launch it (Coroutines.launch takes
+ * a Function2 of scope and continuation): invoke starts [run] with that continuation.
+ */
+abstract class ScopeBlock : Function2<kotlinx.coroutines.CoroutineScope, Continuation<Any?>, Any?> {
+    abstract suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any?
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** A view model's own state that it writes (SeriesDetailViewModel's episode-load flags). */
+typealias MutableObservableState = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+/** The download queue's list (SeriesDetailViewModel maps it to the episodes' downloads). */
+val DownloadManager2.state: kotlinx.coroutines.flow.StateFlow<List<Download>> get() = downloadsFlow
+
+/** Flow steps of SeriesDetailViewModel (it calls them through Scope2). */
+object VodFlows {
+    /** Drops repeated equal values. */
+    @JvmStatic fun transform(flow: Flow<*>): Flow<Any?> = @Suppress("UNCHECKED_CAST") (flow as Flow<Any?>).distinctUntilChanged()
+}
+
+// ---- The episode list's follow of the player (progressSyncCoroutine) ----
+
+/** The focus requester of a list entry, made on first use. */
+fun entryFor(key: String, targets: java.util.HashMap<String, FocusRequester>): FocusRequester = targets.getOrPut(key) { FocusRequester() }
+
+/** Moves the focus to the entry after [millis] (its item was just scrolled in). */
+suspend fun FocusRequester.awaitEntry(millis: Int) = delayBy(millis)
+
+suspend fun androidx.compose.foundation.lazy.LazyListState.scrollTo(index: Int) = scrollToItem(index)
+
+/** Episodes are of series kind (their focus keys are "SERIES" and the id). */
+val Episode.type: ContentType get() = ContentType.SERIES

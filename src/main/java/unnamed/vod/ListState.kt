@@ -15,6 +15,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 import unnamed.CastMember
 import unnamed.CastMemberSerializer
+import unnamed.DetailsInfo
 import unnamed.JsonTreeSerializer
 import unnamed.RelatedTitle
 import unnamed.RelatedTitleSerializer
@@ -26,47 +27,44 @@ import unnamed.RelatedTitleSerializer
  * it ListState; in package unnamed that name is the lazy list's state (PagingJoins), so this class
  * lives in its own package and its users import it.
  *
- * [quality] holds the locale whose titles relabelled [related] (null when none did). The screens
- * read some fields under other names, given below as plain aliases.
+ * Its fields are DetailsInfo's (the name VodScreens reads them by); this class adds the copy that the
+ * lookup relabels with.
  */
-data class ListState(
-    @JvmField val id: Long,
-    @JvmField val isSeries: Boolean,
-    @JvmField val title: String,
-    @JvmField val plot: String?,
-    @JvmField val tagline: String?,
-    @JvmField val genres: List<String>,
-    @JvmField val year: Int?,
-    @JvmField val runtime: Int?,
-    @JvmField val rating: Float?,
-    @JvmField val posterUrl: String?,
-    @JvmField val backdropUrl: String?,
-    @JvmField val cast: List<CastMember>,
-    @JvmField val creators: List<String>,
-    @JvmField val writers: List<String>,
-    @JvmField val related: List<RelatedTitle>,
-    @JvmField val quality: String?,
-    @JvmField val trailerUrl: String?,
-    @JvmField val logoUrl: String?,
+class ListState(
+    id: Long,
+    isSeries: Boolean,
+    title: String,
+    plot: String?,
+    tagline: String?,
+    genres: List<String>,
+    year: Int?,
+    runtime: Int?,
+    rating: Float?,
+    posterUrl: String?,
+    backdropUrl: String?,
+    cast: List<CastMember>,
+    creators: List<String>,
+    writers: List<String>,
+    related: List<RelatedTitle>,
+    quality: String?,
+    trailerUrl: String?,
+    logoUrl: String?,
+) : DetailsInfo(
+    id, isSeries, title, plot, tagline, genres, year, runtime, rating, posterUrl, backdropUrl, cast, creators, writers, related, quality,
+    trailerUrl, logoUrl,
 ) {
-    /** The overview (VodDetailsContent's overview, VodDetailsContent2's summary). */
-    @JvmField val overview: String? = plot
-    @JvmField val summary: String? = plot
-
-    /** The tagline (VodDetailsContent2's subtitle). */
-    @JvmField val subtitle: String? = tagline
-
-    /** Directors of a movie, creators of a series. */
-    @JvmField val directors: List<String> = creators
-
-    /** The cast (VodDetailsContent2's actors). */
-    @JvmField val actors: List<CastMember> = cast
-
-    /** Runtime in minutes. */
-    @JvmField val runtimeMinutes: Int? = runtime
-
-    /** The related titles (SeriesCollector's titles). */
-    @JvmField val titles: List<RelatedTitle> = related
+    /** A copy with the given fields replaced. */
+    fun copy(
+        id: Long = this.id, isSeries: Boolean = this.isSeries, title: String = this.title, plot: String? = this.plot,
+        tagline: String? = this.tagline, genres: List<String> = this.genres, year: Int? = this.year, runtime: Int? = this.runtime,
+        rating: Float? = this.rating, posterUrl: String? = this.posterUrl, backdropUrl: String? = this.backdropUrl,
+        cast: List<CastMember> = this.cast, creators: List<String> = this.creators, writers: List<String> = this.writers,
+        related: List<RelatedTitle> = this.related, quality: String? = this.quality, trailerUrl: String? = this.trailerUrl,
+        logoUrl: String? = this.logoUrl,
+    ): ListState = ListState(
+        id, isSeries, title, plot, tagline, genres, year, runtime, rating, posterUrl, backdropUrl, cast, creators, writers, related, quality,
+        trailerUrl, logoUrl,
+    )
 
     companion object {
         /** The details as JSON, for the details cache file (VodDetailsCacheEntry). */
