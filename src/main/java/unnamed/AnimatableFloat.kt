@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D as FloatValue
+import androidx.compose.ui.MotionDurationScale as DurationScale
+import unnamed.AfterFrameCallback as DownloadManager2
+import unnamed.FloatAnimationSpec as AnimationScope
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 

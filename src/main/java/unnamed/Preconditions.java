@@ -12,4 +12,9 @@ public final class Preconditions {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // kcore: AnimatableFloat's check (kotlin's check: IllegalStateException with the message).
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }
