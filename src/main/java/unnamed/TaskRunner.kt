@@ -14,6 +14,21 @@ import java.time.Instant
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
+// Names that mean other things elsewhere in the tree, bound here to what these kinds read.
+import androidx.compose.runtime.MutableState as kv3
+import androidx.compose.runtime.MutableState as yv4
+import unnamed.ChannelEventDispatcher as EventDispatcher
+import unnamed.ChannelEventHolder as DatabaseHolder
+import unnamed.ConsentType as qr1
+import unnamed.Download as DownloadItem
+import unnamed.EnableProcessor as ActionProcessor
+import unnamed.KtasksCollector as kt1
+import unnamed.ListViewCache as ChannelCache
+import unnamed.PagedListModel as MediaRepositoryViewModel
+import unnamed.ProducerUpdates as StateScope
+import unnamed.ReconnectController as SessionController
+import unnamed.ScreenStateValue as ScreenState
+import unnamed.SelectionHolder as FlowThree
 
 /**
  * Collector whose behaviour is picked by kind; each branch casts owner and value to the types it
@@ -24,6 +39,9 @@ class TaskRunner(
   val kind: Byte,
 ) : kt1 {
   constructor(owner: EventSink) : this(owner, 4)
+
+  /** Holds TaskRunner.run (KtasksJoins), the focus request that waitCoroutine makes. */
+  companion object {}
 
   private suspend fun collect(update: ChannelUpdate) {
     val holder = owner as DatabaseHolder

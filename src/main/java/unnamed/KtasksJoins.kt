@@ -1,0 +1,47 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+// Joins of the merged suspend lambdas and collectors (TaskRunner, CoroutineTask, SuspendTask,
+// ContinuationTask2, ActionRunner, AppUtils...) to the real libraries and app classes, under the
+// names their Kotlin text uses. Names that mean something else elsewhere are bound in those files
+// by import aliases.
+
+/** kotlinx FlowCollector whose emit the merged collectors name k (TaskRunner's kt1). */
+interface KtasksCollector : FlowCollector<Any?> {
+    suspend fun k(value: Any?)
+
+    override suspend fun emit(value: Any?) = k(value)
+}
+
+/** getSystemService(NotificationManager) is nullable on the platform jar; the services post through it. */
+fun NotificationManager?.notify(id: Int, notification: Notification) = this!!.notify(id, notification)
+
+/**
+ * MutableStateFlow's updateState(expected, value) in the form the bodies call (o(null, value)):
+ * with a null expected value it is a plain set.
+ */
+fun StateFlow<*>.o(expected: Any?, value: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    val flow = this as MutableStateFlow<Any?>
+    if (expected == null) flow.value = value else flow.compareAndSet(expected, value)
+}
+
+/**
+ * Requests focus on [target] once it is attached: a requester whose node is not yet laid out
+ * refuses (or throws), so the request is tried again each frame, at most [attempts] times
+ * (waitCoroutine's 12, the VOD player's focus effects).
+ */
+suspend fun TaskRunner.Companion.run(target: FocusRequester, attempts: Int): Boolean {
+    repeat(attempts) {
+        if (runCatching { target.requestFocus() }.getOrDefault(false)) return true
+        delay(16)
+    }
+    return false
+}
