@@ -3,13 +3,34 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+// Names that mean other things elsewhere in the tree, bound here to what these actions read.
+import unnamed.FlagSettingsStore as PlayerSettings
+import unnamed.FlagSettingsStore as UiSettings
+import unnamed.PendingRequest as SelectionManager
+import unnamed.Quality as HandleMode
+import unnamed.SettingsFlagUpdate as FlagUpdate
+import unnamed.ToggleRunState as ToggleState
 
 // Runs one of several small suspend actions, chosen by [action], on [label].
-class ActionRunner(action: Byte, pressed: Boolean, label: Any?) {
+class ActionRunner(action: Byte, pressed: Boolean, label: Any?) : SuspendFunction2 {
 
     private val action = action
     private var pressed = pressed
     private val label = label
+
+    /**
+     * Action 4 as the player overlay makes it: the spinner's delay, [pressed] telling a zap (2000
+     * ms) from a first start (900 ms) before [label], the spinner flag, is set. The continuation
+     * is the suspend lambda's completion, null when the effect is created.
+     */
+    constructor(pressed: Boolean, label: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(4, pressed, label)
+
+    /** The suspend lambda's call (a LaunchedEffect or a collector): its first argument is the action's. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(argument: Any?, continuation: Any?): Any? =
+        (suspend { invoke(argument) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
     suspend operator fun invoke(argument: Any? = null): Any? {
 

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.getSelectedText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,3 +48,23 @@ suspend fun TaskRunner.Companion.run(target: FocusRequester, attempts: Int): Boo
     }
     return false
 }
+
+// ActionRunner action 6: Compose foundation's text field "copy" (TextFieldSelectionManager through
+// PendingRequest), with the selection collapsed to its end when asked.
+
+/** The selected part of a text field value (foundation's TextFieldValue.getSelectedText). */
+fun selectedText(value: androidx.compose.ui.text.input.TextFieldValue): androidx.compose.ui.text.AnnotatedString =
+    value.getSelectedText()
+
+/** A text range from [start] to [end] (androidx.compose.ui.text.TextRange). */
+fun textRange(start: Int, end: Int): androidx.compose.ui.text.TextRange = androidx.compose.ui.text.TextRange(start, end)
+
+/** The clip entry foundation puts on the clipboard for a text. */
+fun toClipEntry(text: Any): androidx.compose.ui.platform.ClipEntry? = ClipHelpers.toEntry(text as androidx.compose.ui.text.AnnotatedString)
+
+/** The manager's handle state (HandleState, named HandleMode there). */
+fun PendingRequest.setHandleMode(mode: androidx.compose.foundation.text.HandleState) = setHandleState(mode)
+
+/** The value the manager hands to onValueChange: [text] with [selection]. */
+fun PendingRequest.Companion.createValue(text: String, selection: androidx.compose.ui.text.TextRange) =
+    androidx.compose.ui.text.input.TextFieldValue(text, selection)
