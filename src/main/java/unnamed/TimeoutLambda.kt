@@ -1,10 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class TimeoutLambda(private val host: MediaRepositoryViewModel, private val timeMillis: Long, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
+
+    /** The form StateAction makes: the suspend lambda's completion (null) before the variant. */
+    constructor(host: MediaRepositoryViewModel, timeMillis: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Byte) :
+        this(host, timeMillis, variant)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val c = host.api
