@@ -68,3 +68,32 @@ fun PendingRequest.setHandleMode(mode: androidx.compose.foundation.text.HandleSt
 /** The value the manager hands to onValueChange: [text] with [selection]. */
 fun PendingRequest.Companion.createValue(text: String, selection: androidx.compose.ui.text.TextRange) =
     androidx.compose.ui.text.input.TextFieldValue(text, selection)
+
+// StreamResolver: the stored movie or episode (QueryArgs 16 and 17, a PlaybackRow) and its
+// provider's catalog source, under the names its text uses.
+
+/** StreamResolver's result: the playback item, or the failure. */
+typealias PlaybackResult = Result<Any?>
+
+/** A read query over the database (QueryArgs is such a lambda): runQuery. */
+suspend fun DatabaseCalls.perform(db: AppDatabase, readOnly: Boolean, inTransaction: Boolean, query: oz1): Any? =
+    runQuery(db, readOnly, inTransaction) { query.b(it) }
+
+/** The playlist source of a provider, by its id. */
+suspend fun ArchiveLoader.load(providerId: Long): PlaylistSource? = fetch(providerId)
+
+/** The catalog source's playback source for a stored stream. */
+fun PaymentMode?.resolve(request: StreamRequest): Result<PlaybackSource> = this!!.createMediaItem(request)
+
+val PlaybackRow.sourceId: Long get() = providerId
+val PlaybackRow.tracksJson: String? get() = subtitlesJson
+val PlaybackRow.streamId: String get() = remoteId
+val PlaybackRow.directSource: String? get() = mimeHint
+val PlaybackRow.resumePosition: Long? get() = positionMs
+val PlaybackRow.resumeFinished: Boolean? get() = completed
+val PlaybackRow.imageUrl: String? get() = posterUrl
+val PlaybackRow.namespace: String get() = providerKey
+val PlaybackRow.duration: Long? get() = seriesId
+val PlaybackRow.seasonNumber: Int? get() = season
+val PlaybackRow.episodeNumber: Int? get() = episode
+val PlaybackRow.seriesName: String? get() = episodeTitle

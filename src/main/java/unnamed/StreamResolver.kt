@@ -4,6 +4,12 @@ import com.lorreza.skyiptv.core.common.AppError
 import com.lorreza.skyiptv.core.common.AppError.Network.NotFound
 import kotlinx.serialization.json.Json
 import java.util.Locale
+// StreamResolver's names for the tree's types (KtasksJoins, VodPlaybackItem.kt).
+import unnamed.PlaybackResult as ApiResult
+import unnamed.PlaybackRow as GameInfo
+import unnamed.QueryArgs as ItemQuery
+import unnamed.StreamSources as RequestBuilder
+import unnamed.VodPlaybackItem as PlaybackItem
 
 class StreamResolver(
     private val contentType: ContentType,
