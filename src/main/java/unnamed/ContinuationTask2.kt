@@ -1,6 +1,11 @@
 package unnamed
 
 import java.time.Instant
+// Names that mean other things elsewhere in the tree, bound here to what these cases read.
+import unnamed.ChannelUseCase as EntryViewModel
+import unnamed.RoomSuspendCalls as s83
+import unnamed.SyncRequestModel as SyncViewModel
+import unnamed.SyncRequestTask as SyncTask
 
 /**
  * Suspend block shared by several view models; [caseIndex] selects which block runs.

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.getSelectedText
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -97,3 +98,14 @@ val PlaybackRow.duration: Long? get() = seriesId
 val PlaybackRow.seasonNumber: Int? get() = season
 val PlaybackRow.episodeNumber: Int? get() = episode
 val PlaybackRow.seriesName: String? get() = episodeTitle
+
+/** kotlin.ranges coerceIn for longs, in cf4's form (ContinuationTask2's seek targets). */
+fun cf4.r(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+/** kotlinx delay, called with the body's own continuation (lg7.q(ms, this)): COROUTINE_SUSPENDED or Unit. */
+@Suppress("UNCHECKED_CAST")
+fun lg7.q(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { delay(timeMillis) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** MutableStateFlow.compareAndSet in the form the bodies' update loops call it (m). */
+fun <T> MutableStateFlow<T>.m(expect: T, update: T): Boolean = compareAndSet(expect, update)
