@@ -1,3 +1,6 @@
+// The coil request manager and the DataStore delegate are those libraries' internal classes.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.database.SQLException
@@ -20,6 +23,10 @@ import java.util.logging.Level
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+// AppUtils' names for the tree's types (AppUtilsParts.kt, KtasksJoins.kt).
+import unnamed.ExpiryState as SubscriptionState
+import unnamed.JsonObjectValue as JsonObject
+import unnamed.ProviderRecord as SubscriptionInfo
 
 object AppUtils {
     const val NO_MODE: Int = 0
@@ -45,6 +52,7 @@ object AppUtils {
      *
      * Longer names keep only the part after the last '.' or '$'.
      */
+    @JvmStatic
     fun shortenTagName(name: String): String {
         var tag = name
 
@@ -932,6 +940,19 @@ object AppUtils {
         x37.m(keysCopy, block as c02, composer)
         return state
     }
+
+    /**
+     * produceState(initialValue, key, producer) as the Java screens call it (HomeScreenSections,
+     * OssLicensesKt): the producer is their suspend lambda.
+     */
+    @JvmStatic
+    fun rememberEffectWithKey(initialValue: Any?, key: Any?, producer: Function2<*, *, *>, composer: x02, changed: Int): kv3 =
+        produceStateWithKey(initialValue, key, producerOf(producer), composer, changed)
+
+    /** produceState with [produceStateFromKeys]' initial value, keyed on [key1] and [key2], as VodDetailsContent2 calls it. */
+    @JvmStatic
+    fun rememberAsyncOperation(key1: Any?, key2: Boolean, producer: Function2<*, *, *>, composer: x02): kv3 =
+        produceStateFromKeys(key1, key2, producerOf(producer), composer)
 
     /**
      * Derives the subscription status from its expiry date: EXPIRED when not in the future,

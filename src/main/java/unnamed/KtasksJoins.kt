@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -7,6 +7,9 @@ import android.app.NotificationManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.getSelectedText
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,3 +112,188 @@ fun lg7.q(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): An
 
 /** MutableStateFlow.compareAndSet in the form the bodies' update loops call it (m). */
 fun <T> MutableStateFlow<T>.m(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
+// AppUtils: the Compose, media3, datastore and sqlite calls of its composables and helpers.
+
+/** The modifier materialized against the composer's locals (Composer.materialize). */
+fun FocusUtil.materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+    composer.materialize(modifier)
+
+/** A Canvas drawing [onDraw] (a DrawScope block) over [modifier]. */
+fun xy.i(@Suppress("UNUSED_PARAMETER") changed: Int, onDraw: oz1, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+    canvasOf(composer, modifier, onDraw)
+
+private fun canvasOf(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onDraw: oz1) =
+    compose(composer) { androidx.compose.foundation.Canvas(modifier) { onDraw.b(this) } }
+
+/** A dp size in sp (Density.toSp), as the packed TextUnit the text styles take. */
+fun androidx.compose.ui.unit.Density.p(dp: Float): Long = spOf(with(this) { dp.dp.toSp().value })
+
+/**
+ * The TextStyle constructor in its compiled form with a defaults mask: the badge's text passes
+ * only its size (bit 1) and weight (bit 2); the other arguments are left at their defaults.
+ */
+fun ma6(
+    color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?,
+    @Suppress("UNUSED_PARAMETER") letterSpacing: Long, @Suppress("UNUSED_PARAMETER") a: Any?, @Suppress("UNUSED_PARAMETER") b: Any?,
+    @Suppress("UNUSED_PARAMETER") c: Int, @Suppress("UNUSED_PARAMETER") lineHeight: Long, @Suppress("UNUSED_PARAMETER") d: Any?,
+    @Suppress("UNUSED_PARAMETER") e: Any?, mask: Int,
+): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(
+    color = if (mask and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else color(color),
+    fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(fontSize),
+    fontWeight = if (mask and 4 != 0) null else fontWeight,
+)
+
+/** Modifier.offset(x, y) in dp, with the defaults mask (bit 0: x, bit 1: y). */
+fun lg7.F(modifier: androidx.compose.ui.Modifier?, x: Float, y: Float, mask: Int): androidx.compose.ui.Modifier =
+    (modifier ?: androidx.compose.ui.Modifier).offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp)
+
+/** fe4.b with the focused scale left out (null: not scaled). */
+fun fe4.b(
+    onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, onLongClick: Function0<*>?, selected: Boolean, shape: androidx.compose.ui.graphics.Shape,
+    container: Long, focusedContainer: Long, border: androidx.compose.foundation.BorderStroke?, contentColor: Long, borderWidth: Int,
+    focusedBorder: androidx.compose.foundation.BorderStroke?, focusedScale: Float?, unused: Boolean, content: Function2<*, *, *>,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, mask: Int,
+) = fe4.b(onClick, modifier, onLongClick, selected, shape, container, focusedContainer, border, contentColor, borderWidth,
+    focusedBorder, focusedScale ?: 1f, unused, content, composer, changed, changed1, mask)
+
+/** A row's spaced arrangement whose alignment is an app lambda (b9 and the other AlignLambda kinds). */
+@Suppress("UNCHECKED_CAST")
+fun mk(space: Float, rtlMirror: Boolean, alignment: AlignLambda): mk =
+    mk(space, rtlMirror, alignment as Function2<Int, androidx.compose.ui.unit.LayoutDirection, Int>)
+
+/** LaunchedEffect(*keys, block). */
+fun x37.m(keys: Array<Any?>, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) = launchedEffectOf(composer, keys, block)
+
+/** kotlinx SupervisorJob(). */
+fun po4.a(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
+
+/** A colour's alpha (Color.alpha of a packed colour). */
+fun wh0.c(color: Long): Float = color(color).alpha
+
+/** The player's application looper, addListener and removeListener. */
+fun androidx.media3.common.Player.N(): android.os.Looper = applicationLooper
+fun androidx.media3.common.Player.k(listener: androidx.media3.common.Player.Listener) = addListener(listener)
+fun androidx.media3.common.Player.I(listener: androidx.media3.common.Player.Listener) = removeListener(listener)
+
+/** AppUtils.execSQL's connection: prepare and step. */
+typealias ja5 = androidx.sqlite.SQLiteConnection
+fun androidx.sqlite.SQLiteConnection.S(sql: String): androidx.sqlite.SQLiteStatement = prepare(sql)
+fun androidx.sqlite.SQLiteStatement.Q(): Boolean = step()
+
+/** The muted text colour (the theme's secondary text) and the small body style (the theme's body). */
+val SkyColors.textMuted: Long get() = textSecondary
+val SkyTypography.bodySmall: androidx.compose.ui.text.TextStyle get() = body
+
+/** The subscription expiry's clock: now, in epoch ms (the composition reads it once per call). */
+@Suppress("UNUSED_PARAMETER")
+fun IntUtils.nowMillis(composer: androidx.compose.runtime.Composer): Long = System.currentTimeMillis()
+
+/** A formatted plural string resource (pluralStringResource(id, count, *args)). */
+fun IntUtils.pluralString(id: Int, count: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+    pluralStringOf(id, count, args, composer)
+
+/** String and group helpers of AppUtils' composables, in the compiled forms it calls. */
+object Outlines {
+    @JvmStatic fun concat(prefix: String, value: Int): String = prefix + value
+
+    /** stringResource(id) inside a replace group keyed [key]. */
+    @JvmStatic fun groupString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") same: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") flag: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = stringOf(id, composer)
+        composer.endReplaceGroup()
+        return text
+    }
+
+    /** The exception of a when without a matching branch, after an empty replace group keyed [key]. */
+    @JvmStatic fun groupNoWhenBranch(composer: androidx.compose.runtime.Composer, key: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
+}
+
+/** Compose animation's enter and exit transitions under the names AppUtils and CoroutineFunctions call. */
+object mj1 {
+    /** fadeIn(animationSpec, initialAlpha) with the defaults mask. */
+    @JvmStatic fun d(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.EnterTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.fadeIn() else androidx.compose.animation.fadeIn(spec)
+
+    /** fadeOut(animationSpec, targetAlpha) with the defaults mask. */
+    @JvmStatic fun e(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.ExitTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.fadeOut() else androidx.compose.animation.fadeOut(spec)
+
+    /** expandIn(animationSpec, expandFrom, clip, initialSize): expandVertically's body. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(spec: Any?, expandFrom: androidx.compose.ui.Alignment, initialSize: Function1<*, *>): androidx.compose.animation.EnterTransition =
+        androidx.compose.animation.expandIn(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>, expandFrom, true,
+            initialSize as (androidx.compose.ui.unit.IntSize) -> androidx.compose.ui.unit.IntSize)
+
+    /** shrinkOut(animationSpec, shrinkTowards, clip, targetSize): shrinkVertically's body. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun f(spec: Any?, shrinkTowards: androidx.compose.ui.Alignment, targetSize: Function1<*, *>): androidx.compose.animation.ExitTransition =
+        androidx.compose.animation.shrinkOut(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>, shrinkTowards, true,
+            targetSize as (androidx.compose.ui.unit.IntSize) -> androidx.compose.ui.unit.IntSize)
+}
+
+fun androidx.compose.animation.EnterTransition.a(other: androidx.compose.animation.EnterTransition) = this + other
+fun androidx.compose.animation.ExitTransition.a(other: androidx.compose.animation.ExitTransition) = this + other
+
+/** The IntSize companion (its visibility threshold) under the name the animation code reads first. */
+object wr6 {
+    @JvmField val a = androidx.compose.ui.unit.IntSize.Companion
+}
+
+/** An IntSize from its packed value (width in the high, height in the low 32 bits). */
+fun ql2(packed: Long): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+
+/** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (bit 0: dampingRatio). */
+fun wt7.K(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): androidx.compose.animation.core.SpringSpec<Any?> =
+    androidx.compose.animation.core.spring(if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
+        if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness, if (mask and 4 != 0) null else visibilityThreshold)
+
+/** expandVertically's initialHeight and shrinkVertically's targetHeight defaults: { 0 }. */
+val ag.G: oz1 get() = ZeroHeight
+val ag.I: oz1 get() = ZeroHeight
+private object ZeroHeight : oz1 {
+    override fun b(p0: Any?): Any? = 0
+}
+
+/** expandVertically's and shrinkVertically's size lambdas (kinds 0 and 1): the width kept, the height from [height]. */
+class lj1(private val height: oz1, @Suppress("UNUSED_PARAMETER") kind: Byte) : (androidx.compose.ui.unit.IntSize) -> androidx.compose.ui.unit.IntSize {
+    override fun invoke(size: androidx.compose.ui.unit.IntSize) = androidx.compose.ui.unit.IntSize(size.width, height.b(size.height) as Int)
+}
+
+/** Guava's checkArgument(condition, template, value) (not on the class path): the %s takes the value. */
+fun IntUtils.checkArgument(value: Long, template: String, condition: Boolean) {
+    if (!condition) throw IllegalArgumentException(template.replace("%s", value.toString()))
+}
+
+/** Coil's request manager of a view (its ViewTargetRequestManager, kept in the view's tag). */
+typealias pr6 = coil3.request.ViewTargetRequestManager
+
+/** The preferences DataStore delegate (datastore's PreferenceDataStoreSingletonDelegate). */
+typealias ns4 = androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
+typealias gk = androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<androidx.datastore.preferences.core.Preferences>
+typealias pn2 = oz1
+
+/** preferencesDataStore(name, corruptionHandler, produceMigrations, scope) with the migrations as the app's lambda. */
+@Suppress("UNCHECKED_CAST")
+fun ns4(name: String, corruptionHandler: gk?, produceMigrations: oz1?, scope: kotlinx.coroutines.CoroutineScope): ns4 =
+    androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate(name, corruptionHandler,
+        { context -> (produceMigrations ?: ls4(0)).b(context) as List<androidx.datastore.core.DataMigration<androidx.datastore.preferences.core.Preferences>> }, scope)
+
+/** preferencesDataStore's default migrations: none. */
+class ls4(@Suppress("UNUSED_PARAMETER") kind: Byte) : oz1 {
+    override fun b(p0: Any?): Any? = emptyList<Any?>()
+}
+
+/** kotlinx Dispatchers.IO under its holder's name. */
+object g11 {
+    @JvmField val w: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}
+
+/** A suspend lambda of the Java screens as the c02 that AppUtils' produceState forms run. */
+@Suppress("UNCHECKED_CAST")
+internal fun producerOf(producer: Function2<*, *, *>): c02 =
+    producer as? c02 ?: c02 { scope, continuation -> (producer as Function2<Any?, Any?, Any?>).invoke(scope, continuation) }

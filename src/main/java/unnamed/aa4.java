@@ -7,4 +7,12 @@ public final class aa4 {
     private aa4() {}
 
     public static Data z(byte[] bytes) { return Data.fromByteArray(bytes); }
+
+    // ktasks:
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) in its compiled form (AppUtils.drawExpiryCountdown). */
+    public static void c(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask);
+    }
 }

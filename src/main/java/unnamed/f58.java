@@ -25,4 +25,10 @@ public final class f58 {
     public static kotlinx.coroutines.flow.Flow o(kotlinx.coroutines.flow.Flow flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
+
+    // ktasks:
+    /** CoroutineContext.plus (AppUtils.dataStoreDelegate's IO dispatcher and job). */
+    public static kotlin.coroutines.CoroutineContext B(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
 }
