@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MovableContent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.os.Bundle;
 
 import com.lorreza.zapo.R;
@@ -29,8 +40,8 @@ public final class ComposableLambdaDispatcher implements Action3 {
     public final Object invoke(Object first, Object second, Object third) {
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
         EmptyLinesMap noAlignmentLines = EmptyLinesMap.INSTANCE;
-        EmptyMarker empty = Sentinels.UNINITIALIZED;
-        ModifierChain modifier = ModifierRoot.EMPTY;
+        Object empty = Sentinels.UNINITIALIZED;
+        Modifier modifier = ModifierRoot.EMPTY;
         // This value marks an argument as compared and unchanged in the changed bits.
         int unchangedBits = 2;
         // This stays true only for kind 3 unless that case clears it.
@@ -48,7 +59,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                     OutlineShape rectangle = BasicShapes.RECTANGLE;
                     PreviewStyle style = (PreviewStyle) state;
                     ConstraintsScope scope = (ConstraintsScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     PointAlignment topStart = Alignments.TOP_START;
                     RowAlignment top = Alignments.TOP;
@@ -57,26 +68,26 @@ public final class ComposableLambdaDispatcher implements Action3 {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // All sizes are relative to a 40th of the available width
                         float unit = scope.maxWidth() / 40.0F;
                         if (style == PreviewStyle.CLASSIC) {
                             composer.startReplaceGroup(923429782);
                             long frameColor = ColorFactory.fromLong(4291228722L);
-                            ModifierChain outer = ApiCallRunner.padding(
+                            Modifier outer = ApiCallRunner.padding(
                                     DrawModifiers.background(SizeModifiers.FILL_SIZE, ColorFactory.fromLong(4279111441L), rectangle),
                                     unit * 2.0F);
-                            ColumnPolicy columnPolicy = ColumnPolicies.create(
+                            MeasurePolicy columnPolicy = ColumnPolicies.create(
                                     new SpacedArrangement(unit, true, new AlignmentLambda((byte) 24)), start, composer, 0);
                             // Every emitted node sets its values in the same order: policy,
                             // locals, key hash, then modifier.
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentLocals();
-                            ModifierChain materialized = ModifierSupport.materialize(composer, outer);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ModifierSupport.materialize(composer, outer);
                             // Each reusable node opened here is closed by an endGroup(true). Each
                             // replace group is closed by an endGroup(false).
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -85,13 +96,13 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             RuntimeSupport.setNodeValue(setLocals, composer, locals);
                             ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
                             RuntimeSupport.setNodeValue(setModifier, composer, materialized);
-                            RowPolicy rowPolicy = RowPolicies.create(
+                            MeasurePolicy rowPolicy = RowPolicies.create(
                                     new SpacedArrangement(unit, true, new AlignmentLambda((byte) 24)), centerVertically, composer, 48);
-                            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals1 = composer.currentLocals();
-                            ModifierChain materialized1 = ModifierSupport.materialize(composer, modifier);
+                            int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized1 = ModifierSupport.materialize(composer, modifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -109,7 +120,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                             RoundShapes.rounded(unit)),
                                     ColorFactory.fromLong(4280296231L), rectangle));
                             // This closes the header row node opened above.
-                            composer.endGroup(true);
+                            composer.endNode();
                             composer.startReplaceGroup(-69448100);
                             // Two sections are drawn, each a faded label followed by a row of four
                             // equal-weight cells.
@@ -118,13 +129,13 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                 BoxLayouts.box(0, composer, DrawModifiers.background(
                                         SizeModifiers.height(SizeModifiers.width(modifier, labelWidth), 0.8F * unit),
                                         ColorValue.withAlpha(0.7F, frameColor), rectangle));
-                                RowPolicy cellsPolicy = RowPolicies.create(
+                                MeasurePolicy cellsPolicy = RowPolicies.create(
                                         new SpacedArrangement(unit, true, new AlignmentLambda((byte) 24)), top, composer, 0);
-                                int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap locals2 = composer.currentLocals();
-                                ModifierChain materialized2 = ModifierSupport.materialize(composer, modifier);
+                                int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                                Modifier materialized2 = ModifierSupport.materialize(composer, modifier);
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
@@ -135,16 +146,16 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                 RuntimeSupport.setNodeValue(setModifier, composer, materialized2);
                                 composer.startReplaceGroup(-487695219);
                                 for (int cell = 0; cell < 4; cell++) {
-                                    ModifierChain cellModifier = DrawModifiers.background(
-                                            DrawModifiers.clip(SizeModifiers.height(new WeightModifier(1.0F, true), labelWidth),
+                                    Modifier cellModifier = DrawModifiers.background(
+                                            DrawModifiers.clip(SizeModifiers.height(new LayoutWeightElement(1.0F, true), labelWidth),
                                                     RoundShapes.rounded(unit)),
                                             ColorFactory.fromLong(4280296231L), rectangle);
                                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
-                                    int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap locals3 = composer.currentLocals();
-                                    ModifierChain materialized3 = ModifierSupport.materialize(composer, cellModifier);
+                                    int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                                    Modifier materialized3 = ModifierSupport.materialize(composer, cellModifier);
                                     composer.startReusableNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(nodeFactory);
                                     } else {
                                         composer.useNode();
@@ -157,28 +168,28 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                             DrawModifiers.clip(SizeModifiers.size(ApiCallRunner.padding(modifier, unit), 1.6F * unit),
                                                     RoundShapes.CIRCLE),
                                             ColorValue.withAlpha(0.35F, frameColor), rectangle));
-                                    composer.endGroup(true);
+                                    composer.endNode();
                                 }
                                 // The first call closes the cells replace group and the second
                                 // closes the row node for this section.
-                                composer.endGroup(false);
-                                composer.endGroup(true);
+                                composer.endReplaceGroup();
+                                composer.endNode();
                             }
                             // This closes, in order, the loop replace group, the column node and
                             // the style's replace group.
                             ComposeHelpers.endNestedGroups(composer, false, true, false);
                         } else {
                             composer.startReplaceGroup(924585834);
-                            ModifierChain outer = ApiCallRunner.padding(
+                            Modifier outer = ApiCallRunner.padding(
                                     DrawModifiers.background(SizeModifiers.FILL_SIZE, ColorFactory.fromLong(4279703579L), rectangle),
                                     unit * 2.0F);
-                            ColumnPolicy columnPolicy = ColumnPolicies.create(
+                            MeasurePolicy columnPolicy = ColumnPolicies.create(
                                     new SpacedArrangement(unit, true, new AlignmentLambda((byte) 24)), start, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentLocals();
-                            ModifierChain materialized = ModifierSupport.materialize(composer, outer);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ModifierSupport.materialize(composer, outer);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -190,13 +201,13 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             // This gap is used both for the header row spacing and for the text
                             // padding inside the panel.
                             float gap = 1.5F * unit;
-                            RowPolicy rowPolicy = RowPolicies.create(
+                            MeasurePolicy rowPolicy = RowPolicies.create(
                                     new SpacedArrangement(gap, true, new AlignmentLambda((byte) 24)), centerVertically, composer, 48);
-                            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals1 = composer.currentLocals();
-                            ModifierChain materialized1 = ModifierSupport.materialize(composer, modifier);
+                            int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized1 = ModifierSupport.materialize(composer, modifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -206,7 +217,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             ComposeHelpers.setKeyHash(keyHash1, composer, setKeyHash, composer);
                             RuntimeSupport.setNodeValue(setModifier, composer, materialized1);
                             float blockWidth = 4.0F * unit;
-                            ModifierChain blockModifier = SizeModifiers.width(modifier, blockWidth);
+                            Modifier blockModifier = SizeModifiers.width(modifier, blockWidth);
                             float blockHeight = 1.2F * unit;
                             BoxLayouts.box(0, composer, DrawModifiers.background(
                                     SizeModifiers.height(blockModifier, blockHeight), ColorValue.WHITE, rectangle));
@@ -221,15 +232,15 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                         tab == 0 ? ColorValue.WHITE : ColorFactory.fromInt(1090519039), rectangle));
                             }
                             // This closes the tabs replace group and then the header row node.
-                            composer.endGroup(false);
-                            composer.endGroup(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             // The panel fills the width and is 11 units tall, with a border a
                             // fifth of a unit wide.
-                            ModifierChain panel = DrawModifiers.clip(
+                            Modifier panel = DrawModifiers.clip(
                                     SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), 11.0F * unit),
                                     RoundShapes.rounded(unit));
                             long white = ColorValue.WHITE;
-                            ModifierChain bordered = ApiCallRunner.border(panel, unit / 5.0F, white, RoundShapes.rounded(unit));
+                            Modifier bordered = ApiCallRunner.border(panel, unit / 5.0F, white, RoundShapes.rounded(unit));
                             ColorValue[] colors = new ColorValue[2];
                             long startColor = ColorFactory.fromLong(4280953905L);
                             colors[0] = new ColorValue(startColor);
@@ -245,15 +256,15 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             // with 0xffffffffL because widening a negative int sign-extends it and
                             // would overwrite the x half; for example, -0.0F has raw bits
                             // 0x80000000.
-                            ModifierChain gradient = DrawModifiers.brushBackground(bordered,
+                            Modifier gradient = DrawModifiers.brushBackground(bordered,
                                     new GradientBrush(list, null, startX << 32 | startY & 0xffffffffL,
                                     endY & 0xffffffffL | endX << 32));
                             LayoutPolicy panelPolicy = BoxLayouts.boxPolicy(topStart, false);
-                            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals2 = composer.currentLocals();
-                            ModifierChain materialized2 = ModifierSupport.materialize(composer, gradient);
+                            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized2 = ModifierSupport.materialize(composer, gradient);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -262,16 +273,16 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             RuntimeSupport.setNodeValue(setLocals, composer, locals2);
                             ComposeHelpers.setKeyHash(keyHash2, composer, setKeyHash, composer);
                             RuntimeSupport.setNodeValue(setModifier, composer, materialized2);
-                            ModifierChain aligned = ApiCallRunner.padding(
+                            Modifier aligned = ApiCallRunner.padding(
                                     BoxScopeImpl.INSTANCE.align(modifier, Alignments.BOTTOM_START), gap);
                             float halfUnit = unit / 2.0F;
-                            ColumnPolicy textPolicy = ColumnPolicies.create(
+                            MeasurePolicy textPolicy = ColumnPolicies.create(
                                     new SpacedArrangement(halfUnit, true, new AlignmentLambda((byte) 24)), start, composer, 0);
-                            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals3 = composer.currentLocals();
-                            ModifierChain materialized3 = ModifierSupport.materialize(composer, aligned);
+                            int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized3 = ModifierSupport.materialize(composer, aligned);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -287,15 +298,15 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                             RoundShapes.rounded(unit / 3.0F)),
                                     ColorFactory.fromLong(4292927712L), rectangle));
                             // This closes the text column and then the panel box.
-                            composer.endGroup(true);
-                            composer.endGroup(true);
-                            RowPolicy tilesPolicy = RowPolicies.create(
+                            composer.endNode();
+                            composer.endNode();
+                            MeasurePolicy tilesPolicy = RowPolicies.create(
                                     new SpacedArrangement(unit, true, new AlignmentLambda((byte) 24)), top, composer, 0);
-                            int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals4 = composer.currentLocals();
-                            ModifierChain materialized4 = ModifierSupport.materialize(composer, modifier);
+                            int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized4 = ModifierSupport.materialize(composer, modifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -309,16 +320,16 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             for (int tile = 0; tile < 6; tile++) {
                                 BoxLayouts.box(0, composer,
                                         DrawModifiers.background(DrawModifiers.clip(
-                                                SizeModifiers.fillHeight(new WeightModifier(1.0F, true), 1.0F),
+                                                SizeModifiers.fillHeight(new LayoutWeightElement(1.0F, true), 1.0F),
                                                 RoundShapes.rounded(halfUnit)),
                                         ColorFactory.fromLong(4280953905L), rectangle));
                             }
                             // In order, these close the tiles replace group, the tiles row, the
                             // outer column and the style's replace group.
-                            composer.endGroup(false);
-                            composer.endGroup(true);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -328,13 +339,13 @@ public final class ComposableLambdaDispatcher implements Action3 {
             case 1:
                 {
                     TextItem item = (TextItem) state;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // zero is always 0, so the conditional reduces to the plain comparison with
                     // 16.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : zero != 0, changed & 1)) {
                         String text = item.text;
-                        TypeStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
+                        TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
                         TextViews.text(text, null, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).secondaryText, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     } else {
@@ -382,14 +393,14 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                 if (!original && startOffset != endOffset) {
                                     host.flags.show(true);
                                 } else {
-                                    MutableFlag flags = host.flags;
+                                    MutableState flags = host.flags;
                                     flags.setActive(false);
                                     flags.setHandle(none);
                                 }
                                 host.session.onChange.accept(
                                         new FieldValue(host.current.text, Dimens.range(startOffset, endOffset), null));
                             } else {
-                                MutableFlag flags = host.flags;
+                                MutableState flags = host.flags;
                                 flags.setActive(false);
                                 flags.setHandle(none);
                                 handled = false;
@@ -407,11 +418,11 @@ public final class ComposableLambdaDispatcher implements Action3 {
             case 4:
                 {
                     Action2 content = (Action2) state;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // With mask 0x11, the second argument is false only when bit 16 is set and bit
                     // 0 is clear.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         content.invoke(composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -432,19 +443,19 @@ public final class ComposableLambdaDispatcher implements Action3 {
                 {
                     TextProvider provider = (TextProvider) state;
                     LabelScope scope = (LabelScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     composer.startReplaceGroup(1237257084);
                     // Only bits 1 to 3 of the changed flags are passed on to the provider.
                     String text = (String) provider.invoke(scope, composer, changed & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return text;
                 }
             case 7:
                 {
                     Action3 content = (Action3) state;
                     RowEntry entry = (RowEntry) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // Bits 1 and 2 both clear mean the caller did not report whether the argument
                     // changed. Comparing here sets 4 for changed or 2 for unchanged.
@@ -454,20 +465,20 @@ public final class ComposableLambdaDispatcher implements Action3 {
                     // The second argument is false only when the masked bits equal 18: argument
                     // unchanged (2), bit 16 set and bit 0 clear. Any other combination runs the
                     // body.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         int iconRes = entry.iconRes;
                         String title = entry.title;
                         Action0 onClick = entry.onClick;
-                        FocusHandle focus = entry.focus;
+                        FocusRequester focus = entry.focus;
                         // The focus requester is added only when the entry has a focus handle.
                         if (focus != null) {
-                            ModifierChain focused = ModifierExtras.focusRequester(modifier, focus);
+                            Modifier focused = ModifierExtras.focusRequester(modifier, focus);
                             if (focused != null) {
                                 modifier = focused;
                             }
                         }
                         ListRows.row(iconRes, title, onClick,
-                                modifier.then((ModifierChain) content.invoke(entry.leading, composer, 0)), entry.subtitle,
+                                modifier.then((Modifier) content.invoke(entry.leading, composer, 0)), entry.subtitle,
                                 entry.trailing, false, composer, 0, 64);
                     } else {
                         composer.skipToGroupEnd();
@@ -478,25 +489,25 @@ public final class ComposableLambdaDispatcher implements Action3 {
                 {
                     FocusRegistry registry = (FocusRegistry) state;
                     String name = (String) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     composer.startReplaceGroup(-1353502760);
                     // The same prefixed key names both the focus handle and the focus callback, so
                     // they always refer to the same entry.
                     String key = "top:".concat(name);
-                    ModifierChain focused = FocusModifiers.onFocus(
+                    Modifier focused = FocusModifiers.onFocus(
                             ModifierExtras.focusRequester(modifier, registry.handleFor(key)),
                             new KeyedLambda(registry, key, (byte) 25));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return focused;
                 }
             case 9:
                 {
                     ThemeSpacing spacing = (ThemeSpacing) state;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : zero != 0, changed & 1)) {
                         String hint = Preconditions3.stringRes(R.string.home_modern_favorites_hint, composer);
-                        TypeStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
+                        TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
                         long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).secondaryText;
                         TextViews.text(hint, ApiCallRunner.paddingSymmetric(modifier, spacing.horizontalPadding, 16.0F), color, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
@@ -530,15 +541,15 @@ public final class ComposableLambdaDispatcher implements Action3 {
             case 11:
                 {
                     MovableContent content = (MovableContent) state;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
                         // Bit 8 selects an identity comparison instead of an equality comparison
                         // for the argument.
                         changed |= ((changed & 8) == 0 ? composer.changed(first) : composer.changedInstance(first)) ? 4 : unchangedBits;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        composer.invokeMovableContent(content, composer.currentLocals(), first, false);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        composer.invokeMovableContent(content, composer.getCurrentCompositionLocalMap(), first, false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -556,9 +567,9 @@ public final class ComposableLambdaDispatcher implements Action3 {
             case 13:
                 {
                     PhoneSetupState setup = (PhoneSetupState) state;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         PhoneSetupSummary summary = (PhoneSetupSummary) setup;
                         String server = summary.server;
                         // The null and non-null branches use different group keys, so the composer
@@ -571,7 +582,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             PhoneOnboardingScreens.detailRow(
                                     Preconditions3.stringRes(R.string.onboarding_phone_server, composer), server, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String username = summary.username;
                         if (username == null) {
                             composer.startReplaceGroup(1923839291);
@@ -580,7 +591,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             PhoneOnboardingScreens.detailRow(
                                     Preconditions3.stringRes(R.string.onboarding_phone_username, composer), username, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (summary.passwordSet) {
                             composer.startReplaceGroup(-2016147388);
                             // The password itself is never shown
@@ -590,7 +601,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                         } else {
                             composer.startReplaceGroup(1924005762);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -599,18 +610,18 @@ public final class ComposableLambdaDispatcher implements Action3 {
             case 14:
                 {
                     PremiumFeature feature = (PremiumFeature) state;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // Icon and text column sit side by side with 16 spacing, and title and body
                     // are stacked with 8 spacing.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        RowPolicy rowPolicy = RowPolicies.create(
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        MeasurePolicy rowPolicy = RowPolicies.create(
                                 new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 24)), Alignments.TOP, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        ModifierChain materialized = ModifierSupport.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -632,13 +643,13 @@ public final class ComposableLambdaDispatcher implements Action3 {
                         IconViews.icon(painter, null,
                                 SizeModifiers.size(modifier, ((ThemeSpacing) composer.consume(ThemeLocals.SPACING)).iconSize), tint,
                                 composer, 3128, 0);
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(
                                 new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 24)), Alignments.START, composer, 0);
-                        int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals1 = composer.currentLocals();
-                        ModifierChain materialized1 = ModifierSupport.materialize(composer, modifier);
+                        int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized1 = ModifierSupport.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -648,17 +659,17 @@ public final class ComposableLambdaDispatcher implements Action3 {
                         ComposeHelpers.setKeyHash(keyHash1, composer, setKeyHash, composer);
                         RuntimeSupport.setNodeValue(setModifier, composer, materialized1);
                         String title = PremiumFeatures.titleOf(feature, composer);
-                        LocalKey typography = ThemeLocals.TYPOGRAPHY;
-                        TypeStyle titleStyle = ((TypeScale) composer.consume(typography)).headline();
-                        LocalKey colors = ThemeLocals.COLORS;
+                        ProvidableCompositionLocal typography = ThemeLocals.TYPOGRAPHY;
+                        TextStyle titleStyle = ((TypeScale) composer.consume(typography)).headline();
+                        ProvidableCompositionLocal colors = ThemeLocals.COLORS;
                         TextViews.text(title, null, ((ThemeColors) composer.consume(colors)).primaryText, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         String body = Preconditions3.stringRes(R.string.designsystem_premium_required_body, composer);
-                        TypeStyle bodyStyle = ((TypeScale) composer.consume(typography)).body;
+                        TextStyle bodyStyle = ((TypeScale) composer.consume(typography)).body;
                         TextViews.text(body, null, ((ThemeColors) composer.consume(colors)).secondaryText, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -668,12 +679,12 @@ public final class ComposableLambdaDispatcher implements Action3 {
                 {
                     KeyedHost host = (KeyedHost) state;
                     KeyedEntry entry = (KeyedEntry) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(entry) ? 4 : unchangedBits;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : zero != 0)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : zero != 0, changed & 1)) {
                         // The entry content is remembered under a fixed key, so the same lambda is
                         // reused while the entry is unchanged.
                         host.content(entry.key, SessionListener.remember(121262920, new EntryLambda(entry, (byte) 1), composer),
@@ -687,12 +698,12 @@ public final class ComposableLambdaDispatcher implements Action3 {
                 {
                     ContentCache cache = (ContentCache) state;
                     KeyedEntry entry = (KeyedEntry) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(entry) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Object key = entry.key;
                         // Excluded keys still open and close a replace group with a different key,
                         // so the group structure stays consistent when a key moves in or out of
@@ -722,11 +733,11 @@ public final class ComposableLambdaDispatcher implements Action3 {
                             }
                             ((Action3) remembered).invoke(
                                     SessionListener.remember(-804085656, new EntryLambda(entry, (byte) 2), composer), composer, 54);
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1576267665);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -757,9 +768,9 @@ public final class ComposableLambdaDispatcher implements Action3 {
                 }
             case 19:
                 {
-                    MutableFlag flag = (MutableFlag) state;
-                    ModifierChain target = (ModifierChain) first;
-                    UiComposer composer = (UiComposer) second;
+                    MutableState flag = (MutableState) state;
+                    Modifier target = (Modifier) first;
+                    Composer composer = (Composer) second;
                     composer.startReplaceGroup(1980580247);
                     DensityRef density = (DensityRef) composer.consume(UiLocals.DENSITY);
                     // Remembered slots are matched by position. The size state, the flag action
@@ -791,20 +802,20 @@ public final class ComposableLambdaDispatcher implements Action3 {
                     }
                     Action1 onDensity = (Action1) densityAction;
                     PropertyKey handleKey = SelectionKeys.HANDLE;
-                    ModifierChain attached = ModifierSupport.attach(target, new PairLambda(onFlag, onDensity, (byte) 13));
-                    composer.endGroup(false);
+                    Modifier attached = ModifierSupport.attach(target, new PairLambda(onFlag, onDensity, (byte) 13));
+                    composer.endReplaceGroup();
                     return attached;
                 }
             default:
                 {
                     EntryStoreHost host = (EntryStoreHost) state;
                     KeyedEntry entry = (KeyedEntry) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(entry) ? 4 : unchangedBits;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : zero != 0)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : zero != 0, changed & 1)) {
                         Object key = entry.key;
                         LifecycleSource source = (LifecycleSource) composer.consume(LifecycleLocals.CURRENT);
                         // Non-short-circuit | makes every changed() comparison run on each pass,

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -41,54 +57,54 @@ public final class ComposeLambda3 implements d02 {
         ContentState state = (ContentState) this.firstArg;
         ContentController controller = (ContentController) this.secondArg;
         ContentScope scope = (ContentScope) scopeArg;
-        x02 composer = (x02) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        // When bits 1 and 2 of changed are both clear, they are filled from composer.f(scope): 4
+        // When bits 1 and 2 of changed are both clear, they are filled from composer.changed(scope): 4
         // if it returns true, 2 if it returns false.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The second argument is false only when bits 0x13 of changed equal exactly 18. For
         // example, 18 gives false, while 22 (0x16, whose masked value is also 18) gives false too,
         // and 19 gives true.
-        if (composer.U(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ContentContainer container = scope.container();
-            // Each block pairs one composer.P() read with at most one m0() store. The casts below
+            // Each block pairs one composer.rememberedValue() read with at most one m0() store. The casts below
             // expect the same sequence on every pass, so keep the four blocks in this order.
-            boolean stateChanged = composer.h(state);
-            Object cachedFirst = composer.P();
-            v8 empty = bm0.a;
+            boolean stateChanged = composer.changedInstance(state);
+            Object cachedFirst = composer.rememberedValue();
+            Object empty = bm0.a;
             if (stateChanged || cachedFirst == empty) {
                 cachedFirst = new StateBiCallback(state, (byte) 5);
-                composer.m0(cachedFirst);
+                composer.updateRememberedValue(cachedFirst);
             }
             c02 firstCallback = (c02) cachedFirst;
-            boolean stateChanged1 = composer.h(state);
-            Object cachedSecond = composer.P();
+            boolean stateChanged1 = composer.changedInstance(state);
+            Object cachedSecond = composer.rememberedValue();
             if (stateChanged1 || cachedSecond == empty) {
                 cachedSecond = new StateCallback(state, (byte) 6);
-                composer.m0(cachedSecond);
+                composer.updateRememberedValue(cachedSecond);
             }
             mz1 secondCallback = (mz1) cachedSecond;
-            boolean stateChanged2 = composer.h(state);
-            Object cachedThird = composer.P();
+            boolean stateChanged2 = composer.changedInstance(state);
+            Object cachedThird = composer.rememberedValue();
             if (stateChanged2 || cachedThird == empty) {
                 cachedThird = new StateCallback(state, (byte) 7);
-                composer.m0(cachedThird);
+                composer.updateRememberedValue(cachedThird);
             }
             mz1 thirdCallback = (mz1) cachedThird;
-            boolean stateChanged3 = composer.h(state);
-            Object cachedFourth = composer.P();
+            boolean stateChanged3 = composer.changedInstance(state);
+            Object cachedFourth = composer.rememberedValue();
             if (stateChanged3 || cachedFourth == empty) {
                 cachedFourth = new ControllerStateCallback(controller, state, (byte) 0);
-                composer.m0(cachedFourth);
+                composer.updateRememberedValue(cachedFourth);
             }
             // The fourth callback is the only one built from both controller and state, but like
-            // the other three it is rebuilt only when composer.h(state) reports true.
+            // the other three it is rebuilt only when composer.changedInstance(state) reports true.
             ContentSections.section(container, firstCallback, secondCallback, thirdCallback, (c02) cachedFourth, null,
                     composer, 0);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return kl6.a;
     }
@@ -138,13 +154,13 @@ public final class ComposeLambda3 implements d02 {
         SubscriptionInfo info = (SubscriptionInfo) this.firstArg;
         SubscriptionStatus status = info.status;
         Account account = (Account) this.secondArg;
-        x02 composer = (x02) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // This body checks only bits 0x11 of changed. A value of 16 gives false and 17 gives true.
-        if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             SkyColors colors = SkyTheme.colors(composer);
             long statusColor = SubscriptionFormat.statusColor(status, composer);
-            s95 shape = t95.b(14.0F);
+            Shape shape = t95.b(14.0F);
             String title = SubscriptionFormat.statusTitle(info, composer);
             Instant expiresAt = account.expiresAt;
             String date = SubscriptionFormat.formatDate(expiresAt, composer);
@@ -159,7 +175,7 @@ public final class ComposeLambda3 implements d02 {
             switch (status) {
                 case EXPIRING:
                     {
-                        composer.d0(658391249);
+                        composer.startReplaceGroup(658391249);
                         Object[] formatArgs = new Object[1];
                         int daysLeft = info.daysLeft;
                         formatArgs[0] = daysLeft;
@@ -167,46 +183,46 @@ public final class ComposeLambda3 implements d02 {
                         // argument. For example, with daysLeft = 3 the suffix is " · " followed by
                         // the plural string for 3.
                         suffix = " \u00b7 " + zl5.Q(R.plurals.home_modern_sub_days_left, daysLeft, formatArgs, composer);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
-                    composer.d0(658395043);
+                    composer.startReplaceGroup(658395043);
                     suffix = ". " + zl5.X(R.string.home_modern_sub_renew, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     break;
             }
             // The result is joined as plan, period and suffix. The EXPIRING suffix brings its own
             // " · " separator and the default suffix brings ". ".
             String details = planName + " \u00b7 " + period + suffix;
-            qp3 base = qp3.b;
-            tp3 card = xr.d(lg7.f(xr.P(bq5.e(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), wh0.b(0.12F, statusColor), shape),
+            Modifier.Companion base = qp3.b;
+            Modifier card = xr.d(lg7.f(xr.P(bq5.e(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), wh0.b(0.12F, statusColor), shape),
                     1.0F, wh0.b(0.5F, statusColor), shape);
             // The semantics object is rebuilt only when title or details changes, so a status or
             // color change alone reuses the cached one.
-            boolean textsChanged = composer.f(title) | composer.f(details);
-            Object cachedSemantics = composer.P();
+            boolean textsChanged = composer.changed(title) | composer.changed(details);
+            Object cachedSemantics = composer.rememberedValue();
             if (textsChanged || cachedSemantics == bm0.a) {
                 cachedSemantics = new DescriptionSemantics(title, details, (byte) 7);
-                composer.m0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             oz1 semantics = (oz1) cachedSemantics;
             AtomicInteger semanticsIds = yi5.a;
-            tp3 rowModifier = xr.M(card.d(new vd0(semantics)), 16.0F, 12.0F);
-            xw centerVertically = cy0.G;
-            da5 rowPolicy = ca5.a(new mk(16.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 locals = composer.l();
-            tp3 materialized = fp0.J(composer, rowModifier);
+            Modifier rowModifier = xr.M(card.d(new vd0(semantics)), 16.0F, 12.0F);
+            Alignment.Vertical centerVertically = cy0.G;
+            MeasurePolicy rowPolicy = ca5.a(new mk(16.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, rowModifier);
             // Every g0() opening in this file is matched by a later q(true), and every d0(key) by
             // a q(false). Adding or removing a branch or layout must keep both pairings balanced.
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             yf2 nodeFactory = rs2.n0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, rowPolicy);
@@ -224,56 +240,56 @@ public final class ComposeLambda3 implements d02 {
             // On TV, title and details sit directly in this row and details takes weight 1.
             // Elsewhere, a weighted column holds the two texts stacked.
             if (SkyTheme.isTv(composer)) {
-                composer.d0(-1686228412);
-                ma6 titleStyle = SkyTheme.typography(composer).title();
+                composer.startReplaceGroup(-1686228412);
+                TextStyle titleStyle = SkyTheme.typography(composer).title();
                 q96.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 0,
                         24576, 114682);
-                ma6 bodyStyle = SkyTheme.typography(composer).body;
+                TextStyle bodyStyle = SkyTheme.typography(composer).body;
                 long secondary = colors.textSecondary;
                 // With the constant weight 1.0 this check never fires, and the clamp below always
                 // keeps 1.0.
                 if (!(1.0F > 0.0)) {
                     sj2.a("invalid weight; must be greater than zero");
                 }
-                q96.b(details, new gt2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, 0L, null, 0L,
+                q96.b(details, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, 0L, null, 0L,
                         null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110584);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 float weight = 1.0F;
-                composer.d0(-1685944204);
+                composer.startReplaceGroup(-1685944204);
                 if (!(1.0F > 0.0)) {
                     sj2.a("invalid weight; must be greater than zero");
                 }
-                gt2 weighted = new gt2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                oi0 columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.T);
-                oc4 columnLocals = composer.l();
-                tp3 columnModifier = fp0.J(composer, weighted);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                LayoutWeightElement weighted = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = fp0.J(composer, weighted);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 rk4.o(setMeasurePolicy, composer, columnPolicy);
                 rk4.o(setLocals, composer, columnLocals);
                 m54.q(columnKeyHash, composer, setKeyHash, composer);
                 rk4.o(setModifier, composer, columnModifier);
-                ma6 titleStyle = SkyTheme.typography(composer).title();
+                TextStyle titleStyle = SkyTheme.typography(composer).title();
                 q96.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
                         24960, 110586);
-                ma6 captionStyle = SkyTheme.typography(composer).caption;
+                TextStyle captionStyle = SkyTheme.typography(composer).caption;
                 q96.b(details, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, captionStyle,
                         composer, 0, 24960, 110586);
                 // The first q(true) closes the inner column and the q(false) closes the
                 // d0(-1685944204) group.
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the row opened after g0() above.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return kl6.a;
     }
@@ -286,34 +302,34 @@ public final class ComposeLambda3 implements d02 {
         SkyColors colors = (SkyColors) this.firstArg;
         SubtitleTimingState timing = (SubtitleTimingState) this.secondArg;
         tz constraints = (tz) scopeArg;
-        x02 composer = (x02) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 6) == 0) {
-            changed |= composer.f(constraints) ? 4 : 2;
+            changed |= composer.changed(constraints) ? 4 : 2;
         }
-        if (composer.U(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // wide is 1 when ua1.a reports that constraints.c() is at or above 720. Only then is
             // the uppercase label shown.
             int wide = ua1.a(constraints.c(), 720.0F) >= 0 ? 1 : 0;
             float start = SkyTheme.dimens(composer).horizontalPadding;
             float end = SkyTheme.dimens(composer).horizontalPadding;
             float top = SkyTheme.dimens(composer).verticalPadding;
-            qp3 base = qp3.b;
-            tp3 clipped = lg7.j(xr.P(base, start, top, end, 0.0F, 8), t95.a);
+            Modifier.Companion base = qp3.b;
+            Modifier clipped = lg7.j(xr.P(base, start, top, end, 0.0F, 8), t95.a);
             long background = wh0.b(0.92F, colors.background);
             jc2 rectangle = d87.e;
-            tp3 boxModifier = lg7.f(clipped, background, rectangle);
-            f93 boxPolicy = hz.c(cy0.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            oc4 locals = composer.l();
-            tp3 materialized = fp0.J(composer, boxModifier);
-            composer.g0();
-            boolean inserting = composer.S;
+            Modifier boxModifier = lg7.f(clipped, background, rectangle);
+            MeasurePolicy boxPolicy = hz.c(cy0.w, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = fp0.J(composer, boxModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             yf2 nodeFactory = rs2.n0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             f8 setMeasurePolicy = q7.B;
             rk4.o(setMeasurePolicy, composer, boxPolicy);
@@ -324,55 +340,55 @@ public final class ComposeLambda3 implements d02 {
             rk4.m(composer);
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, materialized);
-            tp3 rowPadding = xr.O(base, 24.0F, 12.0F, 12.0F, 12.0F);
-            xw centerVertically = cy0.G;
-            da5 rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            oc4 rowLocals = composer.l();
-            tp3 rowModifier = fp0.J(composer, rowPadding);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier rowPadding = xr.O(base, 24.0F, 12.0F, 12.0F, 12.0F);
+            Alignment.Vertical centerVertically = cy0.G;
+            MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = fp0.J(composer, rowPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, rowPolicy);
             rk4.o(setLocals, composer, rowLocals);
             m54.q(rowKeyHash, composer, setKeyHash, composer);
             rk4.o(setModifier, composer, rowModifier);
             if (wide != 0) {
-                composer.d0(-107713403);
+                composer.startReplaceGroup(-107713403);
                 // Locale.ROOT keeps the uppercasing independent of the device locale.
                 String label = zl5.X(R.string.player_subtitle_position, composer).toUpperCase(Locale.ROOT);
-                ma6 labelStyle = SkyTheme.typography(composer).label();
+                TextStyle labelStyle = SkyTheme.typography(composer).label();
                 q96.b(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 0,
                         24576, 114682);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-107446648);
-                composer.q(false);
+                composer.startReplaceGroup(-107446648);
+                composer.endReplaceGroup();
             }
-            ea4 position = timing.position;
-            ea4 focusedButton = timing.focusedButton;
+            MutableIntState position = timing.position;
+            MutableIntState focusedButton = timing.focusedButton;
             // The raw position value is shown followed by a percent sign. For example, 8 becomes
             // "8%".
             String percent = position.g() + "%";
-            ma6 displayStyle = SkyTheme.typography(composer).display();
+            TextStyle displayStyle = SkyTheme.typography(composer).display();
             // 8 is the standard position: it is shown in the accent color, while any other value
             // uses the primary text color.
             long percentColor = position.g() == 8 ? colors.accent : colors.textPrimary;
             q96.b(percent, bq5.n(base, 72.0F, 0.0F, 2), percentColor, 0L, null, 0L, new k66(6), 0L, 0, false, 0, 0,
                     displayStyle, composer, 48, 0, 130040);
-            gt2 weighted = new gt2(1.0F, false);
-            oi0 columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            oc4 columnLocals = composer.l();
-            tp3 columnModifier = fp0.J(composer, weighted);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            LayoutWeightElement weighted = new LayoutWeightElement(1.0F, false);
+            MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = fp0.J(composer, weighted);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             rk4.o(setMeasurePolicy, composer, columnPolicy);
             rk4.o(setLocals, composer, columnLocals);
@@ -386,34 +402,34 @@ public final class ComposeLambda3 implements d02 {
                     : value >= 60 ? R.string.player_subtitle_position_top
                     : value >= 35 ? R.string.player_subtitle_position_middle
                     : R.string.player_subtitle_position_raised, composer);
-            ma6 descriptionStyle = SkyTheme.typography(composer).caption;
+            TextStyle descriptionStyle = SkyTheme.typography(composer).caption;
             q96.b(description, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, descriptionStyle,
                     composer, 0, 24960, 110586);
             if (SkyTheme.isTv(composer)) {
-                composer.d0(-1174896484);
+                composer.startReplaceGroup(-1174896484);
                 String hint = zl5.X(R.string.player_subtitle_position_hint, composer);
-                ma6 hintStyle = SkyTheme.typography(composer).caption;
+                TextStyle hintStyle = SkyTheme.typography(composer).caption;
                 q96.b(hint, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0,
                         24960, 110586);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1174718978);
-                composer.q(false);
+                composer.startReplaceGroup(-1174718978);
+                composer.endReplaceGroup();
             }
             // Closes the text column. The divider and buttons that follow stay in the row.
-            composer.q(true);
+            composer.endNode();
             hz.a(0, composer, lg7.f(bq5.f(bq5.m(xr.N(base, 8.0F, 0.0F, 2), 1.0F), 32.0F), colors.divider, rectangle));
             String resetText = zl5.X(R.string.player_subtitle_timing_reset, composer);
-            boolean timingChanged = composer.f(timing);
-            Object cachedReset = composer.P();
-            v8 empty = bm0.a;
+            boolean timingChanged = composer.changed(timing);
+            Object cachedReset = composer.rememberedValue();
+            Object empty = bm0.a;
             if (timingChanged || cachedReset == empty) {
                 SubtitleAction reset = new SubtitleAction(0, timing, SubtitleTimingState.class, "reset", "reset()V", 0,
                         (byte) 0);
-                composer.m0(reset);
+                composer.updateRememberedValue(reset);
                 cachedReset = reset;
             }
-            // The reset action is rebuilt only when composer.f(timing) reports true, and it is
+            // The reset action is rebuilt only when composer.changed(timing) reports true, and it is
             // bound to timing's reset().
             mz1 onReset = (mz1) (n02) cachedReset;
             boolean tv = SkyTheme.isTv(composer);
@@ -424,11 +440,11 @@ public final class ComposeLambda3 implements d02 {
             PlayerIcons.textButton(resetText, onReset, null, tv && focusedButton.g() == 0 ? primary : ghost, null,
                     position.g() != 8 || focusedButton.g() == 0, false, composer, 0, 212);
             String closeText = zl5.X(R.string.player_subtitle_timing_close, composer);
-            boolean timingChanged1 = composer.f(timing);
-            Object cachedClose = composer.P();
+            boolean timingChanged1 = composer.changed(timing);
+            Object cachedClose = composer.rememberedValue();
             if (timingChanged1 || cachedClose == empty) {
                 cachedClose = new SubtitleAction(0, timing, SubtitleTimingState.class, "close", "close()V", 0, (byte) 1);
-                composer.m0(cachedClose);
+                composer.updateRememberedValue(cachedClose);
             }
             // Close is primary except on TV when focus is not on it, that is, when focusedButton
             // is not 1.
@@ -436,10 +452,10 @@ public final class ComposeLambda3 implements d02 {
                     SkyTheme.isTv(composer) && focusedButton.g() != 1 ? ghost : primary, null, false, false, composer, 0,
                     244);
             // These two calls close the row and then the outer box, in that order.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return kl6.a;
     }
@@ -451,44 +467,44 @@ public final class ComposeLambda3 implements d02 {
     private final Object renderPointerInput(Object modifierArg, Object composerArg, Object changedArg) {
         ci3 state = (ci3) this.firstArg;
         lu3 key = (lu3) this.secondArg;
-        x02 composer = (x02) composerArg;
-        composer.d0(-102778667);
-        Object cachedScope = composer.P();
-        v8 empty = bm0.a;
+        Composer composer = (Composer) composerArg;
+        composer.startReplaceGroup(-102778667);
+        Object cachedScope = composer.rememberedValue();
+        Object empty = bm0.a;
         // The scope and the holder are created only while their slots are empty and are never
         // rebuilt afterwards, whatever the inputs are.
         if (cachedScope == empty) {
             cachedScope = x37.J(composer);
-            composer.m0(cachedScope);
+            composer.updateRememberedValue(cachedScope);
         }
         bt0 scope = (bt0) cachedScope;
-        Object cachedHolder = composer.P();
+        Object cachedHolder = composer.rememberedValue();
         if (cachedHolder == empty) {
             cachedHolder = rk4.l(null);
-            composer.m0(cachedHolder);
+            composer.updateRememberedValue(cachedHolder);
         }
-        kv3 holder = (kv3) cachedHolder;
-        kv3 currentState = rk4.n(state, composer);
+        MutableState holder = (MutableState) cachedHolder;
+        MutableState currentState = rk4.n(state, composer);
         // The effect object is rebuilt when key changes, and it is also passed to x37.c keyed on
         // key.
-        boolean keyChanged = composer.f(key);
-        Object cachedEffect = composer.P();
+        boolean keyChanged = composer.changed(key);
+        Object cachedEffect = composer.rememberedValue();
         if (keyChanged || cachedEffect == empty) {
             cachedEffect = new hy4(holder, key, (byte) 23);
-            composer.m0(cachedEffect);
+            composer.updateRememberedValue(cachedEffect);
         }
         x37.c(key, (oz1) cachedEffect, composer);
         // The handler is rebuilt when scope, key or currentState changes. The holder is shared by
         // every rebuild because it is created only once.
-        boolean inputsChanged = composer.h(scope) | composer.f(key) | composer.f(currentState);
-        Object cachedHandler = composer.P();
+        boolean inputsChanged = composer.changedInstance(scope) | composer.changed(key) | composer.changed(currentState);
+        Object cachedHandler = composer.rememberedValue();
         if (inputsChanged || cachedHandler == empty) {
             cachedHandler = new k86(scope, holder, key, currentState);
-            composer.m0(cachedHandler);
+            composer.updateRememberedValue(cachedHandler);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-        tp3 result = x36.a(qp3.b, key, handler);
-        composer.q(false);
+        Modifier result = x36.a(qp3.b, key, handler);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -500,8 +516,8 @@ public final class ComposeLambda3 implements d02 {
     public final Object e(Object arg0, Object arg1, Object arg2) {
         byte kind = this.kind;
         yf2 nodeFactory = rs2.n0;
-        qp3 modifier = qp3.b;
-        v8 empty = bm0.a;
+        Modifier.Companion modifier = qp3.b;
+        Object empty = bm0.a;
         kl6 unit = kl6.a;
         boolean trueValue = true;
         Object second = this.secondArg;
@@ -516,95 +532,95 @@ public final class ComposeLambda3 implements d02 {
                     f8 setMeasurePolicy = q7.B;
                     List devices = (List) first;
                     oz1 onSelect = (oz1) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 0, the cast device list. An empty list shows an info row, the
                     // no-devices title and a hint. A non-empty list shows the cast hint and then
                     // one clickable card per device.
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         if (devices.isEmpty()) {
-                            composer.d0(-1617334053);
+                            composer.startReplaceGroup(-1617334053);
                             b9 alignment = new b9((byte) 24);
-                            da5 rowPolicy = ca5.a(new mk(12.0F, true, alignment), cy0.G, composer, 48);
-                            int keyHash = Long.hashCode(composer.T);
-                            oc4 locals = composer.l();
-                            tp3 materialized = fp0.J(composer, modifier);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, alignment), cy0.G, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = fp0.J(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             rk4.o(setMeasurePolicy, composer, rowPolicy);
                             rk4.o(setLocals, composer, locals);
                             rk4.o(setKeyHash, composer, keyHash);
                             rk4.m(composer);
                             rk4.o(setModifier, composer, materialized);
-                            n94 icon = eu7.r(R.drawable.ic_sky_info, composer, 0);
-                            ge1 colorsLocal = ThemeLocals.colors;
-                            long iconTint = ((SkyColors) composer.j(colorsLocal)).textSecondary;
-                            df2.a(icon, null, bq5.j(modifier, ((Dimens) composer.j(ThemeLocals.dimens)).iconSize),
+                            Painter icon = eu7.r(R.drawable.ic_sky_info, composer, 0);
+                            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+                            long iconTint = ((SkyColors) composer.consume(colorsLocal)).textSecondary;
+                            df2.a(icon, null, bq5.j(modifier, ((Dimens) composer.consume(ThemeLocals.dimens)).iconSize),
                                     iconTint, composer, 56, 0);
                             String title = zl5.X(R.string.cast_no_devices, composer);
-                            ge1 typographyLocal = ThemeLocals.typography;
-                            ma6 titleStyle = ((SkyTypography) composer.j(typographyLocal)).title();
-                            q96.b(title, null, ((SkyColors) composer.j(colorsLocal)).textPrimary, 0L, null, 0L, null,
+                            ProvidableCompositionLocal typographyLocal = ThemeLocals.typography;
+                            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).title();
+                            q96.b(title, null, ((SkyColors) composer.consume(colorsLocal)).textPrimary, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-                            composer.q(true);
+                            composer.endNode();
                             String hint = zl5.X(R.string.cast_no_devices_hint, composer);
-                            ma6 captionStyle = ((SkyTypography) composer.j(typographyLocal)).caption;
-                            q96.b(hint, null, ((SkyColors) composer.j(colorsLocal)).textSecondary, 0L, null, 0L, null,
+                            TextStyle captionStyle = ((SkyTypography) composer.consume(typographyLocal)).caption;
+                            q96.b(hint, null, ((SkyColors) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The d0/q(false) pair is closed straight away, so the hint and column
                             // that follow are not inside this key's group.
-                            composer.d0(-1616768985);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1616768985);
+                            composer.endReplaceGroup();
                             String hint = zl5.X(R.string.cast_hint, composer);
-                            ma6 captionStyle = ((SkyTypography) composer.j(ThemeLocals.typography)).caption;
-                            q96.b(hint, null, ((SkyColors) composer.j(ThemeLocals.colors)).textSecondary, 0L, null, 0L,
+                            TextStyle captionStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).caption;
+                            q96.b(hint, null, ((SkyColors) composer.consume(ThemeLocals.colors)).textSecondary, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                             b9 alignment = new b9((byte) 24);
-                            oi0 columnPolicy = mi0.a(new mk(4.0F, true, alignment), cy0.I, composer, 0);
-                            int keyHash = Long.hashCode(composer.T);
-                            oc4 locals = composer.l();
-                            tp3 materialized = fp0.J(composer, modifier);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            MeasurePolicy columnPolicy = mi0.a(new mk(4.0F, true, alignment), cy0.I, composer, 0);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = fp0.J(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             rk4.o(setMeasurePolicy, composer, columnPolicy);
                             rk4.o(setLocals, composer, locals);
                             rk4.o(setKeyHash, composer, keyHash);
                             rk4.m(composer);
                             rk4.o(setModifier, composer, materialized);
-                            composer.d0(677532192);
+                            composer.startReplaceGroup(677532192);
                             // The loop sits inside its own d0(677532192) group. The cast assumes
                             // every element of devices is a CastDevice; any other element fails
                             // here.
                             for (CastDevice device : (List<CastDevice>) devices) {
-                                s95 shape = t95.b(12.0F);
-                                tp3 fullWidth = bq5.e(modifier, 1.0F);
+                                Shape shape = t95.b(12.0F);
+                                Modifier fullWidth = bq5.e(modifier, 1.0F);
                                 // Each device's click action is rebuilt when onSelect changes or
                                 // when composer.h reports that the device changed.
-                                boolean itemChanged = composer.f(onSelect) | composer.h(device);
-                                Object cachedClick = composer.P();
+                                boolean itemChanged = composer.changed(onSelect) | composer.changedInstance(device);
+                                Object cachedClick = composer.rememberedValue();
                                 if (itemChanged || cachedClick == empty) {
                                     cachedClick = new ListenerItemAction(onSelect, device, (byte) 14);
-                                    composer.m0(cachedClick);
+                                    composer.updateRememberedValue(cachedClick);
                                 }
                                 fe4.b((mz1) cachedClick, fullWidth, null, false, shape, 0L, 0L, null, 0L, 0, null, 1.0F,
                                         false, f58.C(-1222420264, new ItemRenderer(device, (byte) 2), composer),
                                         composer, 48, 24960, 12268);
                             }
-                            composer.q(false);
-                            composer.q(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -612,15 +628,15 @@ public final class ComposeLambda3 implements d02 {
                 {
                     oz1 builder = (oz1) second;
                     ItemModel model = (ItemModel) first;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Body for kind 1. The ContentList is created once and reused on every
                         // pass.
-                        Object cachedList = composer.P();
+                        Object cachedList = composer.rememberedValue();
                         if (cachedList == empty) {
                             cachedList = new ContentList();
-                            composer.m0(cachedList);
+                            composer.updateRememberedValue(cachedList);
                         }
                         ContentList list = (ContentList) cachedList;
                         // Clearing before builder.b runs keeps entries from the previous pass from
@@ -629,7 +645,7 @@ public final class ComposeLambda3 implements d02 {
                         builder.b(list);
                         list.render(model, composer, 0);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -637,32 +653,32 @@ public final class ComposeLambda3 implements d02 {
                 {
                     ComposableArgs args = (ComposableArgs) first;
                     ChannelScopeHolder holder = (ChannelScopeHolder) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         args.content.e(holder, composer, 0);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    el0 content = (el0) first;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) first;
                     PlayerStateHolder player = (PlayerStateHolder) second;
                     pi0 scope = (pi0) arg0;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 3. changed & 0xe forwards only the scope's bits to content.
                     // The player overlay is always drawn after content.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.U(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         content.e(scope, composer, changed & 0xe);
                         SkyTheme.playerOverlay(player, null, composer, 0);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -671,49 +687,49 @@ public final class ComposeLambda3 implements d02 {
                     String text = (String) first;
                     d02 trailing = (d02) second;
                     pi0 scope = (pi0) arg0;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
                     // Body for kind 4. The text is always drawn; trailing is optional, and when it
                     // is null nothing follows the text.
-                    if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-                        ma6 bodyStyle = ((SkyTypography) composer.j(ThemeLocals.typography)).body;
-                        q96.b(text, null, ((SkyColors) composer.j(ThemeLocals.colors)).textSecondary, 0L, null, 0L,
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).body;
+                        q96.b(text, null, ((SkyColors) composer.consume(ThemeLocals.colors)).textSecondary, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         if (trailing == null) {
-                            composer.d0(1580450230);
+                            composer.startReplaceGroup(1580450230);
                         } else {
-                            composer.d0(1713550251);
+                            composer.startReplaceGroup(1713550251);
                             trailing.e(scope, composer, changed & 0xe);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
                     oz1 onClick = (oz1) second;
-                    iw1 focusRequester = (iw1) first;
-                    x02 composer = (x02) arg1;
+                    FocusRequester focusRequester = (FocusRequester) first;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String label = zl5.X(R.string.channels_guide_automatic, composer);
-                        boolean clickChanged = composer.f(onClick);
-                        Object cachedClick = composer.P();
+                        boolean clickChanged = composer.changed(onClick);
+                        Object cachedClick = composer.rememberedValue();
                         if (clickChanged || cachedClick == empty) {
                             // Body for kind 5: the click wrapper is rebuilt only when
-                            // composer.f(onClick) reports true.
+                            // composer.changed(onClick) reports true.
                             cachedClick = new ItemClick(onClick, (byte) 9);
-                            composer.m0(cachedClick);
+                            composer.updateRememberedValue(cachedClick);
                         }
                         ButtonsKt2.settingsButton(label, null, (mz1) cachedClick, xy.B(modifier, focusRequester),
                                 composer, 48);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -723,42 +739,42 @@ public final class ComposeLambda3 implements d02 {
                     ul0 setKeyHash = q7.C;
                     f8 setLocals = q7.A;
                     f8 setMeasurePolicy = q7.B;
-                    el0 content = (el0) first;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) first;
                     mz1 onClose = (mz1) second;
                     tz constraints = (tz) arg0;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 6. The fixed 54 is passed as content's changed bits on both
                     // layouts.
                     Integer contentChanged = 54;
-                    xw centerVertically = cy0.G;
+                    Alignment.Vertical centerVertically = cy0.G;
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(constraints) ? 4 : 2;
+                        changed |= composer.changed(constraints) ? 4 : 2;
                     }
-                    if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-                        ge1 deviceKindLocal = ThemeLocals.deviceKind;
-                        Object deviceKind = composer.j(deviceKindLocal);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        ProvidableCompositionLocal deviceKindLocal = ThemeLocals.deviceKind;
+                        Object deviceKind = composer.consume(deviceKindLocal);
                         DeviceKind tv = DeviceKind.TV;
                         // The single-row layout is used on TV or when width is at or above
                         // PlayerHeader.wideLayoutWidth. Otherwise the header is a column with a
                         // top row holding the close button, a spacer and the indicators, and
                         // content goes below that row.
                         if (deviceKind == tv || ua1.a(constraints.c(), PlayerHeader.wideLayoutWidth) >= 0) {
-                            composer.d0(-1729749320);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1729749320);
+                            composer.endReplaceGroup();
                             // The end padding is 120 on TV and 72 elsewhere.
-                            tp3 rowModifier = xr.P(constraints.a(modifier, cy0.z), 0.0F, 0.0F,
-                                    composer.j(deviceKindLocal) == tv ? 120.0F : 72.0F, 0.0F, 11);
+                            Modifier rowModifier = xr.P(constraints.a(modifier, cy0.z), 0.0F, 0.0F,
+                                    composer.consume(deviceKindLocal) == tv ? 120.0F : 72.0F, 0.0F, 11);
                             b9 alignment = new b9((byte) 24);
-                            da5 rowPolicy = ca5.a(new mk(16.0F, true, alignment), centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.T);
-                            oc4 locals = composer.l();
-                            tp3 materialized = fp0.J(composer, rowModifier);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            MeasurePolicy rowPolicy = ca5.a(new mk(16.0F, true, alignment), centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = fp0.J(composer, rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             rk4.o(setMeasurePolicy, composer, rowPolicy);
                             rk4.o(setLocals, composer, locals);
@@ -767,85 +783,85 @@ public final class ComposeLambda3 implements d02 {
                             // The back button appears only when onClose is non-null; a null
                             // onClose leaves the row without it.
                             if (onClose != null) {
-                                composer.d0(43330507);
+                                composer.startReplaceGroup(43330507);
                                 PlayerIcons.iconButton(R.drawable.ic_sky_arrow_back,
                                         zl5.X(R.string.player_close, composer), onClose, null, wh0.c, 0L, composer,
                                         24576, 40);
                             } else {
-                                composer.d0(1343342780);
+                                composer.startReplaceGroup(1343342780);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // In the wide layout, content sits in the same row as the back button,
                             // and the indicators go into a separate box aligned by cy0.B.
                             content.e(modifier, composer, contentChanged);
-                            composer.q(true);
-                            tp3 boxModifier = constraints.a(modifier, cy0.B);
-                            f93 boxPolicy = hz.c(cy0.w, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            oc4 boxLocals = composer.l();
-                            tp3 boxMaterialized = fp0.J(composer, boxModifier);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.endNode();
+                            Modifier boxModifier = constraints.a(modifier, cy0.B);
+                            MeasurePolicy boxPolicy = hz.c(cy0.w, false);
+                            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxMaterialized = fp0.J(composer, boxModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             rk4.o(setMeasurePolicy, composer, boxPolicy);
                             rk4.o(setLocals, composer, boxLocals);
                             m54.q(boxKeyHash, composer, setKeyHash, composer);
                             rk4.o(setModifier, composer, boxMaterialized);
                             PlayerHeader.indicators(null, composer, 0, 1);
-                            composer.q(true);
+                            composer.endNode();
                         } else {
-                            composer.d0(-1730420098);
+                            composer.startReplaceGroup(-1730420098);
                             b9 alignment = new b9((byte) 24);
-                            oi0 columnPolicy = mi0.a(new mk(8.0F, true, alignment), cy0.I, composer, 0);
-                            int keyHash = Long.hashCode(composer.T);
-                            oc4 locals = composer.l();
-                            tp3 materialized = fp0.J(composer, modifier);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            MeasurePolicy columnPolicy = mi0.a(new mk(8.0F, true, alignment), cy0.I, composer, 0);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = fp0.J(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             rk4.o(setMeasurePolicy, composer, columnPolicy);
                             rk4.o(setLocals, composer, locals);
                             m54.q(keyHash, composer, setKeyHash, composer);
                             rk4.o(setModifier, composer, materialized);
-                            tp3 fullWidth = bq5.e(modifier, 1.0F);
-                            da5 rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            oc4 rowLocals = composer.l();
-                            tp3 rowMaterialized = fp0.J(composer, fullWidth);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            Modifier fullWidth = bq5.e(modifier, 1.0F);
+                            MeasurePolicy rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = fp0.J(composer, fullWidth);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             rk4.o(setMeasurePolicy, composer, rowPolicy);
                             rk4.o(setLocals, composer, rowLocals);
                             m54.q(rowKeyHash, composer, setKeyHash, composer);
                             rk4.o(setModifier, composer, rowMaterialized);
                             if (onClose != null) {
-                                composer.d0(-1779810598);
+                                composer.startReplaceGroup(-1779810598);
                                 PlayerIcons.iconButton(R.drawable.ic_sky_arrow_back,
                                         zl5.X(R.string.player_close, composer), onClose, null, wh0.c, 0L, composer,
                                         24576, 40);
                             } else {
-                                composer.d0(660543373);
+                                composer.startReplaceGroup(660543373);
                             }
-                            composer.q(false);
-                            an6.c(composer, new gt2(1.0F, true));
+                            composer.endReplaceGroup();
+                            an6.c(composer, new LayoutWeightElement(1.0F, true));
                             PlayerHeader.indicators(null, composer, 0, 1);
-                            composer.q(true);
+                            composer.endNode();
                             content.e(modifier, composer, contentChanged);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -853,22 +869,22 @@ public final class ComposeLambda3 implements d02 {
                 {
                     SettingsGroup group = (SettingsGroup) first;
                     GroupHolder holder = (GroupHolder) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 7. The tile's click is rebuilt when group or holder changes.
                     // The aspect value 1.3333334 is 4/3.
-                    if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-                        boolean inputsChanged = composer.f(group) | composer.f(holder);
-                        Object cachedClick = composer.P();
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                        boolean inputsChanged = composer.changed(group) | composer.changed(holder);
+                        Object cachedClick = composer.rememberedValue();
                         if (inputsChanged || cachedClick == empty) {
                             cachedClick = new GroupClick(group, holder, (byte) 1);
-                            composer.m0(cachedClick);
+                            composer.updateRememberedValue(cachedClick);
                         }
-                        NavigationKt.tile((mz1) cachedClick, ((ua1) composer.j(ScreenLocals.tileWidth)).u, 1.3333334F,
+                        NavigationKt.tile((mz1) cachedClick, ((ua1) composer.consume(ScreenLocals.tileWidth)).u, 1.3333334F,
                                 ScreenLocals.focusKey(modifier, m54.l(holder.key, "group:", ":all"), composer),
                                 composer, 384);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -876,15 +892,15 @@ public final class ComposeLambda3 implements d02 {
                 {
                     mz1 onClick = (mz1) first;
                     String key = (String) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Body for kind 8. The focus key is key with ":all" appended; for example,
                         // "movies" becomes "movies:all".
-                        NavigationKt.tile(onClick, ((ua1) composer.j(ScreenLocals.tileWidth)).u, 1.3333334F,
+                        NavigationKt.tile(onClick, ((ua1) composer.consume(ScreenLocals.tileWidth)).u, 1.3333334F,
                                 ScreenLocals.focusKey(modifier, key.concat(":all"), composer), composer, 384);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -892,21 +908,21 @@ public final class ComposeLambda3 implements d02 {
                 {
                     DataHolder data = (DataHolder) first;
                     SkyColors colors = (SkyColors) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-                        qp3 base = qp3.b;
-                        tp3 rowModifier = xr.P(base, 12.0F, 12.0F, 0.0F, 4.0F, 4);
-                        xw centerVertically = cy0.G;
-                        da5 rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        oc4 locals = composer.l();
-                        tp3 materialized = fp0.J(composer, rowModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                        Modifier.Companion base = qp3.b;
+                        Modifier rowModifier = xr.P(base, 12.0F, 12.0F, 0.0F, 4.0F, 4);
+                        Alignment.Vertical centerVertically = cy0.G;
+                        MeasurePolicy rowPolicy = ca5.a(pk.a, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = fp0.J(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(q7.B, composer, rowPolicy);
                         rk4.o(q7.A, composer, locals);
@@ -914,33 +930,33 @@ public final class ComposeLambda3 implements d02 {
                         rk4.m(composer);
                         rk4.o(q7.z, composer, materialized);
                         String label = data.label;
-                        ma6 labelStyle = ((SkyTypography) composer.j(ThemeLocals.typography)).label();
+                        TextStyle labelStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).label();
                         long textColor = colors.textPrimary;
                         q96.b(label, xr.M(lg7.f(base, wh0.b(0.1F, wh0.c), t95.b(6.0F)), 6.0F, 2.0F), textColor, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
                     SkyColors colors = (SkyColors) first;
-                    zw5 query = (kv3) second;
-                    x02 composer = (x02) arg1;
+                    State query = (MutableState) second;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Body for kind 10. The value read from query is cast to String, so that
                         // holder must contain a String or null.
                         String text = zl5.Y(R.string.home_groups_none, new Object[]{(String) query.getValue()},
                                 composer);
-                        ma6 bodyStyle = ((SkyTypography) composer.j(ThemeLocals.typography)).body;
+                        TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).body;
                         long accent = colors.accent;
                         q96.b(text, xr.L(modifier, 12.0F), accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                                 composer, 0, 0, 131064);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -948,55 +964,55 @@ public final class ComposeLambda3 implements d02 {
                 {
                     ListState state = (ListState) first;
                     oz1 onOpen = (oz1) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         boolean loading = state.loading;
                         List items = state.items;
                         // Body for kind 11. Loading takes priority: an empty list shows the
                         // empty-person text only once loading is false, and the grid appears only
                         // for a non-empty list.
                         if (loading) {
-                            composer.d0(-1636102640);
+                            composer.startReplaceGroup(-1636102640);
                             b9 alignment = new b9((byte) 24);
-                            da5 rowPolicy = ca5.a(new mk(12.0F, true, alignment), cy0.G, composer, 48);
-                            int keyHash = Long.hashCode(composer.T);
-                            oc4 locals = composer.l();
-                            tp3 materialized = fp0.J(composer, modifier);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, alignment), cy0.G, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = fp0.J(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             rk4.o(q7.B, composer, rowPolicy);
                             rk4.o(q7.A, composer, locals);
                             rk4.o(q7.C, composer, keyHash);
                             rk4.m(composer);
                             rk4.o(q7.z, composer, materialized);
-                            ge1 colorsLocal = ThemeLocals.colors;
-                            long indicatorColor = ((SkyColors) composer.j(colorsLocal)).indicator;
+                            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+                            long indicatorColor = ((SkyColors) composer.consume(colorsLocal)).indicator;
                             tw4.a(bq5.j(modifier, 20.0F), indicatorColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                             String text = zl5.X(R.string.vod_person_loading, composer);
-                            ma6 captionStyle = ((SkyTypography) composer.j(ThemeLocals.typography)).caption;
-                            q96.b(text, null, ((SkyColors) composer.j(colorsLocal)).textSecondary, 0L, null, 0L, null,
+                            TextStyle captionStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).caption;
+                            q96.b(text, null, ((SkyColors) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (items.isEmpty()) {
-                            composer.d0(820838510);
+                            composer.startReplaceGroup(820838510);
                             String text = zl5.Y(R.string.vod_person_empty, new Object[]{state.person.name}, composer);
-                            ma6 bodyStyle = ((SkyTypography) composer.j(ThemeLocals.typography)).body;
-                            q96.b(text, null, ((SkyColors) composer.j(ThemeLocals.colors)).textSecondary, 0L, null, 0L,
+                            TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).body;
+                            q96.b(text, null, ((SkyColors) composer.consume(ThemeLocals.colors)).textSecondary, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-1636084492);
+                            composer.startReplaceGroup(-1636084492);
                             ItemListKt.itemGrid(items, onOpen, composer, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1004,21 +1020,21 @@ public final class ComposeLambda3 implements d02 {
                 {
                     oz1 callback = (oz1) second;
                     SleepController controller = (SleepController) first;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 12. The wake action, bound to controller's wake(), is rebuilt
-                    // only when composer.h(controller) reports true.
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        boolean controllerChanged = composer.h(controller);
-                        Object cachedWake = composer.P();
+                    // only when composer.changedInstance(controller) reports true.
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        boolean controllerChanged = composer.changedInstance(controller);
+                        Object cachedWake = composer.rememberedValue();
                         if (controllerChanged || cachedWake == empty) {
                             cachedWake = new DispatchAction(0, controller, SleepController.class, "wake", "wake()V", 0,
                                     (byte) 28);
-                            composer.m0(cachedWake);
+                            composer.updateRememberedValue(cachedWake);
                         }
                         ProgressSpinner.content(0, (mz1) (n02) cachedWake, callback, composer);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1028,17 +1044,17 @@ public final class ComposeLambda3 implements d02 {
                     // work in a d0(759876635)/q(false) pair.
                     mz1 target = (mz1) first;
                     oz1 applyOffset = (oz1) second;
-                    x02 composer = (x02) arg1;
-                    composer.d0(759876635);
+                    Composer composer = (Composer) arg1;
+                    composer.startReplaceGroup(759876635);
                     // The target holder is created from the first target only and is never
                     // rebuilt.
-                    Object cachedState = composer.P();
+                    Object cachedState = composer.rememberedValue();
                     if (cachedState == empty) {
                         cachedState = dt5.b(target);
-                        composer.m0(cachedState);
+                        composer.updateRememberedValue(cachedState);
                     }
-                    zw5 targetState = (zw5) cachedState;
-                    Object cachedAnimatable = composer.P();
+                    State targetState = (State) cachedState;
+                    Object cachedAnimatable = composer.rememberedValue();
                     // The animatable is seeded once from the holder's first value. Later values
                     // reach it only through the effect below, which holds both targetState and
                     // animatable.
@@ -1049,45 +1065,45 @@ public final class ComposeLambda3 implements d02 {
                         long threshold = si5.c;
                         y14 visibilityThreshold = new y14(threshold);
                         cachedAnimatable = new xf(initial, converter, visibilityThreshold, 8);
-                        composer.m0(cachedAnimatable);
+                        composer.updateRememberedValue(cachedAnimatable);
                     }
                     xf animatable = (xf) cachedAnimatable;
-                    boolean animatableChanged = composer.h(animatable);
-                    Object cachedEffect = composer.P();
+                    boolean animatableChanged = composer.changedInstance(animatable);
+                    Object cachedEffect = composer.rememberedValue();
                     if (animatableChanged || cachedEffect == empty) {
                         cachedEffect = new hn4((byte) 14, null, targetState, animatable);
-                        composer.m0(cachedEffect);
+                        composer.updateRememberedValue(cachedEffect);
                     }
                     x37.j((c02) cachedEffect, composer, unit);
                     ih animationState = animatable.c;
-                    boolean stateChanged = composer.f(animationState);
-                    Object cachedReader = composer.P();
+                    boolean stateChanged = composer.changed(animationState);
+                    Object cachedReader = composer.rememberedValue();
                     // The reader is rebuilt when the animatable's state object changes, and
                     // applyOffset receives the reader rather than a current value.
                     if (stateChanged || cachedReader == empty) {
                         cachedReader = new ri5(animationState, (byte) 0);
-                        composer.m0(cachedReader);
+                        composer.updateRememberedValue(cachedReader);
                     }
-                    tp3 result = (tp3) applyOffset.b((mz1) cachedReader);
-                    composer.q(false);
+                    Modifier result = (Modifier) applyOffset.b((mz1) cachedReader);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 14:
                 {
-                    kv3 userAgent = (kv3) first;
+                    MutableState userAgent = (MutableState) first;
                     oz1 onSave = (oz1) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        oi0 columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        oc4 locals = composer.l();
-                        tp3 materialized = fp0.J(composer, modifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = fp0.J(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(q7.B, composer, columnPolicy);
                         rk4.o(q7.A, composer, locals);
@@ -1095,25 +1111,25 @@ public final class ComposeLambda3 implements d02 {
                         rk4.m(composer);
                         rk4.o(q7.z, composer, materialized);
                         String value = (String) userAgent.getValue();
-                        boolean stateChanged = composer.f(userAgent);
-                        Object cachedChange = composer.P();
+                        boolean stateChanged = composer.changed(userAgent);
+                        Object cachedChange = composer.rememberedValue();
                         if (stateChanged || cachedChange == empty) {
                             cachedChange = new FlagUpdate(userAgent, (byte) 13);
-                            composer.m0(cachedChange);
+                            composer.updateRememberedValue(cachedChange);
                         }
                         oz1 onValueChange = (oz1) cachedChange;
                         String label = zl5.X(R.string.settings_user_agent, composer);
-                        boolean inputsChanged = composer.f(onSave) | composer.f(userAgent);
-                        Object cachedDone = composer.P();
+                        boolean inputsChanged = composer.changed(onSave) | composer.changed(userAgent);
+                        Object cachedDone = composer.rememberedValue();
                         if (inputsChanged || cachedDone == empty) {
                             cachedDone = new FlagAction(onSave, userAgent, (byte) 5);
-                            composer.m0(cachedDone);
+                            composer.updateRememberedValue(cachedDone);
                         }
                         InputFields.textField(value, onValueChange, label, null, null, null, null, null, 0, 0,
                                 (mz1) cachedDone, false, false, false, composer, 0, 0, 15352);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1121,36 +1137,36 @@ public final class ComposeLambda3 implements d02 {
                 {
                     SkyColors colors = (SkyColors) first;
                     ErrorState error = (ErrorState) second;
-                    x02 composer = (x02) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 15, the error row. The semantics object below is created once
                     // and never rebuilt.
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        tp3 limited = bq5.n(modifier, 0.0F, 640.0F, 1);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        Modifier limited = bq5.n(modifier, 0.0F, 640.0F, 1);
                         long surface = colors.surface;
-                        ge1 dimensLocal = ThemeLocals.dimens;
-                        composer.j(dimensLocal);
-                        tp3 filled = lg7.f(limited, surface, t95.b(16.0F));
+                        ProvidableCompositionLocal dimensLocal = ThemeLocals.dimens;
+                        composer.consume(dimensLocal);
+                        Modifier filled = lg7.f(limited, surface, t95.b(16.0F));
                         long border = colors.border;
-                        composer.j(dimensLocal);
-                        tp3 padded = xr.M(xr.d(filled, 1.0F, border, t95.b(16.0F)), 16.0F, 12.0F);
-                        Object cachedSemantics = composer.P();
+                        composer.consume(dimensLocal);
+                        Modifier padded = xr.M(xr.d(filled, 1.0F, border, t95.b(16.0F)), 16.0F, 12.0F);
+                        Object cachedSemantics = composer.rememberedValue();
                         if (cachedSemantics == empty) {
                             cachedSemantics = new Clickable2((byte) 13);
-                            composer.m0(cachedSemantics);
+                            composer.updateRememberedValue(cachedSemantics);
                         }
-                        tp3 withSemantics = yi5.a(padded, false, (oz1) cachedSemantics);
-                        xw centerVertically = cy0.G;
+                        Modifier withSemantics = yi5.a(padded, false, (oz1) cachedSemantics);
+                        Alignment.Vertical centerVertically = cy0.G;
                         b9 alignment = new b9((byte) 24);
-                        da5 rowPolicy = ca5.a(new mk(12.0F, true, alignment), centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        oc4 locals = composer.l();
-                        tp3 materialized = fp0.J(composer, withSemantics);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, alignment), centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = fp0.J(composer, withSemantics);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(q7.B, composer, rowPolicy);
                         rk4.o(q7.A, composer, locals);
@@ -1161,26 +1177,26 @@ public final class ComposeLambda3 implements d02 {
                         // start of the row.
                         Number icon = (Integer) error.icon.getValue();
                         if (icon == null) {
-                            composer.d0(-1534458817);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1534458817);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-1534458816);
-                            n94 painter = eu7.r(icon.intValue(), composer, 0);
+                            composer.startReplaceGroup(-1534458816);
+                            Painter painter = eu7.r(icon.intValue(), composer, 0);
                             long tint = colors.iconTint;
-                            df2.a(painter, null, bq5.j(modifier, ((Dimens) composer.j(dimensLocal)).iconSize), tint,
+                            df2.a(painter, null, bq5.j(modifier, ((Dimens) composer.consume(dimensLocal)).iconSize), tint,
                                     composer, 56, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         String message = (String) error.message.getValue();
                         // A null message is drawn as an empty string rather than skipping the
                         // text.
                         String text = message == null ? "" : message;
-                        ma6 bodyStyle = ((SkyTypography) composer.j(ThemeLocals.typography)).body;
+                        TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).body;
                         q96.b(text, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                                 composer, 0, 0, 131066);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1200,39 +1216,39 @@ public final class ComposeLambda3 implements d02 {
                     n86 state = (n86) first;
                     ha4 orientationState = state.f;
                     lu3 interactionSource = (lu3) second;
-                    x02 composer = (x02) arg1;
-                    composer.d0(-2137546592);
-                    int rtl = composer.j(zm0.n) == yr2.Rtl ? 1 : 0;
+                    Composer composer = (Composer) arg1;
+                    composer.startReplaceGroup(-2137546592);
+                    int rtl = composer.consume(zm0.n) == yr2.Rtl ? 1 : 0;
                     // reverseDirection is false only for a horizontal orientation in an RTL
                     // layout; vertical, or any non-RTL layout, gives true.
                     boolean reverseDirection = (v54) orientationState.getValue() == v54.Vertical || rtl == 0;
-                    boolean stateChanged = composer.f(state);
-                    Object cachedDelta = composer.P();
+                    boolean stateChanged = composer.changed(state);
+                    Object cachedDelta = composer.rememberedValue();
                     if (stateChanged || cachedDelta == empty) {
                         cachedDelta = new mp5(state, (byte) 7);
-                        composer.m0(cachedDelta);
+                        composer.updateRememberedValue(cachedDelta);
                     }
-                    kv3 currentDelta = rk4.n((oz1) cachedDelta, composer);
-                    Object cachedDragState = composer.P();
+                    MutableState currentDelta = rk4.n((oz1) cachedDelta, composer);
+                    Object cachedDragState = composer.rememberedValue();
                     // The drag state is built only once. It holds currentDelta, which is refreshed
                     // from cachedDelta on every pass, rather than holding cachedDelta itself.
                     if (cachedDragState == empty) {
                         FlagUpdate onDelta = new FlagUpdate(currentDelta, (byte) 12);
                         g21 dragState = new g21(onDelta);
-                        composer.m0(dragState);
+                        composer.updateRememberedValue(dragState);
                         cachedDragState = dragState;
                     }
                     if5 dragState = (if5) cachedDragState;
-                    boolean inputsChanged = composer.f(dragState) | composer.f(state);
-                    Object cachedStop = composer.P();
+                    boolean inputsChanged = composer.changed(dragState) | composer.changed(state);
+                    Object cachedStop = composer.rememberedValue();
                     if (inputsChanged || cachedStop == empty) {
                         cachedStop = new m86(dragState, state);
-                        composer.m0(cachedStop);
+                        composer.updateRememberedValue(cachedStop);
                     }
                     // The drag is enabled unless state.b.g() is exactly 0.0.
-                    tp3 result = ef5.a((m86) cachedStop, (v54) orientationState.getValue(),
+                    Modifier result = ef5.a((m86) cachedStop, (v54) orientationState.getValue(),
                             state.b.g() == 0.0F ? false : trueValue, reverseDirection, interactionSource);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

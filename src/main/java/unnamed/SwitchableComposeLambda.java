@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -32,9 +45,9 @@ public final class SwitchableComposeLambda implements d02 {
 
     /**
      * The parameters arrive in a different order from the fields: the String goes to capture3 and
-     * the kv3 goes to capture2. Case 2 reads them through that mapping.
+     * the MutableState goes to capture2. Case 2 reads them through that mapping.
      */
-    public SwitchableComposeLambda(Object capture1, String capture3, kv3 capture2, Object capture4, byte caseIndex) {
+    public SwitchableComposeLambda(Object capture1, String capture3, MutableState capture2, Object capture4, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.capture1 = capture1;
         this.capture3 = capture3;
@@ -46,7 +59,7 @@ public final class SwitchableComposeLambda implements d02 {
      * This constructor always builds the case 7 lambda. The oz1 is stored in capture2 even though
      * it is the last parameter.
      */
-    public SwitchableComposeLambda(kv3 capture1, String capture3, String capture4, oz1 capture2) {
+    public SwitchableComposeLambda(MutableState capture1, String capture3, String capture4, oz1 capture2) {
         this.caseIndex = 7;
         this.capture1 = capture1;
         this.capture3 = capture3;
@@ -87,22 +100,22 @@ public final class SwitchableComposeLambda implements d02 {
         switch (caseIndex) {
             case 0: {
                 SkyColors colors = (SkyColors) capture1;
-                zw5 gaugeState = (zw5) capture2;
+                State gaugeState = (State) capture2;
                 String label = (String) capture3;
                 String value = (String) capture4;
                 tz scope0 = (tz) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
                 // When neither bit 2 nor bit 4 is set yet, one of them is added from
-                // composer0.f(scope0): 4 if it returns true, otherwise 2.
+                // composer0.changed(scope0): 4 if it returns true, otherwise 2.
                 if ((flags & 6) == 0) {
-                    flags |= composer0.f(scope0) ? 4 : 2;
+                    flags |= composer0.changed(scope0) ? 4 : 2;
                 }
                 // The second argument is false only when the bits under 0x13 equal exactly 18,
                 // meaning 0x10 and 0x2 are set and 0x1 is clear. Flags 18 gives false, while 19 or
                 // 22 give true.
-                if (composer0.U(flags & 1, (flags & 0x13) != 18)) {
+                if (composer0.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // Both text sizes scale with scope0.c(). With c() at 200, the value gets 34
                     // and the unit gets 9.
                     long valueSize = ne4.x(scope0.c() * 0.17F, 4294967296L);
@@ -110,29 +123,29 @@ public final class SwitchableComposeLambda implements d02 {
                     gr1 fillMaxSize = bq5.c;
                     // The draw lambda is rebuilt only when composer0.f returns true for colors or
                     // gaugeState, or when the slot still holds bm0.a.
-                    boolean changed = composer0.f(colors) | composer0.f(gaugeState);
-                    Object drawLambda = composer0.P();
+                    boolean changed = composer0.changed(colors) | composer0.changed(gaugeState);
+                    Object drawLambda = composer0.rememberedValue();
                     if (changed || drawLambda == bm0.a) {
                         drawLambda = new DrawScopeLambda(colors, gaugeState, (byte) 16);
-                        composer0.m0(drawLambda);
+                        composer0.updateRememberedValue(drawLambda);
                     }
                     xy.i(6, (oz1) drawLambda, composer0, fillMaxSize);
-                    yw topCenter = cy0.D;
-                    qp3 modifierCompanion = qp3.b;
-                    tp3 columnModifier = xr.P(scope0.a(modifierCompanion, topCenter), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                    ww centerHorizontally = cy0.J;
-                    oi0 columnPolicy = mi0.a(pk.b, centerHorizontally, composer0, 48);
-                    int keyHash = Long.hashCode(composer0.T);
-                    oc4 localMap = composer0.l();
-                    tp3 materialized = fp0.J(composer0, columnModifier);
+                    Alignment topCenter = cy0.D;
+                    Modifier.Companion modifierCompanion = qp3.b;
+                    Modifier columnModifier = xr.P(scope0.a(modifierCompanion, topCenter), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Alignment.Horizontal centerHorizontally = cy0.J;
+                    MeasurePolicy columnPolicy = mi0.a(pk.b, centerHorizontally, composer0, 48);
+                    int keyHash = Long.hashCode(composer0.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
+                    Modifier materialized = fp0.J(composer0, columnModifier);
                     vl0.c.getClass();
                     // This g0 starts the column, and the second g0 below starts the nested row
                     // inside it. The two q(true) calls at the end must stay paired with them.
-                    composer0.g0();
-                    if (composer0.S) {
-                        composer0.k(rs2.n0);
+                    composer0.startReusableNode();
+                    if (composer0.getInserting()) {
+                        composer0.createNode(rs2.n0);
                     } else {
-                        composer0.p0();
+                        composer0.useNode();
                     }
                     f8 setMeasurePolicy = q7.B;
                     rk4.o(setMeasurePolicy, composer0, columnPolicy);
@@ -147,24 +160,24 @@ public final class SwitchableComposeLambda implements d02 {
                     // Configuration.getLocales needs API level 24. The first locale is used so the
                     // label is uppercased by the user's language rules rather than the default
                     // locale.
-                    Locale locale = ((Configuration) composer0.j(ja.a)).getLocales().get(0);
+                    Locale locale = ((Configuration) composer0.consume(ja.a)).getLocales().get(0);
                     locale.getClass();
                     String title = label.toUpperCase(locale);
                     title.getClass();
-                    ma6 labelStyle = ma6.a(((SkyTypography) composer0.j(CompositionLocals.TYPOGRAPHY)).label, 0L, 0L, ux1.A, null, null, ne4.q(1.5), null, null, 0L,
+                    TextStyle labelStyle = ma6.a(((SkyTypography) composer0.consume(CompositionLocals.TYPOGRAPHY)).label, 0L, 0L, ux1.A, null, null, ne4.q(1.5), null, null, 0L,
                             null, null, 16777083);
                     q96.b(title, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer0, 0, 0, 131066);
-                    xw baseline = cy0.H;
+                    Alignment.Vertical baseline = cy0.H;
                     DeferredConfig alignment = new DeferredConfig((byte) 24);
-                    da5 rowPolicy = ca5.a(new mk(8.0F, true, alignment), baseline, composer0, 48);
-                    int keyHash2 = Long.hashCode(composer0.T);
-                    oc4 localMap2 = composer0.l();
-                    tp3 materialized2 = fp0.J(composer0, modifierCompanion);
-                    composer0.g0();
-                    if (composer0.S) {
-                        composer0.k(rs2.n0);
+                    MeasurePolicy rowPolicy = ca5.a(new mk(8.0F, true, alignment), baseline, composer0, 48);
+                    int keyHash2 = Long.hashCode(composer0.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composer0.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = fp0.J(composer0, modifierCompanion);
+                    composer0.startReusableNode();
+                    if (composer0.getInserting()) {
+                        composer0.createNode(rs2.n0);
                     } else {
-                        composer0.p0();
+                        composer0.useNode();
                     }
                     rk4.o(setMeasurePolicy, composer0, rowPolicy);
                     rk4.o(setLocalMap, composer0, localMap2);
@@ -178,61 +191,61 @@ public final class SwitchableComposeLambda implements d02 {
                             null, composer0, 1572870, 0, 262056);
                     // The first call ends the row holding the value and unit. The second ends the
                     // column opened above it.
-                    composer0.q(true);
-                    composer0.q(true);
+                    composer0.endNode();
+                    composer0.endNode();
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
             case 1: {
                 hv2 prefetchState = (hv2) capture1;
-                tp3 modifier = (tp3) capture2;
+                Modifier modifier = (Modifier) capture2;
                 yu2 measurePolicy = (yu2) capture3;
-                kv3 itemProviderState = (kv3) capture4;
+                MutableState itemProviderState = (MutableState) capture4;
                 hb5 saveableStateHolder = (hb5) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 ((Integer) intArg).getClass();
-                Object rememberedValue = composer0.P();
+                Object rememberedValue = composer0.rememberedValue();
                 if (rememberedValue == bm0.a) {
                     ProviderLambda itemProvider = new ProviderLambda(itemProviderState, (byte) 11);
                     rememberedValue = new wu2(saveableStateHolder, itemProvider);
-                    composer0.m0(rememberedValue);
+                    composer0.updateRememberedValue(rememberedValue);
                 }
                 wu2 itemContentFactory = (wu2) rememberedValue;
-                Object rememberedValue2 = composer0.P();
+                Object rememberedValue2 = composer0.rememberedValue();
                 if (rememberedValue2 == bm0.a) {
                     dk2 reusePolicy = new dk2();
                     reusePolicy.u = itemContentFactory;
                     su3 emptySet = k14.a;
                     reusePolicy.v = new su3();
                     rememberedValue2 = new k06(reusePolicy);
-                    composer0.m0(rememberedValue2);
+                    composer0.updateRememberedValue(rememberedValue2);
                 }
                 k06 subcomposeState = (k06) rememberedValue2;
                 // Each side of this check calls d0 with its own key and then q(false), even the
                 // empty side, so both paths keep a matching call sequence.
                 if (prefetchState != null) {
-                    composer0.d0(1743490539);
-                    composer0.d0(887527095);
+                    composer0.startReplaceGroup(1743490539);
+                    composer0.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
                     zs4 prefetchScheduler;
                     // Under the Robolectric build fingerprint, a single at4 is created once and
                     // kept. The view tag lookup below is skipped in that case.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
-                        composer0.d0(1345548711);
-                        Object scheduler = composer0.P();
+                        composer0.startReplaceGroup(1345548711);
+                        Object scheduler = composer0.rememberedValue();
                         if (scheduler == bm0.a) {
                             scheduler = new at4();
-                            composer0.m0(scheduler);
+                            composer0.updateRememberedValue(scheduler);
                         }
                         prefetchScheduler = (at4) scheduler;
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                     } else {
-                        composer0.d0(1345729441);
-                        View view = (View) composer0.j(ja.f);
-                        boolean viewChanged = composer0.f(view);
-                        Object scheduler = composer0.P();
+                        composer0.startReplaceGroup(1345729441);
+                        View view = (View) composer0.consume(ja.f);
+                        boolean viewChanged = composer0.changed(view);
+                        Object scheduler = composer0.rememberedValue();
                         // This re-runs when the view changes, so each view gets the scheduler
                         // stored on its own tag.
                         if (viewChanged || scheduler == bm0.a) {
@@ -250,42 +263,42 @@ public final class SwitchableComposeLambda implements d02 {
                             } else {
                                 scheduler = existing;
                             }
-                            composer0.m0(scheduler);
+                            composer0.updateRememberedValue(scheduler);
                         }
                         prefetchScheduler = (zs4) scheduler;
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                     }
-                    composer0.q(false);
+                    composer0.endReplaceGroup();
                     Object[] keys = {prefetchState, itemContentFactory, subcomposeState, prefetchScheduler};
                     // The effect is recreated when any of the same four objects passed in keys
                     // reports a change.
-                    boolean invalid = composer0.f(prefetchState) | composer0.h(itemContentFactory) | composer0.h(subcomposeState) | composer0.h(prefetchScheduler);
-                    Object effect = composer0.P();
+                    boolean invalid = composer0.changed(prefetchState) | composer0.changedInstance(itemContentFactory) | composer0.changedInstance(subcomposeState) | composer0.changedInstance(prefetchScheduler);
+                    Object effect = composer0.rememberedValue();
                     if (invalid || effect == bm0.a) {
                         effect = new ActionBlock(prefetchState, itemContentFactory, subcomposeState, prefetchScheduler, (byte) 13);
-                        composer0.m0(effect);
+                        composer0.updateRememberedValue(effect);
                     }
                     x37.e(keys, (oz1) effect, composer0);
-                    composer0.q(false);
+                    composer0.endReplaceGroup();
                 } else {
-                    composer0.d0(1744076749);
-                    composer0.q(false);
+                    composer0.startReplaceGroup(1744076749);
+                    composer0.endReplaceGroup();
                 }
                 int unusedValue = iv2.a;
                 if (prefetchState != null) {
                     // If d returns null, the modifier passed in is kept unchanged.
-                    tp3 withPrefetch = modifier.d(new ng6(prefetchState));
+                    Modifier withPrefetch = modifier.d(new ng6(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
                 }
                 // The measure policy lambda is rebuilt when either the item content factory or the
                 // measure policy changes.
-                boolean changed = composer0.f(itemContentFactory) | composer0.f(measurePolicy);
-                Object policy = composer0.P();
+                boolean changed = composer0.changed(itemContentFactory) | composer0.changed(measurePolicy);
+                Object policy = composer0.rememberedValue();
                 if (changed || policy == bm0.a) {
                     policy = new MeasurePolicyLambda(itemContentFactory, measurePolicy, (byte) 20);
-                    composer0.m0(policy);
+                    composer0.updateRememberedValue(policy);
                 }
                 g06.b(subcomposeState, modifier, (c02) policy, composer0, 8);
                 return kl6.a;
@@ -293,22 +306,22 @@ public final class SwitchableComposeLambda implements d02 {
             case 2: {
                 SkyColors colors = (SkyColors) capture1;
                 String imageUrl = (String) capture3;
-                kv3 imageLoaded = (kv3) capture2;
-                kv3 imageFailed = (kv3) capture4;
+                MutableState imageLoaded = (MutableState) capture2;
+                MutableState imageFailed = (MutableState) capture4;
                 tz scope0 = (tz) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer0.f(scope0) ? 4 : 2;
+                    flags |= composer0.changed(scope0) ? 4 : 2;
                 }
-                if (composer0.U(flags & 1, (flags & 0x13) != 18)) {
+                if (composer0.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // The placeholder icon is drawn until imageLoaded turns true, and the image is
                     // drawn unless imageFailed is true. Both show together while loading, and only
                     // the icon remains after a failure.
                     if (!(Boolean) imageLoaded.getValue()) {
-                        composer0.d0(-664532095);
-                        n94 icon = eu7.r(R.drawable.ic_sky_person, composer0, 0);
+                        composer0.startReplaceGroup(-664532095);
+                        Painter icon = eu7.r(R.drawable.ic_sky_person, composer0, 0);
                         long tint = wh0.b(0.6F, colors.textTertiary);
                         float maxWidth = scope0.c();
                         ua1 width = new ua1(maxWidth);
@@ -316,55 +329,55 @@ public final class SwitchableComposeLambda implements d02 {
                         // The icon edge is 62% of the value lg7.B picks from width and height. If
                         // that value is 100, the edge is 62.
                         df2.a(icon, null, bq5.j(qp3.b, ((ua1) lg7.B(width, new ua1(maxHeight))).u * 0.62F), tint, composer0, 56, 0);
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                     } else {
-                        composer0.d0(-664283847);
-                        composer0.q(false);
+                        composer0.startReplaceGroup(-664283847);
+                        composer0.endReplaceGroup();
                     }
                     if (!(Boolean) imageFailed.getValue()) {
-                        composer0.d0(-664240974);
-                        ge1 density = zm0.h;
+                        composer0.startReplaceGroup(-664240974);
+                        ProvidableCompositionLocal density = zm0.h;
                         // The pixel sizes pass through cf4.p with the bounds 64 to 600 for width
                         // and 64 to 800 for height.
-                        int widthPx = cf4.p(((s41) composer0.j(density)).m0(scope0.c()), 64, 600);
-                        int heightPx = cf4.p(((s41) composer0.j(density)).m0(scope0.b()), 64, 800);
-                        Context context = (Context) composer0.j(ja.b);
+                        int widthPx = cf4.p(((s41) composer0.consume(density)).m0(scope0.c()), 64, 600);
+                        int heightPx = cf4.p(((s41) composer0.consume(density)).m0(scope0.b()), 64, 800);
+                        Context context = (Context) composer0.consume(ja.b);
                         int screenDpi = DisplayInfoHolder.INSTANCE.densityDpi();
-                        boolean changed = composer0.f(imageUrl) | composer0.d(widthPx) | composer0.d(heightPx);
+                        boolean changed = composer0.changed(imageUrl) | composer0.changed(widthPx) | composer0.changed(heightPx);
                         // Screen dpi is part of the change check. A density change rebuilds the
                         // request even when the URL and pixel sizes stay the same.
-                        boolean changedAll = composer0.d(screenDpi) | changed;
-                        Object request = composer0.P();
+                        boolean changedAll = composer0.changed(screenDpi) | changed;
+                        Object request = composer0.rememberedValue();
                         if (changedAll || request == bm0.a) {
                             gg2 builder = new gg2(context);
                             builder.c = imageUrl;
                             builder.b(widthPx, heightPx);
                             request = builder.a();
-                            composer0.m0(request);
+                            composer0.updateRememberedValue(request);
                         }
                         jg2 imageRequest = (jg2) request;
                         gr1 fillMaxSize = bq5.c;
-                        boolean loadedChanged = composer0.f(imageLoaded);
-                        Object onLoaded = composer0.P();
+                        boolean loadedChanged = composer0.changed(imageLoaded);
+                        Object onLoaded = composer0.rememberedValue();
                         if (loadedChanged || onLoaded == bm0.a) {
                             onLoaded = new StateCallbackLambda(imageLoaded, (byte) 26);
-                            composer0.m0(onLoaded);
+                            composer0.updateRememberedValue(onLoaded);
                         }
                         oz1 onLoadedCallback = (oz1) onLoaded;
-                        boolean failedChanged = composer0.f(imageFailed);
-                        Object onFailed = composer0.P();
+                        boolean failedChanged = composer0.changed(imageFailed);
+                        Object onFailed = composer0.rememberedValue();
                         if (failedChanged || onFailed == bm0.a) {
                             onFailed = new StateCallbackLambda(imageFailed, (byte) 27);
-                            composer0.m0(onFailed);
+                            composer0.updateRememberedValue(onFailed);
                         }
                         fq4.a(imageRequest, null, fillMaxSize, onLoadedCallback, (oz1) onFailed, zq0.a, 0.0F, composer0, 432, 6, 31352);
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                     } else {
-                        composer0.d0(-663588455);
-                        composer0.q(false);
+                        composer0.startReplaceGroup(-663588455);
+                        composer0.endReplaceGroup();
                     }
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
@@ -372,12 +385,12 @@ public final class SwitchableComposeLambda implements d02 {
                 String title = (String) capture3;
                 String subtitle = (String) capture4;
                 Iterable items = (List) capture1;
-                iw1 focusRequester = (iw1) capture2;
+                FocusRequester focusRequester = (FocusRequester) capture2;
                 pi0 scope0 = (pi0) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
-                if (composer0.U(flags & 1, (flags & 0x11) != 16)) {
+                if (composer0.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     PreferenceGroups.sectionHeader(title, subtitle, composer0, 0, 0);
                     int index = 0;
                     for (Object item : items) {
@@ -396,39 +409,39 @@ public final class SwitchableComposeLambda implements d02 {
                         index = nextIndex;
                     }
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
             case 4: {
-                el0 localContent = (el0) capture1;
-                zw5 cloudBackup = (zw5) capture2;
-                kv3 showDeleteDialog = (kv3) capture3;
-                zw5 isDeleting = (zw5) capture4;
+                ComposableLambdaImpl localContent = (ComposableLambdaImpl) capture1;
+                State cloudBackup = (State) capture2;
+                MutableState showDeleteDialog = (MutableState) capture3;
+                State isDeleting = (State) capture4;
                 pi0 scope0 = (pi0) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
-                if (composer0.U(flags & 1, (flags & 0x11) != 16)) {
+                if (composer0.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     boolean signedIn = ((CloudBackupStatus) cloudBackup.getValue()).signedIn;
-                    qp3 modifierCompanion = qp3.b;
+                    Modifier.Companion modifierCompanion = qp3.b;
                     // The cloud card appears only when signedIn is true and a backup exists.
                     // Otherwise only the local section below is shown.
                     if (signedIn && ((CloudBackupStatus) cloudBackup.getValue()).exists) {
-                        composer0.d0(17453976);
+                        composer0.startReplaceGroup(17453976);
                         CloudSettingsUi.sectionLabel(zl5.X(R.string.settings_cloud_in_cloud, composer0), null, composer0, 0, 2);
-                        tp3 cardModifier = xr.M(lg7.f(bq5.e(modifierCompanion, 1.0F), wh0.b(0.05F, wh0.c), t95.b(12.0F)), 15.0F, 12.0F);
+                        Modifier cardModifier = xr.M(lg7.f(bq5.e(modifierCompanion, 1.0F), wh0.b(0.05F, wh0.c), t95.b(12.0F)), 15.0F, 12.0F);
                         DeferredConfig alignment = new DeferredConfig((byte) 24);
-                        oi0 columnPolicy = mi0.a(new mk(9.0F, true, alignment), cy0.I, composer0, 0);
-                        int keyHash = Long.hashCode(composer0.T);
-                        oc4 localMap = composer0.l();
-                        tp3 materialized = fp0.J(composer0, cardModifier);
+                        MeasurePolicy columnPolicy = mi0.a(new mk(9.0F, true, alignment), cy0.I, composer0, 0);
+                        int keyHash = Long.hashCode(composer0.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
+                        Modifier materialized = fp0.J(composer0, cardModifier);
                         vl0.c.getClass();
-                        composer0.g0();
-                        if (composer0.S) {
-                            composer0.k(rs2.n0);
+                        composer0.startReusableNode();
+                        if (composer0.getInserting()) {
+                            composer0.createNode(rs2.n0);
                         } else {
-                            composer0.p0();
+                            composer0.useNode();
                         }
                         rk4.o(q7.B, composer0, columnPolicy);
                         rk4.o(q7.A, composer0, localMap);
@@ -441,33 +454,33 @@ public final class SwitchableComposeLambda implements d02 {
                         // below. The d0 keys of the two sides differ by one, so each side stays
                         // distinct.
                         if (playlistCount == null) {
-                            composer0.d0(502892670);
+                            composer0.startReplaceGroup(502892670);
                         } else {
-                            composer0.d0(502892671);
+                            composer0.startReplaceGroup(502892671);
                             Object[] args = new Object[1];
                             int count = playlistCount.intValue();
                             String label = zl5.X(R.string.settings_cloud_playlists_label, composer0);
                             args[0] = count;
                             CloudSettingsUi.infoRow(label, zl5.Y(R.string.settings_cloud_playlists_value, args, composer0), composer0, 0);
                         }
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                         Number updateTimestamp = ((CloudBackupStatus) cloudBackup.getValue()).updatedAt;
                         if (updateTimestamp == null) {
-                            composer0.d0(503058861);
+                            composer0.startReplaceGroup(503058861);
                         } else {
-                            composer0.d0(503058862);
+                            composer0.startReplaceGroup(503058862);
                             long millis = updateTimestamp.longValue();
                             CloudSettingsUi.infoRow(zl5.X(R.string.settings_cloud_settings_label, composer0), CloudSettingsUi.formatTimestamp(millis, composer0), composer0, 0);
                         }
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                         CloudSettingsUi.backupStatus((CloudBackupStatus) cloudBackup.getValue(), composer0, 0);
                         String deleteLabel = zl5.X(R.string.settings_cloud_delete, composer0);
-                        Object deleteAction = composer0.P();
+                        Object deleteAction = composer0.rememberedValue();
                         // This action is created once and never rebuilt, so it keeps the
                         // showDeleteDialog passed on the first pass.
                         if (deleteAction == bm0.a) {
                             deleteAction = new StateActionLambda(showDeleteDialog, (byte) 17);
-                            composer0.m0(deleteAction);
+                            composer0.updateRememberedValue(deleteAction);
                         }
                         mz1 onDelete = (mz1) deleteAction;
                         Integer icon = R.drawable.ic_sky_delete;
@@ -476,45 +489,45 @@ public final class SwitchableComposeLambda implements d02 {
                         ActionButtons.actionButton(deleteLabel, onDelete, null, ButtonVariant.GHOST, icon, enabled, false, composer0, 3120, 196);
                         // q(true) ends the card column opened by g0. q(false) ends the branch
                         // started with d0(17453976).
-                        composer0.q(true);
-                        composer0.q(false);
+                        composer0.endNode();
+                        composer0.endReplaceGroup();
                     } else {
-                        composer0.d0(18282358);
-                        composer0.q(false);
+                        composer0.startReplaceGroup(18282358);
+                        composer0.endReplaceGroup();
                     }
                     // The local section label and localContent are shown whether or not the cloud
                     // card is.
                     CloudSettingsUi.sectionLabel(zl5.X(R.string.settings_cloud_local, composer0), xr.P(modifierCompanion, 0.0F, 7.5F, 0.0F, 0.0F, 13), composer0, 0, 0);
                     localContent.o(composer0, 0);
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
             case 5: {
-                zw5 result = (kv3) capture1;
+                State result = (MutableState) capture1;
                 SpeedTestViewModel viewModel = (SpeedTestViewModel) capture2;
-                iw1 focusRequester = (iw1) capture3;
+                FocusRequester focusRequester = (FocusRequester) capture3;
                 mz1 onDone = (mz1) capture4;
                 pi0 scope0 = (pi0) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
-                if (composer0.U(flags & 1, (flags & 0x11) != 16)) {
+                if (composer0.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     SpeedTestComponents.ShowConnectivity((SpeedTestState) result.getValue(), composer0, 0);
                     SpeedTestComponents.ShowScore((SpeedTestState) result.getValue(), composer0, 0);
-                    tp3 rowModifier = bq5.e(qp3.b, 1.0F);
+                    Modifier rowModifier = bq5.e(qp3.b, 1.0F);
                     DeferredConfig alignment = new DeferredConfig((byte) 24);
-                    da5 rowPolicy = ca5.a(new mk(12.0F, true, alignment), cy0.F, composer0, 0);
-                    int keyHash = Long.hashCode(composer0.T);
-                    oc4 localMap = composer0.l();
-                    tp3 materialized = fp0.J(composer0, rowModifier);
+                    MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, alignment), cy0.F, composer0, 0);
+                    int keyHash = Long.hashCode(composer0.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
+                    Modifier materialized = fp0.J(composer0, rowModifier);
                     vl0.c.getClass();
-                    composer0.g0();
-                    if (composer0.S) {
-                        composer0.k(rs2.n0);
+                    composer0.startReusableNode();
+                    if (composer0.getInserting()) {
+                        composer0.createNode(rs2.n0);
                     } else {
-                        composer0.p0();
+                        composer0.useNode();
                     }
                     rk4.o(q7.B, composer0, rowPolicy);
                     rk4.o(q7.A, composer0, localMap);
@@ -527,40 +540,40 @@ public final class SwitchableComposeLambda implements d02 {
                     // Whichever first button is shown carries focusRequester. The focus target
                     // stays on the same slot when the state switches between running and finished.
                     if (finished) {
-                        composer0.d0(362003824);
+                        composer0.startReplaceGroup(362003824);
                         String label = zl5.X(R.string.settings_speed_again, composer0);
-                        boolean changed = composer0.h(viewModel);
-                        Object start = composer0.P();
+                        boolean changed = composer0.changedInstance(viewModel);
+                        Object start = composer0.rememberedValue();
                         if (changed || start == bm0.a) {
                             // The reference is rebuilt whenever viewModel reports a change, so it
                             // never calls start on an earlier view model.
                             start = new FunctionReferenceLambda(0, viewModel, SpeedTestViewModel.class, "start", "start()V", 0, (byte) 10);
-                            composer0.m0(start);
+                            composer0.updateRememberedValue(start);
                         }
                         ActionButtons.actionButton(label, (mz1) (n02) start, xy.B(rowScope.a(1.6F, true), focusRequester), null, R.drawable.ic_sky_refresh, false,
                                 false, composer0, 0, 232);
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                     } else {
-                        composer0.d0(362193141);
+                        composer0.startReplaceGroup(362193141);
                         String label = zl5.X(R.string.settings_speed_stop, composer0);
-                        boolean changed = composer0.h(viewModel);
-                        Object stop = composer0.P();
+                        boolean changed = composer0.changedInstance(viewModel);
+                        Object stop = composer0.rememberedValue();
                         if (changed || stop == bm0.a) {
                             // The stop reference follows the same rule as start above.
                             stop = new FunctionReferenceLambda(0, viewModel, SpeedTestViewModel.class, "stop", "stop()V", 0, (byte) 11);
-                            composer0.m0(stop);
+                            composer0.updateRememberedValue(stop);
                         }
                         ActionButtons.actionButton(label, (mz1) (n02) stop, xy.B(rowScope.a(1.6F, true), focusRequester), null, R.drawable.ic_sky_stop, false,
                                 false, composer0, 0, 232);
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
                     }
                     // Done uses the SECONDARY variant with no icon. It passes 1.0 to rowScope.a,
                     // where the first button passes 1.6.
                     ActionButtons.actionButton(zl5.X(R.string.settings_speed_done, composer0), onDone, rowScope.a(1.0F, true), ButtonVariant.SECONDARY, null, false,
                             false, composer0, 3072, 240);
-                    composer0.q(true);
+                    composer0.endNode();
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
@@ -570,12 +583,12 @@ public final class SwitchableComposeLambda implements d02 {
                 d02 content = (d02) capture3;
                 mz1 onClick = (mz1) capture4;
                 ir0 item = (ir0) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 if ((flags & 6) == 0) {
-                    flags |= composer0.f(item) ? 4 : 2;
+                    flags |= composer0.changed(item) ? 4 : 2;
                 }
-                if (composer0.U(flags & 1, (flags & 0x13) != 18)) {
+                if (composer0.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     String label = (String) labelContent.o(composer0, 0);
                     // A blank label goes to xj2.c with this message before it is passed on.
                     if (fz5.Y(label)) {
@@ -586,26 +599,26 @@ public final class SwitchableComposeLambda implements d02 {
                     // becomes 0x800 (2048), and flags 14 becomes 0x1C00.
                     i04.a.m(label, Boolean.TRUE, item, content, onClick, composer0, flags << 9 & 0x1c00);
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
             case 7: {
-                kv3 state = (kv3) capture1;
+                MutableState state = (MutableState) capture1;
                 String label = (String) capture3;
                 String previousName = (String) capture4;
                 oz1 onEditComplete = (oz1) capture2;
                 pi0 scope0 = (pi0) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
-                if (composer0.U(flags & 1, (flags & 0x11) != 16)) {
+                if (composer0.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String currentValue = (String) state.getValue();
-                    boolean changed = composer0.f(state);
-                    Object onValueChange = composer0.P();
+                    boolean changed = composer0.changed(state);
+                    Object onValueChange = composer0.rememberedValue();
                     if (changed || onValueChange == bm0.a) {
                         onValueChange = new StateCallbackLambda(state, (byte) 11);
-                        composer0.m0(onValueChange);
+                        composer0.updateRememberedValue(onValueChange);
                     }
                     oz1 valueChangeCallback = (oz1) onValueChange;
                     // The supporting text formats previousName into the home_group_renamed_from
@@ -613,16 +626,16 @@ public final class SwitchableComposeLambda implements d02 {
                     String supportingText = zl5.Y(R.string.home_group_renamed_from, new Object[]{previousName}, composer0);
                     // onDone is rebuilt when onEditComplete or state changes. The value-change
                     // callback above depends on state alone.
-                    boolean doneChanged = composer0.f(onEditComplete) | composer0.f(state);
-                    Object onDone = composer0.P();
+                    boolean doneChanged = composer0.changed(onEditComplete) | composer0.changed(state);
+                    Object onDone = composer0.rememberedValue();
                     if (doneChanged || onDone == bm0.a) {
                         onDone = new MeasureLambda(onEditComplete, state, (byte) 2);
-                        composer0.m0(onDone);
+                        composer0.updateRememberedValue(onDone);
                     }
                     ne4.b(currentValue, valueChangeCallback, label, null, null, supportingText, null, null, 0, 0, (mz1) onDone, false, false, false, composer0, 0, 0,
                             15320);
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
@@ -630,25 +643,25 @@ public final class SwitchableComposeLambda implements d02 {
                 ScreenInsets insets = (ScreenInsets) capture3;
                 mz1 onBack = (mz1) capture4;
                 SkyColors colors = (SkyColors) capture1;
-                zw5 screenTitleState = (zw5) capture2;
+                State screenTitleState = (State) capture2;
                 ut2 scope0 = (ut2) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
-                if (composer0.U(flags & 1, (flags & 0x11) != 16)) {
+                if (composer0.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Top padding equals insets.top, and bottom padding is fixed at 12.
-                    tp3 barModifier = xr.P(bq5.e(qp3.b, 1.0F), 0.0F, insets.top, 0.0F, 12.0F, 5);
-                    yw startAlignment = cy0.w;
-                    f93 boxPolicy = hz.c(startAlignment, false);
-                    int keyHash = Long.hashCode(composer0.T);
-                    oc4 localMap = composer0.l();
-                    tp3 materialized = fp0.J(composer0, barModifier);
+                    Modifier barModifier = xr.P(bq5.e(qp3.b, 1.0F), 0.0F, insets.top, 0.0F, 12.0F, 5);
+                    Alignment startAlignment = cy0.w;
+                    MeasurePolicy boxPolicy = hz.c(startAlignment, false);
+                    int keyHash = Long.hashCode(composer0.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
+                    Modifier materialized = fp0.J(composer0, barModifier);
                     vl0.c.getClass();
-                    composer0.g0();
-                    if (composer0.S) {
-                        composer0.k(rs2.n0);
+                    composer0.startReusableNode();
+                    if (composer0.getInserting()) {
+                        composer0.createNode(rs2.n0);
                     } else {
-                        composer0.p0();
+                        composer0.useNode();
                     }
                     rk4.o(q7.B, composer0, boxPolicy);
                     rk4.o(q7.A, composer0, localMap);
@@ -660,88 +673,88 @@ public final class SwitchableComposeLambda implements d02 {
                     sz boxScope = sz.a;
                     ActionButtons.iconButton(R.drawable.ic_sky_arrow_back, backLabel, onBack, boxScope.a(qp3.b, startAlignment), 0L, 0L, composer0, 0, 48);
                     String screenTitle = (String) screenTitleState.getValue();
-                    ge1 typographyLocal = CompositionLocals.TYPOGRAPHY;
-                    ma6 displayStyle = ((SkyTypography) composer0.j(typographyLocal)).display;
+                    ProvidableCompositionLocal typographyLocal = CompositionLocals.TYPOGRAPHY;
+                    TextStyle displayStyle = ((SkyTypography) composer0.consume(typographyLocal)).display;
                     // The title below scales this size by 1.3, so a size of 40 becomes 52. It
                     // keeps only the bits of fontSize inside the mask 0xff00000000 as the second
                     // argument.
-                    long fontSize = ((SkyTypography) composer0.j(typographyLocal)).display.a.b;
+                    long fontSize = ((SkyTypography) composer0.consume(typographyLocal)).display.a.b;
                     ne4.e(fontSize);
                     // Title is drawn 30% larger than the display style
-                    ma6 titleStyle = ma6.a(displayStyle, 0L, ne4.x(qa6.c(fontSize) * 1.3F, 0xff00000000L & fontSize), null, null, null, 0L, null,
+                    TextStyle titleStyle = ma6.a(displayStyle, 0L, ne4.x(qa6.c(fontSize) * 1.3F, 0xff00000000L & fontSize), null, null, null, 0L, null,
                             null, 0L, null, null, 16777213);
                     long titleColor = colors.textPrimary;
                     // The second padding value is 20 on TV and 12 on other device types. The first
                     // value is 72 in both.
-                    tp3 titleModifier = xr.M(boxScope.a(qp3.b, cy0.A), 72.0F, composer0.j(CompositionLocals.DEVICE_TYPE) == DeviceType.TV ? 20.0F : 12.0F);
-                    Object semantics = composer0.P();
+                    Modifier titleModifier = xr.M(boxScope.a(qp3.b, cy0.A), 72.0F, composer0.consume(CompositionLocals.DEVICE_TYPE) == DeviceType.TV ? 20.0F : 12.0F);
+                    Object semantics = composer0.rememberedValue();
                     // The ClickHandler captures nothing, so it is created once and reused.
                     if (semantics == bm0.a) {
                         semantics = new ClickHandler((byte) 10);
-                        composer0.m0(semantics);
+                        composer0.updateRememberedValue(semantics);
                     }
                     q96.b(screenTitle, yi5.a(titleModifier, false, (oz1) semantics), titleColor, 0L, null, 0L, new k66(3), 0L, 2, false, 2, 0, titleStyle,
                             composer0, 0, 24960, 109560);
-                    composer0.q(true);
+                    composer0.endNode();
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
             case 9: {
                 SearchViewModel viewModel = (SearchViewModel) capture1;
-                zw5 channels = (zw5) capture2;
+                State channels = (State) capture2;
                 oz1 onChannelClick = (oz1) capture3;
-                kv3 categories = (kv3) capture4;
+                MutableState categories = (MutableState) capture4;
                 mu2 itemScope = (mu2) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 itemScope.getClass();
-                if (composer0.U(flags & 1, (flags & 0x11) != 16)) {
+                if (composer0.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String labelStr = zl5.X(R.string.search_modern_channels, composer0);
                     // categories is not part of this check. A new categories object alone does not
                     // rebuild the block, which keeps the one it was built with.
-                    boolean changed = composer0.h(viewModel) | composer0.f(channels) | composer0.f(onChannelClick);
-                    Object content = composer0.P();
+                    boolean changed = composer0.changedInstance(viewModel) | composer0.changed(channels) | composer0.changed(onChannelClick);
+                    Object content = composer0.rememberedValue();
                     if (changed || content == bm0.a) {
                         ActionBlock block = new ActionBlock(viewModel, onChannelClick, channels, categories, (byte) 17);
-                        composer0.m0(block);
+                        composer0.updateRememberedValue(block);
                         content = block;
                     }
                     UiComposables.section(labelStr, null, null, 0.0F, false, (oz1) content, composer0, 0, 30);
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
             case 10: {
                 OssComponent item = (OssComponent) capture1;
                 String licenseBody = (String) capture3;
-                zw5 entries = (zw5) capture2;
-                iw1 focusRequester = (iw1) capture4;
+                State entries = (State) capture2;
+                FocusRequester focusRequester = (FocusRequester) capture4;
                 pi0 scope0 = (pi0) scope;
-                x02 composer0 = (x02) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = (Integer) intArg;
                 scope0.getClass();
-                if (composer0.U(flags & 1, (flags & 0x11) != 16)) {
+                if (composer0.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String text = item.license;
-                    ma6 style = ((SkyTypography) composer0.j(CompositionLocals.TYPOGRAPHY)).bodyEmphasized();
-                    q96.b(text, null, ((SkyColors) composer0.j(CompositionLocals.COLORS)).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer0, 0, 0,
+                    TextStyle style = ((SkyTypography) composer0.consume(CompositionLocals.TYPOGRAPHY)).bodyEmphasized();
+                    q96.b(text, null, ((SkyColors) composer0.consume(CompositionLocals.COLORS)).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer0, 0, 0,
                             131066);
-                    tp3 listModifier = bq5.h(qp3.b, 0.0F, 420.0F, 1);
+                    Modifier listModifier = bq5.h(qp3.b, 0.0F, 420.0F, 1);
                     DeferredConfig alignment = new DeferredConfig((byte) 24);
                     mk arrangementVertical = new mk(4.0F, true, alignment);
                     // focusRequester is not tracked. Only licenseBody and entries rebuild the list
                     // content.
-                    boolean changed = composer0.f(licenseBody) | composer0.f(entries);
-                    Object content = composer0.P();
+                    boolean changed = composer0.changed(licenseBody) | composer0.changed(entries);
+                    Object content = composer0.rememberedValue();
                     if (changed || content == bm0.a) {
                         content = new SwitchLambda(licenseBody, entries, focusRequester, (byte) 28);
-                        composer0.m0(content);
+                        composer0.updateRememberedValue(content);
                     }
                     x37.n(listModifier, null, null, arrangementVertical, null, null, false, null, (oz1) content, composer0, 6, 494);
                 } else {
-                    composer0.X();
+                    composer0.skipToGroupEnd();
                 }
                 return kl6.a;
             }
@@ -751,54 +764,54 @@ public final class SwitchableComposeLambda implements d02 {
                 e96 textValue = (e96) capture3;
                 long selection = textValue.b;
                 b24 offsetMapping = (b24) capture4;
-                tp3 modifier = (tp3) scope;
-                x02 composer0 = (x02) composer;
+                Modifier modifier = (Modifier) scope;
+                Composer composer0 = (Composer) composer;
                 ((Integer) intArg).getClass();
                 // This d0 is closed by the final q(false) before the return. The inner if/else
                 // pair sits between them.
-                composer0.d0(-84507373);
-                boolean animationsEnabled = (Boolean) composer0.j(zm0.y);
-                boolean animationsChanged = composer0.g(animationsEnabled);
-                Object holderRemembered = composer0.P();
+                composer0.startReplaceGroup(-84507373);
+                boolean animationsEnabled = (Boolean) composer0.consume(zm0.y);
+                boolean animationsChanged = composer0.changed(animationsEnabled);
+                Object holderRemembered = composer0.rememberedValue();
                 // The ku0 is rebuilt whenever animationsEnabled flips.
                 if (animationsChanged || holderRemembered == bm0.a) {
                     holderRemembered = new ku0(animationsEnabled);
-                    composer0.m0(holderRemembered);
+                    composer0.updateRememberedValue(holderRemembered);
                 }
                 ku0 animationState = (ku0) holderRemembered;
                 // 16L is the value of an unspecified color
                 int colorSpecified = cursorColor.a == 16L ? 0 : 1;
                 // If any check below fails, the result is qp3.b, not the modifier passed in as
                 // scope.
-                tp3 result = qp3.b;
+                Modifier result = qp3.b;
                 // The cursor drawing is attached only when all four checks hold. These include
                 // ca6.c on the selection and a cursor color other than the unspecified value.
-                if (((uw2) (hy6) composer0.j(zm0.u)).a() && fieldState.b() && ca6.c(selection) && colorSpecified != 0) {
-                    composer0.d0(-707487962);
+                if (((uw2) (hy6) composer0.consume(zm0.u)).a() && fieldState.b() && ca6.c(selection) && colorSpecified != 0) {
+                    composer0.startReplaceGroup(-707487962);
                     th text = textValue.a;
                     ca6 selectionRange = new ca6(selection);
-                    boolean stateChanged = composer0.h(animationState);
-                    Object effect = composer0.P();
+                    boolean stateChanged = composer0.changedInstance(animationState);
+                    Object effect = composer0.rememberedValue();
                     if (stateChanged || effect == bm0.a) {
                         effect = new WorkerTaskCoroutine((byte) 2, null, animationState);
-                        composer0.m0(effect);
+                        composer0.updateRememberedValue(effect);
                     }
                     // The effect receives both the text and the selection range, so a change in
                     // either reaches it.
                     x37.k(text, selectionRange, (c02) effect, composer0);
-                    boolean drawChanged = composer0.h(animationState) | composer0.h(offsetMapping) | composer0.f(textValue) | composer0.h(fieldState) | composer0.f(cursorColor);
-                    Object draw = composer0.P();
+                    boolean drawChanged = composer0.changedInstance(animationState) | composer0.changedInstance(offsetMapping) | composer0.changed(textValue) | composer0.changedInstance(fieldState) | composer0.changed(cursorColor);
+                    Object draw = composer0.rememberedValue();
                     if (drawChanged || draw == bm0.a) {
                         draw = new StateCollector(animationState, offsetMapping, textValue, fieldState, cursorColor, (byte) 12);
-                        composer0.m0(draw);
+                        composer0.updateRememberedValue(draw);
                     }
                     result = aa4.w(modifier, (oz1) draw);
-                    composer0.q(false);
+                    composer0.endReplaceGroup();
                 } else {
-                    composer0.d0(-705473241);
-                    composer0.q(false);
+                    composer0.startReplaceGroup(-705473241);
+                    composer0.endReplaceGroup();
                 }
-                composer0.q(false);
+                composer0.endReplaceGroup();
                 return result;
             }
         }
