@@ -26,4 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ActionButtons {
     @JvmStatic fun show(label: String, onClick: Function0<*>, modifier: Modifier?, style: ButtonStyle?, icon: Int?, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, mask: Int): Unit = skyButtonOf(label, onClick, modifier, style, icon, enabled, selected, composer, mask)
+    // jshared:
+    @JvmStatic fun actionButton(label: String, onClick: Function0<*>, modifier: Modifier?, style: ButtonStyle?, icon: Int?, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, mask: Int): Unit = skyButtonOf(label, onClick, modifier, style, icon, enabled, selected, composer, mask)
+    @JvmStatic fun iconButton(icon: Int, description: String?, onClick: Function0<*>, modifier: Modifier?, tint: Long, container: Long, composer: Composer, changed: Int, mask: Int): Unit = skyIconButtonOf(icon, description, onClick, modifier, tint, container, composer, mask)
 }

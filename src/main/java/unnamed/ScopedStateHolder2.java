@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class ScopedStateHolder2 extends BaseViewModel {
+public final class ScopedStateHolder2 extends BaseViewModel implements SpeedTestViewModel {
     public final NetworkProbe scope;
     public final MutableStateFlow job;
     public final StateFlow state;

@@ -14,6 +14,9 @@ data class SpeedTestState(
 ) {
     fun isComplete(): Boolean = phase == SpeedTestPhase.DONE
 
+    // jshared: the name the speed test screen asks by (SwitchableComposeLambda case 5).
+    fun isFinished(): Boolean = isComplete()
+
     companion object {
         /** copy() in its compiled form: a field whose bit is set in mask keeps the value of state. */
         @JvmStatic

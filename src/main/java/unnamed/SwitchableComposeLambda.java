@@ -12,6 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -120,7 +121,7 @@ public final class SwitchableComposeLambda implements d02 {
                     // and the unit gets 9.
                     long valueSize = ne4.x(scope0.c() * 0.17F, 4294967296L);
                     long unitSize = ne4.x(scope0.c() * 0.045F, 4294967296L);
-                    gr1 fillMaxSize = bq5.c;
+                    Modifier fillMaxSize = bq5.c;
                     // The draw lambda is rebuilt only when composer0.f returns true for colors or
                     // gaugeState, or when the slot still holds bm0.a.
                     boolean changed = composer0.changed(colors) | composer0.changed(gaugeState);
@@ -186,7 +187,7 @@ public final class SwitchableComposeLambda implements d02 {
                     q96.b(value, null, colors.textPrimary, valueSize, ux1.B, 0L, null, ne4.x(1.0F, 8589934592L), 0, false, 0, 0, null, composer0,
                             1572864, 48, 260010);
                     long unitColor = colors.textSecondary;
-                    ux1 unitWeight = ux1.y;
+                    FontWeight unitWeight = ux1.y;
                     q96.b("Mbps", xr.P(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), unitColor, unitSize, unitWeight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer0, 1572870, 0, 262056);
                     // The first call ends the row holding the value and unit. The second ends the
@@ -287,7 +288,7 @@ public final class SwitchableComposeLambda implements d02 {
                 int unusedValue = iv2.a;
                 if (prefetchState != null) {
                     // If d returns null, the modifier passed in is kept unchanged.
-                    Modifier withPrefetch = modifier.d(new ng6(prefetchState));
+                    Modifier withPrefetch = modifier.then(new ng6(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -339,8 +340,8 @@ public final class SwitchableComposeLambda implements d02 {
                         ProvidableCompositionLocal density = zm0.h;
                         // The pixel sizes pass through cf4.p with the bounds 64 to 600 for width
                         // and 64 to 800 for height.
-                        int widthPx = cf4.p(((s41) composer0.consume(density)).m0(scope0.c()), 64, 600);
-                        int heightPx = cf4.p(((s41) composer0.consume(density)).m0(scope0.b()), 64, 800);
+                        int widthPx = cf4.p(zm0.roundToPx(composer0.consume(density), scope0.c()), 64, 600);
+                        int heightPx = cf4.p(zm0.roundToPx(composer0.consume(density), scope0.b()), 64, 800);
                         Context context = (Context) composer0.consume(ja.b);
                         int screenDpi = DisplayInfoHolder.INSTANCE.densityDpi();
                         boolean changed = composer0.changed(imageUrl) | composer0.changed(widthPx) | composer0.changed(heightPx);
@@ -356,7 +357,7 @@ public final class SwitchableComposeLambda implements d02 {
                             composer0.updateRememberedValue(request);
                         }
                         jg2 imageRequest = (jg2) request;
-                        gr1 fillMaxSize = bq5.c;
+                        Modifier fillMaxSize = bq5.c;
                         boolean loadedChanged = composer0.changed(imageLoaded);
                         Object onLoaded = composer0.rememberedValue();
                         if (loadedChanged || onLoaded == bm0.a) {
@@ -498,7 +499,7 @@ public final class SwitchableComposeLambda implements d02 {
                     // The local section label and localContent are shown whether or not the cloud
                     // card is.
                     CloudSettingsUi.sectionLabel(zl5.X(R.string.settings_cloud_local, composer0), xr.P(modifierCompanion, 0.0F, 7.5F, 0.0F, 0.0F, 13), composer0, 0, 0);
-                    localContent.o(composer0, 0);
+                    localContent.invoke(composer0, 0);
                 } else {
                     composer0.skipToGroupEnd();
                 }
@@ -678,7 +679,7 @@ public final class SwitchableComposeLambda implements d02 {
                     // The title below scales this size by 1.3, so a size of 40 becomes 52. It
                     // keeps only the bits of fontSize inside the mask 0xff00000000 as the second
                     // argument.
-                    long fontSize = ((SkyTypography) composer0.consume(typographyLocal)).display.a.b;
+                    long fontSize = TextStyleParts.fontSize(((SkyTypography) composer0.consume(typographyLocal)).display);
                     ne4.e(fontSize);
                     // Title is drawn 30% larger than the display style
                     TextStyle titleStyle = ma6.a(displayStyle, 0L, ne4.x(qa6.c(fontSize) * 1.3F, 0xff00000000L & fontSize), null, null, null, 0L, null,

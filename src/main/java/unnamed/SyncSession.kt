@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 
 /** A text cursor's blink: its alpha, whether it blinks, and the job that runs the blink. */
-class SyncSession(@JvmField val animate: Boolean) {
+open class SyncSession(@JvmField val animate: Boolean) {
     @JvmField val job = AtomicReference<Job?>(null)
 
     var alpha by mutableFloatStateOf(0f)

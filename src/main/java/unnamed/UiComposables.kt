@@ -68,4 +68,38 @@ object UiComposables {
     /** Kotlin's check before a cast to a function type of the given arity. */
     @JvmStatic fun throwIfNotFunctionOfArity(arity: Int, function: Any?): Any? =
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
+
+    // jshared:
+    /**
+     * A titled section of tiles (the search results' channels): the title, then one row of tiles
+     * that scrolls sideways, filled by content as a lazy grid's items. The arguments come as the
+     * UI files pass them: title, modifier, subtitle, row height in dp, whether the title is hidden,
+     * content, then the composer, changed flags and the default-arguments mask (bit 1 modifier,
+     * 2 subtitle, 3 height, 4 hidden title).
+     */
+    @JvmStatic fun section(
+        title: String, modifier: Modifier?, subtitle: String?, height: Float, hideTitle: Boolean,
+        content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val colors = composer.consume(ThemeLocals.colors)
+        val typography = composer.consume(ThemeLocals.typography)
+        val rowHeight = if (mask and 8 != 0 || height <= 0f) 150f else height
+        @Suppress("UNCHECKED_CAST")
+        val items = content as Function1<androidx.compose.foundation.lazy.grid.LazyGridScope, Unit>
+        compose(composer) {
+            Column((if (mask and 2 == 0 && modifier != null) modifier else Modifier).fillMaxWidth()) {
+                if (mask and 16 != 0 || !hideTitle) {
+                    Text(title, style = typography.title, color = color(colors.textPrimary), modifier = Modifier.padding(bottom = 8.dp))
+                }
+                if (mask and 4 == 0 && subtitle != null) {
+                    Text(subtitle, style = typography.body, color = color(colors.textSecondary))
+                }
+                androidx.compose.foundation.lazy.grid.LazyHorizontalGrid(
+                    rows = androidx.compose.foundation.lazy.grid.GridCells.Fixed(1),
+                    modifier = Modifier.fillMaxWidth().height(rowHeight.dp),
+                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+                ) { items.invoke(this) }
+            }
+        }
+    }
 }

@@ -7,4 +7,10 @@ public final class aa4 {
     private aa4() {}
 
     public static Data z(byte[] bytes) { return Data.fromByteArray(bytes); }
+
+    // jshared:
+    /** drawWithContent(onDraw). */
+    public static androidx.compose.ui.Modifier w(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, onDraw);
+    }
 }

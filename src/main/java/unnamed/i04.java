@@ -52,4 +52,7 @@ public final class i04 {
     public final void N(SerialDescriptor descriptor) {
         composite().endStructure(descriptor);
     }
+
+    // jshared: under this name SwitchableComposeLambda case 6 reaches a labelled item (LabelledItems).
+    public static final LabelledItems a = new LabelledItems();
 }

@@ -30,4 +30,8 @@ object lg7 {
     @JvmStatic fun j(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     /** Flow.launchIn(scope). */
     @JvmStatic fun i(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: CoroutineScope): i05 = i05(flow.launchIn(scope))
+    // jshared:
+    /** minOf(a, b) of two comparable values (the smaller of two boxed Dp values, ua1). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun B(a: Comparable<*>, b: Comparable<*>): Comparable<*> = if ((a as Comparable<Any>) <= b) a else b
 }

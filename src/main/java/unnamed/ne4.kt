@@ -28,4 +28,16 @@ object ne4 {
     @JvmStatic fun r(value: Int): Long = spOf(value.toFloat())
     @JvmStatic fun q(value: Double): Long = spOf(value.toFloat())
     @JvmStatic fun x(value: Float, type: Long): Long = textUnitOf(value, type)
+    // jshared:
+    /** The app's text field (see skyTextFieldOf), in FocusChecks.textField's argument order. */
+    @JvmStatic fun b(
+        value: String, onValueChange: Any?, label: String?, modifier: Modifier?, placeholder: String?, helper: String?, error: String?,
+        icon: Int?, keyboardType: Int, imeAction: Int, onImeAction: Function0<*>?, password: Boolean, readOnly: Boolean, autoFocus: Boolean,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ): Unit = skyTextFieldOf(value, onValueChange, label, modifier, placeholder, helper, error, icon, keyboardType, imeAction, onImeAction, password, composer, mask)
+
+    /** TextUnit's arithmetic check: a packed TextUnit must not be unspecified. */
+    @JvmStatic fun e(packed: Long) {
+        require(packed and 0xFF00000000L != 0L) { "Cannot perform operation for Unspecified type." }
+    }
 }

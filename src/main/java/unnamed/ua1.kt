@@ -23,12 +23,25 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-/** Compose calls under the names the UI files use (see ComposeCalls.kt). */
-object ua1 {
-    /** The value of a Dp that a composition local holds. */
-    @JvmStatic fun u(dp: Any?): Float = (dp as androidx.compose.ui.unit.Dp).value
-    /** A provided Dp (local provides value.dp). */
-    @JvmStatic fun provide(local: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Dp>, value: Float): androidx.compose.runtime.ProvidedValue<androidx.compose.ui.unit.Dp> =
-        local provides androidx.compose.ui.unit.Dp(value)
-    @JvmStatic fun a(a: Float, b: Float): Int = a.compareTo(b)
+/**
+ * A Dp value boxed (ua1(value), its value u; the files compare and pick them as objects) and the
+ * Compose calls on Dp values under the names the UI files use (see ComposeCalls.kt).
+ */
+class ua1(@JvmField val u: Float) : Comparable<ua1> {
+    override fun compareTo(other: ua1): Int = u.compareTo(other.u)
+
+    override fun equals(other: Any?): Boolean = other is ua1 && other.u == u
+
+    override fun hashCode(): Int = u.hashCode()
+
+    override fun toString(): String = "${u}.dp"
+
+    companion object {
+        /** The value of a Dp that a composition local holds. */
+        @JvmStatic fun u(dp: Any?): Float = (dp as androidx.compose.ui.unit.Dp).value
+        /** A provided Dp (local provides value.dp). */
+        @JvmStatic fun provide(local: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Dp>, value: Float): androidx.compose.runtime.ProvidedValue<androidx.compose.ui.unit.Dp> =
+            local provides androidx.compose.ui.unit.Dp(value)
+        @JvmStatic fun a(a: Float, b: Float): Int = a.compareTo(b)
+    }
 }

@@ -36,4 +36,40 @@ object x37 {
     }
     @JvmStatic fun j(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     @JvmStatic fun k(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+    // jshared:
+    /** DisposableEffect(*keys) { effect(this) }: effect returns the DisposableEffectResult. */
+    @JvmStatic fun e(keys: Array<Any?>, effect: Function1<*, *>, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        val block = effect as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>
+        compose(composer) { androidx.compose.runtime.DisposableEffect(*keys, effect = block) }
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, reverseLayout, overscroll, content) in its default-arguments form: mask bit 1
+     * remembers a new list state, 2 no padding, 4 the top arrangement, 5 start alignment, 6 the
+     * default fling. The state is a LazyListState or a ListState holding one.
+     */
+    @JvmStatic fun n(
+        modifier: Modifier?, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        arrangement: androidx.compose.foundation.layout.Arrangement.Vertical?, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        val listState = when (state) {
+            is androidx.compose.foundation.lazy.LazyListState -> state
+            is ListState -> state.state
+            else -> androidx.compose.foundation.lazy.rememberLazyListState()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function1<androidx.compose.foundation.lazy.LazyListScope, Unit>
+        androidx.compose.foundation.lazy.LazyColumn(
+            modifier = modifier ?: Modifier,
+            state = listState,
+            contentPadding = if (mask and 4 != 0 || contentPadding == null) androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)) else contentPadding,
+            reverseLayout = reverseLayout,
+            verticalArrangement = if (mask and 16 != 0 || arrangement == null) androidx.compose.foundation.layout.Arrangement.Top else arrangement,
+            horizontalAlignment = if (mask and 32 != 0 || horizontalAlignment == null) androidx.compose.ui.Alignment.Start else horizontalAlignment,
+            flingBehavior = (flingBehavior as? androidx.compose.foundation.gestures.FlingBehavior) ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+        ) { body.invoke(this) }
+    }
 }

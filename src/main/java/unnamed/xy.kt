@@ -63,4 +63,11 @@ object xy {
     /** Flow.stateIn(scope, started, initialValue). */
     @JvmStatic fun Q(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initialValue: Any?): StateFlow<Any?> =
         flow.stateIn(scope, started, initialValue)
+    // jshared:
+    /** Canvas(modifier, onDraw). */
+    @JvmStatic fun i(changed: Int, onDraw: Function1<*, *>, composer: Composer, modifier: Modifier) {
+        @Suppress("UNCHECKED_CAST")
+        val draw = onDraw as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>
+        compose(composer) { androidx.compose.foundation.Canvas(modifier, draw) }
+    }
 }
