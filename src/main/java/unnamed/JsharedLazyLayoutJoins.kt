@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package unnamed
 
@@ -123,4 +124,4 @@ fun itemProviderOf(state: androidx.compose.runtime.State<*>): Any? = (state.valu
 
 /** The lazy layout's measure body: foundation's measure scope over the subcompose scope, then the policy. */
 fun lazyMeasureOf(factory: wu2, policy: yu2, scope: SubcomposeMeasureScope, constraints: Any?): MeasureResult =
-    policy.measure(LazyLayoutMeasureScopeImpl(factory.factory, scope), constraints as Constraints)
+    with(policy) { LazyLayoutMeasureScopeImpl(factory.factory, scope).measure(constraints as Constraints) }

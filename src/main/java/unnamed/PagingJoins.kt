@@ -275,7 +275,7 @@ internal fun onKeyEventOf(m: Modifier, handler: ProgressListener): Modifier = m.
 // The history deck's names (DeckHistoryContent): the watched channels, paged, in a column of channel cards.
 
 /** ScopeHolder under the name DeckHistoryContent casts its scope to. */
-class ConstraintsScope(scope: BoxWithConstraintsScope) : ScopeHolder(scope)
+open class ConstraintsScope(scope: BoxWithConstraintsScope) : ScopeHolder(scope)
 
 /** A lazy list's state, remembered by ListStates. */
 open class ListState(@JvmField val state: LazyListState)

@@ -18,8 +18,9 @@ interface tz : BoxWithConstraintsScope {
     fun c(): Float = maxWidth.value
 
     companion object {
-        @JvmStatic fun of(scope: BoxWithConstraintsScope): tz = scope as? tz ?: ConstraintsScope(scope)
+        @JvmStatic fun of(scope: BoxWithConstraintsScope): tz = scope as? tz ?: Scope(scope)
     }
-}
 
-private class ConstraintsScope(scope: BoxWithConstraintsScope) : tz, BoxWithConstraintsScope by scope
+    /** Also a ConstraintsScope, as other content lambdas cast the same scope to that. */
+    private class Scope(scope: BoxWithConstraintsScope) : ConstraintsScope(scope), tz
+}
