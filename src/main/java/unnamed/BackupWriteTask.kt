@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.lorreza.skyiptv.core.common.AppError
 import java.io.OutputStream
 import java.security.SecureRandom
 import javax.crypto.Cipher
@@ -29,7 +30,7 @@ class BackupWriteTask(
         out.use { it.write(text.toByteArray(Charsets.UTF_8)) }
         Success(ExportSummary(backup.sources.size, backup.settings.size, logins))
     } catch (e: java.io.IOException) {
-        Failure(com.lorreza.skyiptv.core.common.AppError.Parse(e.message))
+        Failure(AppError.Parse(e.message))
     }
 
     private fun seal(plain: String, password: String): String {

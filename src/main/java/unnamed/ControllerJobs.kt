@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lorreza.skyiptv.player.api.PlaybackError
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +35,7 @@ suspend fun PlaybackController2.refresh() {
     val result = kotlinx.coroutines.withContext(dataSource.dispatcher, StreamSourceLoader(dataSource, channel.id, true, null))
     val source = (result as? Success<*>)?.value as CatchUpResult?
     if (source == null) {
-        setError(com.lorreza.skyiptv.player.api.PlaybackError.StreamUnavailable((result as? Failure)?.error?.toString()))
+        setError(PlaybackError.StreamUnavailable((result as? Failure)?.error?.toString()))
         return
     }
     currentSource = source
