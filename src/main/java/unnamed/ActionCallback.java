@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A callback without arguments (kotlin Function0) that the app's own code makes; some callers name
  * invoke run or call. It is also an mz1 (the same Function0 whose invoke the code names a()), so it
- * passes where an mz1 is declared.
+ * passes where an mz1 is declared, and a NoArgFunction (BrowseContent's onDeepLinkConsumed).
  */
-public interface ActionCallback extends mz1 {
+public interface ActionCallback extends mz1, NoArgFunction {
     @Override
     Object invoke();
 

@@ -47,7 +47,9 @@ public final class ActivityContent implements Function2 {
 
     /**
      * Nothing is composed until the settings are read (the splash screen stays up meanwhile). Then
-     * the analytics user properties are set, again whenever the UI style or premium changes.
+     * the analytics user properties are set, again whenever the UI style or premium changes, and
+     * the screen is composed in the app theme: ScreenContentLambda2 variant 2 with the screen's
+     * configuration (ScreenConfig), the UI style, whether premium is active, and the activity.
      */
     private void root(Composer composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -70,6 +72,12 @@ public final class ActivityContent implements Function2 {
                 composer.updateRememberedValue(effect);
             }
             Coroutines2.launchedEffectTwoKeys(uiStyle, active, (Function2) effect, composer);
+            // The screen: the browse screen with the reminder and backup prompts (and the TV
+            // screensaver) in the app theme of the settings.
+            PlayState lock = (PlayState) Coroutines2.collectAsState(activity.parentalControl.state, composer).getValue();
+            ScreenConfig config = ScreenConfig.of(state.settings, lock);
+            ScreenContentLambda2 screen = new ScreenContentLambda2(config, uiStyle, active, activity);
+            SkyAppTheme.theme(state.settings, activity.deviceType, Scope2.composableLambda(-1360470263, screen, composer), composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -49,4 +49,7 @@ object CursorColumns {
     @JvmStatic fun syncCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun markNode(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun finishUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+
+    // root: the end of a node's updates (ScreenContentLambda2 variant 6).
+    @JvmStatic fun endUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
 }

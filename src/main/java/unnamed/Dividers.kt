@@ -15,4 +15,10 @@ object Dividers {
         val colors = composer.consume(ThemeLocals.colors)
         compose(composer) { HorizontalDivider(Modifier.padding(vertical = 8.dp), color = color(colors.outline)) }
     }
+
+    // root: a divider with the modifier (ScreenContentLambda2 variant 6).
+    @JvmStatic fun divider(composer: Composer, modifier: Modifier) {
+        val colors = composer.consume(ThemeLocals.colors)
+        compose(composer) { HorizontalDivider(modifier, color = color(colors.outline)) }
+    }
 }

@@ -18,4 +18,7 @@ object Layouts {
 
     /** A row's measure policy. */
     @JvmStatic fun rememberLayout(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): ComposedLayout = ComposedLayout(LayoutPolicies.row(arrangement, alignment, composer, changed))
+
+    // root: a column's measure policy (ScreenContentLambda2 variant 6).
+    @JvmStatic fun rememberLayout(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ComposedLayout = ComposedLayout(LayoutPolicies.column(arrangement, alignment, composer, changed))
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 
 import com.lorreza.skyiptv.MainActivity;
@@ -90,7 +91,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
         // the constructor do not match, this throws ClassCastException.
         switch (this.variant) {
             case 0:
-                BadgeInfo badgeInfo = (BadgeInfo) this.target;
+                DeckGroup badgeInfo = (DeckGroup) this.target;
                 ActionCallback actionCallback = (ActionCallback) this.action;
                 Modifier modifierChain = (Modifier) this.extra;
                 Composer composer = (Composer) obj;
@@ -103,7 +104,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                 Modifier modifierChain2 = (Modifier) this.extra;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Coroutines2.CategoryRow(category, this.flag, actionCallback2, modifierChain2, composer2, Preconditions3.changedFlags(1));
+                ScreenContentLambda2Cases.CategoryRow(category, this.flag, actionCallback2, modifierChain2, composer2, Preconditions3.changedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ScreenConfig screenConfig = (ScreenConfig) this.target;
@@ -199,7 +200,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                 // The loading flag blocks a second submit while one is pending, because it is set
                 // to true before the coroutine is launched.
                 if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
-                    mutableStateFlow.setValue(null, Boolean.TRUE);
+                    mutableStateFlow.setValue(Boolean.TRUE);
                     // Earlier state is cleared before the new request starts.
                     sessionViewModel.state.reset(null);
                     Coroutines.launch(ViewModelKt.getViewModelScope(sessionViewModel), null, null, new SubmitAction(z5, sessionViewModel, str, str2, actionWrapper, null), 3);
@@ -263,8 +264,8 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                         composer6.endReplaceGroup();
                     }
                     String stringResource = Preconditions3.stringResource(R.string.onboarding_welcome_title, new Object[]{str5}, composer6);
-                    TextStyle textStyle = ((AppTypography) composer6.consume(ThemeLocals.TYPOGRAPHY)).display;
-                    long j = ((AppColors) composer6.consume(ThemeLocals.COLORS)).textPrimary;
+                    TextStyle textStyle = ((SkyTypography) composer6.consume(ThemeLocals.TYPOGRAPHY)).display;
+                    long j = ((SkyColors) composer6.consume(ThemeLocals.COLORS)).textPrimary;
                     Object rememberedValue3 = composer6.rememberedValue();
                     // Remembered with no keys, so the listener is created once per composition
                     // slot and never replaced.
@@ -273,7 +274,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                         composer6.updateRememberedValue(rememberedValue3);
                     }
                     TextKt.Text(stringResource, Focus.focusable(ModifierCompanion.EMPTY, false, (ProgressListener) rememberedValue3), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer6, 0, 0, 131064);
-                    TextKt.Text(Preconditions3.stringResource(R.string.onboarding_welcome_body, composer6), null, ((AppColors) composer6.consume(ThemeLocals.COLORS)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(ThemeLocals.TYPOGRAPHY)).body, composer6, 0, 0, 131066);
+                    TextKt.Text(Preconditions3.stringResource(R.string.onboarding_welcome_body, composer6), null, ((SkyColors) composer6.consume(ThemeLocals.COLORS)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((SkyTypography) composer6.consume(ThemeLocals.TYPOGRAPHY)).body, composer6, 0, 0, 131066);
                     // true closes the node opened by startReusableNode above.
                     composer6.endNode();
                 } else {

@@ -27,4 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 object Spacers {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier?): Unit = spacerOf(composer, modifier)
     @JvmStatic fun Spacer(composer: Composer, modifier: Modifier?): Unit = spacerOf(composer, modifier)
+
+    // root: a space of size dp (ScreenContentLambda2 variant 6; defaults bit 0 drops the modifier, bit 3 makes it vertical).
+    @JvmStatic fun spacer(modifier: Modifier?, size: Float, unused: Any?, horizontal: Boolean, composer: Composer, changed: Int, defaults: Int): Unit =
+        spacerOf(composer, if (horizontal && defaults and 8 == 0) widthOf(if (defaults and 1 != 0) null else modifier, size) else heightOf(if (defaults and 1 != 0) null else modifier, size))
 }
