@@ -51,4 +51,10 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    /**
+     * A box child's alignment under the name HomeScreenLambda reads for the update badge over the
+     * settings button: centred vertically at the end.
+     */
+    public static final BoxAlignment CENTER_VERTICAL = new BoxAlignment(Alignment.Companion.getCenterEnd());
 }

@@ -150,4 +150,9 @@ public final class BitHashUtil {
     public static RuntimeException unexpectedBranch(androidx.compose.runtime.Composer composer, int key, boolean unused) {
         return ComposeGroups.unexpectedBranch(composer, key, unused);
     }
+
+    /** groupStringResource under the name HomeScreenLambda calls. */
+    public static String stringResourceKeyed(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return groupStringResource(composer, key, id, composer2, unused);
+    }
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
 import com.lorreza.zapo.R;
+
+import unnamed.home.CornerSpec;
+import unnamed.home.ToggleAction;
 
 import java.util.List;
 
@@ -126,14 +130,14 @@ public final class HomeScreenLambda implements BiCallback {
           else {
             composer.startReplaceableGroup(-592620869);
             Object remembered = composer.rememberedValue();
-            Sentinel empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             // EMPTY means nothing is stored yet. The menu state is then created once as false and
             // kept across recompositions.
             if(remembered == empty) {
               remembered = UpdaterOps.mutableStateOf(Boolean.FALSE);
               composer.updateRememberedValue(remembered);
             }
-            StateHolder menuOpen = (StateHolder)remembered;
+            MutableState menuOpen = (MutableState)remembered;
             String moreLabel = Preconditions3.stringResource(R.string.home_more, composer);
             // Remembered values are read back in call order, so these remember blocks must keep
             // their order and count on every pass.

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -18,4 +19,15 @@ object Layouts {
 
     /** A row's measure policy. */
     @JvmStatic fun rememberLayout(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): ComposedLayout = ComposedLayout(LayoutPolicies.row(arrangement, alignment, composer, changed))
+
+    /**
+     * A row's measure policy where the caller names the cross-axis alignment by a two-way
+     * Alignment (HomeScreenLambda's top bar rows: Alignments.CENTER): the row aligns its children
+     * by that alignment's vertical bias.
+     */
+    @JvmStatic fun rememberLayout(arrangement: Arrangement.Horizontal, alignment: Alignment, composer: Composer, changed: Int): ComposedLayout =
+        rememberLayout(arrangement, verticalOf(alignment), composer, changed)
+
+    private fun verticalOf(alignment: Alignment): Alignment.Vertical =
+        if (alignment is BiasAlignment) BiasAlignment.Vertical(alignment.verticalBias) else Alignment.CenterVertically
 }

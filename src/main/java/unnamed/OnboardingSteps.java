@@ -102,6 +102,17 @@ public abstract class OnboardingSteps {
 	}
 
 
+	/**
+	 * playlistSourceStep for a caller that holds onBack as a ProgressListener (the restart block,
+	 * HomeScreenLambda kind 0, which stored the oz1 it was given).
+	 */
+	public static final void playlistSourceStep(boolean file, ProgressListener onBack,
+			mz1 onFilePick, mz1 onUrlPick, PlaylistViewModel playlistsVm, Composer composer, int changed) {
+		oz1 back = onBack instanceof oz1 ? (oz1) onBack : onBack::invoke;
+		playlistSourceStep(file, back, onFilePick, onUrlPick, playlistsVm, composer, changed);
+	}
+
+
 	public static final void xtreamStep(oz1 onBack, mz1 onNext, PlaylistViewModel playlistsVm, Composer composer, int changed) {
 		composer.startRestartGroup(1772805836);
 		int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInstance(onNext) ? 32 : 16) | 128;

@@ -60,4 +60,13 @@ public final class Queries {
             ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
         SkyDialogsKt.choiceDialogOf(composer, title, options, selected, label, onSelect, onDismiss, modifier);
     }
+
+    /**
+     * The home top bar's "more" menu on phones (HomeScreenLambda kind 2): the single-choice dialog
+     * over its (label, action) items, in the same compiled call form.
+     */
+    public static void moreMenu(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
+            ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        showChoiceDialog(title, options, selected, label, onSelect, onDismiss, modifier, composer, changed, defaults);
+    }
 }
