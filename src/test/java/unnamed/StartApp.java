@@ -1,53 +1,275 @@
 package unnamed;
 
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import com.lorreza.skyiptv.SkyApplication;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import stubs.IptvStubServer;
 import stubs.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * The start command: runs the application as the manifest declares it and prints what its
- * startup jobs did (their log). Only with -Dstart=1:
- * mvn -B -o verify -f app/pom.xml -Dtest=StartApp -Dstart=1 -Dsurefire.failIfNoSpecifiedTests=false
+ * The start command (README "The start"): runs the program in Robolectric as a user meets it, only
+ * with -Dstart=1. The application from the manifest, then the launcher activity (or the activity a
+ * VIEW intent given by -Dlink resolves to); each screen is saved to target/start/NN-step.png and its
+ * text printed. -Dinput="click:Text;type:text;key:ENTER;back;wait:2;pick:/path/file.m3u" takes input
+ * steps (click on a text, type into the focused field, a key, back, wait seconds, answer the open
+ * document picker with a file), with a PNG and the text after each. -Dserve=DIR serves a folder on
+ * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
+ * player_api/account.json its login) and prints its address.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    @BeforeClass
-    public static void outsideEndpoints() {
-        if (!"1".equals(System.getProperty("start"))) return;
-        // The update check finds a newer version in the stub's version file.
-        StubServer.shared().files.put("/download/version.json", "{\"versionCode\": 2, \"versionName\": \"1.1\"}");
-        ShadowLog.stream = System.out;
-    }
+    private final File out = new File(System.getProperty("user.dir"), "target/start");
+    private int shots;
 
     @Test
-    public void start() throws InterruptedException {
+    public void start() throws Exception {
         assumeTrue("1".equals(System.getProperty("start")));
+        ShadowLog.stream = System.out;
+        // The update check finds a newer version in the stub's version file.
+        StubServer.shared().files.put("/download/version.json", "{\"versionCode\": 2, \"versionName\": \"1.1\"}");
+        String serve = System.getProperty("serve");
+        if (serve != null && !serve.isEmpty()) System.out.println("serving " + serve + " at " + serve(new File(serve)));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + ": onCreate done");
-        // The startup jobs run on the app's scope; their log lines print as they finish.
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        // Every startup job runs in the graph's one application scope: the ones still running.
+        settle(3000);
         CoroutineScope scope = (CoroutineScope) ((SkyApplication) app).appSettings.scope;
         List<Job> running = SequencesKt.toList(((Job) scope.getCoroutineContext().get(Job.Key)).getChildren());
         System.out.println("jobs running in the application scope: " + running.size());
-        for (Job job : running) System.out.println("  " + job);
+
+        String link = System.getProperty("link");
+        Intent intent = link != null && !link.isEmpty()
+                ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(app, info.activityInfo.name);
+        System.out.println("launching " + info.activityInfo.name + " with " + intent);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
+        Activity activity = controller.get();
+        settle(3000);
+        shot(activity, "start");
+        String input = System.getProperty("input", "");
+        for (String step : input.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            System.out.println("> " + step);
+            step(activity, step);
+            shot(activity, step);
+        }
+    }
+
+    private void step(Activity activity, String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (verb) {
+            case "click": {
+                SemanticsNode node = find(activity, arg);
+                if (node == null) { System.out.println("no text \"" + arg + "\" on the screen"); break; }
+                Rect bounds = node.getBoundsInWindow();
+                touch(activity, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+                settle(1500);
+                break;
+            }
+            case "type": {
+                SemanticsNode node = focusedField(activity);
+                if (node == null) { System.out.println("no focused text field"); break; }
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> insert =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getInsertTextAtCursor(), () -> null);
+                if (insert != null) insert.getAction().invoke(new AnnotatedString(arg, java.util.Collections.emptyList()));
+                settle(1000);
+                break;
+            }
+            case "key": {
+                int code = KeyEvent.keyCodeFromString(arg.startsWith("KEYCODE_") ? arg : "KEYCODE_" + arg);
+                key(activity, code);
+                settle(1500);
+                break;
+            }
+            case "back":
+                key(activity, KeyEvent.KEYCODE_BACK);
+                settle(1500);
+                break;
+            case "wait":
+                settle((long) (Double.parseDouble(arg.isEmpty() ? "1" : arg) * 1000));
+                break;
+            case "pick": {
+                // The document picker's answer: the file, for the activity's open request.
+                org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+                if (request == null) { System.out.println("no document picker is open"); break; }
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg))));
+                settle(3000);
+                break;
+            }
+            default:
+                System.out.println("unknown step " + step);
+        }
+    }
+
+    private static void key(Activity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+    }
+
+    private static void touch(Activity activity, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0);
+        down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        up.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        activity.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
+        activity.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** Runs the main looper's frames and lets background work (the database, the stub servers) go on. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void shot(Activity activity, String step) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        out.mkdirs();
+        String name = String.format("%02d-%s.png", shots++, step.replaceAll("[^A-Za-z0-9]+", "_"));
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            try (FileOutputStream stream = new FileOutputStream(new File(out, name))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+        }
+        System.out.println("screen " + new File(out, name) + ":");
+        for (String text : texts(activity)) System.out.println("  " + text);
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        ViewRootForTest root = root(activity.getWindow().getDecorView());
+        if (root != null) nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true));
+        return nodes;
+    }
+
+    private static ViewRootForTest root(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = root(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(SemanticsConfiguration config) {
+        StringBuilder text = new StringBuilder();
+        List<AnnotatedString> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString t : texts) text.append(text.length() > 0 ? " " : "").append(t.getText());
+        AnnotatedString edit = config.getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edit != null) text.append(text.length() > 0 ? " " : "").append("[").append(edit.getText()).append("]");
+        List<String> descriptions = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null && text.length() == 0) text.append("(").append(String.join(" ", descriptions)).append(")");
+        return text.toString();
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            String text = text(node.getConfig());
+            if (!text.isEmpty()) texts.add(text);
+        }
+        return texts;
+    }
+
+    /** The node showing the text (exactly, else containing it), or its nearest clickable ancestor. */
+    private static SemanticsNode find(Activity activity, String wanted) {
+        SemanticsNode match = null;
+        for (SemanticsNode node : nodes(activity)) {
+            String text = text(node.getConfig());
+            if (text.equals(wanted) || text.equals("(" + wanted + ")")) { match = node; break; }
+            if (match == null && text.contains(wanted)) match = node;
+        }
+        for (SemanticsNode node = match; node != null; node = node.getParent()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return node;
+        }
+        return match;
+    }
+
+    private static SemanticsNode focusedField(Activity activity) {
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))
+                    && config.contains(SemanticsActions.INSTANCE.getInsertTextAtCursor())) return node;
+        }
+        return null;
+    }
+
+    /** Serves DIR from an IPTV stub on localhost; returns its address. */
+    private static String serve(File dir) throws IOException {
+        IptvStubServer server = new IptvStubServer();
+        try (Stream<java.nio.file.Path> files = Files.walk(dir.toPath())) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
+                String rel = "/" + dir.toPath().relativize(path).toString().replace(File.separatorChar, '/');
+                if (rel.startsWith("/player_api/") && rel.endsWith(".json")) {
+                    String action = rel.substring("/player_api/".length(), rel.length() - ".json".length());
+                    server.actions.put(action.equals("account") ? "" : action, Files.readString(path));
+                } else {
+                    server.binaries.put(rel, Files.readAllBytes(path));
+                }
+            }
+        }
+        return server.base;
     }
 }
