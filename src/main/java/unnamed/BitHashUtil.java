@@ -33,6 +33,11 @@ public final class BitHashUtil {
         return format(first, second, prefix, middle, suffix);
     }
 
+    /** Two strings joined (kotlin's String.plus). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

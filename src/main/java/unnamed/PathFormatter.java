@@ -10,6 +10,13 @@ public final class PathFormatter {
     private PathFormatter() {
     }
 
+    /** Appends the last two parts and returns the whole text. */
+    public static String finish(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
     public static String concatLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

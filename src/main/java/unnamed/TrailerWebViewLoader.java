@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class TrailerWebViewLoader implements ProgressListener {
     public final WebView webView;
@@ -15,19 +18,19 @@ public final class TrailerWebViewLoader implements ProgressListener {
 
     public final Context context;
 
-    public final IntStateHolder readyAction;
+    public final MutableIntState readyAction;
 
-    public final MutableFlag stateFlow;
+    public final MutableState stateFlow;
 
-    public final FloatStateHolder errorCallback;
+    public final MutableFloatState errorCallback;
 
-    public final FloatStateHolder timeCallback;
+    public final MutableFloatState timeCallback;
 
-    public final MutableFlag progressFlow;
+    public final MutableState progressFlow;
 
-    public final MutableFlag loadState;
+    public final MutableState loadState;
 
-    public TrailerWebViewLoader(WebView webView, String videoId, long durationMillis, Context context, IntStateHolder readyAction, MutableFlag stateFlow, FloatStateHolder errorCallback, FloatStateHolder timeCallback, MutableFlag progressFlow, MutableFlag loadState) {
+    public TrailerWebViewLoader(WebView webView, String videoId, long durationMillis, Context context, MutableIntState readyAction, MutableState stateFlow, MutableFloatState errorCallback, MutableFloatState timeCallback, MutableState progressFlow, MutableState loadState) {
         this.webView = webView;
         this.videoId = videoId;
         this.durationMillis = durationMillis;
