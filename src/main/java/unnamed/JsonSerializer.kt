@@ -1,7 +1,12 @@
 package unnamed
 
 /** The VOD library lists' holder; serialize turns one paged library row into its grid tile (TaskCoroutine kind 12). */
-class JsonSerializer {
+class JsonSerializer(
+    /** The catalog the library lists are read from (LibraryListQuery). */
+    @JvmField val repository: Any?,
+) {
+    constructor() : this(null)
+
     companion object {
         /** Progress is position over duration when both are known; quality is the ControlSize of that name. */
         @JvmStatic

@@ -87,7 +87,7 @@ public final class LibraryListQuery implements ActionCallback {
             case 9:
                 return ((MediaRepository) ((JsonSerializer) obj).repository).observeSeries(j, null);
             default:
-                return ((ProgressSource) ((ValueHolder) obj)).observeProgress(j);
+                return ((ProgressSource) obj).observeProgress(j);
         }
     }
 }

@@ -17,7 +17,7 @@ class MediaRepository(
     private val db: AppDatabase,
 ) {
     /** The database, as the stream and metadata lookups reach it. */
-    val database: AppDatabase get() = db
+    @JvmField val database: AppDatabase = db
 
     /**
      * A row that clashes with an existing unique key replaces it instead of failing. Only
