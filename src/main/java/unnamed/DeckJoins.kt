@@ -103,7 +103,7 @@ class DeckGroup(val key: GroupKey, val name: String, val isLocked: Boolean, val 
 typealias ChannelItems = LazyPagingItems<Channel>
 
 /** One guide entry: its title and start and end times in epoch milliseconds. */
-class Programme(val title: String, val start: Long, val end: Long) {
+class Programme(@JvmField val title: String, @JvmField val start: Long, @JvmField val end: Long) {
     fun isAiring(now: Long): Boolean = now in start until end
 
     /** The share of the entry already aired, 0 to 1. */

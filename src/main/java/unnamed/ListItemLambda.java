@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -9,6 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 import java.util.List;
+import unnamed.search.ProgrammeEntry;
 
 /**
  * Item content for the lazy lists. kind picks which row or tile is drawn, and items and callback
@@ -37,7 +40,7 @@ public final class ListItemLambda implements Action4 {
         Object itemsValue = this.items;
         switch (kindValue) {
             case 0:
-                SearchScreen searchScreen = (SearchScreen) scopeArg;
+                LazyItemScope searchScreen = (LazyItemScope) scopeArg;
                 int index = ((Number) valueArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
@@ -79,7 +82,7 @@ public final class ListItemLambda implements Action4 {
                 }
                 return unit;
             case 1:
-                SearchScreen searchScreen2 = (SearchScreen) scopeArg;
+                LazyItemScope searchScreen2 = (LazyItemScope) scopeArg;
                 int index2 = ((Number) valueArg).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Number) flagsArg).intValue();
@@ -107,7 +110,7 @@ public final class ListItemLambda implements Action4 {
                 }
                 return unit;
             case 2:
-                SearchScreen searchScreen3 = (SearchScreen) scopeArg;
+                LazyItemScope searchScreen3 = (LazyItemScope) scopeArg;
                 int index3 = ((Number) valueArg).intValue();
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Number) flagsArg).intValue();
@@ -137,7 +140,7 @@ public final class ListItemLambda implements Action4 {
                 }
                 return unit;
             case 3:
-                SearchScreen searchScreen4 = (SearchScreen) scopeArg;
+                LazyItemScope searchScreen4 = (LazyItemScope) scopeArg;
                 int index4 = ((Number) valueArg).intValue();
                 Composer composer4 = (Composer) composerArg;
                 int flags4 = ((Number) flagsArg).intValue();
@@ -165,7 +168,7 @@ public final class ListItemLambda implements Action4 {
                 }
                 return unit;
             case 4:
-                SearchScreen searchScreen5 = (SearchScreen) scopeArg;
+                LazyItemScope searchScreen5 = (LazyItemScope) scopeArg;
                 int index5 = ((Number) valueArg).intValue();
                 Composer composer5 = (Composer) composerArg;
                 int flags5 = ((Number) flagsArg).intValue();
@@ -189,7 +192,7 @@ public final class ListItemLambda implements Action4 {
                 return unit;
             default:
                 // Here items is a ProgrammeEntry and callback a TimeFormatter.
-                AnimatedScope animatedScope = (AnimatedScope) scopeArg;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scopeArg;
                 ((Boolean) valueArg).getClass();
                 Composer composer6 = (Composer) composerArg;
                 int flags6 = ((Number) flagsArg).intValue();
@@ -224,14 +227,14 @@ public final class ListItemLambda implements Action4 {
                     long start = programme.start;
                     String title = programme.title;
                     CompositionLocal typographyLocal = CompositionLocals.TYPOGRAPHY;
-                    TextStyle titleStyle = ((SkyTypography) composer6.consume(typographyLocal)).title();
+                    TextStyle titleStyle = ((SkyTypography) composer6.consume(typographyLocal)).title;
                     CompositionLocal colorsLocal = CompositionLocals.COLORS;
-                    TextKt.Text(title, null, ((SkyColors) composer6.consume(colorsLocal)).primaryText, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer6, 0, 24960, 110586);
+                    TextKt.Text(title, null, ((SkyColors) composer6.consume(colorsLocal)).textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer6, 0, 24960, 110586);
                     // For example, channel "News" with day "Mon" and range "20:00–21:00" gives
                     // "News · Mon 20:00–21:00".
                     String subtitle2 = entry.channelName + " · " + formatter.formatDay(start) + " " + formatter.formatRange(start, programme.end);
-                    TextStyle textStyle = ((SkyTypography) composer6.consume(typographyLocal)).caption;
-                    TextKt.Text(subtitle2, null, ((SkyColors) composer6.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer6, 0, 24960, 110586);
+                    TextStyle textStyle = ((SkyTypography) composer6.consume(typographyLocal)).label;
+                    TextKt.Text(subtitle2, null, ((SkyColors) composer6.consume(colorsLocal)).textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer6, 0, 24960, 110586);
                     composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();

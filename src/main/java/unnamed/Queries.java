@@ -69,4 +69,16 @@ public final class Queries {
             ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
         showChoiceDialog(title, options, selected, label, onSelect, onDismiss, modifier, composer, changed, defaults);
     }
+
+    // ---- The search screen's tiles (ListItemLambda kinds 2 and 4) ----
+
+    /** A person of a cast as a photo tile (VodScreens' cast tile). */
+    public static void CastTile(CastMember member, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        VodScreens.DetailsHeader(member, onClick, composer, changed);
+    }
+
+    /** A movie or series as a poster tile that hands it to onSelect. */
+    public static void VodTile(VodItem item, Action1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        MediaRows.VodTile(item, onSelect, composer, changed);
+    }
 }

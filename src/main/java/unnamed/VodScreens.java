@@ -102,6 +102,11 @@ public abstract class VodScreens {
         }
     }
 
+    /** A person of a cast as a search result row (ListItemLambda kind 1): name and role. */
+    public static final void CastRow(CastMember member, ActionCallback onClick, Composer composer, int changed) {
+        MediaRows.CastRow(member, onClick, composer, changed);
+    }
+
     /**
      * Cast member tile: a circular photo that reacts to onClick, the name beneath it, and the role
      * only when one is set.
