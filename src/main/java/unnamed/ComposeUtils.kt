@@ -1,3 +1,9 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST",
+)
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -27,6 +33,73 @@ import java.util.Collections
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.locks.LockSupport
+
+// The renamed library and app types under the shortened names this file's compiled bodies use
+// (kcore joins; see KcoreJoins.kt for the members under their shortened names).
+import androidx.compose.animation.core.AnimationVector1D as jh
+import androidx.compose.animation.core.AnimationVector2D as kh
+import androidx.compose.animation.core.AnimationVector3D as lh
+import androidx.compose.animation.core.AnimationVector4D as mh
+import androidx.compose.foundation.interaction.InteractionSource as lu3
+import androidx.compose.foundation.layout.LayoutWeightElement as gt2
+import androidx.compose.foundation.lazy.LazyListItemInfo as bw2
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as aw2
+import androidx.compose.foundation.lazy.grid.GridCells as a42
+import androidx.compose.foundation.lazy.grid.LazyGridState as ju2
+import androidx.compose.runtime.CompositionContext as v02
+import androidx.compose.runtime.internal.ComposableLambdaImpl as el0
+import androidx.compose.ui.Alignment as d7
+import androidx.compose.ui.Modifier.Companion as qp3
+import androidx.compose.ui.focus.FocusRequester as iw1
+import androidx.compose.ui.geometry.Rect as l35
+import androidx.compose.ui.graphics.ColorFilter as vx
+import androidx.compose.ui.graphics.ImageBitmap as xb
+import androidx.compose.ui.graphics.vector.ImageVector as rg2
+import androidx.compose.ui.input.pointer.AndroidPointerIconType as ad
+import androidx.compose.ui.layout.ContentScale as ar0
+import androidx.compose.ui.layout.LayoutCoordinates as xr2
+import androidx.compose.ui.layout.MeasurePolicy as da5
+import androidx.compose.ui.layout.MeasurePolicy as f93
+import androidx.compose.ui.layout.MeasurePolicy as oi0
+import androidx.compose.ui.node.NodeCoordinator as nz3
+import androidx.compose.ui.text.ParagraphInfo as u94
+import androidx.compose.ui.text.TextStyle as ma6
+import androidx.compose.ui.unit.Density as s41
+import androidx.compose.ui.unit.LayoutDirection as yr2
+import androidx.compose.ui.window.DialogProperties as y61
+import androidx.lifecycle.Lifecycle as yx2
+import androidx.paging.LoadState.NotLoading as g23
+import androidx.room.TransactionElement as lf6
+import coil3.ImageLoader as h15
+import coil3.compose.AsyncImageModelEqualityDelegate as ql
+import coil3.compose.AsyncImagePreviewHandler as am
+import coil3.compose.internal.AsyncImageState as bm
+import coil3.request.ImageRequest as jg2
+import coil3.size.SizeResolver as dq5
+import kotlin.coroutines.ContinuationInterceptor.Key as e18
+import kotlin.coroutines.EmptyCoroutineContext as yh1
+import kotlinx.coroutines.CompletedExceptionally as wj0
+import kotlinx.coroutines.CoroutineDispatcher as c21
+import kotlinx.coroutines.CoroutineStart as et0
+import kotlinx.coroutines.EventLoop as mm1
+import kotlinx.serialization.SerializationException as ik5
+import kotlinx.serialization.descriptors.SerialDescriptor as bk5
+import kotlinx.serialization.descriptors.SerialDescriptor as fv4
+import okio.FileSystem as vq1
+import okio.Path as fb4
+import unnamed.AnyDeserializer as nq2
+import unnamed.AnyIntervalVector as ov3
+import unnamed.AnyInterval as cm2
+import unnamed.AnyPagingItems as kw2
+import unnamed.Dimens as nq5
+import unnamed.SkyColors as jq5
+import unnamed.SkyTypography as sr5
+import unnamed.arrayAsCollection as qk
+import unnamed.gridCellsAdaptive as y32
+import unnamed.gridCellsFixed as z32
+import unnamed.paddingValuesOf as i74
+import androidx.compose.foundation.layout.PaddingValues as i74
+import unnamed.rr0 as ur0
 
 /**
  * Every typed read in this class throws, and structure begin and end calls return this decoder. A

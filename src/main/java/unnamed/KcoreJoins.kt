@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
@@ -11,6 +14,39 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import coil3.compose.internal.AsyncImageState
+import coil3.request.ImageRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import okio.FileMetadata
+import okio.FileSystem
+import okio.Path
 
 // Joins of the kcore part (ComposeUtils, ComposeUiKt, OverscrollEffectState, AnimatableFloat):
 // type aliases that the part's files import under the names they use, holders of static calls
@@ -47,3 +83,210 @@ fun MotionDurationScale.scaleFactor(): Float = scaleFactor
 
 /** withFrameNanos over a frame callback. */
 suspend fun MonotonicFrameClock.withFrame(onFrame: (Long) -> Unit): Unit = withFrameNanos(onFrame)
+
+
+// ---- ComposeUtils: the decoder base (kotlinx.serialization) ----
+
+/** A deserializer of any value (ComposeUtils' decode calls take one). */
+typealias AnyDeserializer = DeserializationStrategy<Any?>
+
+/** SerialDescriptor.getElementDescriptor. */
+fun SerialDescriptor.j(index: Int): SerialDescriptor = getElementDescriptor(index)
+
+/** SerialDescriptor.isNullable. */
+fun SerialDescriptor.c(): Boolean = isNullable
+
+/** DeserializationStrategy.descriptor. */
+fun DeserializationStrategy<*>.e(): SerialDescriptor = descriptor
+
+// ---- ComposeUtils: Room's blocking and suspending transaction helpers (DBUtil) ----
+
+/** RoomDatabase.suspendingTransactionContext (the thread's suspending-transaction context). */
+val RoomDatabase.i: ThreadLocal<CoroutineContext> get() = suspendingTransactionContext
+
+/** RoomDatabase.assertNotMainThread. */
+fun RoomDatabase.a() = assertNotMainThread()
+
+/** RoomDatabase.coroutineScope (the database's own scope). */
+val RoomDatabase.a: CoroutineScope get() = getCoroutineScope()
+
+/** RoomDatabase's transaction context (its transaction dispatcher). */
+val RoomDatabase.b: CoroutineContext get() = transactionContext
+
+/** RoomDatabase.inCompatibilityMode. */
+fun RoomDatabase.k(): Boolean = inCompatibilityMode()
+
+/** RoomDatabase.inTransaction. */
+fun RoomDatabase.l(): Boolean = inTransaction()
+
+/** Whether the database is open (isOpenInternal). */
+fun RoomDatabase.o(): Boolean = isOpenInternal
+
+/** RoomDatabase.useConnection with the caller's continuation. */
+fun RoomDatabase.r(isReadOnly: Boolean, block: Function2<*, *, *>, continuation: Continuation<*>): Any? =
+    (suspend { useConnection(isReadOnly, block as suspend (androidx.room.Transactor) -> Any?) })
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/** CoroutineScope.coroutineContext. */
+val CoroutineScope.u: CoroutineContext get() = coroutineContext
+
+/** CoroutineContext.get. */
+fun CoroutineContext.L(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key as CoroutineContext.Key<CoroutineContext.Element>)
+
+/** CoroutineContext.plus. */
+fun CoroutineContext.G(other: CoroutineContext): CoroutineContext = plus(other)
+
+/** Room's TransactionElement key. */
+val TransactionElement.Key.v: TransactionElement.Key get() = this
+
+/** TransactionElement.transactionDispatcher. */
+val TransactionElement.u: CoroutineContext get() = transactionDispatcher
+
+/** The empty coroutine context. */
+val EmptyCoroutineContext.u: EmptyCoroutineContext get() = EmptyCoroutineContext
+
+/** The continuation interceptor key. */
+val kotlin.coroutines.ContinuationInterceptor.Key.x: kotlin.coroutines.ContinuationInterceptor.Key get() = this
+
+// ---- ComposeUtils: runBlocking (kotlinx.coroutines' event-loop internals) ----
+
+/** EventLoop.incrementUseCount. */
+fun EventLoop.a0(unconfined: Boolean) = incrementUseCount(unconfined)
+
+/** EventLoop.processNextEvent. */
+fun EventLoop.b0(): Long = processNextEvent()
+
+/** EventLoop.decrementUseCount. */
+fun EventLoop.Y(unconfined: Boolean) = decrementUseCount(unconfined)
+
+/** CompletedExceptionally.cause. */
+val kotlinx.coroutines.CompletedExceptionally.a: Throwable get() = cause
+
+// ---- ComposeUtils: coil's AsyncImage ----
+
+/** AsyncImageState's model, equality delegate and image loader. */
+val AsyncImageState.a: Any? get() = model
+val AsyncImageState.b: coil3.compose.AsyncImageModelEqualityDelegate get() = modelEqualityDelegate
+val AsyncImageState.c: coil3.ImageLoader get() = imageLoader
+
+/** ImageRequest.defined, data and target. */
+val ImageRequest.s: ImageRequest.Defined get() = defined
+val ImageRequest.b: Any get() = data
+val ImageRequest.c: coil3.target.Target? get() = target
+
+/** ImageRequest.Defined.sizeResolver. */
+val ImageRequest.Defined.e: coil3.size.SizeResolver? get() = sizeResolver
+
+// ---- ComposeUtils: layout and text internals ----
+
+/** LazyListLayoutInfo's visible items and main-axis spacing; an item's size. */
+val LazyListLayoutInfo.l: List<LazyListItemInfo> get() = visibleItemsInfo
+val LazyListLayoutInfo.r: Int get() = mainAxisItemSpacing
+val LazyListItemInfo.m: Int get() = size
+
+/** The interval list's vector of intervals (MutableIntervalList) and an interval's start index. */
+typealias AnyIntervalVector = MutableVector<Any?>
+typealias AnyInterval = IntervalList.Interval<*>
+val MutableVector<*>.w: Int get() = size
+val MutableVector<*>.u: Array<Any?> get() = content as Array<Any?>
+val IntervalList.Interval<*>.a: Int get() = startIndex
+
+/** LayoutCoordinates: parent, bounding box of a child, packed size, local-to-root of a packed offset. */
+fun LayoutCoordinates.C(): LayoutCoordinates? = parentLayoutCoordinates
+fun LayoutCoordinates.L(child: LayoutCoordinates, clipBounds: Boolean): Rect = localBoundingBoxOf(child, clipBounds)
+fun LayoutCoordinates.k(): Long = size.packedValue
+fun LayoutCoordinates.d(offset: Long): Long = localToRoot(Offset(offset)).packedValue
+
+/** NodeCoordinator.wrappedBy. */
+val NodeCoordinator.Q: NodeCoordinator? get() = wrappedBy
+
+/** Rect's edges and the zero rect. */
+val Rect.a: Float get() = left
+val Rect.b: Float get() = top
+val Rect.c: Float get() = right
+val Rect.d: Float get() = bottom
+val Rect.Companion.e: Rect get() = Rect.Zero
+
+/** MultiParagraph's paragraph info: character range, line range and vertical extent. */
+val ParagraphInfo.b: Int get() = startIndex
+val ParagraphInfo.c: Int get() = endIndex
+val ParagraphInfo.d: Int get() = startLineIndex
+val ParagraphInfo.e: Int get() = endLineIndex
+val ParagraphInfo.f: Float get() = top
+val ParagraphInfo.g: Float get() = bottom
+
+// ---- ComposeUtils: okio ----
+
+fun FileSystem.r(path: Path): Boolean = exists(path)
+fun FileSystem.y(path: Path, mustCreate: Boolean): okio.Sink = sink(path, mustCreate)
+fun FileSystem.s(dir: Path): List<Path> = list(dir)
+fun FileSystem.t(path: Path): FileMetadata = metadata(path)
+fun FileSystem.l(path: Path) = delete(path)
+val FileMetadata.c: Boolean get() = isDirectory
+
+// ---- ComposeUtils: the UI calls ----
+
+/** Modifier.Companion under the field name the files read it from. */
+val Modifier.Companion.b: Modifier.Companion get() = Modifier
+
+/** FocusRequester.Default. */
+val androidx.compose.ui.focus.FocusRequester.Companion.b: androidx.compose.ui.focus.FocusRequester
+    get() = androidx.compose.ui.focus.FocusRequester.Default
+
+/** TextStyle.copy in its static default-arguments form (see TextStyleCopy.kt). */
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: Any?,
+    fontFeatureSettings: String?, letterSpacing: Long, decoration: Any?, shadow: androidx.compose.ui.graphics.Shadow?,
+    lineHeight: Long, textIndent: Any?, platformStyle: Any?, mask: Int,
+): TextStyle = copyTextStyle(style, color, fontSize, fontWeight, fontFamily, fontFeatureSettings, letterSpacing,
+    decoration, shadow, lineHeight, textIndent, platformStyle, mask)
+
+/** PaddingValues(start, top, end, bottom) from dp values. */
+fun paddingValuesOf(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** GridCells.Adaptive(minSize.dp). */
+fun gridCellsAdaptive(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
+
+/** GridCells.Fixed(count). */
+fun gridCellsFixed(count: Int): GridCells = GridCells.Fixed(count)
+
+/** A vararg array as a collection (kotlin's ArrayAsCollection, which ArrayList copies). */
+fun arrayAsCollection(values: Array<out Any?>, isVarargs: Boolean): Collection<Any?> = values.asList()
+
+/** Paging items of any value, with their refresh load state and item count. */
+typealias AnyPagingItems = LazyPagingItems<Any>
+fun LazyPagingItems<*>.d(): CombinedLoadStates = loadState
+fun LazyPagingItems<*>.b(): Int = itemCount
+val CombinedLoadStates.a: LoadState get() = refresh
+
+/** The theme's colours, type and dimensions under the field names the compiled screens read. */
+val SkyColors.f: Long get() = textPrimary
+val SkyColors.g: Long get() = textSecondary
+val SkyColors.h: Long get() = textTertiary
+val SkyTypography.a: TextStyle get() = display
+val SkyTypography.d: TextStyle get() = label
+fun SkyTypography.a(): TextStyle = bodyEmphasized()
+fun SkyTypography.c(): TextStyle = labelEmphasized()
+val Dimens.a: Float get() = horizontalPadding
+val Dimens.b: Float get() = verticalPadding
+
+/** A download's downloaded size, its active state and the failure as the download screen reads it. */
+val Download.downloadedBytes: Long get() = bytesDownloaded
+fun Download.isInProgress(): Boolean = isActive()
+val Download.error: DownloadError? get() = DownloadError.of(failure)
+
+/**
+ * The text the download row pairs with the title of a movie: its year (left out when the title
+ * already holds it).
+ */
+val Download.originalTitle: String? get() = year
+
+/** The coroutine context and its interceptor under the shortened names (Kotlin files cast to them). */
+typealias ss0 = CoroutineContext
+typealias us0 = kotlin.coroutines.ContinuationInterceptor
+
+/** The default dispatcher (Dispatchers.Default). */
+object g81 {
+    @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
+}
