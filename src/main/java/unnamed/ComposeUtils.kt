@@ -95,11 +95,13 @@ import unnamed.Dimens as nq5
 import unnamed.SkyColors as jq5
 import unnamed.SkyTypography as sr5
 import unnamed.arrayAsCollection as qk
+import unnamed.contentPainterModifier as xq0
+import unnamed.floatAnimatableOf as xf
 import unnamed.gridCellsAdaptive as y32
 import unnamed.gridCellsFixed as z32
 import unnamed.paddingValuesOf as i74
 import androidx.compose.foundation.layout.PaddingValues as i74
-import unnamed.rr0 as ur0
+import unnamed.AnyContinuation as ur0
 
 /**
  * Every typed read in this class throws, and structure begin and end calls return this decoder. A
@@ -458,7 +460,7 @@ public abstract class ComposeUtils : ny0, gm0 {
                         val invalid: Boolean = composer.f(model) or composer.f(sizeResolver)
                         var cached: Any? = composer.P()
                         if (invalid || cached === empty) {
-                            val builder: gg2 = jg2.a(request)
+                            val builder: gg2 = gg2(request)
                             builder.j = sizeResolver
                             cached = builder.a()
                             composer.m0(cached)

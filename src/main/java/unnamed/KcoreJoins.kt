@@ -47,6 +47,34 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import okio.FileMetadata
 import okio.FileSystem
 import okio.Path
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import coil3.ImageLoader
+import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.compose.AsyncImagePainter
+import coil3.compose.AsyncImagePreviewHandler
+import coil3.compose.ConstraintsSizeResolver
+import coil3.compose.LocalAsyncImageModelEqualityDelegate
+import coil3.compose.LocalAsyncImagePreviewHandler
+import coil3.compose.rememberAsyncImagePainter
+import coil3.size.SizeResolver
+import coil3.request.lifecycle
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 
 // Joins of the kcore part (ComposeUtils, ComposeUiKt, OverscrollEffectState, AnimatableFloat):
 // type aliases that the part's files import under the names they use, holders of static calls
@@ -290,3 +318,85 @@ typealias us0 = kotlin.coroutines.ContinuationInterceptor
 object g81 {
     @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
 }
+
+/** A continuation of any value. */
+typealias AnyContinuation = Continuation<Any?>
+
+// ---- ComposeUtils: coil's AsyncImage (coil-compose; its internals joined through the public API) ----
+
+/** The size resolver coil's AsyncImage remembers for a content scale, and its unsupported-data check. */
+object gn6 {
+    /**
+     * rememberSizeResolver: the image's original size for ContentScale.None, otherwise the layout's
+     * constraints (a ConstraintsSizeResolver, which the image's modifier measures).
+     */
+    @JvmStatic
+    fun a(contentScale: ContentScale, composer: Composer): SizeResolver {
+        val isNone = contentScale == ContentScale.None
+        val changed = composer.changed(isNone)
+        var cached = composer.rememberedValue()
+        if (changed || cached === Composer.Empty) {
+            cached = if (isNone) SizeResolver.ORIGINAL else ConstraintsSizeResolver()
+            composer.updateRememberedValue(cached)
+        }
+        return cached as SizeResolver
+    }
+
+    /** Data AsyncImage cannot load (an ImageBitmap, ImageVector or Painter): an IllegalArgumentException. */
+    @JvmStatic
+    fun c(name: String): Nothing = throw IllegalArgumentException(
+        "Unsupported type: $name. If you wish to display this $name, use androidx.compose.foundation.Image.")
+}
+
+/** coil's extras keys under the holder name AsyncImage reads: e the request's lifecycle. */
+object ng2 {
+    @JvmField val e: coil3.Extras.Key<androidx.lifecycle.Lifecycle?> = coil3.Extras.Key.lifecycle
+}
+
+/** LocalAsyncImagePreviewHandler. */
+object u23 {
+    @JvmField val a: ProvidableCompositionLocal<AsyncImagePreviewHandler> = LocalAsyncImagePreviewHandler
+}
+
+/** LocalAsyncImageModelEqualityDelegate. */
+object t23 {
+    @JvmField val a: ProvidableCompositionLocal<AsyncImageModelEqualityDelegate> = LocalAsyncImageModelEqualityDelegate
+}
+
+/** AsyncImagePainter.DefaultTransform. */
+object xl {
+    @JvmField val P: oz1 = oz1 { state -> AsyncImagePainter.DefaultTransform(state as AsyncImagePainter.State) }
+}
+
+/**
+ * The image of coil's AsyncImage as a modifier: the request loads through rememberAsyncImagePainter
+ * (with the transform and the state callback) and the painter is drawn with the alignment, content
+ * scale, alpha and colour filter; a constraints size resolver measures the layout, the content
+ * description goes into the semantics and clipToBounds clips. The equality delegate and preview
+ * handler are the caller's (coil 3.0's painter takes neither).
+ */
+@Suppress("UNCHECKED_CAST")
+fun contentPainterModifier(
+    request: ImageRequest, imageLoader: ImageLoader, modelEquality: AsyncImageModelEqualityDelegate,
+    transform: Function1<*, *>, onState: Function1<*, *>?, filterQuality: Int, alignment: Alignment?,
+    contentScale: ContentScale, alpha: Float, colorFilter: ColorFilter?, clipToBounds: Boolean,
+    previewHandler: AsyncImagePreviewHandler?, contentDescription: String?,
+): Modifier = Modifier.composed {
+    val painter = rememberAsyncImagePainter(
+        request, imageLoader, transform as (AsyncImagePainter.State) -> AsyncImagePainter.State,
+        onState as ((AsyncImagePainter.State) -> Unit)?, contentScale,
+        when (filterQuality) { 0 -> FilterQuality.None; 1 -> FilterQuality.Low; 2 -> FilterQuality.Medium; else -> FilterQuality.High },
+    )
+    val sizeResolver = request.sizeResolver
+    var m: Modifier = if (sizeResolver is ConstraintsSizeResolver) Modifier.then(sizeResolver) else Modifier
+    if (contentDescription != null) {
+        m = m.semantics { this.contentDescription = contentDescription; role = Role.Image }
+    }
+    if (clipToBounds) m = m.clipToBounds()
+    m.paint(painter, alignment = alignment ?: Alignment.Center, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter)
+}
+
+/** An Animatable of Float from the compiled constructor form (value, converter holder, threshold, defaults mask). */
+fun floatAnimatableOf(initialValue: Float, converter: zi6, visibilityThreshold: Float, mask: Int):
+    androidx.compose.animation.core.Animatable<Float, AnimationVector1D> =
+    androidx.compose.animation.core.Animatable(initialValue, converter.converter, visibilityThreshold)

@@ -16,4 +16,9 @@ public final class e47 {
     public static int u(Composer composer) {
         return Long.hashCode(composer.getCompoundKeyHash());
     }
+
+    // kcore: rememberCompositionContext (ComposeUtils' dialog).
+    public static androidx.compose.runtime.CompositionContext E(Composer composer) {
+        return androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer, 0);
+    }
 }

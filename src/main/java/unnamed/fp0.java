@@ -38,4 +38,9 @@ public final class fp0 {
     public static Modifier i(Modifier modifier, Object interactionSource, Indication indication, boolean enabled, kotlin.jvm.functions.Function0 onClick, int mask) {
         return ClickModifiers.clickable(modifier, indication, enabled, onClick);
     }
+
+    // kcore: an extra of an image request (coil's ImageRequest.getExtra), read by ComposeUtils' AsyncImage.
+    public static Object z(coil3.request.ImageRequest request, coil3.Extras.Key key) {
+        return coil3.request.ImageRequestsKt.getExtra(request, key);
+    }
 }

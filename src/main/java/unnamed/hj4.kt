@@ -30,4 +30,9 @@ object hj4 {
         if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
         else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
     @JvmStatic fun f(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras = creationExtrasOf(owner)
+
+    // kcore: runBlocking over a compiled suspend block (ComposeUtils.runInTransaction, Room's performBlocking).
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun l(block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.runBlocking { (block as suspend CoroutineScope.() -> Any?).invoke(this) }
 }

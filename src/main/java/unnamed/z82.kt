@@ -34,4 +34,8 @@ object z82 {
     @JvmStatic fun j(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String = stringInGroupOf(composer, key, id)
     @JvmStatic fun d(composer: Composer, key: Int, unused: Boolean): RuntimeException = noWhenBranchOf(composer, key)
     @JvmStatic fun o(a: String?, b: String?, c: String?): String = a + b + c
+
+    // kcore: the index messages of ComposeUtils.checkToIndex.
+    @JvmStatic fun g(a: Int, b: Int, s1: String, s2: String, s3: String): String = s1 + a + s2 + b + s3
+    @JvmStatic fun n(s1: String, s2: String, a: Int): String = s1 + a + s2
 }
