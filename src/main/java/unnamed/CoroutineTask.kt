@@ -3,6 +3,34 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+// CoroutineTask's names for the tree's and the libraries' types.
+import unnamed.rr0 as SuspendContinuation
+import unnamed.ActionCallback as SuccessCallback
+import unnamed.TaskCategoryKey as CategoryKey
+import unnamed.TaskCategoryRecord as CategoryRecord
+import unnamed.TaskChannelEntry as ChannelEntry
+import unnamed.TaskChannelViewModel as ChannelViewModel
+import unnamed.TaskCounter as Counter
+import unnamed.TaskDownload as Download
+import unnamed.TaskDownloadStatus as RecordingStatus
+import unnamed.TaskEditorValue as EditorValue
+import unnamed.TaskGestureState as GestureState
+import unnamed.TaskImeSettings as ImeSettings
+import unnamed.TaskImportProgress as ImportProgress
+import unnamed.TaskInputSession as InputSession
+import unnamed.TaskJobHandle as JobHandle
+import unnamed.TaskObserverHandle as ObserverHandle
+import unnamed.TaskOutputCallback as OutputCallback
+import unnamed.TaskOverscrollConsumer as OverscrollConsumer
+import unnamed.TaskPointerScope as PointerScope
+import unnamed.TaskSessionListener as SessionListener
+import unnamed.TaskStateCollector as StateCollector
+import unnamed.TaskTextRanges as TextRanges
+import unnamed.TaskTextValue as TextValue
+import unnamed.TaskListOps as ListUtils
+import unnamed.TaskStringOps as StringUtils
+import org.json.JSONObject as JsonObject
+import unnamed.ct0 as CoroutineMarker
 
 /**
  * One suspend lambda type serves fourteen bodies, chosen by stateIndex (0 to 13, with any value

@@ -297,3 +297,30 @@ object g11 {
 @Suppress("UNCHECKED_CAST")
 internal fun producerOf(producer: Function2<*, *, *>): c02 =
     producer as? c02 ?: c02 { scope, continuation -> (producer as Function2<Any?, Any?, Any?>).invoke(scope, continuation) }
+
+// CoroutineTask: kotlinx calls in the forms its state machine makes them.
+
+/** The scope's context, called as a function (CoroutineScope.coroutineContext). */
+fun kotlinx.coroutines.CoroutineScope.coroutineContext(): kotlin.coroutines.CoroutineContext = coroutineContext
+
+/** kotlinx coroutineScope(block), with the body's own continuation: COROUTINE_SUSPENDED or the block's result. */
+@Suppress("UNCHECKED_CAST")
+fun ScopeBuilders.coroutineScope(block: Function2<*, *, *>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+/** Flow.collect(collector), with the body's own continuation. */
+@Suppress("UNCHECKED_CAST")
+fun FlowOps.collectWith(flow: Any?, collector: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { (flow as kotlinx.coroutines.flow.Flow<Any?>).collect(collector as kotlinx.coroutines.flow.FlowCollector<Any?>) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** kotlin.collections' List.plus(element) (CoroutineTask's ListUtils). */
+object TaskListOps {
+    @JvmStatic fun plus(list: List<Any?>, element: Any?): List<Any?> = list + element
+}
+
+/** kotlin.text's String.take(n) (CoroutineTask's StringUtils). */
+object TaskStringOps {
+    @JvmStatic fun take(text: String, count: Int): String = text.take(count)
+}
