@@ -324,3 +324,35 @@ object TaskListOps {
 object TaskStringOps {
     @JvmStatic fun take(text: String, count: Int): String = text.take(count)
 }
+
+// SuspendTask: the screen report's routes (kind 18), state reads and writes in the forms its
+// bodies use, and ProduceStateScope (kind 16's receiver).
+
+/** produceState's scope, the receiver of SuspendTask kind 16. */
+typealias yv4 = androidx.compose.runtime.ProduceStateScope<Any?>
+
+/** A route object as the Kotlin text compares it (Screen.INSTANCE). */
+val <T : Route> T.INSTANCE: T get() = this
+
+/** The category of a channels route, the type of a VOD list and of a channel list route (their kind). */
+val TabChannelsRoute.category: String get() = kind
+val VodRoute.type: String get() = kind
+val ChannelListRoute.type: String get() = kind
+
+/** The analytics screen report (RouteEffect does the same through log). */
+fun LogSink.logScreen(name: String) = log(name)
+
+/** MutableState.value = [value], State.value and StateFlow.value in their Java-style call forms. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+fun <T> StateFlow<T>.getValue(): T = value
+
+/** MutableIntState's intValue under its shortened names (g read, h write). */
+fun androidx.compose.runtime.MutableIntState.g(): Int = intValue
+fun androidx.compose.runtime.MutableIntState.h(value: Int) { intValue = value }
+
+/** Whether a text is blank (kotlin.text isBlank). */
+fun fz5.Y(text: CharSequence): Boolean = text.isBlank()
+
+/** A class's simple name (KClass.simpleName). */
+fun kotlin.reflect.KClass<*>.c(): String? = simpleName

@@ -5,9 +5,61 @@ import android.util.Log
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Locale
+// SuspendTask's names for the tree's types: the routes of the screen report (kind 18), the VOD
+// player's item (22) and the stand-ins of the kinds nothing reaches (SuspendTaskCases.kt).
+import unnamed.AddM3uKey as AddM3uScreen
+import unnamed.AddXtreamKey as AddXtreamScreen
+import unnamed.CatchupWindowValue as CatchupWindow
+import unnamed.ChannelListRoute as CategoryScreen
+import unnamed.ConfigRoute as PhoneSetupScreen
+import unnamed.DownloadsRoute as DownloadsScreen
+import unnamed.EditGroupsRoute as EditGroupsScreen
+import unnamed.HomeRoute as HomeScreen
+import unnamed.LogSink as Analytics
+import unnamed.RecordingsRoute as RecordingsScreen
+import unnamed.Route as Screen
+import unnamed.SeriesDetailsRoute as SeriesDetailsScreen
+import unnamed.TabChannelsRoute as ChannelsScreen
+import unnamed.VodDetailsRoute as MovieDetailsScreen
+import unnamed.VodRoute as BrowseScreen
+import unnamed.WelcomeRoute as WelcomeScreen
+import unnamed.TaskRouteStandIns.CloudLogin as CloudLoginScreen
+import unnamed.TaskRouteStandIns.ConnectionTest as ConnectionTestScreen
+import unnamed.TaskRouteStandIns.Discover as DiscoverScreen
+import unnamed.TaskRouteStandIns.EditGroupChannels as EditGroupChannelsScreen
+import unnamed.TaskRouteStandIns.Guide as GuideScreen
+import unnamed.TaskRouteStandIns.HiddenChannels as HiddenChannelsScreen
+import unnamed.TaskRouteStandIns.LivePlayer as LivePlayerScreen
+import unnamed.TaskRouteStandIns.LocalPlayer as LocalPlayerScreen
+import unnamed.TaskRouteStandIns.Multiview as MultiviewScreen
+import unnamed.TaskRouteStandIns.Premium as PremiumScreen
+import unnamed.TaskRouteStandIns.Search as SearchScreen
+import unnamed.TaskRouteStandIns.Settings as SettingsScreen
+import unnamed.TaskRouteStandIns.VodPlayer as VodPlayerScreen
+import unnamed.TaskRouteStandIns.YouTubePlayer as YouTubePlayerScreen
+import unnamed.VodPlaybackItem as VodItem
+import unnamed.TaskCompletedExceptionally as wj0
+import unnamed.TaskEffectErrors as jz0
+import unnamed.TaskFlowOps as rn5
+import unnamed.TaskImageLoaderHolder as h15
+import unnamed.TaskImageRequest as jg2
+import unnamed.TaskImageRequestBuilder as gg2
+import unnamed.TaskLoader as Loader
+import unnamed.TaskMainDispatchers as l63
+import unnamed.TaskMainThreadTask as MainThreadTask
+import unnamed.TaskMapOps as d83
+import unnamed.TaskMediaEntry as MediaEntry
+import unnamed.TaskPointerNodeBlock as hy4
+import unnamed.TaskRoomDatabase as v85
+import unnamed.TaskSheetOps as x85
+import unnamed.TaskSheetState as iw1
+import unnamed.TaskSnapshotFlows as zj4
+import unnamed.TaskValueCollector as ValueCollector
+import kotlin.coroutines.CoroutineContext as ss0
+import unnamed.TaskAnimationStates as fp0
 
 // One suspend lambda class shared by several call sites; [kind] selects which body runs.
-class SuspendTask : v36, c02 {
+class SuspendTask : v36, c02, SuspendFunction2 {
     @JvmField
     val kind: Byte
 

@@ -32,4 +32,10 @@ public final class nm2 {
     public static Object a0(CoroutineContext context, Function2 block, Continuation continuation) {
         return Coroutines.withContext(context, block, continuation);
     }
+
+    // ktasks:
+    /** async(scope, context, block) with the defaults mask (bit 1: the start), as SuspendTask kind 5 calls it. */
+    public static kotlinx.coroutines.Deferred k(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.async(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }
