@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 // CoroutineTask's names for the tree's and the libraries' types.
 import unnamed.rr0 as SuspendContinuation
 import unnamed.ActionCallback as SuccessCallback
+import unnamed.ActionCallback as Action
 import unnamed.TaskCategoryKey as CategoryKey
 import unnamed.TaskCategoryRecord as CategoryRecord
 import unnamed.TaskChannelEntry as ChannelEntry
