@@ -15,4 +15,9 @@ public final class aa4 {
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask);
     }
+    // jshared:
+    /** drawWithContent(onDraw). */
+    public static androidx.compose.ui.Modifier w(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, onDraw);
+    }
 }
