@@ -21,12 +21,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 // composables' restart blocks and effects, and the lambdas of its produceState and player-listen
 // helpers, written from AppUtils' calls.
 
-/** An IPTV subscription's standing by its expiry date, in the order of AppUtils.subscriptionColor's colors. */
-enum class SubscriptionStatus { EXPIRED, URGENT, SOON, OK }
-
-/** A subscription's status with its whole days left (AppUtils.computeSubscriptionState; AppUtils names it SubscriptionState). */
-data class ExpiryState(@JvmField val status: SubscriptionStatus, @JvmField val daysLeft: Int)
-
 /** A provider's subscription end (provider.expiresAt, epoch ms) as the instant AppUtils compares. */
 val ProviderRecord.expiryDate: Instant? get() = expiresAt?.let { Instant.ofEpochMilli(it) }
 
