@@ -174,7 +174,7 @@ class PointerSample(
 )
 class PreviousPointer(@JvmField val uptime: Long, @JvmField val position: Long, @JvmField val down: Boolean)
 class PointerChange(
-    id: Long, uptime: Long, position: Long, down: Boolean, pressure: Float, previousUptime: Long, previousPosition: Long,
+    id: Long, uptime: Long, @JvmField val position: Long, down: Boolean, pressure: Float, previousUptime: Long, previousPosition: Long,
     previousDown: Boolean, pointerType: Int, historicalSamples: List<*>, scrollDelta: Long, originalPosition: Long,
     classification: Int, extras: Any?,
 )

@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** Alignment.Companion values under the names the UI files read them by. */
+/**
+ * Alignment.Companion values under the names the UI files read them by; a few are typed by the
+ * names ComposableLambdaDispatcher declares them with (PointAlignment, RowAlignment, ColumnAlignment).
+ */
 public final class Alignments {
-    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final PointAlignment TOP_START = new PointAlignment(Alignment.Companion.getTopStart());
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
@@ -23,21 +26,21 @@ public final class Alignments {
     public static final Alignment centerEnd = Alignment.Companion.getCenterEnd();
     public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
     public static final Alignment bottomStart = Alignment.Companion.getBottomStart();
-    public static final Alignment BOTTOM_START = Alignment.Companion.getBottomStart();
+    public static final PointAlignment BOTTOM_START = new PointAlignment(Alignment.Companion.getBottomStart());
     public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
     public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
     public static final Alignment bottomEnd = Alignment.Companion.getBottomEnd();
     public static final Alignment BOTTOM_END = Alignment.Companion.getBottomEnd();
-    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+    public static final RowAlignment TOP = new RowAlignment(Alignment.Companion.getTop());
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical Top = Alignment.Companion.getTop();
-    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    public static final RowAlignment CENTER_VERTICALLY = new RowAlignment(Alignment.Companion.getCenterVertically());
     public static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical bottom = Alignment.Companion.getBottom();
     public static final Alignment.Vertical BOTTOM = Alignment.Companion.getBottom();
-    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final ColumnAlignment START = new ColumnAlignment(Alignment.Companion.getStart());
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

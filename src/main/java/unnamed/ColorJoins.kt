@@ -25,7 +25,7 @@ object Color2 {
     @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
     @JvmField val UNSET: Long = packed(Color.Unspecified)
 
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = unnamed.withAlpha(alpha, color)
     @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
     @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
 
@@ -46,16 +46,20 @@ object Color2 {
 }
 
 /** Packed colour constants and alpha copies. */
-object ColorValue {
-    /** The Color of a packed colour, as the Kotlin files construct it. */
-    operator fun invoke(packed: Long): Color = color(packed)
+class ColorValue @Deprecated("Built from Java only: Kotlin's ColorValue(packed) is the companion's Color.", level = DeprecationLevel.HIDDEN)
+constructor(@JvmField val packed: Long) {
+    // jshared: a boxed colour as the Java files build one (new ColorValue(packed), arrays of them for gradients).
+    companion object {
+        /** The Color of a packed colour, as the Kotlin files construct it. */
+        operator fun invoke(packed: Long): Color = color(packed)
 
-    @JvmField val WHITE: Long = packed(Color.White)
-    @JvmField val white: Long = packed(Color.White)
-    @JvmField val black: Long = packed(Color.Black)
-    @JvmField val transparent: Long = packed(Color.Transparent)
+        @JvmField val WHITE: Long = packed(Color.White)
+        @JvmField val white: Long = packed(Color.White)
+        @JvmField val black: Long = packed(Color.Black)
+        @JvmField val transparent: Long = packed(Color.Transparent)
 
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = unnamed.withAlpha(alpha, color)
+    }
 }
 
 /** Packed colour constants, alpha copies and Color(argb). */
@@ -64,7 +68,7 @@ object ColorValues {
     @JvmField val white: Long = packed(Color.White)
     @JvmField val BLACK: Long = packed(Color.Black)
 
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = unnamed.withAlpha(alpha, color)
     @JvmStatic fun fromArgb(argb: Long): Long = packed(Color(argb))
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -36,6 +37,12 @@ public final class ComposableLambdaDispatcher implements Action3 {
         this.state = mutex;
     }
 
+    /** jshared: the kind with its captured state (MainTabContent builds kind 9, kind 16 builds kind 11). */
+    public ComposableLambdaDispatcher(Object state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
@@ -46,7 +53,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
         int unchangedBits = 2;
         // This stays true only for kind 3 unless that case clears it.
         boolean handled = true;
-        UnitResult done = UnitResult.INSTANCE;
+        kotlin.Unit done = UnitResult.INSTANCE;
         int zero = 0;
         Object state = this.state;
         switch (this.kind) {
@@ -57,7 +64,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                     NodeSetter setLocals = NodeSetters.SET_LOCALS;
                     NodeSetter setPolicy = NodeSetters.SET_POLICY;
                     OutlineShape rectangle = BasicShapes.RECTANGLE;
-                    PreviewStyle style = (PreviewStyle) state;
+                    UiStyle style = (UiStyle) state;
                     ConstraintsScope scope = (ConstraintsScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -71,7 +78,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // All sizes are relative to a 40th of the available width
                         float unit = scope.maxWidth() / 40.0F;
-                        if (style == PreviewStyle.CLASSIC) {
+                        if (style == UiStyle.CLASSIC) {
                             composer.startReplaceGroup(923429782);
                             long frameColor = ColorFactory.fromLong(4291228722L);
                             Modifier outer = ApiCallRunner.padding(
@@ -345,8 +352,8 @@ public final class ComposableLambdaDispatcher implements Action3 {
                     // 16.
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : zero != 0, changed & 1)) {
                         String text = item.text;
-                        TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
-                        TextViews.text(text, null, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).secondaryText, 0L, null,
+                        TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
+                        TextViews.text(text, null, ((SkyColors) composer.consume(ThemeLocals.COLORS)).secondaryText, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
@@ -393,14 +400,14 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                 if (!original && startOffset != endOffset) {
                                     host.flags.show(true);
                                 } else {
-                                    MutableState flags = host.flags;
+                                    SelectionFlags flags = host.flags;
                                     flags.setActive(false);
                                     flags.setHandle(none);
                                 }
                                 host.session.onChange.accept(
                                         new FieldValue(host.current.text, Dimens.range(startOffset, endOffset), null));
                             } else {
-                                MutableState flags = host.flags;
+                                SelectionFlags flags = host.flags;
                                 flags.setActive(false);
                                 flags.setHandle(none);
                                 handled = false;
@@ -502,13 +509,13 @@ public final class ComposableLambdaDispatcher implements Action3 {
                 }
             case 9:
                 {
-                    ThemeSpacing spacing = (ThemeSpacing) state;
+                    Dimens spacing = (Dimens) state;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : zero != 0, changed & 1)) {
                         String hint = Preconditions3.stringRes(R.string.home_modern_favorites_hint, composer);
-                        TextStyle style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
-                        long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).secondaryText;
+                        TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
+                        long color = ((SkyColors) composer.consume(ThemeLocals.COLORS)).secondaryText;
                         TextViews.text(hint, ApiCallRunner.paddingSymmetric(modifier, spacing.horizontalPadding, 16.0F), color, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     } else {
@@ -549,7 +556,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                         changed |= ((changed & 8) == 0 ? composer.changed(first) : composer.changedInstance(first)) ? 4 : unchangedBits;
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        composer.invokeMovableContent(content, composer.getCurrentCompositionLocalMap(), first, false);
+                        composer.insertMovableContent(content, first);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -638,10 +645,10 @@ public final class ComposableLambdaDispatcher implements Action3 {
                         RuntimeSupport.finishKeyHash(composer);
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         RuntimeSupport.setNodeValue(setModifier, composer, materialized);
-                        PainterRef painter = Painters.load(PremiumFeatures.iconOf(feature), composer, 0);
+                        Painter painter = Painters.painterResource(PremiumFeatures.iconOf(feature), composer, 0);
                         long tint = PremiumFeatures.TINT;
                         IconViews.icon(painter, null,
-                                SizeModifiers.size(modifier, ((ThemeSpacing) composer.consume(ThemeLocals.SPACING)).iconSize), tint,
+                                SizeModifiers.size(modifier, ((Dimens) composer.consume(ThemeLocals.SPACING)).iconSize), tint,
                                 composer, 3128, 0);
                         MeasurePolicy columnPolicy = ColumnPolicies.create(
                                 new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 24)), Alignments.START, composer, 0);
@@ -660,13 +667,13 @@ public final class ComposableLambdaDispatcher implements Action3 {
                         RuntimeSupport.setNodeValue(setModifier, composer, materialized1);
                         String title = PremiumFeatures.titleOf(feature, composer);
                         ProvidableCompositionLocal typography = ThemeLocals.TYPOGRAPHY;
-                        TextStyle titleStyle = ((TypeScale) composer.consume(typography)).headline();
+                        TextStyle titleStyle = ((SkyTypography) composer.consume(typography)).headline();
                         ProvidableCompositionLocal colors = ThemeLocals.COLORS;
-                        TextViews.text(title, null, ((ThemeColors) composer.consume(colors)).primaryText, 0L, null, 0L, null, 0L, 0,
+                        TextViews.text(title, null, ((SkyColors) composer.consume(colors)).primaryText, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         String body = Preconditions3.stringRes(R.string.designsystem_premium_required_body, composer);
-                        TextStyle bodyStyle = ((TypeScale) composer.consume(typography)).body;
-                        TextViews.text(body, null, ((ThemeColors) composer.consume(colors)).secondaryText, 0L, null, 0L, null, 0L, 0,
+                        TextStyle bodyStyle = ((SkyTypography) composer.consume(typography)).body;
+                        TextViews.text(body, null, ((SkyColors) composer.consume(colors)).secondaryText, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         composer.endNode();
@@ -723,7 +730,7 @@ public final class ComposableLambdaDispatcher implements Action3 {
                                 // the movable content in a kind-11 dispatcher and stays in the
                                 // cache for later lookups.
                                 if (cached == null) {
-                                    MovableContent movable = new MovableContent();
+                                    MovableContent movable = new MovableContent(MovableContents.INVOKE);
                                     ComposableLambdaDispatcher dispatcher = new ComposableLambdaDispatcher(movable, (byte) 11);
                                     cached = new ComposableLambdaHolder(1032736913, true, dispatcher);
                                     cache.put(key, cached);

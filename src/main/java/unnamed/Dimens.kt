@@ -29,5 +29,10 @@ class Dimens(
         /** Arrangement.spacedBy(space.dp) (as a SpacedArrangement, which SkyUiKt's flow row also takes). */
         @JvmStatic
         fun dp(space: Float): SpacedArrangement = SpacedArrangement(space, true, null)
+
+        // jshared:
+        /** TextRange(start, end) packed (start in the high 32 bits, end in the low 32). */
+        @JvmStatic
+        fun range(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
     }
 }

@@ -28,4 +28,7 @@ object DrawModifiers {
     @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     @JvmStatic fun graphicsLayer(m: Modifier): Modifier = graphicsLayerOf(m)
+    // jshared:
+    /** background(brush). */
+    @JvmStatic fun brushBackground(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
 }

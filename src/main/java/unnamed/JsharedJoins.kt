@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -150,3 +151,53 @@ class LabelledItems {
 
 /** The scope of a lazy list item's content (LazyItemScope) as SwitchableComposeLambda case 9 names it. */
 interface mu2 : androidx.compose.foundation.lazy.LazyItemScope
+
+/** A box alignment under the name ComposableLambdaDispatcher declares it by; it aligns and compares as the one it wraps. */
+class PointAlignment(private val base: androidx.compose.ui.Alignment) : androidx.compose.ui.Alignment by base {
+    override fun equals(other: Any?): Boolean = base == (if (other is PointAlignment) other.base else other)
+
+    override fun hashCode(): Int = base.hashCode()
+}
+
+/** A row's vertical alignment under the name ComposableLambdaDispatcher declares it by. */
+class RowAlignment(private val base: androidx.compose.ui.Alignment.Vertical) : androidx.compose.ui.Alignment.Vertical by base {
+    override fun equals(other: Any?): Boolean = base == (if (other is RowAlignment) other.base else other)
+
+    override fun hashCode(): Int = base.hashCode()
+}
+
+/** A column's horizontal alignment under the name ComposableLambdaDispatcher declares it by. */
+class ColumnAlignment(private val base: androidx.compose.ui.Alignment.Horizontal) : androidx.compose.ui.Alignment.Horizontal by base {
+    override fun equals(other: Any?): Boolean = base == (if (other is ColumnAlignment) other.base else other)
+
+    override fun hashCode(): Int = base.hashCode()
+}
+
+/** Modifier calls under the name ComposableLambdaDispatcher uses. */
+object ModifierExtras {
+    @JvmStatic fun focusRequester(m: androidx.compose.ui.Modifier?, requester: androidx.compose.ui.focus.FocusRequester): androidx.compose.ui.Modifier = focusRequesterOf(m, requester)
+}
+
+/**
+ * A settings list's row (ComposableLambdaDispatcher kind 7): icon, title, subtitle and trailing
+ * content (SkyUiKt.SettingsItem), clickable. The flag after the trailing content and the masks
+ * come as the callers pass them (mask bit 4 leaves the subtitle out, 5 the trailing content).
+ */
+object ListRows {
+    @JvmStatic fun row(
+        icon: Int, title: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, subtitle: String?, trailing: c02?,
+        selected: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) {
+        val base = (modifier ?: androidx.compose.ui.Modifier).clickable { onClick.invoke() }
+        SkyUiKt.SettingsItem(icon, title, if (mask and 16 != 0 || subtitle == null) "" else subtitle, base, if (mask and 32 != 0) null else trailing, composer, 0, if (mask and 32 != 0 || trailing == null) 16 else 0)
+    }
+}
+
+/** Movable contents' bodies: INVOKE draws its parameter, a composable lambda. */
+object MovableContents {
+    @JvmField val INVOKE: Function3<Any?, androidx.compose.runtime.Composer, Int, Unit> = { parameter, composer, _ ->
+        @Suppress("UNCHECKED_CAST")
+        (parameter as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
+        Unit
+    }
+}

@@ -26,4 +26,6 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierRoot {
     @JvmField val INSTANCE: Modifier.Companion = Modifier
+    // jshared:
+    @JvmField val EMPTY: Modifier = Modifier
 }

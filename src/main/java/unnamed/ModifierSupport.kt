@@ -26,4 +26,11 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierSupport {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+    // jshared:
+    /**
+     * A text field's selection magnifier attached to the modifier (ComposableLambdaDispatcher
+     * kind 19, copied from foundation, whose magnifier is internal to it): no magnifier is shown,
+     * the modifier stays as it is.
+     */
+    @JvmStatic fun attach(modifier: Modifier, magnifier: Any?): Modifier = modifier
 }

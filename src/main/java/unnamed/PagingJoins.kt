@@ -55,6 +55,11 @@ import com.lorreza.zapo.R
 /** A dp value as DeckScreenContent compares and reads it. */
 class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
     override fun compareTo(other: DpValue): Int = value.compareTo(other.value)
+
+    companion object {
+        /** Dp equality of two values (jshared): as Dp compares them, so NaN (unspecified) equals NaN. */
+        @JvmStatic fun same(a: Float, b: Float): Boolean = a.compareTo(b) == 0
+    }
 }
 
 /** BoxWithConstraints' scope with its max width and height as plain dp values; the caller wraps the scope it is given. */

@@ -13,6 +13,9 @@ class PairLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") mode: Byte,
 ) : suspend (FlowCollector<Any?>) -> Unit {
+    /** jshared: kind 13, a selection magnifier's pair of callbacks (its centre and its size change), as ModifierSupport.attach takes it. */
+    constructor(@Suppress("UNUSED_PARAMETER") center: Action0, @Suppress("UNUSED_PARAMETER") onSize: Action1, mode: Byte) : this(1, null, mode)
+
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         while (true) {
             collector.emit(System.currentTimeMillis())

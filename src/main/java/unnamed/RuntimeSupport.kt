@@ -27,4 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 object RuntimeSupport {
     @JvmStatic fun setNodeValue(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
     @JvmStatic fun finishKeyHash(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    // jshared:
+    /** mutableStateOf(value). */
+    @JvmStatic fun stateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }

@@ -33,7 +33,25 @@ public final class SkyTypography {
         this.label = label;
         this.bodyText = body;
         this.labelStyle = label;
+    
+    // jshared: the styles under the method names ComposableLambdaDispatcher and ComposeLambda3 call.
+    /** A headline: the title style. */
+    public final TextStyle headline() {
+        return this.title;
     }
+
+    public final TextStyle title() {
+        return this.title;
+    }
+
+    public final TextStyle display() {
+        return this.display;
+    }
+
+    public final TextStyle label() {
+        return this.label;
+    }
+}
 
 
     /** The body style under the name the guide cell reads. */

@@ -41,6 +41,8 @@ object ThemeLocals {
     @JvmField val b = colors
     @JvmField val c = typography
     @JvmField val d = dimens
+    // jshared: the spacings (the Dimens local) under the name ComposableLambdaDispatcher reads them by.
+    @JvmField val SPACING = dimens
 }
 
 /** The theme locals under the names of a second holder. */
