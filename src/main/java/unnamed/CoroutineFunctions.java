@@ -2850,6 +2850,44 @@ public abstract class CoroutineFunctions implements IndexMapping {
     /**
      * -1 means no index follows; followingIfNotLast relies on that.
      */
+    // jshared: the names other screens call this holder's composables and helpers by (added, they
+    // hand on to the members above).
+
+    /** Modifier.focusRequester (HomeScreenKt). */
+    public static final Modifier focusWith(Modifier modifier, FocusRequester focusRequester) {
+        return appendModifier(modifier, focusRequester);
+    }
+
+    /** The BoxWithConstraints copy (ConstrainedBox) under the name PlayerControls calls it by. */
+    public static final void Box(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    }
+
+    /** The BoxWithConstraints copy (ConstrainedBox) under the name ColorPaletteKt calls it by. */
+    public static final void box(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    }
+
+    /** The BoxWithConstraints copy (ConstrainedBox) under the name SpeedTestComponents calls it by. */
+    public static final void card(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    }
+
+    /** The BoxWithConstraints copy (ConstrainedBox) under the name HomeScreenSections calls it by. */
+    public static final void container(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    }
+
+    /** The empty channel list's message (EmptyChannels) under the name ContentRenderer calls it by. */
+    public static final void ChannelFilterRow(ChannelFilter filter, Composer composer, int changed) {
+        EmptyChannels(filter, composer, changed);
+    }
+
+    /** cancelScope under the name DispatchAction calls it by. */
+    public static final void cancel(CoroutineScope scope, xp3 cause) {
+        cancelScope(scope, cause);
+    }
+
     public abstract int nextIndex(int index);
 
     public abstract int previousIndex(int index);

@@ -33,25 +33,7 @@ public final class SkyTypography {
         this.label = label;
         this.bodyText = body;
         this.labelStyle = label;
-    
-    // jshared: the styles under the method names ComposableLambdaDispatcher and ComposeLambda3 call.
-    /** A headline: the title style. */
-    public final TextStyle headline() {
-        return this.title;
     }
-
-    public final TextStyle title() {
-        return this.title;
-    }
-
-    public final TextStyle display() {
-        return this.display;
-    }
-
-    public final TextStyle label() {
-        return this.label;
-    }
-}
 
 
     /** The body style under the name the guide cell reads. */
@@ -141,4 +123,21 @@ public final class SkyTypography {
         return "SkyTypography(display=" + this.display + ", title=" + this.title + ", body=" + this.body + ", label=" + this.label + ")";
     }
 
+    // jshared: the styles under the method names ComposableLambdaDispatcher and ComposeLambda3 call.
+    /** A headline: the title style. */
+    public final TextStyle headline() {
+        return this.title;
+    }
+
+    public final TextStyle title() {
+        return this.title;
+    }
+
+    public final TextStyle display() {
+        return this.display;
+    }
+
+    public final TextStyle label() {
+        return this.label;
+    }
 }
