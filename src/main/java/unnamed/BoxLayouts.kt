@@ -27,7 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 object BoxLayouts {
     @JvmStatic fun box(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
-    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
+    /** The box's measure policy, as a LayoutPolicy (ComposableLambdaDispatcher declares it so; jshared). */
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy(LayoutPolicies.box(alignment, propagateMinConstraints))
     @JvmStatic fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun boxMeasure(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasure = BoxMeasure(LayoutPolicies.box(alignment, propagateMinConstraints))
 }

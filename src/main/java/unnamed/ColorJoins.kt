@@ -46,9 +46,11 @@ object Color2 {
 }
 
 /** Packed colour constants and alpha copies. */
-class ColorValue @Deprecated("Built from Java only: Kotlin's ColorValue(packed) is the companion's Color.", level = DeprecationLevel.HIDDEN)
-constructor(@JvmField val packed: Long) {
-    // jshared: a boxed colour as the Java files build one (new ColorValue(packed), arrays of them for gradients).
+@Suppress("PROTECTED_IN_FINAL")
+class ColorValue protected constructor(@JvmField val packed: Long) {
+    // jshared: a boxed colour as the Java files build one (new ColorValue(packed), arrays of them
+    // for gradients). The constructor is protected so that Java callers in this package reach it
+    // while Kotlin's ColorValue(packed) stays the companion's Color.
     companion object {
         /** The Color of a packed colour, as the Kotlin files construct it. */
         operator fun invoke(packed: Long): Color = color(packed)

@@ -37,12 +37,6 @@ public final class ComposableLambdaDispatcher implements Action3 {
         this.state = mutex;
     }
 
-    /** jshared: the kind with its captured state (MainTabContent builds kind 9, kind 16 builds kind 11). */
-    public ComposableLambdaDispatcher(Object state, byte kind) {
-        this.kind = kind;
-        this.state = state;
-    }
-
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         NodeFactory nodeFactory = LayoutNodes.FACTORY;

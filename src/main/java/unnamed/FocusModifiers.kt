@@ -7,4 +7,7 @@ object FocusModifiers {
     @JvmStatic fun withFocus(modifier: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         semanticsOf(modifier, mergeDescendants, properties)
     @JvmStatic fun focusRequester(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
+    // jshared:
+    /** onFocusChanged(callback). */
+    @JvmStatic fun onFocus(m: Modifier?, callback: Function1<*, *>): Modifier = onFocusChangedOf(m, callback)
 }
