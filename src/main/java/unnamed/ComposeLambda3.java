@@ -21,6 +21,10 @@ import android.text.Spannable;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.lorreza.zapo.R;
 
 import java.time.Instant;
@@ -44,6 +48,13 @@ public final class ComposeLambda3 implements d02 {
      * other constructor. This one also only accepts an oz1 as the second argument.
      */
     public ComposeLambda3(byte kind, oz1 secondArg, Object firstArg) {
+        this.kind = kind;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+
+    /** jshared: the same order with any one-argument callback (SwitchLambda builds kind 5 so). */
+    public ComposeLambda3(byte kind, ProgressListener secondArg, Object firstArg) {
         this.kind = kind;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -120,10 +131,10 @@ public final class ComposeLambda3 implements d02 {
         int start = (Integer) startArg;
         int end = (Integer) endArg;
         s46 fontFamily = spanStyle.f;
-        ux1 weight = spanStyle.c;
+        FontWeight weight = spanStyle.c;
         // A missing weight falls back to ux1.x, a missing style to 0, and a missing synthesis to
         // 65535, so the lookup below always gets non-null values.
-        ux1 fontWeight = weight == null ? ux1.x : weight;
+        FontWeight fontWeight = weight == null ? ux1.x : weight;
         sx1 style = spanStyle.d;
         int fontStyle = style != null ? style.a : 0;
         tx1 synthesis = spanStyle.e;
@@ -151,7 +162,7 @@ public final class ComposeLambda3 implements d02 {
      * details line built from the account.
      */
     private final Object renderSubscriptionStatus(Object scopeArg, Object composerArg, Object changedArg) {
-        SubscriptionInfo info = (SubscriptionInfo) this.firstArg;
+        ExpiryState info = (ExpiryState) this.firstArg;
         SubscriptionStatus status = info.status;
         Account account = (Account) this.secondArg;
         Composer composer = (Composer) composerArg;
@@ -173,7 +184,7 @@ public final class ComposeLambda3 implements d02 {
             // Only EXPIRING adds a day-count suffix. Every other status, EXPIRED and OK included,
             // gets the renew suffix.
             switch (status) {
-                case EXPIRING:
+                case URGENT: case SOON:
                     {
                         composer.startReplaceGroup(658391249);
                         Object[] formatArgs = new Object[1];
@@ -208,7 +219,7 @@ public final class ComposeLambda3 implements d02 {
             }
             oz1 semantics = (oz1) cachedSemantics;
             AtomicInteger semanticsIds = yi5.a;
-            Modifier rowModifier = xr.M(card.d(new vd0(semantics)), 16.0F, 12.0F);
+            Modifier rowModifier = xr.M(card.then(new vd0(semantics)), 16.0F, 12.0F);
             Alignment.Vertical centerVertically = cy0.G;
             MeasurePolicy rowPolicy = ca5.a(new mk(16.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -368,8 +379,8 @@ public final class ComposeLambda3 implements d02 {
                 composer.startReplaceGroup(-107446648);
                 composer.endReplaceGroup();
             }
-            MutableIntState position = timing.position;
-            MutableIntState focusedButton = timing.focusedButton;
+            IntStateCell position = timing.position;
+            IntStateCell focusedButton = timing.focusedButton;
             // The raw position value is shown followed by a percent sign. For example, 8 becomes
             // "8%".
             String percent = position.g() + "%";
@@ -477,7 +488,7 @@ public final class ComposeLambda3 implements d02 {
             cachedScope = x37.J(composer);
             composer.updateRememberedValue(cachedScope);
         }
-        bt0 scope = (bt0) cachedScope;
+        CoroutineScope scope = (CoroutineScope) cachedScope;
         Object cachedHolder = composer.rememberedValue();
         if (cachedHolder == empty) {
             cachedHolder = rk4.l(null);
@@ -518,7 +529,7 @@ public final class ComposeLambda3 implements d02 {
         yf2 nodeFactory = rs2.n0;
         Modifier.Companion modifier = qp3.b;
         Object empty = bm0.a;
-        kl6 unit = kl6.a;
+        Object unit = kl6.a;
         boolean trueValue = true;
         Object second = this.secondArg;
         Object first = this.firstArg;
@@ -664,7 +675,7 @@ public final class ComposeLambda3 implements d02 {
                 }
             case 3:
                 {
-                    ComposableLambdaImpl content = (ComposableLambdaImpl) first;
+                    d02 content = d02.of(first);
                     PlayerStateHolder player = (PlayerStateHolder) second;
                     pi0 scope = (pi0) arg0;
                     Composer composer = (Composer) arg1;
@@ -739,7 +750,7 @@ public final class ComposeLambda3 implements d02 {
                     ul0 setKeyHash = q7.C;
                     f8 setLocals = q7.A;
                     f8 setMeasurePolicy = q7.B;
-                    ComposableLambdaImpl content = (ComposableLambdaImpl) first;
+                    d02 content = d02.of(first);
                     mz1 onClose = (mz1) second;
                     tz constraints = (tz) arg0;
                     Composer composer = (Composer) arg1;
@@ -906,7 +917,7 @@ public final class ComposeLambda3 implements d02 {
                 }
             case 9:
                 {
-                    DataHolder data = (DataHolder) first;
+                    Section data = (Section) first;
                     SkyColors colors = (SkyColors) second;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
@@ -962,7 +973,7 @@ public final class ComposeLambda3 implements d02 {
                 }
             case 11:
                 {
-                    ListState state = (ListState) first;
+                    CreditsPage state = (CreditsPage) first;
                     oz1 onOpen = (oz1) second;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
@@ -1064,10 +1075,10 @@ public final class ComposeLambda3 implements d02 {
                         zi6 converter = si5.b;
                         long threshold = si5.c;
                         y14 visibilityThreshold = new y14(threshold);
-                        cachedAnimatable = new xf(initial, converter, visibilityThreshold, 8);
+                        cachedAnimatable = new OffsetAnimatable(initial, converter, visibilityThreshold, 8);
                         composer.updateRememberedValue(cachedAnimatable);
                     }
-                    xf animatable = (xf) cachedAnimatable;
+                    OffsetAnimatable animatable = (OffsetAnimatable) cachedAnimatable;
                     boolean animatableChanged = composer.changedInstance(animatable);
                     Object cachedEffect = composer.rememberedValue();
                     if (animatableChanged || cachedEffect == empty) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The kind of device the UI lays itself out for (ThemeLocals.deviceType). */
-public enum DeviceType {
+public enum DeviceType implements DeviceKind {
     TV,
     MOBILE
 }

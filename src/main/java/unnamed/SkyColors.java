@@ -33,6 +33,11 @@ public final class SkyColors {
    public final long selectedText;
    /** The guide cell's recording icon tint: the danger colour. */
    public final long recordTint;
+   /** jshared: a divider line (the outline), a progress indicator (the accent), a card border (the outline) and an icon's tint (secondary text), as ComposeLambda3 reads them. */
+   public final long divider;
+   public final long indicator;
+   public final long border;
+   public final long iconTint;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
       this.background = background;
@@ -58,6 +63,10 @@ public final class SkyColors {
       this.secondaryText = textSecondary;
       this.selectedText = onAccent;
       this.recordTint = danger;
+      this.divider = outline;
+      this.indicator = accent;
+      this.border = outline;
+      this.iconTint = textSecondary;
    }
 
    /**

@@ -26,6 +26,9 @@ public final class SkyTypography {
     /** The label style under the name the guide cell reads. */
     public final TextStyle labelStyle;
 
+    /** jshared: a caption (the label style), as ComposeLambda3 reads it. */
+    public final TextStyle caption;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
@@ -33,6 +36,7 @@ public final class SkyTypography {
         this.label = label;
         this.bodyText = body;
         this.labelStyle = label;
+        this.caption = label;
     }
 
 

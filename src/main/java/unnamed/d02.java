@@ -10,4 +10,13 @@ public interface d02 extends Function3 {
     default Object invoke(Object p0, Object p1, Object p2) {
         return e(p0, p1, p2);
     }
+
+    /** jshared: a composable lambda of one parameter (any Function3, e.g. a ComposableLambdaImpl) as a d02. */
+    static d02 of(Object function) {
+        if (function instanceof d02) {
+            return (d02) function;
+        }
+        kotlin.jvm.functions.Function3 f = (kotlin.jvm.functions.Function3) function;
+        return f::invoke;
+    }
 }

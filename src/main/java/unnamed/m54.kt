@@ -29,4 +29,7 @@ object m54 {
     /** remember { FocusRequester() } as the compiled code writes it: a new requester, remembered. */
     @JvmStatic fun f(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
     @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
+    // jshared:
+    /** prefix + key + suffix (a focus key's string template). */
+    @JvmStatic fun l(key: Any?, prefix: String, suffix: String): String = prefix + key + suffix
 }

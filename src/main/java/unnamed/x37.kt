@@ -72,4 +72,7 @@ object x37 {
             flingBehavior = (flingBehavior as? androidx.compose.foundation.gestures.FlingBehavior) ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
         ) { body.invoke(this) }
     }
+
+    /** rememberCoroutineScope(). */
+    @JvmStatic fun J(composer: Composer): kotlinx.coroutines.CoroutineScope = composeValue(composer) { androidx.compose.runtime.rememberCoroutineScope() }
 }

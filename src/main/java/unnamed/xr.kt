@@ -39,4 +39,7 @@ object xr {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun q(flow: kotlinx.coroutines.flow.Flow<*>, predicate: suspend (Any?) -> Boolean, continuation: Continuation<*>): Any? =
         callSuspend(continuation) { (flow as kotlinx.coroutines.flow.Flow<Any?>).first(predicate) }
+    // jshared:
+    /** padding(start, top, end, bottom). */
+    @JvmStatic fun O(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float): Modifier = paddingOf(m, start, top, end, bottom)
 }

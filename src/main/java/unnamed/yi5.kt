@@ -26,4 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object yi5 {
     @JvmStatic fun a(m: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier = semanticsOf(m, mergeDescendants, properties)
+    // jshared:
+    /** The semantics modifiers' id counter (Compose's lastIdentifier), as the subscription card reads it. */
+    @JvmField val a = java.util.concurrent.atomic.AtomicInteger(0)
 }

@@ -43,4 +43,7 @@ object zl5 {
     @JvmStatic fun X(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun Y(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun a0(flags: Int): Int = ChangedFlags.update(flags)
+    // jshared:
+    /** pluralStringResource(id, count, args). */
+    @JvmStatic fun Q(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = pluralStringOf(id, count, args, composer)
 }
