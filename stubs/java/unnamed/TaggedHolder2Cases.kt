@@ -85,6 +85,8 @@ class ArrayHolder(initialCapacity: Int = 16) {
 class NodeQueue(@JvmField val items: Array<*>) {
     @JvmField var size = 0
     fun clear(): Unit = throw UnsupportedOperationException()
+    /** StateAction's uncalled case 6 takes its last request. */
+    fun removeAt(index: Int): Any? = throw UnsupportedOperationException()
 }
 class RequestEntry(@JvmField val future: Future)
 class Future {

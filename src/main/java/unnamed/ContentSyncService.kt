@@ -115,4 +115,11 @@ object CollectionOps {
     @JvmStatic fun first(list: List<Any?>): Any? = list.first()
     @JvmStatic fun drop(count: Int, list: List<Any?>): List<Any?> = list.drop(count)
     @JvmStatic fun plus(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
+
+    // root: joinToString with the mask of its defaults (bit 4: no limit, bit 8: no truncation),
+    // as StateAction case 7 calls it.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun joinToString(list: List<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Function1<*, *>?, mask: Int): String =
+        list.joinToString(separator, prefix ?: "", postfix ?: "", transform = (transform as Function1<Any?, CharSequence>?))
 }

@@ -45,8 +45,8 @@ public final class StateAction implements ActionCallback {
         switch (this.kind) {
             case 0: {
                 Releasable releasable = (Releasable) obj3;
-                DatabaseHolder databaseHolder = (DatabaseHolder) obj2;
-                Counter counter = (Counter) obj;
+                SharedCounterHolder databaseHolder = (SharedCounterHolder) obj2;
+                CounterOwner counter = (CounterOwner) obj;
                 releasable.release();
                 AtomicCounter atomicCounter = (AtomicCounter) databaseHolder.counter;
                 int id = counter.id;
@@ -91,7 +91,7 @@ public final class StateAction implements ActionCallback {
                 MutableIntState itemList = (MutableIntState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(blockHolder), null, null, new NestedBlock((byte) 0, blockHolder, null), 3);
                 visible.setValue(Boolean.FALSE);
-                itemList.setCount(itemList.getCount() + 1);
+                itemList.setIntValue(itemList.getIntValue() + 1);
                 return unit;
             }
             case 4: {
@@ -100,16 +100,16 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 5: {
-                ValueProvider valueProvider = (ValueProvider) obj2;
+                PathSource valueProvider = (PathSource) obj2;
                 VodHolder vodHolder = (VodHolder) obj;
-                ComposeUtils pathResolver = ((OptionHolder) obj3).pathResolver;
+                PathResolver pathResolver = ((OptionHolder) obj3).pathResolver;
                 pathResolver.getClass();
                 List list = valueProvider.getPath();
                 return pathResolver.resolvePath(vodHolder.state.target, list);
             }
             case 6: {
                 LayoutHost layoutHost = (LayoutHost) obj3;
-                AnimatableFloat animatable = (AnimatableFloat) obj2;
+                OffsetAnimatable animatable = (OffsetAnimatable) obj2;
                 ScopeHolder scopeHolder = (ScopeHolder) obj;
                 RequestQueueHolder requests = layoutHost.requests;
                 // resume every pending request whose bounds are already visible
@@ -216,9 +216,9 @@ public final class StateAction implements ActionCallback {
             }
             case 15: {
                 FlowHost flowHost = (FlowHost) obj2;
-                SearchScreen searchScreen = (SearchScreen) obj;
+                ItemScopeHolder searchScreen = (ItemScopeHolder) obj;
                 ListContent value = (ListContent) ((LazyValue) obj3).getValue();
-                return new ListItemProvider(flowHost, value, searchScreen, new EventDispatcher((ListLayoutInfo) flowHost.state.layoutInfo.getValue(), value));
+                return new ListItemProvider(flowHost, value, searchScreen, new KeyIndexMap((ListLayoutInfo) flowHost.state.layoutInfo.getValue(), value));
             }
             case 16: {
                 ObserverCallback callback = (ObserverCallback) obj3;
@@ -251,7 +251,7 @@ public final class StateAction implements ActionCallback {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
                 MutableState pending = (MutableState) obj;
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.id, null, (byte) 2), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.getId(), (byte) 2), 3);
                 pending.setValue(null);
                 return unit;
             }
@@ -261,7 +261,7 @@ public final class StateAction implements ActionCallback {
                 MutableIntState itemList = (MutableIntState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new AnimatorJob(viewModel, null, (byte) 1), 3);
                 visible.setValue(Boolean.FALSE);
-                itemList.setCount(itemList.getCount() + 1);
+                itemList.setIntValue(itemList.getIntValue() + 1);
                 return unit;
             }
             case 20: {
@@ -273,7 +273,7 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 21: {
-                ModernHomeActions actions = (ModernHomeActions) obj3;
+                HomeActionsHolder actions = (HomeActionsHolder) obj3;
                 ContentType contentType = (ContentType) obj2;
                 SectionEntry entry = (SectionEntry) obj;
                 actions.handler.open(contentType, entry.value);
@@ -296,7 +296,7 @@ public final class StateAction implements ActionCallback {
                 MediaQuery mediaQuery = (MediaQuery) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
                 MutableState pending = (MutableState) obj;
-                Coroutines.launch(ViewModelScopes.scopeOf(mediaQuery), null, null, new ProviderUpdateLambda(mediaQuery, channelItem.id, null, (byte) 1), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(mediaQuery), null, null, new ProviderUpdateLambda(mediaQuery, channelItem.getId(), (byte) 1), 3);
                 pending.setValue(null);
                 return unit;
             }
@@ -311,7 +311,7 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 25: {
-                ChannelRelatedLoader loader = (ChannelRelatedLoader) obj3;
+                PlayerSlotsHolder loader = (PlayerSlotsHolder) obj3;
                 StreamHolder stream = (StreamHolder) obj2;
                 ((MutableState) obj).setValue(null);
                 int slot = stream.slot;
@@ -377,7 +377,7 @@ public final class StateAction implements ActionCallback {
                     if (latestOutline != null) {
                         LayoutRect latestBounds = latestOutline.getBounds();
                         if (latestBounds != null) {
-                            IntBounds intBounds = SkyUiKt.roundOut(latestBounds);
+                            IntBounds intBounds = RectRounding.roundOut(latestBounds);
                             rounded = new LayoutRect(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
                         }
                     }
@@ -392,16 +392,16 @@ public final class StateAction implements ActionCallback {
             case 28: {
                 SourceLocation location = (SourceLocation) obj3;
                 FileSizeHolder sizeHolder = (FileSizeHolder) obj2;
-                ChannelSource source = (ChannelSource) obj;
+                FrameSource source = (FrameSource) obj;
                 if (location != null) {
                     sizeHolder.skip(sizeHolder.positionOf(location) - sizeHolder.position);
                 }
-                List frames = ApiCallRunner.collectFrames(sizeHolder, null, sizeHolder.position, null);
-                ComposeStackTraceFrame last = (ComposeStackTraceFrame) CollectionOps.lastOrNull(frames);
+                List frames = FrameReader.collectFrames(sizeHolder, null, sizeHolder.position, null);
+                SourceFrame last = (SourceFrame) CollectionOps.lastOrNull(frames);
                 Integer key = last != null ? last.key : null;
                 List sourceFrames = source.framesFor(key);
                 if (key != null && !sourceFrames.isEmpty()) {
-                    ComposeStackTraceFrame firstFrame = (ComposeStackTraceFrame) CollectionOps.first(sourceFrames);
+                    SourceFrame firstFrame = (SourceFrame) CollectionOps.first(sourceFrames);
                     List rest = CollectionOps.drop(1, sourceFrames);
                     int line = firstFrame.line;
                     sourceFrames = CollectionOps.plus(ComposeUtils.singletonListOf(new ComposeStackTraceFrame(line, null, key)), rest);
