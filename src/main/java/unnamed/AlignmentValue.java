@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 /** RectangleShape under the name EpgUiUtils reads. */
 public final class AlignmentValue {
@@ -12,4 +13,10 @@ public final class AlignmentValue {
 
     /** RectangleShape as SubtitleTimingPanel reads it. */
     public static final OutlineShape rectangleShape = RectangleOutline.INSTANCE;
+
+    /** The classic home's root background: the modifier over the theme's background colour. */
+    public static Modifier of(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        SkyColors colors = (SkyColors) composer.consume(ThemeLocals.colors);
+        return BrushModifiers.background(modifier, colors.background, RECTANGLE);
+    }
 }

@@ -31,6 +31,8 @@ object ApiCallRunner {
         thread.uncaughtExceptionHandler?.uncaughtException(thread, exception)
     }
     @JvmStatic fun withPadding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
+    /** withPadding under the name the classic home's header calls. */
+    @JvmStatic fun sidePadding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun padding(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun padding(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun padding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float): Modifier = paddingOf(m, start, top, end, bottom)

@@ -49,4 +49,19 @@ object CursorColumns {
     @JvmStatic fun syncCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun markNode(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun finishUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+
+    /**
+     * The classic home header's "last synced" time, relative to now (for example "5 minutes
+     * ago"); with relative unset, the date and time.
+     */
+    @JvmStatic fun Timestamp(time: java.time.Instant, modifier: Modifier, relative: Boolean, composer: Composer, changed: Int) {
+        val typography = composer.consume(ThemeLocals.typography)
+        val colors = composer.consume(ThemeLocals.colors)
+        val millis = time.toEpochMilli()
+        val text = if (relative) android.text.format.DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString()
+        else java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(java.util.Date(millis))
+        compose(composer) {
+            androidx.compose.material3.Text(text, modifier, color(colors.textTertiary), maxLines = 1, style = typography.body)
+        }
+    }
 }

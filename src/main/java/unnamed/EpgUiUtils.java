@@ -744,4 +744,18 @@ public abstract class EpgUiUtils {
         // The cast to T is erased at runtime, so any throwable, checked or not, is thrown as is.
         throw (T) thrown;
     }
+
+    /** The failed state the home's banner shows for a provider whose last sync ended in an error. */
+    private static final ProgressSyncState SYNC_FAILED = new LoadingSync();
+
+    /**
+     * The classic home's sync banner (HomeScreenKt.HomeContent), which holds the active provider's
+     * status: a running sync shows as connecting, a failed one offers the retry; otherwise the
+     * banner stays hidden. Hands on to showSyncStatus.
+     */
+    public static final void SyncBanner(ProviderStatus status, ActionCallback onCancel, ActionCallback onRetry, Modifier modifier, Composer composer, int changed) {
+        ProgressSyncState state = status == ProviderStatus.SYNCING ? SyncStates.CONNECTING
+                : status == ProviderStatus.ERROR ? SYNC_FAILED : SyncStates.IDLE;
+        showSyncStatus(state, onCancel, onRetry, modifier, composer, changed & 0x1ff0);
+    }
 }

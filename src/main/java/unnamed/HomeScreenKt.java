@@ -21,6 +21,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.lorreza.zapo.R;
 
+import unnamed.home.CallbackAdapter;
+import unnamed.home.Channel;
+import unnamed.home.ComposableLambdas;
+import unnamed.home.ContentLambda;
+import unnamed.home.SectionContent;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;

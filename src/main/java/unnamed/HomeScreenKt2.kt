@@ -1,6 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.lorreza.zapo.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
@@ -14,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The home screen's sections. Only GroupSection (PanelLambda kind 1) is written yet; the other
- * members that the home files call (withHighlight, addGroupItem, addHomeRows, TileGrid...) come
- * with them.
+ * The home screen's sections, written from their callers (their bodies are not in the first
+ * commit): GroupSection (PanelLambda kind 1), the classic home's subscription line (ProviderInfo),
+ * expired-account prompt (CloudSyncInfo) and tile grid (TileGrid).
  */
 object HomeScreenKt2 {
     /**
@@ -49,6 +58,75 @@ object HomeScreenKt2 {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The active provider's subscription line under the header: "Subscription until <date>", or
+     * "ended on <date>" once it has passed; nothing when the provider reports no end.
+     */
+    @JvmStatic
+    fun ProviderInfo(profile: Profile, composer: Composer, changed: Int) {
+        val end = profile.expiresAt ?: return
+        val typography = composer.consume(ThemeLocals.typography)
+        val colors = composer.consume(ThemeLocals.colors)
+        val date = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(end))
+        val ended = end <= System.currentTimeMillis()
+        val text = stringOf(if (ended) R.string.home_subscription_ended_on else R.string.home_subscription_until, arrayOf<Any?>(date), composer)
+        compose(composer) {
+            Text(text, Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color(if (ended) colors.danger else colors.textSecondary), maxLines = 1, overflow = TextOverflow.Ellipsis, style = typography.body)
+        }
+    }
+
+    /**
+     * The classic home's prompt when the active account has expired: the notice with its end date
+     * and the buttons row (HomeScreenLambda kind 6): refresh (off while a sync runs), and the
+     * downloads and recordings that stay watchable offline when there are any.
+     */
+    @JvmStatic
+    fun CloudSyncInfo(profile: Profile?, syncing: Boolean, onRefresh: ActionCallback, onDownloads: ActionCallback?, onRecordings: ActionCallback?, composer: Composer, changed: Int) {
+        val typography = composer.consume(ThemeLocals.typography)
+        val colors = composer.consume(ThemeLocals.colors)
+        val title = stringOf(R.string.home_subscription_expired, composer)
+        val end = profile?.expiresAt
+        val detail = if (end == null) null else stringOf(
+            R.string.home_subscription_ended_on,
+            arrayOf<Any?>(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(end))), composer,
+        )
+        compose(composer) {
+            val focus = androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }
+            Column(
+                Modifier.padding(16.dp).fillMaxWidth().background(color(colors.surface), RoundedCornerShape(12.dp)).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                Text(title, color = color(colors.textPrimary), style = typography.title)
+                if (detail != null) Text(detail, color = color(colors.textSecondary), style = typography.body)
+                @Suppress("UNCHECKED_CAST")
+                (HomeScreenLambda(syncing, focus, onRefresh, onDownloads, onRecordings) as Function2<Composer, Int, Any?>)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * The classic home's tile grid (LazyVerticalGrid): columns, modifier, state, content padding,
+     * the vertical and horizontal spacing, then three slots the one caller leaves to their defaults
+     * (fling behaviour, scroll enabled, overscroll), and the grid's content.
+     */
+    @JvmStatic
+    fun TileGrid(
+        columns: GridCells, modifier: Modifier, state: LazyGridState, contentPadding: PaddingValues,
+        verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal,
+        unused6: Any?, unused7: Boolean, unused8: Any?, content: Function1<*, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val grid = content as Function1<LazyGridScope, Unit>
+        compose(composer) {
+            LazyVerticalGrid(
+                columns = columns, modifier = modifier, state = state, contentPadding = contentPadding,
+                verticalArrangement = verticalArrangement, horizontalArrangement = horizontalArrangement,
+            ) { grid(this) }
         }
     }
 }

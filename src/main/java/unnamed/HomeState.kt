@@ -6,13 +6,15 @@ import java.time.Instant
 typealias SyncState = ProviderStatus
 
 /** A provider as the home shows it: its id, name, status and last sync. */
-class Profile(
+class Profile @kotlin.jvm.JvmOverloads constructor(
     @JvmField val id: Long,
     @JvmField val name: String,
     @JvmField val status: ProviderStatus,
     @JvmField val timestamp: Instant?,
+    /** When the account's subscription ends (epoch ms), when the provider reports it. */
+    @JvmField val expiresAt: Long? = null,
 ) {
-    constructor(record: ProviderRecord) : this(record.id, record.name, record.status, record.lastSyncAt?.let(Instant::ofEpochMilli))
+    constructor(record: ProviderRecord) : this(record.id, record.name, record.status, record.lastSyncAt?.let(Instant::ofEpochMilli), record.expiresAt)
 
     /** The home preview's provider, from its sample source. */
     constructor(source: ProfileSource) : this(source.id, source.name, source.status, source.timestamp)

@@ -141,6 +141,11 @@ public abstract class PhoneOnboardingScreens {
         }
     }
 
+    /** DetailRow under the name ComposableLambdaDispatcher (kind 13) calls. */
+    public static final void detailRow(String label, String value, Composer composer, int changed) {
+        DetailRow(label, value, composer, changed);
+    }
+
     public static final void DetailRow(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(2115467797);
         // Label is always compared, even if the caller set its slot. Value is compared only when

@@ -69,4 +69,14 @@ public final class Queries {
             ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
         showChoiceDialog(title, options, selected, label, onSelect, onDismiss, modifier, composer, changed, defaults);
     }
+
+    /**
+     * The classic home's provider switcher (HomeScreenKt.ProfileSwitcher): the single-choice
+     * dialog over the provider ids and the trailing "add" entry, labelled by label. The row content
+     * it is given (UiComposables.profileRow) is not used: the dialog draws its own rows.
+     */
+    public static void SelectionDialog(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
+            ProgressListener onSelect, ActionCallback onDismiss, Object rowContent, Composer composer, int changed, int defaults) {
+        showChoiceDialog(title, options, selected, label, onSelect, onDismiss, null, composer, changed, defaults);
+    }
 }

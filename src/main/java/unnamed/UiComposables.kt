@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -68,4 +69,15 @@ object UiComposables {
     /** Kotlin's check before a cast to a function type of the given arity. */
     @JvmStatic fun throwIfNotFunctionOfArity(arity: Int, function: Any?): Any? =
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
+
+    /** The classic home's root column: kept clear of the system bars. */
+    @JvmStatic fun applyPaddingModifier(modifier: Modifier): Modifier = modifier.then(Modifier.systemBarsPadding())
+
+    /**
+     * The provider switcher's row content as the classic home hands it to its dialog (a provider
+     * id, or null for the "add" entry): the entry's text. The dialog draws its own rows.
+     */
+    @JvmField val profileRow: unnamed.home.ContentLambda = unnamed.home.ContentLambda(-1, false, { item: Any?, composer: Composer, _: Int ->
+        compose(composer) { androidx.compose.material3.Text(item?.toString() ?: "+") }
+    })
 }
