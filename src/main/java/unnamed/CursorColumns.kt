@@ -64,4 +64,7 @@ object CursorColumns {
             androidx.compose.material3.Text(text, modifier, color(colors.textTertiary), maxLines = 1, style = typography.body)
         }
     }
+
+    // root: the end of a node's updates (ScreenContentLambda2 variant 6).
+    @JvmStatic fun endUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
 }

@@ -20,6 +20,8 @@ object Layouts {
     /** A row's measure policy. */
     @JvmStatic fun rememberLayout(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): ComposedLayout = ComposedLayout(LayoutPolicies.row(arrangement, alignment, composer, changed))
 
+    // root: a column's measure policy (ScreenContentLambda2 variant 6).
+    @JvmStatic fun rememberLayout(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ComposedLayout = ComposedLayout(LayoutPolicies.column(arrangement, alignment, composer, changed))
     /**
      * A row's measure policy where the caller names the cross-axis alignment by a two-way
      * Alignment (HomeScreenLambda's top bar rows: Alignments.CENTER): the row aligns its children
