@@ -51,4 +51,7 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    // The player screen's name (PlayerScreenKt).
+    public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
 }

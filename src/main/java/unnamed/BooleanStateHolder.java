@@ -17,4 +17,9 @@ public final class BooleanStateHolder {
    public final void setEnabled(boolean enabled) {
       state.setValue(enabled);
    }
+
+   /** Whether the panel this flag shows is open (the player's subtitle timing panel). */
+   public final boolean isShown() {
+      return isEnabled();
+   }
 }

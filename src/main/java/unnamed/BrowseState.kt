@@ -14,7 +14,7 @@ import java.util.Locale
  * yet timed out. A locked section opens only while the gate is unlocked; otherwise it is asked for
  * and the screen shows the PIN prompt for it.
  */
-class PinGate(enabled: Boolean) {
+class PinGate(enabled: Boolean) : NavigationController {
     @JvmField val primaryFlag: MutableState<Boolean> = mutableStateOf(enabled)
 
     @JvmField val secondaryFlag: MutableState<Boolean> = mutableStateOf(false)
@@ -22,9 +22,9 @@ class PinGate(enabled: Boolean) {
     /** The section waiting for the PIN, or null when no prompt is open. */
     @JvmField val requested: MutableState<LockedSection?> = mutableStateOf(null)
 
-    fun isUnlocked(): Boolean = !primaryFlag.value || secondaryFlag.value
+    override fun isUnlocked(): Boolean = !primaryFlag.value || secondaryFlag.value
 
-    fun requestUnlock(section: LockedSection) {
+    override fun requestUnlock(section: LockedSection) {
         requested.value = section
     }
 }

@@ -38,4 +38,16 @@ object BrushModifiers {
     @JvmStatic fun backgroundBrush(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
     @JvmStatic fun clipped(m: Modifier): Modifier = clipToBoundsOf(m)
     @JvmStatic fun coerceAtMost(value: DpValue, maximum: DpValue): Comparable<DpValue> = if (value > maximum) maximum else value
+
+    // ---- The live player screen's calls (PlayerScreenKt). ----
+
+    /** background(color) in the player screen's argument order. */
+    @JvmStatic fun background(color: Long, m: Modifier?): Modifier = backgroundOf(m, color, androidx.compose.ui.graphics.RectangleShape)
+
+    /** A factory that builds the view model with the initializer (given the creation extras). */
+    @JvmStatic fun initializerFactory(@Suppress("UNUSED_PARAMETER") fallback: androidx.lifecycle.ViewModelProvider.Factory, initializer: ProgressListener):
+        androidx.lifecycle.ViewModelProvider.Factory = object : androidx.lifecycle.ViewModelProvider.Factory {
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
+            modelClass.cast(initializer.invoke(extras))!!
+    }
 }

@@ -12,7 +12,14 @@ object FavoriteChannels : ChannelFilter
 
 object HistoryChannels : ChannelFilter
 
-data class CategoryFilter(@JvmField val categoryId: Long) : ChannelFilter {
+/** Open for the player channel list's group key (ChannelId), which is a category. */
+open class CategoryFilter(@JvmField val categoryId: Long) : ChannelFilter {
+    override fun equals(other: Any?): Boolean = other is CategoryFilter && other.categoryId == categoryId
+
+    override fun hashCode(): Int = categoryId.hashCode()
+
+    override fun toString(): String = "CategoryFilter(categoryId=$categoryId)"
+
     val id: Long get() = categoryId
 }
 

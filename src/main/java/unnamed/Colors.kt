@@ -29,4 +29,7 @@ object Colors {
     @JvmField val WHITE: Long = Color2.WHITE
     @JvmField val BLACK: Long = Color2.BLACK
     @JvmField val TRANSPARENT: Long = Color2.TRANSPARENT
+
+    /** The live player screen's backdrop (black). */
+    @JvmField val BACKGROUND: Long = Color2.BLACK
 }

@@ -79,4 +79,10 @@ public final class Coroutines {
     public static String toLowerCase(String text) {
         return text.toLowerCase(Locale.ROOT);
     }
+
+    /** The live player screen's picture (PlayerScreenKt; see LivePlayerUi.PlayerSurface). */
+    public static void playerSurface(PlayerHandle player, androidx.compose.ui.Modifier modifier, SubtitleSettings subtitles, boolean obscured, float dim,
+            String sampleText, kotlin.jvm.functions.Function2 sampleContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LivePlayerCalls.playerSurface(player, modifier, subtitles, obscured, dim, sampleText, sampleContent, composer);
+    }
 }

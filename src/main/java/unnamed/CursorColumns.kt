@@ -49,4 +49,13 @@ object CursorColumns {
     @JvmStatic fun syncCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun markNode(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun finishUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+
+    // ---- The live player screen's dialogs (PlayerScreenKt; see LivePlayerUi). ----
+    @JvmStatic fun aspectDialog(current: AspectRatio?, onPick: ProgressListener, onDismiss: ActionCallback, composer: Composer, changed: Int) =
+        LivePlayerCalls.aspectDialog(current, onPick, onDismiss, composer)
+
+    @JvmStatic fun tracksDialog(tracks: TrackList, onAudio: ProgressListener, onSubtitle: ProgressListener, onDismiss: ActionCallback, audioDelayMs: Int?,
+        onAudioDelay: ProgressListener, onSubtitleSettings: ActionCallback, onTiming: ActionCallback, onPosition: ActionCallback, composer: Composer,
+        changed: Int, defaults: Int) =
+        LivePlayerCalls.tracksDialog(tracks, onAudio, onSubtitle, onDismiss, audioDelayMs, onAudioDelay, onSubtitleSettings, onTiming, onPosition, composer)
 }

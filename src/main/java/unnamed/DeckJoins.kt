@@ -90,21 +90,24 @@ object TimingControls {
 
 typealias Channel = Channel2
 
-/** A channel group's key: the group name the channels carry. */
-typealias GroupKey = String
+/** A channel group's key: the channel filter that lists its channels (all, favourites or a category). */
+typealias GroupKey = ChannelFilter
 
 /** The deck's two views: the group list or the channels of one group. */
 enum class DeckMode { GROUPS, CHANNELS }
 
 /** A group of the deck: its key and name, whether it is locked, and its channel count when known. */
-class DeckGroup(val key: GroupKey, val name: String, val isLocked: Boolean, val channelCount: Int?)
+open class DeckGroup(val key: GroupKey, val name: String, val isLocked: Boolean, val channelCount: Int?)
 
 /** The channels of the shown group, paged: read by index (get loads the page around it). */
 typealias ChannelItems = LazyPagingItems<Channel>
 
 /** One guide entry: its title and start and end times in epoch milliseconds. */
-class Programme(val title: String, val start: Long, val end: Long) {
+class Programme(@JvmField val title: String, @JvmField val start: Long, @JvmField val end: Long) {
     fun isAiring(now: Long): Boolean = now in start until end
+
+    /** isAiring under the name the player screen calls it by. */
+    fun isAiringAt(now: Long): Boolean = isAiring(now)
 
     /** The share of the entry already aired, 0 to 1. */
     fun progress(now: Long): Float = if (end <= start) 0f else ((now - start).toFloat() / (end - start)).coerceIn(0f, 1f)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,18 +11,18 @@ import kotlinx.coroutines.CoroutineScope;
  * watched flag shows idle.
  */
 public final class IdleStateWatcher extends SuspendLambda2 implements SuspendFunction2 {
-    public final DelayTimer cleanup;
-    public final MutableFlag isCastingFlow;
-    public final MutableFlag isErrorFlow;
-    public final MutableFlag isLoadingFlow;
-    public final MutableFlag isRefreshingFlow;
-    public final MutableFlag isSyncingFlow;
-    public final MutableFlag playerFlow;
+    public final FocusRequester cleanup;
+    public final MutableState isCastingFlow;
+    public final MutableState isErrorFlow;
+    public final MutableState isLoadingFlow;
+    public final MutableState isRefreshingFlow;
+    public final MutableState isSyncingFlow;
+    public final MutableState playerFlow;
 
     public Object capturedValue;
 
 
-    public IdleStateWatcher(MutableFlag mutableFlag, MutableFlag mutableFlag2, MutableFlag mutableFlag3, MutableFlag mutableFlag4, MutableFlag mutableFlag5, MutableFlag mutableFlag6, DelayTimer delayTimer, Continuation continuation) {
+    public IdleStateWatcher(MutableState mutableFlag, MutableState mutableFlag2, MutableState mutableFlag3, MutableState mutableFlag4, MutableState mutableFlag5, MutableState mutableFlag6, FocusRequester delayTimer, Continuation continuation) {
         super(2, continuation);
         this.isLoadingFlow = mutableFlag;
         this.isRefreshingFlow = mutableFlag2;
@@ -59,8 +61,8 @@ public final class IdleStateWatcher extends SuspendLambda2 implements SuspendFun
         EpgUiUtils.rethrowIfFailed(obj);
         // Runs the cleanup only when nothing is loading, refreshing, failing, syncing, casting or playing.
         if (!(Boolean) this.isLoadingFlow.getValue() && !(Boolean) this.isRefreshingFlow.getValue() && !(Boolean) this.isErrorFlow.getValue() && !(Boolean) this.isSyncingFlow.getValue()
-                && !(Boolean) this.isCastingFlow.getValue() && (ActivePlayer) this.playerFlow.getValue() == null) {
-            DelayTimer cleanup = this.cleanup;
+                && !(Boolean) this.isCastingFlow.getValue() && (OverlayMode) this.playerFlow.getValue() == null) {
+            FocusRequester cleanup = this.cleanup;
             try {
                 // Any failure from the cleanup is swallowed, so the watcher still completes with
                 // Unit.

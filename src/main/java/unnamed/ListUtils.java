@@ -44,4 +44,18 @@ public final class ListUtils {
     public static Object getValue(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** A LinkedHashMap capacity for the expected size (kotlin's mapCapacity). */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75F + 1.0F);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

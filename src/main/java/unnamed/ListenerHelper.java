@@ -38,6 +38,18 @@ public final class ListenerHelper implements FlowCollector<Object>, ActionCallba
     @Override
     public final Object invoke() {
         switch (mode) {
+            // The live player screen's channel steps (PlayerScreenKt, target its PlayerViewModel2):
+            // 0, 3 and 4 the next channel (the status overlay, the live controls, the cast controls),
+            // 1 and 2 the previous one (the cast controls, the live controls).
+            case 0:
+            case 3:
+            case 4:
+                ((PlayerViewModel2) target).skipTrack(1);
+                return Unit.INSTANCE;
+            case 1:
+            case 2:
+                ((PlayerViewModel2) target).skipTrack(-1);
+                return Unit.INSTANCE;
             case 26: {
                 // The activity's own MainViewModel (same store and key as its lazy viewModel).
                 MainViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) target).get(MainViewModel.class);

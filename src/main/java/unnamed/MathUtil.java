@@ -38,4 +38,35 @@ public final class MathUtil {
     public static float clamp(float value, float min, float max) {
         return clampFloat(value, min, max);
     }
+
+    // ---- The live player screen's dialogs and effects (PlayerScreenKt; see LivePlayerUi). ----
+
+    public static void sleepTimerPrompt(ActionCallback onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.sleepPrompt(onDismiss, composer);
+    }
+
+    public static GroupState rememberGroupState(androidx.compose.runtime.Composer composer) {
+        return LivePlayerCalls.rememberGroupState(composer);
+    }
+
+    /** The group gate's PIN prompt; verify checks an entered PIN (suspending). */
+    public static void groupStateEffect(GroupState state, kotlin.jvm.functions.Function2 verify, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.groupGate(state, verify, composer);
+    }
+
+    public static void pinDialog(String name, ProgressListener onSubmit, ActionCallback onBack, String title, String error, boolean checking, int defaults,
+            androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.pinDialog(name, onSubmit, onBack, title, error, checking, composer);
+    }
+
+    public static void sleepTimerDialog(SleepTimerState state, Long programmeEnd, boolean offerProgrammeEnd, ProgressListener onChoose, ActionCallback onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.sleepTimerDialog(state, programmeEnd, offerProgrammeEnd, onChoose, onDismiss, composer);
+    }
+
+    /** The player's full-screen effects: the system bars hide while it shows. */
+    public static void screenEffects(int changed, androidx.compose.runtime.Composer composer) {
+        LivePlayerCalls.immersive(composer);
+    }
 }

@@ -74,4 +74,16 @@ public final class PathFormatter {
     public static void setComposerIntValue(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         NodeHashes.apply(hash, composer, setter, composer2);
     }
+
+    // ---- The live player screen's calls (PlayerScreenKt). ----
+
+    /** The player root's focus requester (the idle watcher moves the focus back to it), remembered. */
+    public static androidx.compose.ui.focus.FocusRequester rememberIdleTimer(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
+
+    /** The node's compound key hash through its setter (see ComposeSupport.setKeyHash). */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        ComposeSupport.setKeyHash(hash, composer, setter, composer2);
+    }
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 
-public final class PlayerController implements PlaybackEngine {
+public final class PlayerController extends PlaybackEngine {
 
     // ═══════════════════════════════════════════════════════════════════
     // FIELDS

@@ -1023,4 +1023,18 @@ public abstract class PlayerControls {
             updateScope.updateScope(new TimelineBarUpdate(gestureState, showDetails, onSeek, modifier, $changed, (byte) 1));
         }
     }
+
+    // ---- The live player screen's names (PlayerScreenKt): the live controls and the clock (see LivePlayerUi). ----
+
+    public static final void liveControls(PlayerSessionState session, List programmes, boolean show, boolean seekMode, boolean recording,
+            ActionCallback onInteraction, ActionCallback onBack, ActionCallback onPrevious, ActionCallback onPlayPause, ActionCallback onNext,
+            ActionCallback onFavorite, ActionCallback onReplay, ActionCallback onRecord, ActionCallback onChannels, ActionCallback onLastChannel,
+            ActionCallback onPicture, ActionCallback onMore, Modifier modifier, Composer composer, int changed) {
+        LivePlayerCalls.liveControls(session, programmes, show, seekMode, recording, onInteraction, onBack, onPrevious, onPlayPause, onNext, onFavorite,
+                onReplay, onRecord, onChannels, onLastChannel, onPicture, onMore, modifier, composer);
+    }
+
+    public static final void clock(int changed, Composer composer, Modifier modifier) {
+        LivePlayerCalls.clock(modifier, composer);
+    }
 }

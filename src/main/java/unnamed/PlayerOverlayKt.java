@@ -668,4 +668,21 @@ public abstract class PlayerOverlayKt {
             scopeUpdateRecordEndRestartGroup.updateScope(new StateRecomposer(playbackState, playbackError, isOffline, isRetrying, retryAttempt, actionCallback, onNext, modifierChain, flags));
         }
     }
+
+    // ---- The live player screen's names for these overlays (PlayerScreenKt). ----
+
+    /** The error card with retry and back (PlaybackErrorContent). */
+    public static final void errorOverlay(PlaybackError error, ActionCallback onRetry, ActionCallback onBack, Modifier modifier, Composer composer, int flags) {
+        PlaybackErrorContent(error, onRetry, onBack, modifier, composer, flags);
+    }
+
+    /** The loading, offline and retrying state (PlaybackStateOverlay). */
+    public static final void statusOverlay(PlayerSessionState state, ActionCallback onRetry, ActionCallback onNext, Modifier modifier, Composer composer, int flags) {
+        PlaybackStateOverlay(state, onRetry, onNext, modifier, composer, flags);
+    }
+
+    /** The channel number being entered (NumberEntryText). */
+    public static final void messageBanner(String text, Modifier modifier, Composer composer, int flags) {
+        NumberEntryText(text, modifier, composer, flags);
+    }
 }

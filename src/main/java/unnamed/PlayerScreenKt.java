@@ -10,6 +10,17 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.paging.compose.LazyPagingItems;
+import com.lorreza.skyiptv.player.api.PlaybackError;
 
 import android.content.Context;
 import android.view.View;
@@ -111,8 +122,8 @@ public abstract class PlayerScreenKt {
             MutableState subtitleSettingsState = Coroutines2.collectAsState(vm.subtitleSettings, composer);
             State showClockState = Coroutines2.collectAsState(vm.showClock, composer);
             MutableState aspectRatioState = Coroutines2.collectAsState(vm.aspectRatio(), composer);
-            FlowThree channelPages = PagedFlows.collect(vm.channelPages, composer);
-            FlowThree guidePages = PagedFlows.collect(vm.guidePages, composer);
+            LazyPagingItems channelPages = PagedFlows.collect(vm.channelPages, composer);
+            LazyPagingItems guidePages = PagedFlows.collect(vm.guidePages, composer);
             MutableState programmeMapState = Coroutines2.collectAsState(vm.programmeMap, composer);
             State groupsState = Coroutines2.collectAsState(vm.groups, composer);
             State lockState = Coroutines2.collectAsState(vm.lockSettings, composer);
@@ -306,7 +317,7 @@ public abstract class PlayerScreenKt {
                 ToggleSwitch.castScreen(castStatus, castChannelName, castProgrammeTitle, castAction1, castAction2, onBack,
                         null, castAction3, (ActionCallback) castAction4Cached, composer, flags << 9 & 0x70000, 64);
                 composer.endReplaceableGroup();
-                Event castScope = composer.endRestartGroup();
+                ScopeUpdateScope castScope = composer.endRestartGroup();
                 if (castScope != null) {
                     castScope.updateScope(new ScopeCallbackHolder(startPosition, channelFilter, onBack, pendingRequest,
                             autoplay, onMultiView, vm, changed, (byte) 0));
@@ -477,7 +488,7 @@ public abstract class PlayerScreenKt {
                     | composer.changed(channelListFocus);
             Object resetEffect = composer.rememberedValue();
             if (resetInvalid || resetEffect == empty) {
-                resetEffect = new OverlayResetEffect(pipMode, dimState, subtitlePosition, channelListState, guideState,
+                resetEffect = new ResetStateCoroutine(pipMode, dimState, subtitlePosition, channelListState, guideState,
                         replayBrowserState, channelListFocus, seekModeState, overlayModeState, null);
                 composer.updateRememberedValue(resetEffect);
             }
@@ -621,9 +632,9 @@ public abstract class PlayerScreenKt {
                     (ProgressListener) keysCached), null, 3);
             // Outer box hosting the player and its overlays
             Alignment topStart = Alignments.TopStart;
-            ListArrangement rootPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy rootPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(CurrentKeyHash.currentCompositeKeyHash(composer));
-            CompositionScope rootLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierUtils2.materializeModifier(composer, rootModifier);
             // Root box. On the first pass the node is created, and on later passes the existing
             // node is reused. The setters then apply measure policy, locals, key hash and modifier
@@ -641,7 +652,7 @@ public abstract class PlayerScreenKt {
             Setter setLocalMap = NodeSetters.setLocalMap;
             CursorColumns.set(setLocalMap, composer, rootLocals);
             Integer rootHash = rootKeyHash;
-            ComposeLambda setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeNodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             CursorColumns.set(setCompositeKeyHash, composer, rootHash);
             CursorColumns.updateKeyHash(composer);
             Setter setModifier = NodeSetters.setModifier;
@@ -707,9 +718,9 @@ public abstract class PlayerScreenKt {
                 gestureModifier = modifier;
             }
             Modifier innerModifier = innerBase.then(gestureModifier);
-            ListArrangement innerPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy innerPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false);
             int innerKeyHash = Long.hashCode(CurrentKeyHash.currentCompositeKeyHash(composer));
-            CompositionScope innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ModifierUtils2.materializeModifier(composer, innerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -754,7 +765,7 @@ public abstract class PlayerScreenKt {
                 composer.endReplaceableGroup();
                 sampleText = null;
             }
-            Composable0 sampleContent;
+            ComposableLambda sampleContent;
             if (subtitlePosition.isActive()) {
                 composer.startReplaceableGroup(-1873343433);
                 sampleContent = ComposableLambdas.rememberLambda(866863314,
@@ -767,7 +778,7 @@ public abstract class PlayerScreenKt {
             }
             Coroutines.playerSurface(player, surfaceModifier, subtitleSettings, obscured, dimAmount, sampleText,
                     sampleContent, composer, 48, 0);
-            PlayerError error = session(sessionState).error;
+            PlaybackError error = session(sessionState).error;
             BoxScopeInstance box = BoxScopeInstance.INSTANCE;
             // An error overlay replaces the status overlay, and its retry action dispatches to the
             // view model.
@@ -895,7 +906,7 @@ public abstract class PlayerScreenKt {
                     boolean isPlaying = playing != null && playing.isPlaying;
                     Object seekInteractionCached = composer.rememberedValue();
                     if (seekInteractionCached == empty) {
-                        seekInteractionCached = new ChannelAction(seekTickState, (byte) 0);
+                        seekInteractionCached = new IncrementAction(seekTickState, (byte) 0);
                         composer.updateRememberedValue(seekInteractionCached);
                     }
                     ActionCallback onSeekInteraction = (ActionCallback) seekInteractionCached;
@@ -929,7 +940,7 @@ public abstract class PlayerScreenKt {
                     boolean openBrowserInvalid = composer.changed(replayBrowserState);
                     Object openBrowserCached = composer.rememberedValue();
                     if (openBrowserInvalid || openBrowserCached == empty) {
-                        openBrowserCached = new StateAction(seekModeState, replayBrowserState, (byte) 2);
+                        openBrowserCached = new PanelStateAction(seekModeState, replayBrowserState, (byte) 2);
                         composer.updateRememberedValue(openBrowserCached);
                     }
                     // flags >> 6 & 0xe moves onBack's bits 7 to 9 down to bits 1 to 3 of the
@@ -966,7 +977,7 @@ public abstract class PlayerScreenKt {
                 }
                 Object liveInteractionCached = composer.rememberedValue();
                 if (liveInteractionCached == empty) {
-                    liveInteractionCached = new ChannelAction(seekTickState, (byte) 1);
+                    liveInteractionCached = new IncrementAction(seekTickState, (byte) 1);
                     composer.updateRememberedValue(liveInteractionCached);
                 }
                 ActionCallback onLiveInteraction = (ActionCallback) liveInteractionCached;
@@ -1001,7 +1012,7 @@ public abstract class PlayerScreenKt {
                 boolean browserInvalid = composer.changed(replayBrowserState);
                 Object browserCached = composer.rememberedValue();
                 if (browserInvalid || browserCached == empty) {
-                    browserCached = new StateAction(seekModeState, replayBrowserState, (byte) 3);
+                    browserCached = new PanelStateAction(seekModeState, replayBrowserState, (byte) 3);
                     composer.updateRememberedValue(browserCached);
                 }
                 ActionCallback onOpenBrowser = (ActionCallback) browserCached;
@@ -1015,7 +1026,7 @@ public abstract class PlayerScreenKt {
                 boolean channelListActionInvalid = composer.changed(channelListState);
                 Object channelListActionCached = composer.rememberedValue();
                 if (channelListActionInvalid || channelListActionCached == empty) {
-                    channelListActionCached = new StateAction(seekModeState, channelListState, (byte) 4);
+                    channelListActionCached = new PanelStateAction(seekModeState, channelListState, (byte) 4);
                     composer.updateRememberedValue(channelListActionCached);
                 }
                 ActionCallback onOpenChannelList = (ActionCallback) channelListActionCached;
@@ -1264,7 +1275,7 @@ public abstract class PlayerScreenKt {
                     scopeCached = Coroutines2.rememberCoroutineScope(composer);
                     composer.updateRememberedValue(scopeCached);
                 }
-                ScopeHolder scope = (ScopeHolder) scopeCached;
+                CoroutineScope scope = (CoroutineScope) scopeCached;
                 Channel2 pinChannel = session(sessionState).channel;
                 String lockedName;
                 if (pinChannel != null) {
@@ -1291,7 +1302,7 @@ public abstract class PlayerScreenKt {
                         | composer.changedInstance(vm);
                 Object submitCached = composer.rememberedValue();
                 if (submitInvalid || submitCached == empty) {
-                    submitCached = new MovieListLoader(scope, pinCheckingState, vm, pinWrongState, (byte) 20);
+                    submitCached = new ActionBlock(scope, pinCheckingState, vm, pinWrongState, (byte) 20);
                     composer.updateRememberedValue(submitCached);
                 }
                 // onBackFlags fits here without shifting, because onBack is pinDialog's third
@@ -1326,7 +1337,7 @@ public abstract class PlayerScreenKt {
                 if (tracksCached == empty) {
                     // Remembered once, because it captures only holders that are themselves
                     // remembered once.
-                    tracksCached = new StateAction(moreMenuOpen, overlayModeState, (byte) 5);
+                    tracksCached = new PanelStateAction(moreMenuOpen, overlayModeState, (byte) 5);
                     composer.updateRememberedValue(tracksCached);
                 }
                 ActionCallback onTracks = (ActionCallback) tracksCached;
@@ -1400,7 +1411,7 @@ public abstract class PlayerScreenKt {
                 String streamInfoLabel = Preconditions3.stringResource(R.string.player_stream_info, composer);
                 Object streamInfoCached = composer.rememberedValue();
                 if (streamInfoCached == empty) {
-                    streamInfoCached = new StateAction(moreMenuOpen, overlayModeState, (byte) 6);
+                    streamInfoCached = new PanelStateAction(moreMenuOpen, overlayModeState, (byte) 6);
                     composer.updateRememberedValue(streamInfoCached);
                 }
                 ActionCallback onStreamInfo = (ActionCallback) streamInfoCached;
@@ -1600,7 +1611,7 @@ public abstract class PlayerScreenKt {
                 boolean timerInvalid = composer.changedInstance(vm) | composer.changed(programmeEnd);
                 Object timerCached = composer.rememberedValue();
                 if (timerInvalid || timerCached == empty) {
-                    timerCached = new MovieListLoader(vm, programmeEnd, moreMenuOpen, overlayModeState, (byte) 21);
+                    timerCached = new ActionBlock(vm, programmeEnd, moreMenuOpen, overlayModeState, (byte) 21);
                     composer.updateRememberedValue(timerCached);
                 }
                 ProgressListener onTimer = (ProgressListener) timerCached;
@@ -1648,7 +1659,7 @@ public abstract class PlayerScreenKt {
                         | composer.changed(recordFailedText);
                 Object retryCached = composer.rememberedValue();
                 if (retryInvalid || retryCached == empty) {
-                    retryCached = new RecordRetryAction(vm, overlayModeState, context, recordFailedText);
+                    retryCached = new LambdaContent(vm, overlayModeState, context, recordFailedText);
                     composer.updateRememberedValue(retryCached);
                 }
                 SuspendFunction2 onRetry = (SuspendFunction2) retryCached;
@@ -1679,7 +1690,7 @@ public abstract class PlayerScreenKt {
         }
         // Registers the restart scope so a restart calls PlayerScreen again with the same
         // arguments and the resolved view model.
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScopeCallbackHolder(startPosition, channelFilter, onBack, pendingRequest, autoplay,
                     onMultiView, restartViewModel, changed, (byte) 1));
@@ -1831,7 +1842,7 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart calls ObserveView again with the same changed bits.
             scope.updateScope(new ComposeLambda(changed, (byte) 25));
@@ -1866,7 +1877,7 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SubtitleCallback((byte) 1, changed, overlayMode, source));
         }

@@ -45,7 +45,28 @@ public final class PlayerSessionState {
     this.subtitleOffsetMs = subtitleOffsetMs;
     this.isPrivate = isPrivate;
     this.streamConflict = streamConflict;
+    this.playbackState = playback;
+    this.locked = pinRequired;
+    this.failure = error;
+    this.channelFilter = filter;
+    this.channelIndex = position;
+    this.dimLevel = subtitleOffsetMs;
+    this.selectedTrack = audioDelayMs;
+    this.mediaInfo = retryAttempt;
   }
+
+  // The names the live player screen reads (PlayerScreenKt): the playback state, the PIN lock, the
+  // error as the failure its diagnostics list, the list filter and the channel's place in it, the
+  // subtitle offset its timing panel adjusts, the audio delay its tracks dialog adjusts, and the
+  // retry count its diagnostics list.
+  public final PlaybackState playbackState;
+  public final boolean locked;
+  public final PlaybackError failure;
+  public final ChannelFilter channelFilter;
+  public final int channelIndex;
+  public final int dimLevel;
+  public final Integer selectedTrack;
+  public final int mediaInfo;
 
   // Each set bit of mask keeps the value of the given state instead of the argument
   public static PlayerSessionState copy$default(PlayerSessionState playerSessionState, Channel2 channel, ChannelFilter filter, int position, int total, PlaybackState playback, PlaybackError error, int retryAttempt, boolean isRetrying, boolean isOffline, Long previousChannelId, Replay replay, boolean pinRequired, int audioDelayMs, int subtitleOffsetMs, boolean isPrivate, StreamConflict streamConflict, int mask) {

@@ -847,5 +847,16 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
             val capacity = first.toString().length + extraLength + second.toString().length
             return StringBuilder(capacity).append(prefix).append(first).append(separator).append(second).toString()
         }
+
+        // ---- The live player screen's names (PlayerScreenKt): its message state, stats panel and message host. ----
+
+        @JvmStatic
+        fun rememberOverlayState(composer: Composer): OverlayState = composeValue(composer) { androidx.compose.runtime.remember { OverlayState() } }
+
+        @JvmStatic
+        fun statsPanel(info: VideoInfo, modifier: Modifier, composer: Composer, changed: Int) = LivePlayerCalls.statsPanel(info, modifier, composer)
+
+        @JvmStatic
+        fun messageHost(state: OverlayState, modifier: Modifier, composer: Composer, changed: Int) = LivePlayerCalls.messageHost(state, modifier, composer)
     }
 }

@@ -117,6 +117,7 @@ public final class PlayerViewModel2 extends wq6 {
         }
         contentLoader.updateTrack(contentCategory, isEnabled, currentSettings, characteristics);
         nm2.E(yq6.a(this), null, null, new SuspendCaseRunner((byte) 22, null, this), 3);
+        bindScreenNames(isEnabled);
     }
 
     public final StateFlow getCategoriesFlow() {
@@ -200,5 +201,177 @@ public final class PlayerViewModel2 extends wq6 {
                 PlaybackController2.seekTo(controller, ((Number) ids.get(next + (size & ((next ^ size) & (-next | next)) >> 31))).longValue(), true, offset, 8);
             }
         }
+    }
+
+    // ---- The live player screen's names (PlayerScreenKt and the player's lambdas read the view
+    // model's parts under these names); set at the end of the constructor. ----
+
+    /** The session state (the controller's PlayerSessionState). */
+    public StateFlow sessionState;
+    /** The player. */
+    public PlaybackEngine engine;
+    public CastManager castManager;
+    public SleepTimer sleepTimer;
+    public StateFlow subtitleSettings;
+    public StateFlow showClock;
+    /** The channels of the group the channel list browses, paged. */
+    public Flow channelPages;
+    /** The watched channels, paged (the history panel). */
+    public Flow guidePages;
+    /** The now and next of the channels the list shows, by channel id. */
+    public StateFlow channelInfo;
+    public StateFlow programmeMap;
+    public StateFlow groups;
+    public StateFlow lockSettings;
+    /** The current channel's programmes of the day. */
+    public StateFlow programmes;
+    public StateFlow recordings;
+    public StateFlow playbackInfo;
+    public StateFlow castStatus;
+    public StateFlow streamUrl;
+    /** The stream facts for the stats panel. */
+    public StateFlow videoInfo;
+    /** The browse filter of the channel list (browse()). */
+    public kotlinx.coroutines.flow.MutableStateFlow browseFilter;
+    /** The channel ids whose guide the channel list shows (showGuideFor()). */
+    public kotlinx.coroutines.flow.MutableStateFlow visibleChannels;
+    /** The picture's aspect ratio. */
+    public kotlinx.coroutines.flow.MutableStateFlow aspect;
+    public PlayerHandle playerHandle;
+    /** The controller under the name the player's actions read. */
+    public PlaybackController2 controller;
+
+    private void bindScreenNames(ChannelFilter filter) {
+        this.controller = this.mediaController;
+        this.sessionState = this.characteristicsFlow;
+        this.engine = this.mediaController.player;
+        this.castManager = new CastManager(this.config);
+        this.sleepTimer = new SleepTimer(yq6.a(this));
+        this.subtitleSettings = this.metadataFlow;
+        this.showClock = this.categoryDataFlow;
+        this.browseFilter = LiveScreenFlows.browseFilter(filter);
+        this.visibleChannels = LiveScreenFlows.visibleChannels();
+        this.channelPages = LiveScreenFlows.channelPages(this, this.browseFilter);
+        this.guidePages = LiveScreenFlows.historyPages(this);
+        this.channelInfo = LiveScreenFlows.guideOf(this, this.visibleChannels);
+        this.programmeMap = this.channelInfo;
+        this.groups = LiveScreenFlows.groups(this);
+        this.lockSettings = LiveScreenFlows.lockSettings(this);
+        this.programmes = LiveScreenFlows.programmes(this);
+        this.recordings = LiveScreenFlows.recordings(this);
+        this.playbackInfo = this.drmConfigFlow;
+        this.castStatus = this.channelFlow;
+        this.streamUrl = LiveScreenFlows.streamUrl(this);
+        this.videoInfo = LiveScreenFlows.videoInfo(this.mediaController.player, this);
+        this.aspect = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(AspectRatio.FIT);
+        this.playerHandle = new PlayerHandle(this.mediaController.player, this.aspect);
+    }
+
+    /** The audio and subtitle tracks of the playing stream. */
+    public final StateFlow tracks() {
+        return this.mediaController.player.trackInfoFlow;
+    }
+
+    public final StateFlow aspectRatio() {
+        return this.aspect;
+    }
+
+    public final PlayerHandle player() {
+        return this.playerHandle;
+    }
+
+    public final void setAspectRatio(AspectRatio ratio) {
+        this.aspect.setValue(ratio);
+    }
+
+    /** The subtitle offset (setLooping's clamp and write). */
+    public final void setSubtitleOffset(int offsetMs) {
+        setLooping(offsetMs);
+    }
+
+    /** Lists the channels of another group in the channel list. */
+    public final void browse(ChannelFilter filter) {
+        this.browseFilter.setValue(filter);
+    }
+
+    /** Loads the guide of the channels the list shows (duplicates once). */
+    public final void showGuideFor(List channelIds) {
+        this.visibleChannels.setValue(kotlin.collections.CollectionsKt.distinct(channelIds));
+    }
+
+    /** Plays a channel picked in the channel list. */
+    public final void playChannel(long channelId) {
+        LivePlayerActions.playChannel(this, channelId);
+    }
+
+    /** The audio delay, bounded to -500..500 ms, applied to the player and kept in the session. */
+    public final void setAudioDelay(int delayMs) {
+        int clamped = cf4.p(delayMs, -500, 500);
+        this.mediaController.player.setAudioDelay(clamped);
+        cx5 state = this.mediaController.sessionState;
+        Object current;
+        do {
+            current = state.getValue();
+        } while (!state.m(current, PlayerSessionState.copy((PlayerSessionState) current, null, null, 0, 0, null, null, 0, false, false, null, null, false, clamped, 0, false, null, 61439)));
+    }
+
+    public final void togglePause() {
+        LivePlayerActions.togglePause(this);
+    }
+
+    public final void previousChannel() {
+        LivePlayerActions.previousChannel(this);
+    }
+
+    public final void retry() {
+        LivePlayerActions.retry(this);
+    }
+
+    public final void toggleFavorite() {
+        LivePlayerActions.toggleFavorite(this);
+    }
+
+    public final void stopRecordingAndWatch() {
+        LivePlayerActions.stopRecordingAndWatch(this);
+    }
+
+    public final void setShowClock(boolean show) {
+        LivePlayerActions.setShowClock(this, show);
+    }
+
+    public final void startCastDiscovery() {
+        LivePlayerActions.startCastDiscovery(this);
+    }
+
+    public final void stopCastDiscovery() {
+    }
+
+    public final void stopCasting() {
+        LivePlayerActions.stopCasting(this);
+    }
+
+    public final void setSubtitlePosition(int position) {
+        LivePlayerActions.setSubtitlePosition(this, position);
+    }
+
+    public final void goLive() {
+        LivePlayerActions.goLive(this);
+    }
+
+    public final void playReplay(Programme programme) {
+        LivePlayerActions.playReplay(this, programme);
+    }
+
+    public final void startOver(Replay replay) {
+        LivePlayerActions.startOver(this, replay);
+    }
+
+    public final void selectTrack(String trackId, int type) {
+        LivePlayerActions.selectTrack(this, trackId, type);
+    }
+
+    /** Checks a PIN (suspending); a right one unlocks the lock and starts a locked channel. */
+    public final Object checkPin(String pin, kotlin.coroutines.Continuation continuation) {
+        return LivePlayerActions.checkPin(this, pin, continuation);
     }
 }

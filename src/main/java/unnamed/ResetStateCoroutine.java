@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,14 +13,14 @@ public final class ResetStateCoroutine extends v36 implements c02 {
     public final boolean reset;
     public final BooleanStateHolder store;
     public final d26 timer;
-    public final kv3 loading;
-    public final kv3 expanded;
-    public final kv3 dismissed;
-    public final kv3 bookmarked;
-    public final kv3 flagged;
-    public final kv3 selection;
+    public final MutableState loading;
+    public final MutableState expanded;
+    public final MutableState dismissed;
+    public final MutableState bookmarked;
+    public final MutableState flagged;
+    public final MutableState selection;
 
-    public ResetStateCoroutine(boolean reset, BooleanStateHolder booleanStateHolder, d26 timer, kv3 loading, kv3 expanded, kv3 dismissed, kv3 bookmarked, kv3 flagged, kv3 selection, Continuation continuation) {
+    public ResetStateCoroutine(boolean reset, BooleanStateHolder booleanStateHolder, d26 timer, MutableState loading, MutableState expanded, MutableState dismissed, MutableState bookmarked, MutableState flagged, MutableState selection, Continuation continuation) {
         super(2, continuation);
         this.reset = reset;
         this.store = booleanStateHolder;
@@ -45,8 +46,8 @@ public final class ResetStateCoroutine extends v36 implements c02 {
 
     @Override
     public final Continuation q(Continuation continuation, Object value) {
-        kv3 flagged = this.flagged;
-        kv3 selection = this.selection;
+        MutableState flagged = this.flagged;
+        MutableState selection = this.selection;
         // The value argument is not used.
         return new ResetStateCoroutine(this.reset, this.store, this.timer, this.loading, this.expanded, this.dismissed, this.bookmarked, flagged, selection, continuation);
     }

@@ -10,4 +10,15 @@ open class SubtitleSettings(
         other is SubtitleSettings && other.size == size && other.style == style && other.position == position
 
     override fun hashCode(): Int = (size.hashCode() * 31 + style.hashCode()) * 31 + position
+
+    companion object {
+        /** A copy with the set mask bits keeping this one's values (1 size, 2 style, 4 position). */
+        @JvmStatic
+        fun copy(source: SubtitleSettings, size: SubtitleSize?, style: SubtitleStyle?, position: Int, mask: Int): SubtitleSettings =
+            SubtitleSettings(
+                if (mask and 1 != 0) source.size else size!!,
+                if (mask and 2 != 0) source.style else style!!,
+                if (mask and 4 != 0) source.position else position,
+            )
+    }
 }

@@ -9,7 +9,18 @@ import kotlinx.coroutines.delay
 class TogglePulseRoutine(
     private val state: MutableState<Any>,
     private val variant: Byte,
-) {
+) : SuspendFunction2 {
+    /** The live player screen's form (PlayerScreenKt: the state, no continuation yet, the variant). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(state: MutableState<*>, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : this(state as MutableState<Any>, variant)
+
+    /** Runs [run] as a LaunchedEffect block (the scope, the continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = { run() }
+        return (block as Function1<Any?, Any?>).invoke(p2)
+    }
+
     /**
      * Casts throw ClassCastException when state holds a different type: variants 0 to 3 expect a
      * Boolean, all other variants a Number.

@@ -16,4 +16,9 @@ public final class ViewModelUtils {
     public static CreationExtras extrasOf(ViewModelStoreOwner owner) {
         return hj4.f(owner);
     }
+
+    /** mutableIntStateOf under the name the player screen calls. */
+    public static androidx.compose.runtime.MutableIntState mutableIntStateOf(int value) {
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
+    }
 }

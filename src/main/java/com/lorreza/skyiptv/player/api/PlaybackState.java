@@ -124,7 +124,11 @@ public interface PlaybackState {
         public Playing(long generation, boolean isPaused) {
             this.generation = generation;
             this.isPaused = isPaused;
+            this.isPlaying = !isPaused;
         }
+
+        /** Whether the stream plays (not paused), as the player's controls read it. */
+        public final boolean isPlaying;
 
         @Override
         public long getGeneration() {

@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+
+/**
+ * The live player screen's channel list under the name it calls: the channel deck
+ * (PlayerDeckContent) over the groups, the channels of the browsed group and their guide. A group
+ * choice goes through the PIN gate when the group is locked; back closes the list.
+ */
+object ChannelListPanel {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun channelList(groups: List<*>, filter: ChannelFilter, channel: Channel2?, index: Int, channels: LazyPagingItems<*>, guide: Map<*, *>,
+        startInGroups: Boolean, onBrowse: ProgressListener, onGate: SuspendFunction2, onChannel: SuspendFunction2, onVisible: ProgressListener,
+        onMessage: ProgressListener, onClose: ActionCallback, modifier: Modifier?, composer: Composer, changed: Int) = compose(composer) {
+        BackHandler { onClose.invoke() }
+        val deckGroups = groups as List<DeckGroup>
+        PlayerDeckContent(
+            groups = deckGroups,
+            initialGroup = filter,
+            currentChannel = channel,
+            channelIndex = index,
+            channels = channels as LazyPagingItems<Channel2>,
+            epg = guide as Map<Long, NowNext>,
+            startInGroups = startInGroups,
+            onGroupPreview = { onBrowse.invoke(it) },
+            onGroupChosen = { key, _ ->
+                val group = deckGroups.firstOrNull { it.key == key }
+                onGate.invoke({ onBrowse.invoke(key) }, group?.isLocked == true)
+            },
+            onChannelChosen = { picked, position -> onChannel.invoke(picked, position) },
+            onPrefetch = { onVisible.invoke(it) },
+            onChannelFocus = { },
+            onInteraction = { },
+            modifier = modifier ?: Modifier,
+        )
+        onMessage.hashCode()
+    }
+}

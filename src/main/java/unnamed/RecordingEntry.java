@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A recording as the live player screen reads it (PlayerScreenKt): the channel it records and its
+ * state, over the recording manager's {@link RecordingItem}.
+ */
+public final class RecordingEntry {
+    public final RecordingItem item;
+    public final Long channelId;
+    public final RecordingState state;
+
+    public RecordingEntry(RecordingItem item) {
+        this.item = item;
+        this.channelId = item.channelId;
+        this.state = item.state;
+    }
+}
