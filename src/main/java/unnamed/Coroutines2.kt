@@ -25,7 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Coroutines2 {
-    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState() }
+    // The state collectAsState gives is a MutableState (produceState's), as the player screen declares it.
+    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableState<*> = composeValue(composer) { flow.collectAsState() } as MutableState<*>
     @JvmStatic fun launchEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     @JvmStatic fun LaunchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)

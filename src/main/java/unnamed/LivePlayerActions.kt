@@ -176,4 +176,27 @@ object LivePlayerActions {
         val player = vm.mediaController.player
         if (type == 3) player.selectSubtitle(trackId) else if (trackId != null) player.selectTrack(trackId, type)
     }
+
+    /** When the sleep timer runs out, the player stops and the screen is asked to close (the view model's events). */
+    @JvmStatic
+    fun watchSleepTimer(vm: PlayerViewModel2) {
+        vm.viewModelScope.launch {
+            vm.sleepTimer.state.collect { state ->
+                if (state.expired) {
+                    vm.mediaController.release()
+                    vm.sleepTimer.clearExpired()
+                    vm.eventSink.tryEmit(Unit)
+                }
+            }
+        }
+    }
+
+    /** Moves the replay to [positionMs] from its start (no-op on live). */
+    @JvmStatic
+    fun seekReplay(vm: PlayerViewModel2, positionMs: Long) {
+        val state = vm.mediaController.stateFlow.value
+        val replay = state.replay ?: return
+        val channel = state.channel ?: return
+        vm.mediaController.startLoading(channel.id, replay.startMs, replay.endMs, replay.label, positionMs)
+    }
 }

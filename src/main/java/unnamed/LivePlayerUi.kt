@@ -220,8 +220,7 @@ object LivePlayerUi {
                 }
             },
             onSelect = { option ->
-                val minutes = option as Long
-                onChoose(if (minutes == -1L) SleepChoice(programmeEnd) else SleepChoice(if (minutes == 0L) null else System.currentTimeMillis() + minutes * 60_000L))
+                onChoose(PlayerEvent((option as Long).toInt()))
             },
             onDismiss = onDismiss,
         )
@@ -753,9 +752,6 @@ object LivePlayerCalls {
         }
     }
 }
-
-/** A sleep timer choice: its end (epoch ms), null for off. */
-class SleepChoice(@JvmField val endsAt: Long?)
 
 /** The design system's button from Kotlin (Buttons.button's form). */
 @Composable

@@ -69,4 +69,15 @@ public final class MathUtil {
     public static void screenEffects(int changed, androidx.compose.runtime.Composer composer) {
         LivePlayerCalls.immersive(composer);
     }
+
+    /** rememberGroupState under the name the home screen calls. */
+    public static GroupState rememberState(androidx.compose.runtime.Composer composer) {
+        return LivePlayerCalls.rememberGroupState(composer);
+    }
+
+    /** groupStateEffect under the name the home screen calls (the PIN prompt of its gate). */
+    public static void UnlockHost(GroupState state, kotlin.jvm.functions.Function2 unlock, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.groupGate(state, unlock, composer);
+    }
 }

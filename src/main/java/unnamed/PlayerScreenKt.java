@@ -940,7 +940,7 @@ public abstract class PlayerScreenKt {
                     boolean openBrowserInvalid = composer.changed(replayBrowserState);
                     Object openBrowserCached = composer.rememberedValue();
                     if (openBrowserInvalid || openBrowserCached == empty) {
-                        openBrowserCached = new PanelStateAction(seekModeState, replayBrowserState, (byte) 2);
+                        openBrowserCached = new StateAction(seekModeState, replayBrowserState, (byte) 2);
                         composer.updateRememberedValue(openBrowserCached);
                     }
                     // flags >> 6 & 0xe moves onBack's bits 7 to 9 down to bits 1 to 3 of the
@@ -1012,7 +1012,7 @@ public abstract class PlayerScreenKt {
                 boolean browserInvalid = composer.changed(replayBrowserState);
                 Object browserCached = composer.rememberedValue();
                 if (browserInvalid || browserCached == empty) {
-                    browserCached = new PanelStateAction(seekModeState, replayBrowserState, (byte) 3);
+                    browserCached = new StateAction(seekModeState, replayBrowserState, (byte) 3);
                     composer.updateRememberedValue(browserCached);
                 }
                 ActionCallback onOpenBrowser = (ActionCallback) browserCached;
@@ -1026,7 +1026,7 @@ public abstract class PlayerScreenKt {
                 boolean channelListActionInvalid = composer.changed(channelListState);
                 Object channelListActionCached = composer.rememberedValue();
                 if (channelListActionInvalid || channelListActionCached == empty) {
-                    channelListActionCached = new PanelStateAction(seekModeState, channelListState, (byte) 4);
+                    channelListActionCached = new StateAction(seekModeState, channelListState, (byte) 4);
                     composer.updateRememberedValue(channelListActionCached);
                 }
                 ActionCallback onOpenChannelList = (ActionCallback) channelListActionCached;
@@ -1337,7 +1337,7 @@ public abstract class PlayerScreenKt {
                 if (tracksCached == empty) {
                     // Remembered once, because it captures only holders that are themselves
                     // remembered once.
-                    tracksCached = new PanelStateAction(moreMenuOpen, overlayModeState, (byte) 5);
+                    tracksCached = new StateAction(moreMenuOpen, overlayModeState, (byte) 5);
                     composer.updateRememberedValue(tracksCached);
                 }
                 ActionCallback onTracks = (ActionCallback) tracksCached;
@@ -1411,7 +1411,7 @@ public abstract class PlayerScreenKt {
                 String streamInfoLabel = Preconditions3.stringResource(R.string.player_stream_info, composer);
                 Object streamInfoCached = composer.rememberedValue();
                 if (streamInfoCached == empty) {
-                    streamInfoCached = new PanelStateAction(moreMenuOpen, overlayModeState, (byte) 6);
+                    streamInfoCached = new StateAction(moreMenuOpen, overlayModeState, (byte) 6);
                     composer.updateRememberedValue(streamInfoCached);
                 }
                 ActionCallback onStreamInfo = (ActionCallback) streamInfoCached;

@@ -240,6 +240,8 @@ public final class PlayerViewModel2 extends wq6 {
     public PlayerHandle playerHandle;
     /** The controller under the name the player's actions read. */
     public PlaybackController2 controller;
+    /** Applies the sleep timer dialog's choices. */
+    public PlayerEventHandler eventHandler;
 
     private void bindScreenNames(ChannelFilter filter) {
         this.controller = this.mediaController;
@@ -247,6 +249,8 @@ public final class PlayerViewModel2 extends wq6 {
         this.engine = this.mediaController.player;
         this.castManager = new CastManager(this.config);
         this.sleepTimer = new SleepTimer(yq6.a(this));
+        this.eventHandler = new PlayerEventHandler(this.sleepTimer);
+        LivePlayerActions.watchSleepTimer(this);
         this.subtitleSettings = this.metadataFlow;
         this.showClock = this.categoryDataFlow;
         this.browseFilter = LiveScreenFlows.browseFilter(filter);
@@ -350,8 +354,20 @@ public final class PlayerViewModel2 extends wq6 {
         LivePlayerActions.stopCasting(this);
     }
 
+    /** The screen is gone: the controller's player is released and its jobs end. */
+    @Override
+    protected void onCleared() {
+        this.mediaController.release();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.mediaController.coroutineScope, null);
+    }
+
     public final void setSubtitlePosition(int position) {
         LivePlayerActions.setSubtitlePosition(this, position);
+    }
+
+    /** Moves the replay to the position (ms from its start); no-op on live. */
+    public final void seekReplay(long positionMs) {
+        LivePlayerActions.seekReplay(this, positionMs);
     }
 
     public final void goLive() {
