@@ -58,4 +58,7 @@ object CursorColumns {
         onAudioDelay: ProgressListener, onSubtitleSettings: ActionCallback, onTiming: ActionCallback, onPosition: ActionCallback, composer: Composer,
         changed: Int, defaults: Int) =
         LivePlayerCalls.tracksDialog(tracks, onAudio, onSubtitle, onDismiss, audioDelayMs, onAudioDelay, onSubtitleSettings, onTiming, onPosition, composer)
+
+    // root: the end of a node's updates (ScreenContentLambda2 variant 6).
+    @JvmStatic fun endUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
 }
