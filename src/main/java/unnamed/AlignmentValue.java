@@ -19,4 +19,8 @@ public final class AlignmentValue {
         SkyColors colors = (SkyColors) composer.consume(ThemeLocals.colors);
         return BrushModifiers.background(modifier, colors.background, RECTANGLE);
     }
+    /** The live player screen's lifecycle follower (PlayerScreenKt): onEvent takes each Lifecycle.Event while composed. */
+    public static void keyHandler(androidx.lifecycle.LifecycleOwner owner, ProgressListener onEvent, androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.lifecycleEvents(owner, onEvent, composer);
+    }
 }

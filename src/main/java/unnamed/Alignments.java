@@ -55,6 +55,9 @@ public final class Alignments {
     private Alignments() {
     }
 
+    // The player screen's name (PlayerScreenKt).
+    public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
+
     /**
      * A box child's alignment under the name HomeScreenLambda reads for the update badge over the
      * settings button: centred vertically at the end.

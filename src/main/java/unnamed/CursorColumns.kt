@@ -64,6 +64,14 @@ object CursorColumns {
             androidx.compose.material3.Text(text, modifier, color(colors.textTertiary), maxLines = 1, style = typography.body)
         }
     }
+    // ---- The live player screen's dialogs (PlayerScreenKt; see LivePlayerUi). ----
+    @JvmStatic fun aspectDialog(current: AspectRatio?, onPick: ProgressListener, onDismiss: ActionCallback, composer: Composer, changed: Int) =
+        LivePlayerCalls.aspectDialog(current, onPick, onDismiss, composer)
+
+    @JvmStatic fun tracksDialog(tracks: TrackList, onAudio: ProgressListener, onSubtitle: ProgressListener, onDismiss: ActionCallback, audioDelayMs: Int?,
+        onAudioDelay: ProgressListener, onSubtitleSettings: ActionCallback, onTiming: ActionCallback, onPosition: ActionCallback, composer: Composer,
+        changed: Int, defaults: Int) =
+        LivePlayerCalls.tracksDialog(tracks, onAudio, onSubtitle, onDismiss, audioDelayMs, onAudioDelay, onSubtitleSettings, onTiming, onPosition, composer)
 
     // root: the end of a node's updates (ScreenContentLambda2 variant 6).
     @JvmStatic fun endUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
