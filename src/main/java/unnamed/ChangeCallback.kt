@@ -8,7 +8,14 @@ package unnamed
  * 28 start screen).
  */
 class ChangeCallback(private val onUpdate: ProgressListener, private val kind: Byte) : ProgressListener {
-    override fun invoke(value: Any?): Any? = onUpdate.invoke(SettingChange(CHANGE_FIELDS.getValue(kind.toInt()), value))
+    override fun invoke(value: Any?): Any? {
+        // 16: the subtitle appearance sets size, style and position together.
+        if (kind.toInt() == 16) {
+            val a = value as SubtitleAppearance
+            return onUpdate.invoke(SettingChange(20, a.size, SettingChange(21, a.style, SettingChange(22, a.position))))
+        }
+        return onUpdate.invoke(SettingChange(CHANGE_FIELDS.getValue(kind.toInt()), value))
+    }
 
     private companion object {
         val CHANGE_FIELDS = mapOf(

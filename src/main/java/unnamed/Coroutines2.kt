@@ -43,6 +43,9 @@ object Coroutines2 {
         val onStart = effect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
         androidx.compose.runtime.DisposableEffect(key, effect = onStart)
     }
+    // settings part: the recordings folder rows (SettingsScreen's network section) and the record dialog's focus effect.
+    @JvmStatic fun saveDirField(value: String?, onChange: ProgressListener, composer: Composer, changed: Int): Unit = recordingFolderFieldOf(value, onChange, composer)
+    @JvmStatic fun observeRecord(storage: Any?, recording: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(storage, recording), block)
     @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     /** flow.collectAsState(initial). */

@@ -9,6 +9,11 @@ public final class Dispatch {
     private Dispatch() {
     }
 
+    /** settings part: compose-ui's traverseDescendants(node, key, block) as SettingsScreenKt calls it. */
+    public static void traverse(Object node, Object key, kotlin.jvm.functions.Function1 block) {
+        androidx.compose.ui.node.TraversableNodeKt.traverseDescendants((androidx.compose.ui.node.DelegatableNode) node, key, block);
+    }
+
     public static SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.provider.Settings
 import java.security.SecureRandom
+import unnamed.PlayerUtils2.generateMacAddress
+import unnamed.PremiumManager.Companion.buildState
 
 suspend fun PremiumManager.fetchPremiumStatus() {
     val prefs = prefs

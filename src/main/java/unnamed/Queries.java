@@ -55,6 +55,12 @@ public final class Queries {
         showAlertDialog(title, onDismiss, modifier, buttons, dismissButton, icon, content, composer, changed, defaults);
     }
 
+    /** The design system's single-choice dialog with a decoration after each label (itemContent may be null). */
+    public static void selectionDialog(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
+            ProgressListener onSelect, ActionCallback onDismiss, kotlin.jvm.functions.Function3 itemContent, Composer composer, int changed, int defaults) {
+        SkyDialogsKt.selectionDialogOf(composer, title, options, selected, label, onSelect, onDismiss, itemContent);
+    }
+
     /** The design system's single-choice dialog (SkyDialogs.kt): one row per option, labelled by label. */
     public static void showChoiceDialog(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
             ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {

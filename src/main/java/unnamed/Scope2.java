@@ -18,6 +18,12 @@ public final class Scope2 {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
+    /** The settings screens' frame (SettingsFrame.kt): top bar with back and title, then the scrolling content. */
+    public static void screenFrame(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        SettingsFrameKt.settingsFrameOf(title, modifier, onBack, content, composer);
+    }
+
     public static ComposableLambda composable(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }

@@ -10,6 +10,12 @@ object SettingRows {
         onLabel: String?, offLabel: String?, composer: Composer, changed: Int, mask: Int,
     ): Unit = settingsToggleOf(title, checked, onChange, modifier, subtitle, onLabel, offLabel, composer, mask)
 
+    /** toggle under the name startOnBootSetting calls. */
+    @JvmStatic fun toggleRow(
+        title: String, checked: Boolean, onChange: Function1<Boolean, *>, modifier: Modifier?, subtitle: String?,
+        onLabel: String?, offLabel: String?, composer: Composer, changed: Int, mask: Int,
+    ): Unit = settingsToggleOf(title, checked, onChange, modifier, subtitle, onLabel, offLabel, composer, mask)
+
     @JvmStatic fun header(title: String, modifier: Modifier?, composer: Composer, changed: Int): Unit = sectionHeaderOf(title, modifier, composer)
     @JvmStatic fun row(
         title: String, onClick: Function0<*>, modifier: Modifier?, subtitle: String?, icon: Int?, tint: Long, flag: Boolean,

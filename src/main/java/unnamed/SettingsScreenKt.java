@@ -9,6 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.core.graphics.Insets;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.settings.Channel;
+import unnamed.settings.ItemList;
 
 import android.content.Context;
 import android.os.Build;
@@ -174,7 +178,7 @@ public abstract class SettingsScreenKt {
     }
 
     public static NamedRect emptyNamedRect(String s, int i) {
-        return new NamedRect(new Bounds(0, 0, 0, 0), s);
+        return new NamedRect(Insets.NONE, s);
     }
 
     /**
@@ -334,7 +338,7 @@ public abstract class SettingsScreenKt {
         // 599186 is the unchanged pattern of seven slots (2 through 524288). The seventh slot,
         // onDismiss, is never compared here and keeps whatever bits the caller put in i.
         if (composer.shouldExecute((0x92493 & n) != 599186, n & 1)) {
-            FocusRequester focus = Preconditions3.rememberFocus(composer);
+            TimeFormatter focus = TimeFormattersKt.rememberTimeFormatter(composer, 0);
             int n2 = (n & 0x1c00) == 2048 ? 1 : 0;
             Object loaderTask = composer.rememberedValue();
             Object empty = Sentinels.UNINITIALIZED;
@@ -416,7 +420,7 @@ public abstract class SettingsScreenKt {
                 scopeValue = Coroutines2.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            UiScope scope = (UiScope)scopeValue;
+            CoroutineScope scope = (CoroutineScope)scopeValue;
             String string = Preconditions3.stringRes(R.string.settings_pin_remove, composer);
             String string2 = Preconditions3.stringRes(R.string.settings_pin_remove_hint, composer);
             String error;
@@ -968,7 +972,7 @@ public abstract class SettingsScreenKt {
                 }
                 case 13: {
                     composer.startReplaceableGroup(1479401065);
-                    SubtitleAppearance appearance = new SubtitleAppearance(settings.subtitleScale, settings.subtitleColor, settings.subtitleBackground);
+                    SubtitleAppearance appearance = new SubtitleAppearance(settings.subtitleSize, settings.subtitleStyle, settings.subtitlePosition);
                     int changed = (i2 & 0xe000) != 16384 ? 0 : 1;
                     Object callback = composer.rememberedValue();
                     if (changed != 0 || callback == empty) {
@@ -1280,7 +1284,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(listValue);
             }
             MutableIntState items = (MutableIntState)listValue;
-            Integer size = items.sizeOrNull();
+            Integer size = items.getIntValue();
             boolean changed = composer.changedInstance(context);
             Object home = composer.rememberedValue();
             String fallback = null;

@@ -33,6 +33,8 @@ public final class SkyColors {
    public final long selectedText;
    /** The guide cell's recording icon tint: the danger colour. */
    public final long recordTint;
+   /** The settings list's icon tint where a row gives none (the accent). */
+   public final long defaultColor;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
       this.background = background;
@@ -58,6 +60,7 @@ public final class SkyColors {
       this.secondaryText = textSecondary;
       this.selectedText = onAccent;
       this.recordTint = danger;
+      this.defaultColor = accent;
    }
 
    /**

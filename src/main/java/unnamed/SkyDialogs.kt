@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -53,6 +54,7 @@ fun ChoiceDialog(
     onSelect: (Any?) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
+    itemContent: (@Composable (Any?) -> Unit)? = null,
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -68,6 +70,10 @@ fun ChoiceDialog(
                     ) {
                         RadioButton(selected = option == selected, onClick = null)
                         Text(label(option), Modifier.padding(start = 12.dp))
+                        if (itemContent != null) {
+                            Spacer(Modifier.weight(1f))
+                            itemContent(option)
+                        }
                     }
                 }
             }
@@ -100,6 +106,21 @@ fun choiceDialogOf(
         ChoiceDialog(
             title, options as List<Any?>, selected, label as @Composable (Any?) -> String, { pick(it) }, { onDismiss.invoke() },
             modifier ?: Modifier,
+        )
+    }
+}
+
+/** ChoiceDialog with a decoration after each option's label (Queries.selectionDialog; the settings' accent and language pickers). */
+@Suppress("UNCHECKED_CAST")
+fun selectionDialogOf(
+    composer: Composer, title: String, options: List<*>, selected: Any?, label: Function3<*, *, *, *>, onSelect: Function1<*, *>,
+    onDismiss: Function0<*>, itemContent: Function3<*, *, *, *>?,
+) {
+    val pick = onSelect as Function1<Any?, Any?>
+    compose(composer) {
+        ChoiceDialog(
+            title, options as List<Any?>, selected, label as @Composable (Any?) -> String, { pick(it) }, { onDismiss.invoke() },
+            Modifier, itemContent as (@Composable (Any?) -> Unit)?,
         )
     }
 }

@@ -24,4 +24,9 @@ public final class StateHolder {
     public void setArmed(boolean value) {
         armed.setValue(value);
     }
+
+    // settings part: the message sheet's state (SettingsScreenKt.stateHolderSheet): the message
+    // shown (null: none) and how many were shown, so that each new one restarts its timer.
+    public final ItemCounter counter = new ItemCounter();
+    public final MutableState valueState = CursorColumns.mutableStateOf(null);
 }

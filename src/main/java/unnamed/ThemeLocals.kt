@@ -54,6 +54,11 @@ object CompositionLocals {
     @JvmField val DEVICE_TYPE = ThemeLocals.deviceType
     @JvmField val localDeviceType = ThemeLocals.deviceType
     @JvmField val localInsets = ThemeLocals.dimens
+
+    // settings part: the density as SettingsScreenKt reads it (a PixelDensity over LocalDensity).
+    @JvmField val density = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        PixelDensity(androidx.compose.ui.platform.LocalDensity.currentValue)
+    }
 }
 
 val LocalDeviceType: ProvidableCompositionLocal<DeviceType> = ThemeLocals.deviceType
