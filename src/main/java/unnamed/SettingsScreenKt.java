@@ -1750,4 +1750,14 @@ public abstract class SettingsScreenKt {
         }
         return result;
     }
+
+    /** screensaverLabel under the name SettingsLabelProvider calls. */
+    public static final String screensaverSummary(int minutes, Composer composer, int i) {
+        return screensaverLabel(minutes, composer, i);
+    }
+
+    /** pinRelockLabel under the name SettingsLabelProvider calls. */
+    public static final String relockSummary(int minutes, Composer composer, int i) {
+        return pinRelockLabel(minutes, composer, i);
+    }
 }

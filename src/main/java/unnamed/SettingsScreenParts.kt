@@ -275,16 +275,3 @@ class SizeCallback(private val context: Context, private val counter: androidx.c
         return Unit
     }
 }
-
-/** The cache and database sizes the storage rows show. */
-class StorageSizes(@JvmField val cacheBytes: Long?, @JvmField val databaseBytes: Long) {
-    companion object {
-        /** Reads the sizes: the cache folder's files and the database files. */
-        @JvmStatic
-        fun read(context: Context): StorageSizes {
-            fun size(f: File?): Long = if (f == null || !f.exists()) 0L else if (f.isFile) f.length() else f.listFiles()?.sumOf { size(it) } ?: 0L
-            val databases = context.getDatabasePath("x").parentFile
-            return StorageSizes(size(context.cacheDir), size(databases))
-        }
-    }
-}
