@@ -16,6 +16,11 @@ public final class BitHashUtil {
         return value;
     }
 
+    /** A list item's key: the prefix and the id (SettingsListLambda's group tiles). */
+    public static String buildKey(String prefix, long id) {
+        return prefix + id;
+    }
+
     public static int hashLong(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }

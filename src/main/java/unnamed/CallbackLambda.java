@@ -19,6 +19,10 @@ public final class CallbackLambda implements ActionCallback {
             case 28:
                 ((Function1) target).invoke(0);
                 return Unit.INSTANCE;
+            // The channel grid's left edge: the category list takes over.
+            case 4:
+                ((kotlin.jvm.functions.Function0) target).invoke();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("mode " + mode);
         }

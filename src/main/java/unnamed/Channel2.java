@@ -13,6 +13,8 @@ public final class Channel2 {
     public final boolean locked;
     /** The playlist's channel number (tvg-chno), if it gives one. */
     public final Integer number;
+    /** The stream's quality when known (the channel tiles' badge); null when unknown. */
+    public ControlSize quality;
 
     public Channel2(long id, String name, String title, String logoUrl, String group, boolean locked, Integer number) {
         this.id = id;

@@ -36,7 +36,11 @@ class CategoryItem(
     @JvmField val kind: ContentType?,
     @JvmField val itemCount: Int,
     @JvmField val locked: Boolean,
-)
+) {
+    /** The item count and the locked flag under the names the group tiles read (SettingsListLambda). */
+    @JvmField val count: Int = itemCount
+    @JvmField val selected: Boolean = locked
+}
 
 /**
  * The home screen's state: the providers and the active one, its live counts and categories, its

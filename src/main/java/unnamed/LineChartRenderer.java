@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Unit;
 
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Renders one channel tile of a grid, identified by its item index.
  */
 public final class LineChartRenderer implements e02 {
-    public final kw2 chartData;
+    public final LazyPagingItems chartData;
     public final boolean isOgLayout;
     public final FocusRequester layoutSpec;
     public final int columnCount;
@@ -19,7 +20,7 @@ public final class LineChartRenderer implements e02 {
     public final ChannelFilter room;
     public final float circleRadius;
 
-    public LineChartRenderer(kw2 chartData, boolean isOgLayout, FocusRequester layoutSpec, int columnCount, mz1 onCategoryClicked, ModernHomeActions onItemActionLevel, ChannelFilter room, float circleRadius) {
+    public LineChartRenderer(LazyPagingItems chartData, boolean isOgLayout, FocusRequester layoutSpec, int columnCount, mz1 onCategoryClicked, ModernHomeActions onItemActionLevel, ChannelFilter room, float circleRadius) {
         this.chartData = chartData;
         this.isOgLayout = isOgLayout;
         this.layoutSpec = layoutSpec;
@@ -44,14 +45,14 @@ public final class LineChartRenderer implements e02 {
         Unit unit = kl6.a;
         if (render) {
             // An index with no channel renders nothing.
-            Channel2 channel = (Channel2) chartData.a(index);
+            Channel2 channel = (Channel2) chartData.get(index);
             if (channel == null) {
                 return unit;
             }
             String name = channel.name;
             String logoUrl = channel.logoUrl;
             String group = channel.group;
-            Quality quality = channel.quality;
+            ControlSize quality = channel.quality;
             // The locked badge is shown only in the OG layout.
             boolean locked = channel.locked && isOgLayout;
             Modifier modifier = qp3.b;
@@ -59,7 +60,7 @@ public final class LineChartRenderer implements e02 {
             // stay unique per channel. With columnCount 4, indexes 0, 4 and 8 start a row and get
             // the category callback. A columnCount of 0 throws ArithmeticException.
             Modifier itemModifier = FocusHighlight.withHighlight(index == 0 ? xy.B(modifier, layoutSpec) : modifier, "lch:" + channel.id, composer)
-                    .d(index % this.columnCount == 0 ? a17.R(modifier, new CallbackLambda(onCategoryClicked, (byte) 4)) : modifier);
+                    .then(index % this.columnCount == 0 ? a17.R(modifier, new CallbackLambda(onCategoryClicked, (byte) 4)) : modifier);
             ModernHomeActions actions = this.onItemActionLevel;
             boolean actionsChanged = composer.changedInstance(actions) | composer.changed(channel);
             ChannelFilter filter = room;

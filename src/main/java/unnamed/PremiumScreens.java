@@ -1565,4 +1565,22 @@ public abstract class PremiumScreens {
         int length = String.valueOf(index).length();
         NullChecks.throwNullPointer(StringFormat.buildMessage(index, "at index ", new StringBuilder(length + 9)));
     }
+
+    // The live player's gestures under the holder name PlayerScreenKt calls (PlayerGestures.kt).
+    public static GestureController rememberGestureController(Composer composer) {
+        return PlayerGestures.rememberGestureController(composer);
+    }
+
+    public static Modifier gestureModifier(ActionCallback onSwipe, ActionCallback onSwipeBack, ActionCallback onHistory,
+            ActionCallback onDragStart, ActionCallback onDragEnd, ProgressListener onDrag) {
+        return PlayerGestures.gestureModifier(onSwipe, onSwipeBack, onHistory, onDragStart, onDragEnd, onDrag);
+    }
+
+    public static void gestureHint(int changed, Composer composer) {
+        PlayerGestures.gestureHint(changed, composer);
+    }
+
+    public static void gestureIndicator(VolumeController gestures, Modifier modifier, Composer composer, int changed) {
+        PlayerGestures.gestureIndicator(gestures, modifier, composer, changed);
+    }
 }

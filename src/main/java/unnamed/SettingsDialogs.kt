@@ -397,21 +397,6 @@ class ValueRestore(private val holder: StateHolder, private val onDismiss: Actio
     }
 }
 
-/** recordDialog's restart block. */
-class RecordSectionUpdate(
-    private val title: String,
-    private val recordState: RecordState?,
-    private val recordType: RecordType?,
-    private val loader: ProgressListener,
-    private val onPicked: SuspendFunction2,
-    private val onChange: ProgressListener,
-    private val onDismiss: ActionCallback,
-    private val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) {
-        SettingsScreenKt.recordDialog(title, recordState, recordType, loader, onPicked, onChange, onDismiss, composer, Preconditions3.keyOf(changed or 1))
-    }
-}
 
 /**
  * The subtitle appearance dialog: its content (sizes, presets and a preview; ScreenContentLambda

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class SettingsListLambda implements Action4 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                SearchScreen searchScreen = (SearchScreen) obj;
+                LazyItemScope searchScreen = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -82,7 +83,7 @@ public final class SettingsListLambda implements Action4 {
                 }
                 return unit;
             default:
-                ScreenModel screenModel = (ScreenModel) obj;
+                LazyItemScope screenModel = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();

@@ -103,11 +103,3 @@ object LocaleHelper {
 
 /** The premium state as PremiumStatusFetcher writes it (the manager's own state flow). */
 val PremiumManager._state: MutableStateFlow<PremiumState> get() = state
-
-/** The cloud backup section (with premium) under the name settingsContent calls: SkyUiKt's backup screen. */
-object BackupScreen {
-    @JvmStatic
-    fun show(onBack: ActionCallback, onPremium: ActionCallback, content: Function2<*, *, *>, viewModel: Any?, composer: Composer, changed: Int) {
-        SkyUiKt.SettingsScreen(onBack, onPremium, content as androidx.compose.runtime.internal.ComposableLambdaImpl, viewModel as sg0?, composer, changed)
-    }
-}

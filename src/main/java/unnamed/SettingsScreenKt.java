@@ -326,7 +326,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void recordDialog(String title, RecordState recordState, RecordType recordType, ProgressListener loader, SuspendFunction2 onPicked, ProgressListener onChange, ActionCallback onDismiss, Composer composer, int i) {
+    public static final void recordDialog(String title, Programme recordState, RecordingEntry recordType, ProgressListener loader, SuspendFunction2 onPicked, ProgressListener onChange, ActionCallback onDismiss, Composer composer, int i) {
         // These getClass() calls throw NullPointerException early if any of the four callbacks is
         // null.
         loader.getClass();

@@ -116,12 +116,6 @@ class CallbackAdapter2(private val kind: Byte, private val unused: Any?, private
 /** What the record dialog learns before it offers its options: the free space and whether the provider allows one stream. */
 class StorageResult(@JvmField val freeSpace: Long?, @JvmField val singleConnection: Boolean)
 
-/** The programme a recording can run to the end of (the record dialog's first option). */
-open class RecordState(@JvmField val title: String, @JvmField val endTime: Long)
-
-/** A running recording as the record dialog shows it: when it stops. */
-open class RecordType(@JvmField val endTime: Long)
-
 /** The record dialog's permission request (kind 3): the notification permission its service needs. */
 class ClosableFactory(private val kind: Byte) : ActivityResultContract<String, Boolean>() {
     private val request = ActivityResultContracts.RequestPermission()
@@ -149,7 +143,7 @@ class OutputCallback(private val first: Any?, private val second: Any?, private 
                 val forwarder = first as MutableState<Any?>
                 val option = forwarder.value
                 forwarder.value = null
-                if (option != null) (second as Function2<Any?, Any?, Any?>).invoke(option, value as Boolean? ?: false)
+                if (option is RecordOption) (second as Function2<Any?, Any?, Any?>).invoke(option.endTime, option.title)
             }
             12 -> {
                 val context = first as Context
@@ -184,7 +178,8 @@ class ResetCallback(private val first: Any?, private val second: Any?, private v
                 (third as MutableState<Any?>).value = value
                 launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
-                (second as Function2<Any?, Any?, Any?>).invoke(value, true)
+                val option = value as RecordOption
+                (second as Function2<Any?, Any?, Any?>).invoke(option.endTime, option.title)
             }
         } else {
             val context = second as Context
@@ -275,3 +270,6 @@ class SizeCallback(private val context: Context, private val counter: androidx.c
         return Unit
     }
 }
+
+/** One option of the record dialog: its label, when the recording stops (null: when stopped) and the programme's title, if any. */
+class RecordOption(@JvmField val label: String, @JvmField val endTime: Long?, @JvmField val title: String?)

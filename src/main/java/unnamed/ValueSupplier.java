@@ -11,11 +11,24 @@ public final class ValueSupplier implements ActionCallback {
         this.holder = holder;
     }
 
+    /** The live player's panel flags (kinds 5 to 10), each remembered from false. */
+    public ValueSupplier(byte kind) {
+        this.kind = kind;
+        this.holder = null;
+    }
+
     @Override
     public final Object invoke() {
         byte kind = this.kind;
         PlaybackHolder holder = this.holder;
         switch (kind) {
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                return CursorColumns.mutableStateOf(Boolean.FALSE);
             case 0:
                 MetadataBlock metadataBlock = holder.block;
                 return metadataBlock != null ? metadataBlock.describe() : Coroutines.EMPTY;

@@ -26,4 +26,6 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object a17 {
     @JvmStatic fun q(m: Modifier?, ratio: Float): Modifier = aspectRatioOf(m, ratio)
+    /** settings part: a tile at a row's start hands the left key to onLeft (LineChartRenderer). */
+    @JvmStatic fun R(m: Modifier?, onLeft: Function0<*>): Modifier = onLeftEdgeOf(m, onLeft)
 }
