@@ -38,6 +38,8 @@ public final class SkyColors {
    public final long indicator;
    public final long border;
    public final long iconTint;
+   /** The settings list's icon tint where a row gives none (the accent). */
+   public final long defaultColor;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
       this.background = background;
@@ -67,6 +69,7 @@ public final class SkyColors {
       this.indicator = accent;
       this.border = outline;
       this.iconTint = textSecondary;
+      this.defaultColor = accent;
    }
 
    /**
