@@ -142,10 +142,12 @@ fun Composer.B(): Boolean = defaultsInvalid
 fun Modifier.d(other: Modifier): Modifier = then(other)
 
 /** The restart block of a scope, set as a field: updateScope. */
-var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
+var ScopeUpdateScope.d: Function2<*, *, *>?
     get() = null
     set(block) {
-        updateScope(block!!)
+        // kcore: any compiled restart lambda (a Function2 of composer and changed word) is taken.
+        @Suppress("UNCHECKED_CAST")
+        updateScope(block!! as (Composer, Int) -> Unit)
     }
 
 var ScopeUpdateScope.block: ((Composer, Int) -> Unit)?

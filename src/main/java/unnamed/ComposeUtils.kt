@@ -61,7 +61,7 @@ import androidx.compose.ui.layout.LayoutCoordinates as xr2
 import androidx.compose.ui.layout.MeasurePolicy as da5
 import androidx.compose.ui.layout.MeasurePolicy as f93
 import androidx.compose.ui.layout.MeasurePolicy as oi0
-import androidx.compose.ui.node.NodeCoordinator as nz3
+import unnamed.LayoutNodeCoordinator as nz3
 import androidx.compose.ui.text.ParagraphInfo as u94
 import androidx.compose.ui.text.TextStyle as ma6
 import androidx.compose.ui.unit.Density as s41
@@ -101,6 +101,13 @@ import unnamed.gridCellsAdaptive as y32
 import unnamed.gridCellsFixed as z32
 import unnamed.paddingValuesOf as i74
 import androidx.compose.foundation.layout.PaddingValues as i74
+import unnamed.ContentType as vq0
+import unnamed.HiddenChannel as t60
+import unnamed.BackupEntry as s71
+import unnamed.CategoryItem as x50
+import unnamed.DeviceType as ey1
+import androidx.compose.ui.Modifier as gr1
+import androidx.lifecycle.viewmodel.MutableCreationExtras as gu3
 import unnamed.AnyContinuation as ur0
 
 /**
@@ -1076,7 +1083,7 @@ public abstract class ComposeUtils : ny0, gm0 {
                     icon = if (sdk >= 26) {
                         fn.i(bitmap as Bitmap)
                     } else {
-                        Icon.createWithBitmap(IconCompat.a(bitmap as Bitmap))
+                        Icon.createWithBitmap(iconCompatLegacyBitmap(bitmap as Bitmap))
                     }
                 }
                 6 -> {
@@ -1116,7 +1123,7 @@ public abstract class ComposeUtils : ny0, gm0 {
                         icon = if (Build.VERSION.SDK_INT >= 26) {
                             fn.i(BitmapFactory.decodeStream(stream))
                         } else {
-                            Icon.createWithBitmap(IconCompat.a(BitmapFactory.decodeStream(stream)))
+                            Icon.createWithBitmap(iconCompatLegacyBitmap(BitmapFactory.decodeStream(stream)))
                         }
                     }
                 }
@@ -1131,7 +1138,7 @@ public abstract class ComposeUtils : ny0, gm0 {
             }
             val tintMode: PorterDuff.Mode? = compat.h
             // The tint mode is set only when it differs from the IconCompat.k default.
-            if (tintMode !== IconCompat.k) {
+            if (tintMode != null && tintMode !== iconCompatDefaultTintMode) {
                 icon.setTintMode(tintMode)
             }
             return icon

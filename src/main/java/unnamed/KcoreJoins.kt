@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "UNCHECKED_CAST")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package unnamed
@@ -42,6 +42,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.EventLoop
 import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.unboxState
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import okio.FileMetadata
@@ -162,7 +164,7 @@ val CoroutineScope.u: CoroutineContext get() = coroutineContext
 fun CoroutineContext.L(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key as CoroutineContext.Key<CoroutineContext.Element>)
 
 /** CoroutineContext.plus. */
-fun CoroutineContext.G(other: CoroutineContext): CoroutineContext = plus(other)
+fun CoroutineContext.G(other: CoroutineContext?): CoroutineContext = if (other == null) this else plus(other)
 
 /** Room's TransactionElement key. */
 val TransactionElement.Key.v: TransactionElement.Key get() = this
@@ -400,3 +402,140 @@ fun contentPainterModifier(
 fun floatAnimatableOf(initialValue: Float, converter: zi6, visibilityThreshold: Float, mask: Int):
     androidx.compose.animation.core.Animatable<Float, AnimationVector1D> =
     androidx.compose.animation.core.Animatable(initialValue, converter.converter, visibilityThreshold)
+
+// ---- ComposeUtils: runBlocking's thread-local event loop and final state ----
+
+/** The thread's event loop (ThreadLocalEventLoop): a() the loop, created if missing; a.get() the current one or null. */
+object wa6 {
+    @JvmStatic fun a(): EventLoop = ThreadLocalEventLoop.eventLoop
+
+    @JvmField val a: Current = Current()
+
+    class Current {
+        fun get(): EventLoop? = ThreadLocalEventLoop.currentOrNull()
+    }
+}
+
+/** A job's final state with a boxed incomplete state unwrapped (kotlinx.coroutines' unboxState). */
+object bo2 {
+    @JvmStatic fun a(state: Any?): Any? = state.unboxState()
+}
+
+/** A new coroutine's context: base and context folded, with copyable elements copied (newCoroutineContext). */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun foldContext(base: CoroutineContext, context: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
+    object : CoroutineScope {
+        override val coroutineContext: CoroutineContext = base
+    }.newCoroutineContext(context)
+
+/** DialogProperties' secure policy as the dialog's remember key reads it. */
+val androidx.compose.ui.window.DialogProperties.g: Byte get() = securePolicy.ordinal.toByte()
+
+/** Compose UI's node coordinator (the layout coordinates of a node). */
+typealias LayoutNodeCoordinator = NodeCoordinator
+
+// ---- ComposeUtils: IconCompat.toIcon (androidx.core) ----
+// IconCompat's type, resource package, ints and tint list are public fields; its object and tint
+// mode are package-private, and so are the default tint mode and the legacy bitmap of an adaptive
+// icon: those are read through reflection on the library's own members.
+
+val androidx.core.graphics.drawable.IconCompat.a: Int get() = mType
+val androidx.core.graphics.drawable.IconCompat.b: Any get() = iconCompatField("mObj1", this)!!
+val androidx.core.graphics.drawable.IconCompat.j: String? get() = mString1
+val androidx.core.graphics.drawable.IconCompat.e: Int get() = mInt1
+val androidx.core.graphics.drawable.IconCompat.f: Int get() = mInt2
+val androidx.core.graphics.drawable.IconCompat.g: android.content.res.ColorStateList? get() = mTintList
+val androidx.core.graphics.drawable.IconCompat.h: android.graphics.PorterDuff.Mode? get() =
+    iconCompatField("mTintMode", this) as android.graphics.PorterDuff.Mode?
+fun androidx.core.graphics.drawable.IconCompat.d(): android.net.Uri = uri
+
+private fun iconCompatField(name: String, target: Any?): Any? =
+    androidx.core.graphics.drawable.IconCompat::class.java.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+/** IconCompat.DEFAULT_TINT_MODE. */
+val iconCompatDefaultTintMode: android.graphics.PorterDuff.Mode
+    get() = iconCompatField("DEFAULT_TINT_MODE", null) as android.graphics.PorterDuff.Mode
+
+/** IconCompat.createLegacyIconFromAdaptiveIcon(bitmap, false): the adaptive bitmap drawn as a legacy icon. */
+fun iconCompatLegacyBitmap(bitmap: android.graphics.Bitmap): android.graphics.Bitmap =
+    androidx.core.graphics.drawable.IconCompat::class.java
+        .getDeclaredMethod("createLegacyIconFromAdaptiveIcon", android.graphics.Bitmap::class.java, Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(null, bitmap, false) as android.graphics.Bitmap
+
+/** Platform calls of API 28 (Api28Impl): an icon's resource package and an asynchronous handler. */
+object ai {
+    @JvmStatic fun p(icon: Any): String? = (icon as android.graphics.drawable.Icon).resPackage
+    @JvmStatic fun e(looper: android.os.Looper): android.os.Handler = android.os.Handler.createAsync(looper)
+}
+
+/** Icon.createWithAdaptiveBitmap (API 26). */
+object fn {
+    @JvmStatic fun i(bitmap: android.graphics.Bitmap): android.graphics.drawable.Icon =
+        android.graphics.drawable.Icon.createWithAdaptiveBitmap(bitmap)
+}
+
+/** Icon.createWithAdaptiveBitmapContentUri (API 30). */
+object f3 {
+    @JvmStatic fun a(uri: android.net.Uri): android.graphics.drawable.Icon =
+        android.graphics.drawable.Icon.createWithAdaptiveBitmapContentUri(uri)
+}
+
+/** IconCompat's failed checks: an IllegalStateException with the message and the icon. */
+object wl4 {
+    @JvmStatic fun n(icon: Any?, message: String): Nothing = throw IllegalStateException(message + icon)
+}
+
+// ---- ComposeUtils: text and collections ----
+
+/** listOfNotNull over an array. */
+object dl {
+    @JvmStatic fun p0(items: Array<out Any?>): List<Any?> = items.filterNotNull()
+}
+
+/** A failed requirement: IllegalArgumentException with the message. */
+object vj2 {
+    @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** joinToString with a transform (separator ", " when null; the mask marks the defaulted arguments). */
+object oz2 {
+    @JvmStatic fun a(items: Iterable<*>, separator: CharSequence?, transform: Function1<*, *>?, mask: Int): String =
+        items.joinToString(separator ?: ", ") { item -> (transform as Function1<Any?, Any?>?)?.invoke(item)?.toString() ?: item.toString() }
+}
+
+/** Text formatters (merged set of Function1 lambdas). Case 12: a paragraph as "[start, end)" (MultiParagraph's debug text). */
+class eo3(mode: Byte) : oz1 {
+    @JvmField val mode: Int = mode.toInt()
+
+    override fun b(p0: Any?): Any? = when (mode) {
+        12 -> (p0 as ParagraphInfo).let { "[${it.startIndex}, ${it.endIndex})" }
+        else -> throw IllegalStateException("mode $mode")
+    }
+}
+
+/** MIME type checks of media3's MimeTypes: video, audio and image. */
+object hj3 {
+    @JvmStatic fun m(mime: String?): Boolean = androidx.media3.common.MimeTypes.isVideo(mime)
+    @JvmStatic fun i(mime: String?): Boolean = androidx.media3.common.MimeTypes.isAudio(mime)
+    @JvmStatic fun k(mime: String?): Boolean = androidx.media3.common.MimeTypes.isImage(mime)
+}
+
+/** A VOD category as the VOD screen's filters read it: id, name, title count, lock. */
+val CategoryItem.a: Long get() = id
+val CategoryItem.b: String get() = name
+val CategoryItem.d: Int get() = itemCount
+val CategoryItem.e: Boolean get() = locked
+
+/** Continuation.context. */
+fun kotlin.coroutines.Continuation<*>.n(): CoroutineContext = context
+
+/** media3's MP4 track format and a format's sample MIME type. */
+val androidx.media3.extractor.mp4.Track.g: androidx.media3.common.Format get() = format
+val androidx.media3.common.Format.p: String? get() = sampleMimeType
+
+/** rememberLazyGridState(initialFirstVisibleItemIndex) in the compiled call form. */
+object lu2 {
+    @JvmStatic
+    fun a(index: Int, composer: Composer, mask: Int): androidx.compose.foundation.lazy.grid.LazyGridState =
+        composeValue(composer) { androidx.compose.foundation.lazy.grid.rememberLazyGridState(index) }
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.key.onKeyEvent
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -26,4 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object a17 {
     @JvmStatic fun q(m: Modifier?, ratio: Float): Modifier = aspectRatioOf(m, ratio)
+    // kcore: Modifier.onKeyEvent with a compiled key handler (KeyEvent to Boolean).
+    @JvmStatic fun R(m: Modifier?, handler: oz1): Modifier =
+        (m ?: Modifier).then(Modifier.onKeyEvent { event -> handler.b(event) as Boolean })
 }

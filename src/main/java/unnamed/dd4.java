@@ -11,4 +11,8 @@ public final class dd4 {
     public static void r(Object result) {
         ResultKt.throwOnFailure(result);
     }
+    // kcore: a text range packed in a long (TextRange(start, end)).
+    public static long h(int start, int end) {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
+    }
 }

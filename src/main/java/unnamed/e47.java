@@ -21,4 +21,9 @@ public final class e47 {
     public static androidx.compose.runtime.CompositionContext E(Composer composer) {
         return androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer, 0);
     }
+
+    // kcore: a new coroutine's context (ComposeUtils' runBlocking).
+    public static kotlin.coroutines.CoroutineContext r(kotlin.coroutines.CoroutineContext base, kotlin.coroutines.CoroutineContext context, boolean isNewCoroutine) {
+        return KcoreJoinsKt.foldContext(base, context, isNewCoroutine);
+    }
 }

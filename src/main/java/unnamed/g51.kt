@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.heading
+
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
@@ -11,6 +13,8 @@ class g51(mode: Byte) : oz1 {
     override fun b(p0: Any?): Any? {
         when (mode) {
             16 -> (p0 as SemanticsPropertyReceiver).liveRegion = LiveRegionMode.Polite
+            // kcore: case 8 marks the downloads screen's title a heading.
+            8 -> (p0 as SemanticsPropertyReceiver).heading()
             else -> throw IllegalStateException("mode $mode")
         }
         return kotlin.Unit

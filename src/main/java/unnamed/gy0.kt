@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -67,4 +68,13 @@ object gy0 {
     @JvmStatic fun b(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(arrayOf(value), content, composer)
     @JvmStatic fun c(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(values, content, composer)
     @JvmStatic fun W(m: Modifier?, block: Function1<*, *>): Modifier = graphicsLayerOf(m, block)
+    // kcore: the design system's confirm dialog (ConfirmDialog) in its compiled call form.
+    @JvmStatic fun d(
+        title: String, message: String, confirmLabel: String, onConfirm: Function0<*>, onDismiss: Function0<*>, destructive: Boolean,
+        content: Function2<*, *, *>?, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        @Suppress("UNCHECKED_CAST")
+        val extra = content as (@Composable () -> Unit)?
+        ConfirmDialog(title, message, confirmLabel, { onConfirm.invoke() }, { onDismiss.invoke() }, destructive, extra)
+    }
 }

@@ -6,4 +6,6 @@ public final class iq5 {
 
     private iq5() {
     }
+    // kcore: the VOD screen's column button.
+    public static final ButtonStyle GHOST = ButtonStyle.GHOST;
 }

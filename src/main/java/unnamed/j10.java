@@ -45,4 +45,8 @@ public final class j10 {
     public static Object C(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
+    // kcore: Modifier.focusRequester (ComposeUtils' lists).
+    public static androidx.compose.ui.Modifier L(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
 }

@@ -10,4 +10,9 @@ public final class ks2 {
     public ks2(byte mode) {
         this.mode = mode;
     }
+
+    // kcore: IconCompat's unreadable icon source (ComposeUtils.toIcon): an IllegalStateException with the message and the uri.
+    public static void h(Object uri, String message) {
+        throw new IllegalStateException(message + uri);
+    }
 }

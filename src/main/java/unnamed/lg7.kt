@@ -34,4 +34,10 @@ object lg7 {
     /** minOf(a, b) of two comparable values (the smaller of two boxed Dp values, ua1). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun B(a: Comparable<*>, b: Comparable<*>): Comparable<*> = if ((a as Comparable<Any>) <= b) a else b
+    // kcore: the owner's creation extras with a view-model initializer (run by wt7.D's factory with the application).
+    @JvmStatic fun M(extras: androidx.lifecycle.viewmodel.CreationExtras, initializer: Function1<*, *>): androidx.lifecycle.viewmodel.MutableCreationExtras =
+        ViewModelInitializers.withInitializer(extras, initializer)
+    // kcore: compareValues (ComposeUtils.binarySearch).
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun m(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
 }

@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda of ComposeUtils.asyncImageContent (coil's AsyncImage): composes it again with the
@@ -26,7 +25,7 @@ class pl(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         ComposeUtils.asyncImageContent(state, contentDescription, modifier, transform, onState, alignment, contentScale,
-            alpha, colorFilter, filterQuality, clipToBounds, composer, updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1))
+            alpha, colorFilter, filterQuality, clipToBounds, composer, zl5.a0(changed or 1),
+            zl5.a0(changed1))
     }
 }

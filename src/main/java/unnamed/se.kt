@@ -8,7 +8,8 @@ class se(@JvmField val state: MutableState<Any?>, mode: Byte) : mz1 {
 
     override fun a(): Any? {
         when (mode) {
-            15 -> state.value = null
+            // kcore: case 24 closes the downloads screen's delete dialog.
+            15, 24 -> state.value = null
             else -> throw IllegalStateException("mode $mode")
         }
         return kotlin.Unit

@@ -18,7 +18,8 @@ object wt7 {
     @JvmStatic fun G(node: v31): nz3? = (node as sp3).coordinates
     @JvmStatic fun z(pending: ov3?): sp3? = pending?.pop() as sp3?
 
-    @JvmStatic fun D(factory: ViewModelProvider.Factory, composer: Composer): ViewModelProvider.Factory = factory
+    // kcore: the factory runs an initializer carried in the extras (lg7.M) before the owner's own.
+    @JvmStatic fun D(factory: ViewModelProvider.Factory, composer: Composer): ViewModelProvider.Factory = InitializerAwareFactory(factory)
 
     @JvmStatic fun P(duration: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): yi6 =
         yi6(tween(if (mask and 1 != 0) 300 else duration, if (mask and 2 != 0) 0 else 0, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing))

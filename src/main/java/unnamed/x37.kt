@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object x37 {
     /** collectAsState of a StateFlow (its current value first). */
-    @JvmStatic fun F(flow: StateFlow<*>, composer: Composer): MutableState<*> =
-        composeValue(composer) { flow.collectAsState() } as MutableState<*>
+    @JvmStatic fun F(flow: StateFlow<*>, composer: Composer): MutableState<Any?> =
+        @Suppress("UNCHECKED_CAST") (composeValue(composer) { flow.collectAsState() } as MutableState<Any?>)
     /** DisposableEffect(key) { onDispose(effect(scope)) }: effect returns the DisposableEffectResult. */
     @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) {
         @Suppress("UNCHECKED_CAST")
@@ -69,6 +69,31 @@ object x37 {
             reverseLayout = reverseLayout,
             verticalArrangement = if (mask and 16 != 0 || arrangement == null) androidx.compose.foundation.layout.Arrangement.Top else arrangement,
             horizontalAlignment = if (mask and 32 != 0 || horizontalAlignment == null) androidx.compose.ui.Alignment.Start else horizontalAlignment,
+            flingBehavior = (flingBehavior as? androidx.compose.foundation.gestures.FlingBehavior) ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+        ) { body.invoke(this) }
+    }
+
+    // kcore: SideEffect (ComposeUtils' dialog).
+    @JvmStatic fun v(effect: Function0<*>, composer: Composer) {
+        composer.recordSideEffect { effect.invoke() }
+    }
+    // kcore: LazyRow in its default-arguments form (as n for LazyColumn: mask bit 2 no padding, 4 the
+    // start arrangement, 5 the top alignment).
+    @JvmStatic fun o(
+        modifier: Modifier?, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?, verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        val listState = (state as? androidx.compose.foundation.lazy.LazyListState) ?: androidx.compose.foundation.lazy.rememberLazyListState()
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function1<androidx.compose.foundation.lazy.LazyListScope, Unit>
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier = modifier ?: Modifier,
+            state = listState,
+            contentPadding = if (mask and 4 != 0 || contentPadding == null) androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)) else contentPadding,
+            reverseLayout = reverseLayout,
+            horizontalArrangement = if (mask and 16 != 0 || arrangement == null) androidx.compose.foundation.layout.Arrangement.Start else arrangement,
+            verticalAlignment = if (mask and 32 != 0 || verticalAlignment == null) androidx.compose.ui.Alignment.Top else verticalAlignment,
             flingBehavior = (flingBehavior as? androidx.compose.foundation.gestures.FlingBehavior) ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
         ) { body.invoke(this) }
     }

@@ -39,4 +39,10 @@ object xr {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun q(flow: kotlinx.coroutines.flow.Flow<*>, predicate: suspend (Any?) -> Boolean, continuation: Continuation<*>): Any? =
         callSuspend(continuation) { (flow as kotlinx.coroutines.flow.Flow<Any?>).first(predicate) }
+    // kcore: PaddingValues in the default-arguments forms ComposeUtils calls: a(horizontal, vertical;
+    // mask bit 1 no vertical), b(start, end, bottom; the top omitted).
+    @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(horizontal = androidx.compose.ui.unit.Dp(horizontal), vertical = androidx.compose.ui.unit.Dp(if (mask and 2 != 0) 0f else vertical))
+    @JvmStatic fun b(start: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+        PaddingValues(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(0f), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
 }

@@ -11,7 +11,8 @@ class y60(@JvmField val focusRequester: FocusRequester, continuation: Any?, mode
 
     override fun o(p0: Any?, p1: Any?): Any? {
         when (mode) {
-            2, 6 -> focusRequester.requestFocus()
+            // kcore: 8 the downloads list's first row, 29 the VOD filter list (first focus).
+            2, 6, 8, 29 -> focusRequester.requestFocus()
             else -> throw IllegalStateException("mode $mode")
         }
         return kotlin.Unit

@@ -43,4 +43,8 @@ object zl5 {
     @JvmStatic fun X(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun Y(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun a0(flags: Int): Int = ChangedFlags.update(flags)
+    // kcore: a checked argument with one value (Guava's checkArgument(boolean, template, long)).
+    @JvmStatic fun i(value: Long, template: String, ok: Boolean) {
+        if (!ok) throw IllegalArgumentException(template.replaceFirst("%s", value.toString()))
+    }
 }

@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * Restart lambdas (merged set). Case 0: ComposeUtils.dialog, composed again with the captured
+ * arguments and the caller's changed word (force bit set).
+ */
+class db(mode: Byte, @JvmField val changed: Int, @JvmField val content: Any?, @JvmField val first: Any?, @JvmField val second: Any?) :
+    (Composer, Int) -> Unit {
+    @JvmField val mode: Int = mode.toInt()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, force: Int) {
+        when (mode) {
+            0 -> ComposeUtils.dialog(first as mz1, second as DialogProperties,
+                content as androidx.compose.runtime.internal.ComposableLambdaImpl, composer, zl5.a0(changed or 1))
+            else -> throw IllegalStateException("mode $mode")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * The discover screen's focus effect (a LaunchedEffect keyed by whether the row has titles): on TV,
+ * once titles are shown the grid goes to the top and its first title takes the focus.
+ */
+class pl3(
+    @JvmField val hasRows: Boolean,
+    @JvmField val vm: sl3,
+    @JvmField val gridState: LazyGridState,
+    @JvmField val isTv: Boolean,
+    @JvmField val state: State<*>,
+    @JvmField val focusRequesters: HashMap<String, FocusRequester>,
+    continuation: Any?,
+) : SuspendCall(), c02 {
+    @Suppress("UNCHECKED_CAST")
+    override fun o(p0: Any?, p1: Any?): Any? = invoke(p0, p1 as kotlin.coroutines.Continuation<Any?>)
+
+    override suspend fun body(receiver: Any?): Any? {
+        if (!hasRows || !isTv) return kotlin.Unit
+        val first = (state.value as rl3).a.firstOrNull() ?: return kotlin.Unit
+        gridState.scrollToItem(0)
+        runCatching { ComposeUtils.getOrCreateState(first.id.toString(), focusRequesters).requestFocus() }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.State
+
+/** Effect blocks (merged set of suspend lambdas). Case 22: the VOD screen hands the selected filter's key to its view model. */
+class uf0(mode: Byte, continuation: Any?, @JvmField val first: Any?, @JvmField val second: Any?) : SuspendCall(), c02 {
+    @JvmField val mode: Int = mode.toInt()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun o(p0: Any?, p1: Any?): Any? = invoke(p0, p1 as kotlin.coroutines.Continuation<Any?>)
+
+    override suspend fun body(receiver: Any?): Any? {
+        when (mode) {
+            22 -> (first as os6).select((second as State<*>).value as String?)
+            else -> throw IllegalStateException("mode $mode")
+        }
+        return kotlin.Unit
+    }
+}
