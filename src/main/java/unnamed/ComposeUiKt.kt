@@ -1,3 +1,9 @@
+@file:JvmName("ComposeUiKt")
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST",
+)
+
 package unnamed
 
 import android.content.Context
@@ -17,6 +23,34 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+
+// The renamed library and app types under the names this file's compiled bodies use (kcore joins;
+// see KcoreJoins.kt and KcoreUiJoins.kt for the members under their names).
+import androidx.compose.animation.core.AnimationScope as AnimationFrameScope
+import androidx.compose.animation.core.AnimationSpec as AnimationSpecValue
+import androidx.compose.animation.core.AnimationVector as ValueVector
+import androidx.compose.animation.core.SpringSpec as SpringSpecValue
+import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import androidx.compose.foundation.layout.LayoutWeightElement as WeightElement
+import androidx.compose.ui.MotionDurationScale as DurationScaleElement
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.graphics.Brush.Companion as Brushes
+import androidx.compose.ui.layout.ContentScale as ScaleMode
+import androidx.compose.ui.text.android.LayoutHelper as ParagraphLayoutHelper
+import androidx.compose.ui.text.android.TextLayout as TextLayoutData
+import androidx.compose.ui.text.android.selection.SegmentFinder as TextSegmentFinder
+import androidx.compose.ui.text.android.HorizontalPositionCache as CharPositionCache
+import androidx.compose.ui.text.android.BidiRun as BidiRun
+import kotlin.jvm.internal.Ref.ObjectRef as ScopeRef
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import unnamed.AnimationRunnerFloat as AnimationRunner
+import unnamed.AnimationStateFloat as AnimationStateHolder
+import unnamed.ContentScales as ScaleModes
+import unnamed.Dimens as AppDimens
+import unnamed.SkyColors as AppColors
+import unnamed.SkyTypography as AppTypography
+import unnamed.animationStateOf as AnimationStateHolder
+import unnamed.y60 as RequestFocusEffect
 
 const val UNSET = 0
 
