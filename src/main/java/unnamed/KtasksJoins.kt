@@ -297,3 +297,62 @@ object g11 {
 @Suppress("UNCHECKED_CAST")
 internal fun producerOf(producer: Function2<*, *, *>): c02 =
     producer as? c02 ?: c02 { scope, continuation -> (producer as Function2<Any?, Any?, Any?>).invoke(scope, continuation) }
+
+// CoroutineTask: kotlinx calls in the forms its state machine makes them.
+
+/** The scope's context, called as a function (CoroutineScope.coroutineContext). */
+fun kotlinx.coroutines.CoroutineScope.coroutineContext(): kotlin.coroutines.CoroutineContext = coroutineContext
+
+/** kotlinx coroutineScope(block), with the body's own continuation: COROUTINE_SUSPENDED or the block's result. */
+@Suppress("UNCHECKED_CAST")
+fun ScopeBuilders.coroutineScope(block: Function2<*, *, *>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+/** Flow.collect(collector), with the body's own continuation. */
+@Suppress("UNCHECKED_CAST")
+fun FlowOps.collectWith(flow: Any?, collector: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { (flow as kotlinx.coroutines.flow.Flow<Any?>).collect(collector as kotlinx.coroutines.flow.FlowCollector<Any?>) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** kotlin.collections' List.plus(element) (CoroutineTask's ListUtils). */
+object TaskListOps {
+    @JvmStatic fun plus(list: List<Any?>, element: Any?): List<Any?> = list + element
+}
+
+/** kotlin.text's String.take(n) (CoroutineTask's StringUtils). */
+object TaskStringOps {
+    @JvmStatic fun take(text: String, count: Int): String = text.take(count)
+}
+
+// SuspendTask: the screen report's routes (kind 18), state reads and writes in the forms its
+// bodies use, and ProduceStateScope (kind 16's receiver).
+
+/** produceState's scope, the receiver of SuspendTask kind 16. */
+typealias yv4 = androidx.compose.runtime.ProduceStateScope<Any?>
+
+/** A route object as the Kotlin text compares it (Screen.INSTANCE). */
+val <T : Route> T.INSTANCE: T get() = this
+
+/** The category of a channels route, the type of a VOD list and of a channel list route (their kind). */
+val TabChannelsRoute.category: String get() = kind
+val VodRoute.type: String get() = kind
+val ChannelListRoute.type: String get() = kind
+
+/** The analytics screen report (RouteEffect does the same through log). */
+fun LogSink.logScreen(name: String) = log(name)
+
+/** MutableState.value = [value], State.value and StateFlow.value in their Java-style call forms. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+fun <T> StateFlow<T>.getValue(): T = value
+
+/** MutableIntState's intValue under its shortened names (g read, h write). */
+fun androidx.compose.runtime.MutableIntState.g(): Int = intValue
+fun androidx.compose.runtime.MutableIntState.h(value: Int) { intValue = value }
+
+/** Whether a text is blank (kotlin.text isBlank). */
+fun fz5.Y(text: CharSequence): Boolean = text.isBlank()
+
+/** A class's simple name (KClass.simpleName). */
+fun kotlin.reflect.KClass<*>.c(): String? = simpleName

@@ -55,6 +55,12 @@ public final class Queries {
         showAlertDialog(title, onDismiss, modifier, buttons, dismissButton, icon, content, composer, changed, defaults);
     }
 
+    /** The design system's single-choice dialog with a decoration after each label (itemContent may be null). */
+    public static void selectionDialog(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
+            ProgressListener onSelect, ActionCallback onDismiss, kotlin.jvm.functions.Function3 itemContent, Composer composer, int changed, int defaults) {
+        SkyDialogsKt.selectionDialogOf(composer, title, options, selected, label, onSelect, onDismiss, itemContent);
+    }
+
     /** The design system's single-choice dialog (SkyDialogs.kt): one row per option, labelled by label. */
     public static void showChoiceDialog(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
             ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
@@ -68,5 +74,15 @@ public final class Queries {
     public static void moreMenu(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
             ProgressListener onSelect, ActionCallback onDismiss, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
         showChoiceDialog(title, options, selected, label, onSelect, onDismiss, modifier, composer, changed, defaults);
+    }
+
+    /**
+     * The classic home's provider switcher (HomeScreenKt.ProfileSwitcher): the single-choice
+     * dialog over the provider ids and the trailing "add" entry, labelled by label. The row content
+     * it is given (UiComposables.profileRow) is not used: the dialog draws its own rows.
+     */
+    public static void SelectionDialog(String title, java.util.List options, Object selected, kotlin.jvm.functions.Function3 label,
+            ProgressListener onSelect, ActionCallback onDismiss, Object rowContent, Composer composer, int changed, int defaults) {
+        showChoiceDialog(title, options, selected, label, onSelect, onDismiss, null, composer, changed, defaults);
     }
 }

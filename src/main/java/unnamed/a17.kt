@@ -31,4 +31,6 @@ object a17 {
     // kcore: Modifier.onKeyEvent with a compiled key handler (KeyEvent to Boolean).
     @JvmStatic fun R(m: Modifier?, handler: oz1): Modifier =
         (m ?: Modifier).then(Modifier.onKeyEvent { event -> handler.b(event) as Boolean })
+    /** settings part: a tile at a row's start hands the left key to onLeft (LineChartRenderer). */
+    @JvmStatic fun R(m: Modifier?, onLeft: Function0<*>): Modifier = onLeftEdgeOf(m, onLeft)
 }

@@ -45,4 +45,7 @@ object xr {
         PaddingValues(horizontal = androidx.compose.ui.unit.Dp(horizontal), vertical = androidx.compose.ui.unit.Dp(if (mask and 2 != 0) 0f else vertical))
     @JvmStatic fun b(start: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
         PaddingValues(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(0f), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+    // jshared:
+    /** padding(start, top, end, bottom). */
+    @JvmStatic fun O(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float): Modifier = paddingOf(m, start, top, end, bottom)
 }

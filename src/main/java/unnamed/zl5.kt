@@ -47,4 +47,7 @@ object zl5 {
     @JvmStatic fun i(value: Long, template: String, ok: Boolean) {
         if (!ok) throw IllegalArgumentException(template.replaceFirst("%s", value.toString()))
     }
+    // jshared:
+    /** pluralStringResource(id, count, args). */
+    @JvmStatic fun Q(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = pluralStringOf(id, count, args, composer)
 }
