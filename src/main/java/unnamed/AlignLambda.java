@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * left over (the alignment function of Arrangement.spacedBy(space)): (size, layoutDirection) to
  * Alignment.Start's offset.
  */
-public class AlignLambda implements Function2 {
+public class AlignLambda implements Function2<Integer, LayoutDirection, Integer> {
     public final byte kind;
 
     public AlignLambda(byte kind) {
@@ -17,10 +17,10 @@ public class AlignLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object size, Object layoutDirection) {
+    public Integer invoke(Integer size, LayoutDirection layoutDirection) {
         switch (kind) {
             case 24:
-                return Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection);
+                return Alignment.Companion.getStart().align(0, size, layoutDirection);
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -63,4 +63,6 @@ public final class Alignments {
      * settings button: centred vertically at the end.
      */
     public static final BoxAlignment CENTER_VERTICAL = new BoxAlignment(Alignment.Companion.getCenterEnd());
+    // kcore: the motion duration scale's context key (ComposeUiKt.getDensityScale).
+    public static final androidx.compose.ui.MotionDurationScale.Key motionDurationScaleKey = androidx.compose.ui.MotionDurationScale.Key;
 }

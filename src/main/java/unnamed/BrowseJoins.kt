@@ -18,6 +18,8 @@ object Effects {
 
     @JvmStatic fun launchEffect3(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer): Unit =
         launchedEffectOf(composer, arrayOf(key1, key2, key3), block)
+    // kcore: LaunchedEffect(key) under the name ComposeUiKt calls.
+    @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     // jshared:
     /** DisposableEffect(key) { effect(this) }: effect returns the DisposableEffectResult. */
     @JvmStatic fun disposable(key: Any?, effect: Function1<*, *>, composer: Composer): Unit = x37.c(key, effect, composer)

@@ -30,4 +30,7 @@ object ComposeSupport {
     @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
     @JvmStatic fun rememberFocusTarget(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
     @JvmStatic fun tween(duration: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> = androidx.compose.animation.core.tween(duration)
+    // kcore: StringBuilder.append(prefix).append(number) as Guava's messages build it, and a remembered focus requester.
+    @JvmStatic fun appendNumber(number: Int, prefix: String, builder: StringBuilder): String = builder.append(prefix).append(number).toString()
+    @JvmStatic fun newFocusHandle(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
 }

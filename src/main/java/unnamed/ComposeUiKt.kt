@@ -26,22 +26,26 @@ import kotlin.coroutines.coroutineContext
 
 // The renamed library and app types under the names this file's compiled bodies use (kcore joins;
 // see KcoreJoins.kt and KcoreUiJoins.kt for the members under their names).
-import androidx.compose.animation.core.AnimationScope as AnimationFrameScope
-import androidx.compose.animation.core.AnimationSpec as AnimationSpecValue
+import unnamed.AnimationFrameScopeFloat as AnimationFrameScope
+import unnamed.AnimationSpecFloat as AnimationSpecValue
 import androidx.compose.animation.core.AnimationVector as ValueVector
-import androidx.compose.animation.core.SpringSpec as SpringSpecValue
-import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import unnamed.SpringSpecFloat as SpringSpecValue
+import unnamed.targetAnimationOf as TargetAnimation
 import androidx.compose.foundation.layout.LayoutWeightElement as WeightElement
 import androidx.compose.ui.MotionDurationScale as DurationScaleElement
 import androidx.compose.ui.focus.FocusRequester as FocusHandle
-import androidx.compose.ui.graphics.Brush.Companion as Brushes
+import unnamed.GradientBrushes as Brushes
+import unnamed.PackedColor as ColorValue
+import unnamed.AnyPair as ValuePair
 import androidx.compose.ui.layout.ContentScale as ScaleMode
 import androidx.compose.ui.text.android.LayoutHelper as ParagraphLayoutHelper
 import androidx.compose.ui.text.android.TextLayout as TextLayoutData
 import androidx.compose.ui.text.android.selection.SegmentFinder as TextSegmentFinder
-import androidx.compose.ui.text.android.HorizontalPositionCache as CharPositionCache
-import androidx.compose.ui.text.android.BidiRun as BidiRun
-import kotlin.jvm.internal.Ref.ObjectRef as ScopeRef
+import androidx.compose.ui.text.android.LayoutHelper.BidiRun as BidiRun
+import androidx.compose.ui.semantics.SemanticsNode as UiNode
+import unnamed.ShapeConstants as BasicShapes
+import unnamed.animationScopeOf as AnimationFrameScope
+import unnamed.AnyObjectRef as ScopeRef
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import unnamed.AnimationRunnerFloat as AnimationRunner
 import unnamed.AnimationStateFloat as AnimationStateHolder

@@ -16,4 +16,7 @@ public abstract class Converters {
         CONVERTER = HOLDER;
     }
 
+    // kcore: Float's vector converter (ComposeUiKt.animateValue).
+    public static final androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> floatConverter =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 }

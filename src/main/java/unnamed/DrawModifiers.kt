@@ -31,4 +31,6 @@ object DrawModifiers {
     // jshared:
     /** background(brush). */
     @JvmStatic fun brushBackground(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
+    // kcore: background(brush) under the name ComposeUiKt calls.
+    @JvmStatic fun backgroundBrush(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.key.onKeyEvent
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -26,4 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object LayoutModifiers {
     @JvmStatic fun padding(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+    // kcore: onKeyEvent with a compiled key handler, and aspectRatio.
+    @JvmStatic fun onKey(m: Modifier?, handler: Function1<*, *>): Modifier =
+        (m ?: Modifier).then(Modifier.onKeyEvent { event -> @Suppress("UNCHECKED_CAST") ((handler as Function1<Any?, Any?>).invoke(event) as Boolean) })
+    @JvmStatic fun aspectRatio(m: Modifier?, ratio: Float): Modifier = aspectRatioOf(m, ratio)
 }

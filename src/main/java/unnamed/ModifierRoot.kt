@@ -28,4 +28,6 @@ object ModifierRoot {
     @JvmField val INSTANCE: Modifier.Companion = Modifier
     // jshared:
     @JvmField val EMPTY: Modifier = Modifier
+    // kcore: Modifier under the name ComposeUiKt reads.
+    @JvmField val instance: Modifier.Companion = Modifier
 }

@@ -29,4 +29,7 @@ object ResourceHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
     @JvmStatic fun formattedString(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    // kcore: the remembered time formatter and the current time (each minute) as the player's cards read them.
+    @JvmStatic fun timeFormatter(composer: Composer): TimeFormatter = composeValue(composer) { rememberTimeFormatter() }
+    @JvmStatic fun currentTimeMillis(composer: Composer): Long = composeValue(composer) { rememberCurrentTimeMillis() }
 }

@@ -28,4 +28,6 @@ object ShapeFactory {
     @JvmField val DEFAULT_SHAPE: Shape = androidx.compose.foundation.shape.CircleShape
     @JvmStatic fun rounded(radius: Float): Shape = roundedOf(radius)
     @JvmStatic fun roundedShape(radius: Float): Shape = roundedOf(radius)
+    // kcore: the circle shape.
+    @JvmStatic fun circle(): Shape = androidx.compose.foundation.shape.CircleShape
 }

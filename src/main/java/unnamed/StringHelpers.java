@@ -79,4 +79,21 @@ public final class StringHelpers {
     public static String substringAfterDelimiter(String text, String delimiter, String missing) {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
+    // kcore: the string builders of ComposeUiKt (okio's and the player's messages) and a string
+    // resource read in its own replace group (the other branch keeps an empty one).
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concatInt(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
+
+    public static StringBuilder builderWithInt(String prefix, String middle, int value) {
+        return new StringBuilder().append(prefix).append(value).append(middle);
+    }
+
+    public static String groupStringResource(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return z82.j(composer, key, id, composer2, unused);
+    }
 }
