@@ -1,6 +1,6 @@
 // Stand-ins: what the cases of the R8-merged ContinuationTask2 other than 1 (the channel rename,
-// IdValueTask) and 3 (the live player's seek debounce, which PlayerScreenKt constructs; its view
-// model waits on the player part) name and the first commit lacks: item and detail view models
+// IdValueTask) and 3 (the live player's replay seek debounce, which PlayerScreenKt constructs,
+// joined in KtasksJoins) name and the first commit lacks: item and detail view models
 // with their repositories and updates (0, 2, 4, 5, 6), the VOD player's seek (7) and the sync
 // request (8). No first-commit file constructs these cases; they compile and run nothing.
 // ContinuationTask2.kt names the contested ones by import aliases.
@@ -38,29 +38,10 @@ class DetailRepository(@JvmField val dispatcher: CoroutineDispatcher)
 class DetailRefresher { fun refresh(id: Long): Unit = throw UnsupportedOperationException() }
 class DetailTextUpdate(repository: DetailRepository, id: Long, text: String?, continuation: Continuation<*>?) : UncalledTask()
 
-// case 3 (until the player part's view model is joined) and case 7
-class StreamPlayerViewModel(@JvmField val controller: SeekController)
-class SeekController(@JvmField val player: SeekPlayer, @JvmField val state: MutableStateFlow<Any?>, @JvmField val segmentStart: Long, @JvmField val loadedStream: LoadedStream?) {
-    fun load(sourceId: Long, type: Any?, url: String?, id: Long, position: Long): Unit = throw UnsupportedOperationException()
-}
+// case 7 (case 3 is joined to the live player's view model in KtasksJoins)
 class SeekPlayer {
     fun duration(): Long? = throw UnsupportedOperationException()
     fun seekTo(position: Long): Unit = throw UnsupportedOperationException()
-}
-class LoadedStream(@JvmField val source: StreamSourceRef)
-class StreamSourceRef(@JvmField val id: Long)
-class StreamPlayerState(@JvmField val media: StreamMedia?) {
-    companion object {
-        @JvmStatic
-        fun copy(state: StreamPlayerState, a: Any?, b: Any?, c: Int, d: Int, e: Any?, f: Any?, g: Int, h: Boolean, i: Boolean, j: Any?,
-                 media: StreamMedia?, k: Boolean, l: Int, m: Int, n: Boolean, o: Any?, mask: Int): StreamPlayerState = throw UnsupportedOperationException()
-    }
-}
-class StreamMedia(@JvmField val type: Any?, @JvmField val url: String?, @JvmField val id: Long) {
-    fun duration(): Long = throw UnsupportedOperationException()
-    companion object {
-        @JvmStatic fun withPosition(media: StreamMedia, position: Long): StreamMedia = throw UnsupportedOperationException()
-    }
 }
 class VideoPlayerViewModel(@JvmField val controller: VideoSeekController)
 class VideoSeekController(@JvmField val player: SeekPlayer, @JvmField val state: MutableStateFlow<Any?>) {

@@ -2,13 +2,15 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import unnamed.pairs.BackupSection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Loads from the app's files, merged by R8 (leading mode), run on the IO dispatcher by SuspendTask
- * kind 16 for the settings' storage rows: 8 measures the cache and the database, giving the pair
- * (cache bytes, database bytes); the cache size is null when its folder cannot be read.
+ * kind 16 for the settings' storage rows: 8 measures the cache and the databases, giving the pair
+ * (BackupSection) of the cache's bytes, null when its folder cannot be read, and the bytes of the
+ * files in the databases folder (the app's Room database and WorkManager's, with their journals).
  */
 class ContextLoadTask(
     @JvmField val mode: Byte,
@@ -23,11 +25,9 @@ class ContextLoadTask(
         8 -> {
             val context = context!!
             val cacheBytes = runCatching { sizeOf(context.cacheDir) }.getOrNull()
-            // The database with its journal files (sky.db, AppGraph's Room database).
-            val database = context.getDatabasePath("sky.db")
-            val databaseBytes = listOf(database, File(database.path + "-wal"), File(database.path + "-shm"), File(database.path + "-journal"))
-                .sumOf { if (it.isFile) it.length() else 0L }
-            Pair(cacheBytes, databaseBytes)
+            val databases = context.getDatabasePath("sky.db").parentFile
+            val databaseBytes = databases?.listFiles()?.sumOf { if (it.isFile) it.length() else 0L } ?: 0L
+            BackupSection(cacheBytes, databaseBytes)
         }
         else -> throw UnsupportedOperationException("ContextLoadTask mode $mode has no caller")
     }

@@ -6,6 +6,9 @@ import unnamed.ChannelUseCase as EntryViewModel
 import unnamed.RoomSuspendCalls as s83
 import unnamed.SyncRequestModel as SyncViewModel
 import unnamed.SyncRequestTask as SyncTask
+import unnamed.PlayerSessionState as StreamPlayerState
+import unnamed.PlayerViewModel2 as StreamPlayerViewModel
+import unnamed.ReplayPositions as StreamMedia
 
 /**
  * Suspend block shared by several view models; [caseIndex] selects which block runs.

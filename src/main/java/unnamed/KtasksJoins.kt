@@ -356,3 +356,37 @@ fun fz5.Y(text: CharSequence): Boolean = text.isBlank()
 
 /** A class's simple name (KClass.simpleName). */
 fun kotlin.reflect.KClass<*>.c(): String? = simpleName
+
+// ContinuationTask2 case 3 (PlayerScreenKt's replay seek debounce): the live player's view model,
+// its playback controller and the session's replay under the names the case reads.
+
+/** The live player view model's playback controller. */
+val PlayerViewModel2.controller: PlaybackController2 get() = mediaController
+
+/** The controller's session state. */
+val PlaybackController2.state: kotlinx.coroutines.flow.MutableStateFlow<PlayerSessionState> get() = stateFlow
+
+/** Where in the replay the loaded stream starts (ms; ReplayLoadTask keeps it in lastErrorTimeMs). */
+val PlaybackController2.segmentStart: Long get() = lastErrorTimeMs
+
+/** The replay stream loaded now (its channel is the source). */
+val PlaybackController2.loadedStream: CatchUpResult? get() = currentSource
+val CatchUpResult.source: Channel2 get() = channel
+
+/** Loads the replay of [channelId] from [startMs] to [endMs] again at [positionMs] (the session's replay keeps its title). */
+@Suppress("UNUSED_PARAMETER")
+fun PlaybackController2.load(channelId: Long, startMs: Long, endMs: Long, programmeId: Long, positionMs: Long) =
+    startLoading(channelId, startMs, endMs, stateFlow.value.replay?.label ?: "", positionMs)
+
+/** The player's duration, null while unknown. */
+fun PlayerController.duration(): Long? = durationOrNull
+
+/** The session's replay, and the replay's start and end as the case passes them on. */
+val PlayerSessionState.media: Replay? get() = replay
+val Replay.type: Long get() = startMs
+val Replay.url: Long get() = endMs
+
+/** A replay at another position (ContinuationTask2's StreamMedia.withPosition). */
+object ReplayPositions {
+    @JvmStatic fun withPosition(replay: Replay, positionMs: Long): Replay = replay.withPositionMs(positionMs)
+}
