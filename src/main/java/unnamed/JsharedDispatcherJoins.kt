@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package unnamed
 
@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.text.HandleState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistry
@@ -64,9 +65,6 @@ fun interface FailureHandler {
 }
 
 // Kind 3: a text field's selection change (foundation's selection manager).
-
-/** A selection's handle shown: none, the cursor's or the range's. */
-enum class HandleState { None, Cursor, Selection }
 
 /** TextRange values: STABLE the flag of a range that keeps its offsets. */
 object TextRanges {
