@@ -115,30 +115,6 @@ class hx1(private val typeface: Typeface, @Suppress("UNUSED_PARAMETER") kind: By
 /** The account the subscription card reads: when it ends and the plan's name. */
 class Account(@JvmField val expiresAt: Instant?, @JvmField val planName: String?)
 
-/** How the subscription card shows a status. */
-object SubscriptionFormat {
-    @JvmStatic fun statusColor(status: SubscriptionStatus, composer: Composer): Long {
-        val colors = composer.consume(ThemeLocals.colors)
-        return when (status) {
-            SubscriptionStatus.OK -> colors.success
-            SubscriptionStatus.EXPIRED -> colors.danger
-            else -> colors.warning
-        }
-    }
-
-    @JvmStatic fun statusTitle(state: ExpiryState, composer: Composer): String = stringOf(
-        when (state.status) {
-            SubscriptionStatus.EXPIRED -> com.lorreza.zapo.R.string.home_subscription_expired
-            SubscriptionStatus.OK -> com.lorreza.zapo.R.string.home_subscription_active
-            else -> com.lorreza.zapo.R.string.home_subscription_active
-        },
-        composer,
-    )
-
-    @JvmStatic fun formatDate(instant: Instant?, composer: Composer): String =
-        if (instant == null) "" else DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withZone(ZoneId.systemDefault()).format(instant)
-}
-
 /** A semantics modifier over its properties block. */
 class vd0(properties: oz1) : Modifier by Modifier.semantics(properties = { properties.b(this) })
 
