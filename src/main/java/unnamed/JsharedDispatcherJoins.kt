@@ -69,6 +69,9 @@ fun interface FailureHandler {
 /** TextRange values: STABLE the flag of a range that keeps its offsets. */
 object TextRanges {
     @JvmField val STABLE = 0
+
+    /** TextRange.max of a packed range (start in the high 32 bits, end in the low 32). */
+    @JvmStatic fun max(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
 }
 
 /** A text as the selection reads it: raw its characters. */

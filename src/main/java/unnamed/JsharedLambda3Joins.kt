@@ -48,9 +48,22 @@ object sj2 {
 /** A shape as the subtitle panel's background takes it. */
 interface jc2 : Shape
 
-/** Shapes under their shortened names: e the rectangle. */
+/** Shapes, lazy grids and JSON checks under their shortened names: e the rectangle, d a lazy vertical grid. */
 object d87 {
     @JvmField val e: jc2 = object : jc2, Shape by RectangleShape {}
+
+    /** LazyVerticalGrid (see d87Grid.grid) with the changed flags and default-arguments mask (left to the grid's defaults). */
+    @JvmStatic fun d(
+        columns: Any, modifier: Modifier?, state: Any?, padding: androidx.compose.foundation.layout.PaddingValues?,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?, horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = d87Grid.grid(columns, modifier, state, padding, verticalArrangement, horizontalArrangement, flingBehavior, reverseLayout, overscroll, content, composer)
+
+    /** A JSON null serializer's decoder check (kotlinx's JSON-only serializers): any decoder passes here. */
+    @JvmStatic fun s(decoder: Any?) {}
+
+    /** A JSON null serializer's encoder check: any encoder passes here. */
+    @JvmStatic fun t(encoder: Any?) {}
 }
 
 // Kind 16: a list of sections drawn from a content state.

@@ -14,6 +14,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
+import coil3.request.ImageRequest;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -356,7 +358,7 @@ public final class SwitchableComposeLambda implements d02 {
                             request = builder.a();
                             composer0.updateRememberedValue(request);
                         }
-                        jg2 imageRequest = (jg2) request;
+                        ImageRequest imageRequest = (ImageRequest) request;
                         Modifier fillMaxSize = bq5.c;
                         boolean loadedChanged = composer0.changed(imageLoaded);
                         Object onLoaded = composer0.rememberedValue();
