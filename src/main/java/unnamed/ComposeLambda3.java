@@ -1075,10 +1075,10 @@ public final class ComposeLambda3 implements d02 {
                         zi6 converter = si5.b;
                         long threshold = si5.c;
                         y14 visibilityThreshold = new y14(threshold);
-                        cachedAnimatable = new OffsetAnimatable(initial, converter, visibilityThreshold, 8);
+                        cachedAnimatable = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
                         composer.updateRememberedValue(cachedAnimatable);
                     }
-                    OffsetAnimatable animatable = (OffsetAnimatable) cachedAnimatable;
+                    OffsetAnimation animatable = (OffsetAnimation) cachedAnimatable;
                     boolean animatableChanged = composer.changedInstance(animatable);
                     Object cachedEffect = composer.rememberedValue();
                     if (animatableChanged || cachedEffect == empty) {

@@ -203,8 +203,8 @@ object si5 {
     @JvmField val c: Long = 0x3C23D70A3C23D70AL
 }
 
-/** An offset animatable: c its state. */
-class OffsetAnimatable(initial: y14, @Suppress("UNUSED_PARAMETER") converter: zi6, @Suppress("UNUSED_PARAMETER") threshold: y14, @Suppress("UNUSED_PARAMETER") mask: Int) {
+/** An offset animation (an animatable of an Offset): c its state. */
+class OffsetAnimation(initial: y14, @Suppress("UNUSED_PARAMETER") converter: zi6, @Suppress("UNUSED_PARAMETER") threshold: y14, @Suppress("UNUSED_PARAMETER") mask: Int) {
     @JvmField val c = ih(androidx.compose.runtime.mutableStateOf(initial))
 }
 
