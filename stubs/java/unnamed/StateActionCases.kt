@@ -167,3 +167,12 @@ object FrameReader {
     @JvmStatic fun collectFrames(reader: FileSizeHolder, location: Any?, position: Int, frames: Any?): List<*> = throw UnsupportedOperationException()
 }
 class StackTraceResult(frames: List<*>, info: Any?)
+
+// case 29 and up (the default branch): a player overlay's close
+class OverlaySession(@JvmField val controller: OverlayController)
+class OverlayController(@JvmField val state: State<Any?>) {
+    companion object {
+        @JvmStatic fun playChannel(controller: OverlayController, channelId: Long, fromStart: Boolean, position: Int, mask: Int): Unit = throw UnsupportedOperationException()
+    }
+}
+class OverlayState(@JvmField val overlay: Any?, @JvmField val channel: ChannelItem?)

@@ -71,7 +71,10 @@ object FlowQueries { suspend fun fetch(flow: Flow<Any?>): ValuesBuilder? = uncal
 object EmptyValues { @JvmField val INSTANCE: Any = UncalledCase() }
 
 // case 12: a lazy list's scroll offset animated back to 0
-class ListHolder(@JvmField val state: AnimationState<Float, AnimationVector1D>)
+class ListHolder(@JvmField val state: AnimationState<Float, AnimationVector1D>) {
+    /** StateAction's uncalled case 26 reads a list under this name. */
+    fun getItems(): List<*> = throw UnsupportedOperationException()
+}
 object ComposeUiKt {
     /** animateTo(target, spec, sequentialAnimation) with the default-argument mask of its compiled form. */
     suspend fun runAnimation(state: AnimationState<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, sequential: Boolean, block: Any?, mask: Int) =

@@ -65,7 +65,7 @@ public final class StateAction implements ActionCallback {
                 Object result = null;
                 if (rect != null) {
                     LayoutHost host = scrollHost.layoutHost;
-                    if (PackedSize.equalsPacked(host.placedSize, -1L)) {
+                    if (PackedSize.isPackedEqual(host.placedSize, -1L)) {
                         Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // flip the sign of both packed offset components
@@ -251,7 +251,7 @@ public final class StateAction implements ActionCallback {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
                 MutableState pending = (MutableState) obj;
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.getId(), (byte) 2), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.getId(), null, (byte) 2), 3);
                 pending.setValue(null);
                 return unit;
             }
@@ -409,14 +409,14 @@ public final class StateAction implements ActionCallback {
                 return new StackTraceResult(CollectionOps.plus(frames, sourceFrames), source.getInfo());
             }
             default: {
-                PlayerViewModel viewModel = (PlayerViewModel) obj3;
+                OverlaySession viewModel = (OverlaySession) obj3;
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 State sessionState = (MutableState) obj;
-                if (((PlayerSessionState) sessionState.getValue()).overlay != null) {
-                    PlaybackController controller = viewModel.controller;
-                    ChannelItem channelItem = ((PlayerSessionState) controller.state.getValue()).channel;
+                if (((OverlayState) sessionState.getValue()).overlay != null) {
+                    OverlayController controller = viewModel.controller;
+                    ChannelItem channelItem = ((OverlayState) controller.state.getValue()).channel;
                     if (channelItem != null) {
-                        PlaybackController.playChannel(controller, channelItem.id, false, 0, 12);
+                        OverlayController.playChannel(controller, channelItem.getId(), false, 0, 12);
                     }
                 }
                 return unit;
