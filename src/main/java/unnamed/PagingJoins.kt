@@ -55,6 +55,11 @@ import com.lorreza.zapo.R
 /** A dp value as DeckScreenContent compares and reads it. */
 class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
     override fun compareTo(other: DpValue): Int = value.compareTo(other.value)
+
+    companion object {
+        // root: two dp values compared as Dp.compareTo does (ScreenContentLambda's style step).
+        @JvmStatic fun compare(a: Float, b: Float): Int = a.compareTo(b)
+    }
 }
 
 /** BoxWithConstraints' scope with its max width and height as plain dp values; the caller wraps the scope it is given. */

@@ -25,3 +25,51 @@ object IconsKt {
 object Focus {
     @JvmStatic fun focusable(modifier: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier = semanticsOf(modifier, mergeDescendants, properties)
 }
+
+/**
+ * TextStyle(color, fontSize, fontWeight, ..., letterSpacing, ...) in the trimmed form the
+ * screensaver's badge (ScreenContentLambda case 12) builds: the arguments whose bit in mask is
+ * clear are given (bit 0 color, 1 fontSize, 2 fontWeight, 7 letterSpacing).
+ */
+object TypeStyle {
+    @JvmStatic
+    fun create(
+        color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?, letterSpacing: Long,
+        fontFamily: Any?, fontFeatureSettings: String?, baselineShift: Int, background: Long, textDecoration: Any?, shadow: Any?, mask: Int,
+    ): androidx.compose.ui.text.TextStyle {
+        fun given(bit: Int) = mask and (1 shl bit) == 0
+        return androidx.compose.ui.text.TextStyle(
+            color = if (given(0)) color(color) else androidx.compose.ui.graphics.Color.Unspecified,
+            fontSize = if (given(1)) textUnit(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
+            fontWeight = if (given(2)) fontWeight else null,
+            letterSpacing = if (given(7)) textUnit(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
+        )
+    }
+}
+
+/** A colour from its ARGB value, packed (ScreenContentLambda's gold rating and card backgrounds). */
+object ArgbColors {
+    @JvmStatic fun fromArgb(argb: Long): Long = argbOf(argb)
+}
+
+/**
+ * The custom DNS field's change (ScreenContentLambda case 13, kind 3): the typed address goes to
+ * the value, and a new value clears the invalid flag until the next check.
+ */
+class DnsFieldChange(
+    private val value: androidx.compose.runtime.MutableState<Any?>,
+    private val invalid: androidx.compose.runtime.MutableState<Any?>,
+    private val kind: Byte,
+) : Action1, ValueCallback {
+    override fun invoke(text: Any?): Any {
+        value.value = text
+        invalid.value = false
+        return Unit
+    }
+
+    override fun label(): String = "dns"
+
+    override fun consume(value: CallbackValue?) {
+        invoke(value)
+    }
+}

@@ -114,7 +114,7 @@ public final class ScreenContentLambda implements TriFunction {
                 semanticsBlock = new SemanticsBlock((byte) 20);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Texts.text(title, Semantics.semantics(modifier, false, (ValueCallback) semanticsBlock), titleColor, 0L, null, 0L, null,
+            Texts.text(title, Semantics.semantics(modifier, false, (ProgressListener) semanticsBlock), titleColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             String body = Preconditions3.stringResource(R.string.onboarding_style_body, composer);
             TextStyle bodyStyle = ((SkyTypography) composer.consume(typographyLocal)).body;
@@ -174,10 +174,10 @@ public final class ScreenContentLambda implements TriFunction {
             ComposeUtils.markKeyHash(composer);
             NodeSetter setModifier = NodeUpdaters.SET_MODIFIER;
             ComposeUtils.set(setModifier, composer, materialized);
-            SubtitleSettings.section(Preconditions3.stringResource(R.string.subtitle_settings_size, composer),
+            ScreenContentLambdaCases.call(Preconditions3.stringResource(R.string.subtitle_settings_size, composer),
                     ComposableLambdas.remember(527153724, new SizeSectionContent(state, focusTimer, onChange), composer),
                     composer, 48);
-            SubtitleSettings.section(Preconditions3.stringResource(R.string.subtitle_settings_presets, composer),
+            ScreenContentLambdaCases.call(Preconditions3.stringResource(R.string.subtitle_settings_presets, composer),
                     ComposableLambdas.remember(617526501, new SettingsContentLambda(state, onChange, (byte) 16), composer),
                     composer, 48);
             Modifier previewModifier = ModifierExt.paddingSymmetric(DrawModifiers.background(
@@ -227,7 +227,7 @@ public final class ScreenContentLambda implements TriFunction {
             } else {
                 fontSize = FocusChecks.sp(13);
             }
-            SubtitleSettings.preview(previewText, style, fontSize, null, composer, 0, 8);
+            ScreenContentLambdaCases.call(previewText, style, fontSize, null, composer, 0, 8);
             // There are two node closes because two nodes were opened: the first closes the
             // preview box and the second closes the scrolling column.
             composer.endNode();
@@ -243,7 +243,7 @@ public final class ScreenContentLambda implements TriFunction {
      * with the dismiss action for any other state.
      */
     private final Object syncBannerContent(Object scopeArg, Object composerArg, Object changedArg) {
-        SortKey2 syncState = (SortKey2) this.first;
+        ProgressSyncState syncState = (ProgressSyncState) this.first;
         ActionCallback onRetry = (ActionCallback) this.second;
         ActionCallback onDismiss = (ActionCallback) this.third;
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
@@ -757,7 +757,7 @@ public final class ScreenContentLambda implements TriFunction {
                         // list gives visible 0, and 0 < 0 is false, so no "more" entry is drawn.
                         if (visible < entries.size()) {
                             composer.startReplaceableGroup(701706030);
-                            UiComposables.moreShortcuts(ListOps.drop(visible, entries),
+                            ScreenContentLambdaCases.call(ListOps.drop(visible, entries),
                                     (Modifier) highlight.invoke("more", composer, 6), composer, 0);
                         } else {
                             composer.startReplaceableGroup(278110034);
@@ -779,7 +779,7 @@ public final class ScreenContentLambda implements TriFunction {
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        for (ChannelEntry entry : (Iterable<ChannelEntry>) channels) {
+                        for (ChannelRowEntry entry : (Iterable<ChannelRowEntry>) channels) {
                             ComposableLambda leading = ComposableLambdas.remember(-1883638084,
                                     new ChannelRowContent(entry, colors, (byte) 0), composer);
                             // The click handler is rebuilt only when this entry changes. Because
@@ -890,7 +890,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 shadowColor = ColorValues.BLACK, shadowColor, 4);
                         long borderColor = ColorValues.withAlpha(0.08F, ColorValues.WHITE);
                         ((Dimens) composer.consume(dimensLocal)).getClass();
-                        UiComposables.heroSection(items, onSelect, Highlights.withHighlight(
+                        ScreenContentLambdaCases.call(items, onSelect, Highlights.withHighlight(
                                 ModifierExt.border(shadowed, 1.0F, borderColor, CornerShapes.rounded(16.0F)), "hero", composer),
                                 composer, 0);
                     } else {
@@ -908,11 +908,11 @@ public final class ScreenContentLambda implements TriFunction {
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : never, changed & 1)) {
-                        float tileHeight = UiComposables.tileHeightLarge(composer);
+                        float tileHeight = ScreenContentLambdaCases.<Float>call(composer);
                         // The highlight key is the section key with ":all" appended; for example,
                         // "movies" becomes "movies:all".
                         Modifier highlighted = Highlights.withHighlight(modifier, key.concat(":all"), composer);
-                        UiComposables.moreCard(onMoreClick, tileHeight, 0.6666667F,
+                        ScreenContentLambdaCases.call(onMoreClick, tileHeight, 0.6666667F,
                                 CountBadges.withCount(items.size(), composer, highlighted), composer, 384);
                     } else {
                         composer.skipToGroupEnd();
@@ -939,7 +939,7 @@ public final class ScreenContentLambda implements TriFunction {
                             onClickValue = new SearchSectionAction(results, onSelect, searchState, (byte) 25);
                             composer.updateRememberedValue(onClickValue);
                         }
-                        UiComposables.sectionTitle(title, null, null, 0.0F, false, (ValueCallback) onClickValue, composer, 0, 30);
+                        ScreenContentLambdaCases.call(title, null, null, 0.0F, false, (ValueCallback) onClickValue, composer, 0, 30);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -980,7 +980,7 @@ public final class ScreenContentLambda implements TriFunction {
                         String kindLabel = Preconditions3.stringResource(state.isSeries ? R.string.designsystem_screensaver_series
                                 : R.string.designsystem_screensaver_movie, composer).toUpperCase(Locale.ROOT);
                         kindLabel.getClass();
-                        TextStyle badgeStyle = new TypeStyle(0L, FocusChecks.sp(13), FontWeights.BOLD, null, FocusChecks.sp(2),
+                        TextStyle badgeStyle = TypeStyle.create(0L, FocusChecks.sp(13), FontWeights.BOLD, null, FocusChecks.sp(2),
                                 null, null, 0, 0L, null, null, 16777081);
                         long white = ColorValues.WHITE;
                         long badgeText = ColorValues.withAlpha(0.85F, white);
@@ -1107,7 +1107,7 @@ public final class ScreenContentLambda implements TriFunction {
                         boolean inputsChanged = composer.changedInstance(controller) | composer.changed(onBack);
                         Object onBackValue = composer.rememberedValue();
                         if (inputsChanged || onBackValue == empty) {
-                            onBackValue = new ControllerAction(controller, onBack, (byte) 17);
+                            onBackValue = new UncalledContent(controller, onBack, (byte) 17);
                             composer.updateRememberedValue(onBackValue);
                         }
                         ContentViews.content(content, (ActionCallback) onBackValue, contentModifier, composer,
