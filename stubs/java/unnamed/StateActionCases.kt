@@ -73,6 +73,8 @@ class SizeTarget {
     @JvmField var size = 0L
     @JvmField var layoutDirection: Any? = null
     @JvmField var density: Any? = null
+    /** FlagUpdateOperator cases 4 and 5 (a layer's alpha). */
+    fun setValue(value: Float): Unit = throw UnsupportedOperationException()
     class OutlineShape { fun createOutline(size: Long, layoutDirection: Any?, density: Any?): ShapeOutline = throw UnsupportedOperationException() }
 }
 class ShapeOutline { fun getBounds(): LayoutRect? = throw UnsupportedOperationException() }

@@ -11,7 +11,7 @@ public final class DeferredInvoker implements c02 {
 	public final Object source;
 	public final byte caseIndex;
 	public final boolean flag;
-	public final mz1 mode;
+	public final ActionCallback mode;
 	public final boolean enabled;
 
 	@Override
@@ -48,17 +48,17 @@ public final class DeferredInvoker implements c02 {
 			Object updateRequestIsChannel = this.first;
 			Object suppressNoDrm = this.second;
 			Object groupChannels = this.third;
-			ChannelGroup group = (ChannelGroup)channel;
-			oz1 listener = (oz1)updateRequestIsChannel;
-			mz1 action = (mz1)suppressNoDrm;
-			mz1 secondaryAction = (mz1)groupChannels;
+			GroupTile group = (GroupTile)channel;
+			ProgressListener listener = (ProgressListener)updateRequestIsChannel;
+			ActionCallback action = (ActionCallback)suppressNoDrm;
+			ActionCallback secondaryAction = (ActionCallback)groupChannels;
 			Composer $composer3 = composer;
 			HomeScreenSections.renderGroupTile(group, flag, enabled, listener, mode, action, secondaryAction, $composer3, zl5.a0(1572865));
 			return unit;
 		}
 	}
 
-	public DeferredInvoker(ChannelGroup group, boolean updateRequest, boolean enabled, oz1 listener, mz1 mode, mz1 action, mz1 secondaryAction, int changed) {
+	public DeferredInvoker(GroupTile group, boolean updateRequest, boolean enabled, ProgressListener listener, ActionCallback mode, ActionCallback action, ActionCallback secondaryAction, int changed) {
 		super();
 		this.caseIndex = (byte)2;
 		this.source = group;
@@ -70,7 +70,7 @@ public final class DeferredInvoker implements c02 {
 		this.third = (Object) secondaryAction;
 	}
 
-	public DeferredInvoker(ChannelFilter channel, boolean updateRequestIsChannel, MediaRepositoryViewModel suppressNoDrm, ModernHomeActions groupChannels, FocusRequester recentExclusive, mz1 mode, boolean enabled, int changed, byte caseIndex) {
+	public DeferredInvoker(ChannelFilter channel, boolean updateRequestIsChannel, MediaRepositoryViewModel suppressNoDrm, ModernHomeActions groupChannels, FocusRequester recentExclusive, ActionCallback mode, boolean enabled, int changed, byte caseIndex) {
 		super();
 		this.caseIndex = caseIndex;
 		this.source = channel;

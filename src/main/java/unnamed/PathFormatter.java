@@ -74,4 +74,9 @@ public final class PathFormatter {
     public static void setComposerIntValue(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         NodeHashes.apply(hash, composer, setter, composer2);
     }
+
+    // root: one step of a float hash chain, (hash + Float.hashCode(value)) * multiplier (Rect2.hashCode).
+    public static int mixFloatHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -73,3 +73,13 @@ class DnsFieldChange(
         invoke(value)
     }
 }
+
+/** A float as Compose's geometry classes print it: rounded to one decimal (Rect2.toString). */
+object NumberText {
+    @JvmStatic
+    fun formatFloat(value: Float): String {
+        if (value.isNaN() || value.isInfinite()) return value.toString()
+        val rounded = Math.round(value * 10.0) / 10.0
+        return if (rounded == Math.floor(rounded)) rounded.toLong().toString() + ".0" else rounded.toString()
+    }
+}

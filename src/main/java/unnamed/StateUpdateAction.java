@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One action covers four updates over three states. Kind selects the case, and any value above 2
  * takes the default branch.
  */
-public final class StateUpdateAction implements Action2 {
+public final class StateUpdateAction implements ActionCallback {
 
     public final byte kind;
 
@@ -21,6 +21,12 @@ public final class StateUpdateAction implements Action2 {
         this.source = mutableState;
         this.target = mutableState2;
         this.flag = mutableState3;
+    }
+
+    /** PlayerScreenKt runs it as an ActionCallback: invoke is the body below. */
+    @Override
+    public final Object invoke() {
+        return a();
     }
 
     @Override
