@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.transform
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -20,4 +22,10 @@ object FlowOps {
 
     /** Passes a value on only when it differs from the one before (ResumableTask case 28). */
     @JvmStatic fun transform(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+
+    // root: Flow.transform with a transform the files made as a suspend (collector, value) function (ScopedStateHolder).
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun transform(flow: Flow<Any?>, block: Function3<*, *, *, *>): Flow<Any?> =
+        flow.transform(block as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
 }

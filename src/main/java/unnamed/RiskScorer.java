@@ -68,17 +68,17 @@ public abstract class RiskScorer
 	}
 
 	public static Double computeScore(SpeedTestState state) {
-		Boolean enabled = state.enabled;
+		Boolean enabled = state.internetReachable;
 		if (nm2.i(enabled, Boolean.FALSE)) {
 			return 0.0;
 		}
-		final Double download = state.download;
+		final Double download = state.downloadMbps;
 		if (download == null) {
 			return null;
 		}
 		double download2 = interpolate(download, RiskScorer.primaryCurve);
 		double weightedScore = download2 * 0.6;
-		Number upload = state.upload;
+		Number upload = state.pingMs;
 		double n;
 		if (upload != null) {
 			double upload2 = interpolate(upload.longValue(), RiskScorer.secondaryCurve);
@@ -88,7 +88,7 @@ public abstract class RiskScorer
 			n = 0.5;
 		}
 		double weightedScore2 = weightedScore + n * 0.2;
-		Number ping = state.ping;
+		Number ping = state.jitterMs;
 		double weightedScore3 = weightedScore2 + ((ping != null) ? interpolate(ping.longValue(), RiskScorer.tertiaryCurve) : 0.5) * 0.1;
 		double weightedScore4 = weightedScore3 + ((nm2.i(enabled, Boolean.TRUE) ? 1.0 : 0.0) * 0.1);
 		int n2 = (int)(weightedScore4 * 100.0);

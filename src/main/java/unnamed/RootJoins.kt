@@ -83,3 +83,50 @@ object NumberText {
         return if (rounded == Math.floor(rounded)) rounded.toLong().toString() + ".0" else rounded.toString()
     }
 }
+
+/**
+ * The speed test's verdict (RiskScorer.findTier, SpeedTestComponents' verdict text): the stream
+ * quality a measured download speed is good for, from the lowest. threshold is the quality's usual
+ * bit rate in Mbps; a tier is reached at 1.5 times it.
+ */
+enum class Tier(@JvmField val threshold: Double) {
+    SD(3.0),
+    HD(5.0),
+    FHD(10.0),
+    UHD(25.0);
+
+    companion object {
+        /** The tiers in order, as RiskScorer walks them from the highest. */
+        @JvmField val tiers: zj1 = zj1(entries)
+    }
+}
+
+/** An enum's entries as the list RiskScorer walks (kotlin's EnumEntries); b is its size. */
+class zj1(private val items: List<Tier>) : List<Tier> by items {
+    fun b(): Int = items.size
+}
+
+/** A list iterator starting at index (kotlin's AbstractList list iterator), as RiskScorer makes it. */
+class v0(list: List<*>, index: Int) : ListIterator<Any?> by list.listIterator(index)
+
+/** The base of ScopedStateHolder: a view model (its state runs in the view model's scope). */
+open class ScopedBase : androidx.lifecycle.ViewModel()
+
+/** A value handed to ScopedStateHolder: the flow it combines with the archives. */
+class ValueBox(@JvmField val value: Any?)
+
+/** SharingStarted.WhileSubscribed(stopTimeout, replayExpiration) under the name ScopedStateHolder makes. */
+class TimeoutPolicy(stopTimeoutMillis: Long, replayExpirationMillis: Long) :
+    kotlinx.coroutines.flow.SharingStarted by kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
+
+/**
+ * Suspend lambdas merged into one class; kind 1 (ScopedStateHolder) combines the archives with the
+ * other flow's value into a pair (FlowProducer kind 0's transform).
+ */
+class Ops(arity: Int, completion: kotlin.coroutines.Continuation<*>?, private val kind: Byte) :
+    kotlin.jvm.functions.Function3<Any?, Any?, kotlin.coroutines.Continuation<Any?>, Any?> {
+    override fun invoke(first: Any?, second: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = when (kind.toInt()) {
+        1 -> kotlin.Pair(first, second)
+        else -> throw AssertionError(kind)
+    }
+}

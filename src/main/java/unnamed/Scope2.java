@@ -21,4 +21,9 @@ public final class Scope2 {
     public static ComposableLambda composable(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    // root: the one upstream of ScopedStateHolder's combined flow, passed on once per distinct value.
+    public static kotlinx.coroutines.flow.Flow share(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
 }

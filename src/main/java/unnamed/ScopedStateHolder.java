@@ -24,7 +24,7 @@ public final class ScopedStateHolder extends ScopedBase {
         this.ownerScope = owner;
 
         ArchiveSet set =
-            tokenProvider.archives();
+            tokenProvider.flow();
 
         Flow left =
             (Flow) parent.value;
