@@ -16,3 +16,48 @@ object ViewFlags {
 
 /** SuspendContinuation's owner: the suspend function it re-enters. */
 interface SuspendOwner { fun execute(argument: Any?, continuation: Continuation<*>): Any? }
+
+// MappingFunction's uncalled kinds (0, 1, 5, 8, 12, 14, 16, 18, 25): library bodies merged into it
+// (a layer's alpha, semantics setters, a file path, a listener list) that no file builds.
+class v75 { fun c(value: Float): Unit = throw UnsupportedOperationException() }
+class ij5
+object gj5 {
+    @JvmStatic fun b(receiver: ij5): Unit = throw UnsupportedOperationException()
+    @JvmStatic fun e(receiver: ij5, value: Int): Unit = throw UnsupportedOperationException()
+}
+class FilePath(@JvmField val path: String)
+object vs5 {
+    @JvmField val c = Any()
+    @JvmField val i: List<Any?> = emptyList()
+}
+object MappingFunctionCases {
+    @JvmStatic fun m(value: Any?): Any? = throw UnsupportedOperationException()
+}
+
+// ErrorsAndQueries: besides its throw helpers (built and called), R8 merged library classes' one-
+// method bodies into it (a media3 extractors factory, Firebase datatransport's context query and
+// executor, a double pass-through, an off flag); nothing constructs it. The interfaces and the
+// objects those bodies name:
+interface MigrationProvider { fun createMigrations(): Array<StreamExtractor> }
+interface DoubleFunction { fun passThroughDouble(d: Double): Double }
+interface ResultConsumer { fun accept(o: Any?) }
+interface QueryFunction { fun apply(o: Any?): Any? }
+interface FeatureFlag { fun isEnabled(): Boolean }
+interface StreamExtractor
+class SimpleExtractor : StreamExtractor
+class TimestampHolder(value: Long)
+class ListType
+object ListConstants { @JvmField val EMPTY = ListType() }
+class IndexedList(index: Int, items: Any?)
+interface Clock
+object ClockHolder { @JvmField val CLOCK: Clock = object : Clock {} }
+class ExtractorPipeline(mode: Int, flags: Int, clock: Clock, timestamp: TimestampHolder, list: IndexedList) : StreamExtractor
+object PriorityConverter { @JvmStatic fun fromInt(value: Int): Any? = throw UnsupportedOperationException() }
+class TransportEntry {
+    @JvmField var priority: Any? = null
+    @JvmField var extras: ByteArray? = null
+    fun setBackendName(name: String?): Unit = throw UnsupportedOperationException()
+    fun build(): Any? = throw UnsupportedOperationException()
+    companion object { @JvmStatic fun create(): TransportEntry = throw UnsupportedOperationException() }
+}
+class RunnableHolder(@JvmField val action: Runnable)

@@ -84,7 +84,7 @@ public final class ErrorsAndQueries implements MigrationProvider, DoubleFunction
 	 */
 	@Override
 	public void accept(Object o) {
-		((CallbackHolder) o).action.run();
+		((RunnableHolder) o).action.run();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public final class ErrorsAndQueries implements MigrationProvider, DoubleFunction
 		try {
 			ArrayList list = new ArrayList();
 			while (cursor.moveToNext()) {
-				PlaylistEntry entry = Request2.create();
+				TransportEntry entry = TransportEntry.create();
 				entry.setBackendName(cursor.getString(1));
 				entry.priority = PriorityConverter.fromInt(cursor.getInt(2));
 				String extras = cursor.getString(3);

@@ -40,7 +40,7 @@ public final class MappingFunction implements oz1 {
                 // Formats as "u: v".
                 return backupSection.getFirst() + ": " + backupSection.getSecond();
             case 5:
-                return nm2.m(obj);
+                return MappingFunctionCases.m(obj);
             case 6:
                 String hostAddress = ((InetAddress) obj).getHostAddress();
                 return hostAddress;
@@ -114,7 +114,7 @@ public final class MappingFunction implements oz1 {
                 return kl6.a;
             case 26:
                 // Formats as "key|value".
-                return ((GuideChannelOption) obj).key + "|" + ((GuideChannelOption) obj).value;
+                return ((GuideChannelOption) obj).sourceId + "|" + ((GuideChannelOption) obj).xmltvId;
             case 27:
                 return ((ChannelFilter) obj).toString();
             case 28:
