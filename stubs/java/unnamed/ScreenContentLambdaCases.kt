@@ -57,9 +57,6 @@ class HeroClickLambda(vararg args: Any?) : UncalledContent()
 // case 10
 class SearchSectionAction(vararg args: Any?) : UncalledContent()
 
-// case 15
-class SizeSectionContent(vararg args: Any?) : UncalledContent()
-
 // default: a screen container
 class ScreenController
 class ScreenContent

@@ -139,7 +139,7 @@ public final class ScreenContentLambda implements TriFunction {
     private final Object subtitleSettingsContent(Object scopeArg, Object composerArg, Object changedArg) {
         SubtitlePreviewState state = (SubtitlePreviewState) this.first;
         FocusRequester focusTimer = (FocusRequester) this.second;
-        ValueCallback onChange = (ValueCallback) this.third;
+        ProgressListener onChange = (ProgressListener) this.third;
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -174,10 +174,10 @@ public final class ScreenContentLambda implements TriFunction {
             ComposeUtils.markKeyHash(composer);
             NodeSetter setModifier = NodeUpdaters.SET_MODIFIER;
             ComposeUtils.set(setModifier, composer, materialized);
-            ScreenContentLambdaCases.call(Preconditions3.stringResource(R.string.subtitle_settings_size, composer),
+            SubtitleSections.section(Preconditions3.stringResource(R.string.subtitle_settings_size, composer),
                     ComposableLambdas.remember(527153724, new SizeSectionContent(state, focusTimer, onChange), composer),
                     composer, 48);
-            ScreenContentLambdaCases.call(Preconditions3.stringResource(R.string.subtitle_settings_presets, composer),
+            SubtitleSections.section(Preconditions3.stringResource(R.string.subtitle_settings_presets, composer),
                     ComposableLambdas.remember(617526501, new SettingsContentLambda(state, onChange, (byte) 16), composer),
                     composer, 48);
             Modifier previewModifier = ModifierExt.paddingSymmetric(DrawModifiers.background(
@@ -227,7 +227,7 @@ public final class ScreenContentLambda implements TriFunction {
             } else {
                 fontSize = FocusChecks.sp(13);
             }
-            ScreenContentLambdaCases.call(previewText, style, fontSize, null, composer, 0, 8);
+            SubtitleSections.preview(previewText, style, fontSize, null, composer, 0, 8);
             // There are two node closes because two nodes were opened: the first closes the
             // preview box and the second closes the scrolling column.
             composer.endNode();

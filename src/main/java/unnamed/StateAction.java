@@ -28,15 +28,78 @@ public final class StateAction implements ActionCallback {
     public final Object second;
     public final Object third;
 
+    /**
+     * Which merged class the object is: 3, the first commit's (first, second, third); 2, the live
+     * player's two-state setters (PlayerScreenKt); 1, the one-state setters (VodPlayerKt,
+     * UiContentLambda). The renamer gave all three the name StateAction; their kinds overlap.
+     */
+    public final int form;
+
     public StateAction(Object obj, Object obj2, Object obj3, byte kind) {
+        this.form = 3;
         this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
     }
 
+    /** The live player's two-state setters (PlayerScreenKt): kinds 2 to 6. */
+    public StateAction(Object first, Object second, byte kind) {
+        this.form = 2;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+    }
+
+    /** The one-state setters (UiContentLambda kind 4, VodPlayerKt kinds 23 to 29). */
+    public StateAction(Object state, byte kind) {
+        this.form = 1;
+        this.kind = kind;
+        this.first = state;
+        this.second = null;
+        this.third = null;
+    }
+
+    /**
+     * The setters of the two- and one-state forms. Two states (the player): 2 and 3 leave seek
+     * mode for the replay browser, 4 for the channel list; 5 and 6 open the options sheet's
+     * tracks and diagnostics dialogs. One state: 4 closes UiContentLambda's dialog; VodPlayerKt's
+     * kinds 23 to 29 wait on its sheet type (the VOD part's PlayerSheet) and do nothing yet.
+     */
+    private Object setStates() {
+        MutableState first = (MutableState) this.first;
+        MutableState second = (MutableState) this.second;
+        if (this.form == 2) {
+            switch (this.kind) {
+                case 2:
+                case 3:
+                case 4:
+                    first.setValue(Boolean.FALSE);
+                    second.setValue(Boolean.TRUE);
+                    break;
+                case 5:
+                    first.setValue(Boolean.TRUE);
+                    second.setValue(OverlayMode.TRACKS);
+                    break;
+                case 6:
+                    first.setValue(Boolean.TRUE);
+                    second.setValue(OverlayMode.DIAGNOSTICS);
+                    break;
+                default:
+                    throw new AssertionError(this.kind);
+            }
+        } else if (this.kind == 4) {
+            first.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.form != 3) {
+            return setStates();
+        }
         Set resultSet = ArraySets.EMPTY;
         Unit unit = UnitValue.INSTANCE;
         Object obj = this.third;
