@@ -75,6 +75,11 @@ public final class PathFormatter {
         NodeHashes.apply(hash, composer, setter, composer2);
     }
 
+    // root: one step of a float hash chain, (hash + Float.hashCode(value)) * multiplier (Rect2.hashCode).
+    public static int mixFloatHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     // ---- The live player screen's calls (PlayerScreenKt). ----
 
     /** The player root's focus requester (the idle watcher moves the focus back to it), remembered. */

@@ -12,5 +12,7 @@ object ph0 {
             @Suppress("UNCHECKED_CAST")
             (transform as Function1<Any?, Any?>?)?.invoke(item)?.toString() ?: item.toString()
         }
+    // root: first and last element (RiskScorer's curve ends).
+    @JvmStatic fun c1(items: List<*>): Any? = items.first()
     @JvmStatic fun i1(items: List<*>): Any? = items.last()
 }
