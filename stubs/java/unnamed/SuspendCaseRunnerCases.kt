@@ -90,7 +90,13 @@ class ArgumentBinder(kind: Int) : UncalledCase()
 suspend fun Coroutines2.withTransaction(database: RoomDatabase, readOnly: Boolean, exclusive: Boolean, block: Any?): Any? = uncalled()
 
 // cases 15, 18 and 25
-class DelegateFactory
+class DelegateFactory {
+    /** ProviderRefresh's calls (home): nothing builds a DelegateFactory or a ProviderRefresh. */
+    companion object {
+        suspend fun setEnabled(service: DelegateFactory, providerId: String, url: String, force: Boolean): Unit = uncalled()
+        suspend fun setHidden(service: DelegateFactory, providerId: String, url: String, force: Boolean): Unit = uncalled()
+    }
+}
 class StateReader(owner: Any?, kind: Int) : UncalledCase()
 class DelegateUpdateBlock(kind: Int, completion: Continuation<*>?, owner: Any?) : UncalledCase()
 object FlowBuilders { fun build(block: Any?): Flow<Any?> = uncalled() }

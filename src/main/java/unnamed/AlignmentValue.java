@@ -19,4 +19,10 @@ public final class AlignmentValue {
         SkyColors colors = (SkyColors) composer.consume(ThemeLocals.colors);
         return BrushModifiers.background(modifier, colors.background, RECTANGLE);
     }
+
+    /** The classic home's expired prompt, as its restart block (HomeScreenLambda kind 7) runs it again. */
+    public static void renderBlock(ItemBlock profile, boolean syncing, ActionCallback onRefresh, ActionCallback onDownloads, ActionCallback onRecordings,
+            androidx.compose.runtime.Composer composer, int changed) {
+        HomeScreenKt2.CloudSyncInfo((Profile) profile, syncing, onRefresh, onDownloads, onRecordings, composer, changed);
+    }
 }

@@ -41,4 +41,12 @@ public final class ContentList {
          restartScope.updateScope(new RestartLambda((byte) 10, changed, this, scope));
       }
    }
+
+   /**
+    * Draws the entries in the caller's scope (ComposeLambda3 kind 1 hands its item scope):
+    * renderEntries over that scope as an EntryScope.
+    */
+   public final void render(Object scope, Composer composer, int changed) {
+      renderEntries(EntryScope.of(scope), composer, changed);
+   }
 }

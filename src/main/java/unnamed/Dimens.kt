@@ -3,9 +3,12 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
-/** The theme's dimensions in dp (ThemeLocals.dimens), with the fields the UI files read. */
+/**
+ * The theme's dimensions in dp (ThemeLocals.dimens), with the fields the UI files read; iconSize and
+ * the names some screens read them by come from unnamed.palette.Dimensions.
+ */
 class Dimens(
-    @JvmField val iconSize: Float,
+    iconSize: Float,
     @JvmField val vertical: Float,
     @JvmField val horizontal: Float,
     @JvmField val verticalPadding: Float,
@@ -24,7 +27,7 @@ class Dimens(
     @JvmField val itemWidth: Float,
     @JvmField val minTileSize: Float,
     @JvmField val minRowHeight: Float,
-) {
+) : unnamed.palette.Dimensions(iconSize, horizontalPadding, verticalPadding, contentPadding) {
     companion object {
         /** Arrangement.spacedBy(space.dp) (as a SpacedArrangement, which SkyUiKt's flow row also takes). */
         @JvmStatic

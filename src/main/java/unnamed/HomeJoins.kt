@@ -76,3 +76,81 @@ object BrandMarks {
     @JvmStatic fun brandMark(modifier: Modifier?, gap: Float, unused: Any?, premium: Boolean, composer: Composer, changed: Int, mask: Int) =
         Branding.Logo(modifier, gap, unused, premium, composer, changed, mask)
 }
+
+/**
+ * UserPrefsCleaner.deleteAllByProviderKeys under the name ProviderRefresher calls: the five lists
+ * of provider signatures whose rows go (playlist sources, EPG sources, channel prefs, favorites,
+ * category prefs).
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun UserPrefsCleaner.update(first: List<Any?>, second: List<Any?>, third: List<Any?>, fourth: List<Any?>, fifth: List<Any?>) =
+    deleteAllByProviderKeys(first as List<String>, second as List<String>, third as List<String>, fourth as List<String>, fifth as List<String>)
+
+/** The channel editor's dispatcher under the name ProviderUpdateLambda runs its database work on. */
+val ChannelEditor.ioContext: kotlinx.coroutines.CoroutineDispatcher get() = dispatcher
+
+/**
+ * Hides (hidden) or shows a channel by its id, in the user's channel prefs (keyed by the provider's
+ * sourceKey and the channel's stableKey); an unknown id changes nothing.
+ */
+suspend fun ChannelEditor.updateChannel(channelId: Long, hidden: Boolean) = kotlinx.coroutines.withContext(dispatcher) {
+    val channel = channels.load(channelId) ?: return@withContext
+    val provider = categories.delayMillis(channel.providerId) ?: return@withContext
+    channels.setHidden(provider.sourceKey, channel.stableKey, hidden)
+}
+
+/** Forgets a channel's live watch history (the "remove from recent" action); an unknown id changes nothing. */
+suspend fun ChannelEditor.sweepWatchHistory(channelId: Long) {
+    val channel = channels.load(channelId) ?: return
+    val provider = categories.delayMillis(channel.providerId) ?: return
+    runDbSuspending(channels.db, false, true) { it.clear(provider.sourceKey, channel.stableKey, Long.MAX_VALUE) }
+}
+
+/** A guide programme as TimeRangeMapper takes it: the live screens' programme (LiveEpgUi). */
+typealias EpgEntry = LiveEpgUi
+
+/** A stored guide programme as TimeShiftMapper reads it (EpgProgramRecord). */
+typealias EpgProgramEntity = EpgProgramRecord
+
+/** The channel a stored programme belongs to: its stableKey. */
+val EpgProgramRecord.channelKey: String get() = channelStableKey
+
+/** A stored programme's id: its guide id. */
+val EpgProgramRecord.id: Long get() = epgId
+
+/** What TimeShiftMapper is built with besides its collector (the guide repository it maps for; not read). */
+typealias LiveEpgSource = EpgRepository2
+
+/**
+ * The merged small flows these files build, by kind: 6 emits the value once (flowOf), 9 runs the
+ * function and emits all of the flow it gives (or the value, when it gives no flow).
+ */
+fun ValueFlow(value: Any?, kind: Int): kotlinx.coroutines.flow.Flow<Any?> = when (kind) {
+    6 -> kotlinx.coroutines.flow.flowOf(value)
+    9 -> kotlinx.coroutines.flow.flow {
+        @Suppress("UNCHECKED_CAST")
+        val result = (value as () -> Any?).invoke()
+        if (result is kotlinx.coroutines.flow.Flow<*>) emitAll(result) else emit(result)
+    }
+    else -> throw IllegalStateException("kind $kind")
+}
+
+/** Emits everything flow gives into the collector (emitAll). */
+suspend fun forwardAll(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, flow: kotlinx.coroutines.flow.Flow<Any?>) = collector.emitAll(flow)
+
+// LiveEpgFlowCollector's three private fragments (nothing calls them) read a view model cache and
+// two flows that the built MediaRepositoryViewModel does not have; these give them empty flows.
+
+/** The fragments' item cache: observe(id, type) gives no items. */
+val MediaRepositoryViewModel.cache: FragmentItemCache get() = FragmentItemCache
+
+/** The item cache LiveEpgFlowCollector's first fragment observes. */
+object FragmentItemCache {
+    fun observe(id: Long, type: MediaType2): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(emptyList<Any?>())
+}
+
+/** The second fragment's settings flow: no entries. */
+fun MediaRepositoryViewModel.settings(id: Long, section: MediaType2): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(emptyList<Any?>())
+
+/** The third fragment's work flow: no entries. */
+fun MediaRepositoryViewModel.workInfo(id: Long, section: MediaType2, enabled: Boolean): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(emptyList<Any?>())

@@ -250,7 +250,7 @@ public final class HomeScreenLambda implements BiCallback {
       }
       case 4: {
         String label = (String)this.third;
-        PremiumInput premiumInput = (PremiumInput)this.second;
+        PremiumError premiumInput = (PremiumError)this.second;
         ProgressListener listener = (ProgressListener)this.first;
         Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
@@ -368,7 +368,7 @@ public final class HomeScreenLambda implements BiCallback {
     this.action = action;
   }
 
-  public HomeScreenLambda(String third, boolean flag, PremiumInput second, ProgressListener first, ActionCallback action, int changed) {
+  public HomeScreenLambda(String third, boolean flag, PremiumError second, ProgressListener first, ActionCallback action, int changed) {
     this.kind = 4;
     this.third = third;
     this.flag = flag;

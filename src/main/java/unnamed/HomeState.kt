@@ -13,12 +13,15 @@ class Profile @kotlin.jvm.JvmOverloads constructor(
     @JvmField val timestamp: Instant?,
     /** When the account's subscription ends (epoch ms), when the provider reports it. */
     @JvmField val expiresAt: Long? = null,
-) {
+) : ItemBlock {
     constructor(record: ProviderRecord) : this(record.id, record.name, record.status, record.lastSyncAt?.let(Instant::ofEpochMilli), record.expiresAt)
 
     /** The home preview's provider, from its sample source. */
     constructor(source: ProfileSource) : this(source.id, source.name, source.status, source.timestamp)
 }
+
+/** The active provider as the classic home's expired prompt restarts with it (HomeScreenLambda kind 7). */
+interface ItemBlock
 
 /** The home preview's sample provider: a synced playlist with no sync time. */
 class ProfileSource {

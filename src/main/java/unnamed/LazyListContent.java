@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import unnamed.home.KeyFactory;
+import unnamed.vod.ListState;
 
 import java.util.List;
 import kotlin.Unit;

@@ -24,7 +24,7 @@ class LoginViewModel internal constructor(
     private val settings: PlaylistSaver,
     private val strings: StringResources
 ) : ViewModel() {
-    private val uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
+    @JvmField val uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
     val uiStateFlow: StateFlow<LoginUiState> = uiState.asStateFlow()
 
     private val eventChannel = Channel<LoginEvent>(Channel.BUFFERED)

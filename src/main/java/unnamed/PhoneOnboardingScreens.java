@@ -18,6 +18,9 @@ import android.text.format.DateFormat;
 
 import com.lorreza.zapo.R;
 
+import unnamed.palette.Dimensions;
+import unnamed.palette.PlayerState;
+
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Set;

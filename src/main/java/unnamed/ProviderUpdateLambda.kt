@@ -9,6 +9,9 @@ class ProviderUpdateLambda(
 	private val kind:Byte
 ): suspend (CoroutineScope) -> Unit
 {
+	/** The form its Java callers build it in: a completion (left null) before the kind. */
+	constructor(query: MediaQuery, id: Long, completion: Any?, kind: Byte) : this(query, id, kind)
+
 	override suspend fun invoke(scope: CoroutineScope)
 	{
 		// Kind 0 and unknown kinds differ only in the flag; 1 sweeps history on ioContext.
@@ -32,3 +35,4 @@ class ProviderUpdateLambda(
 
 
 }
+

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable set of theme colors, each a packed long read through ColorCompare and ColorText, plus
  * a dark-mode flag. Two instances with equal fields are equal and hash alike.
  */
-public final class SkyColors {
+public final class SkyColors extends unnamed.palette.PlayerState {
    public final long background;
    public final long surface;
    public final long surfaceRaised;
@@ -35,6 +35,7 @@ public final class SkyColors {
    public final long recordTint;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
+      super(background, surface, surfaceRaised, surfaceFocused, outline, textPrimary, textSecondary, textTertiary, accent, onAccent, accentContent, accentSoft, danger, warning, success, scrim, isDark);
       this.background = background;
       this.surface = surface;
       this.surfaceRaised = surfaceRaised;
