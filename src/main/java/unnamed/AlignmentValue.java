@@ -25,4 +25,13 @@ public final class AlignmentValue {
             androidx.compose.runtime.Composer composer, int changed) {
         HomeScreenKt2.CloudSyncInfo((Profile) profile, syncing, onRefresh, onDownloads, onRecordings, composer, changed);
     }
+
+    /**
+     * DisposableEffect keyed on two values (the phone setup screen's language effect, keyed on the
+     * view model and the language); the third key is left null.
+     */
+    public static void disposableEffect(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function1 effect,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Coroutines2.disposableEffect(new java.util.ArrayList<>(java.util.Arrays.asList(key1, key2, key3)), effect, composer);
+    }
 }

@@ -11,13 +11,13 @@ public final class Alignments {
     public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
     public static final Alignment topCenter = Alignment.Companion.getTopCenter();
     public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
-    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final BoxAlignment TOP_END = new BoxAlignment(Alignment.Companion.getTopEnd());
     public static final Alignment topEnd = Alignment.Companion.getTopEnd();
     public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
     public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
     public static final Alignment centerStart = Alignment.Companion.getCenterStart();
     public static final Alignment CenterStart = Alignment.Companion.getCenterStart();
-    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final BoxAlignment CENTER = new BoxAlignment(Alignment.Companion.getCenter());
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment Center = Alignment.Companion.getCenter();
     public static final Alignment centerEnd = Alignment.Companion.getCenterEnd();
@@ -25,7 +25,7 @@ public final class Alignments {
     public static final Alignment bottomStart = Alignment.Companion.getBottomStart();
     public static final Alignment BOTTOM_START = Alignment.Companion.getBottomStart();
     public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
-    public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
+    public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(Alignment.Companion.getBottomCenter());
     public static final Alignment bottomEnd = Alignment.Companion.getBottomEnd();
     public static final Alignment BOTTOM_END = Alignment.Companion.getBottomEnd();
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();

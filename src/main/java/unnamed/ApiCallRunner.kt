@@ -62,4 +62,9 @@ object ApiCallRunner {
         onKeyEventOf(m ?: Modifier, handler)
     @JvmStatic fun edgeScroll(m: Modifier?, edge: Float, handler: ProgressListener, composer: Composer, changed: Int, mask: Int): Modifier =
         composeValue(composer) { edgeSwipe(m ?: Modifier, edge, handler) }
+    // home: the phone setup screen's view-model factory key and its pulsing dot's repeat.
+    @JvmStatic fun rememberKey(factory: androidx.lifecycle.ViewModelProvider.Factory?, composer: Composer): unnamed.phone.OwnerKey =
+        composeValue(composer) { androidx.compose.runtime.remember(factory) { unnamed.phone.OwnerKey(factory) } }
+    @JvmStatic fun infiniteRepeat(spec: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, offset: Long, mask: Int): androidx.compose.animation.core.InfiniteRepeatableSpec<Float> =
+        androidx.compose.animation.core.infiniteRepeatable(spec, androidx.compose.animation.core.RepeatMode.Reverse)
 }

@@ -40,6 +40,8 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
                 PlaylistRepository(SetupRemote(g.premiumManagerProvider.get().playerApi), Connectivity(g.context), g.scopeProvider.get(), Dispatchers.IO),
                 g.playlistSaver, g.playlistDraft,
             )
+            // The phone setup's device code (PhoneOnboardingScreens).
+            DeviceViewModel::class.java -> DeviceViewModel(g.context)
             else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
         }
         return modelClass.cast(viewModel)!!

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.animation.core.animateFloat
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -25,6 +26,12 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ComposeResources {
-    @JvmStatic fun painter(id: Int, composer: Composer, changed: Int): Painter = painterOf(id, composer)
+    @JvmStatic fun painter(id: Int, composer: Composer, changed: Int): PainterRef = PainterRef(painterOf(id, composer))
+
+    // home: the phone setup screen's pulsing dot (an infinite transition's float).
+    @JvmStatic fun animateFloat(
+        transition: androidx.compose.animation.core.InfiniteTransition, initial: Float, target: Float,
+        spec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>, label: String, composer: Composer, changed: Int, mask: Int,
+    ): FloatAnimation = FloatAnimation(composeValue(composer) { transition.animateFloat(initial, target, spec, label) })
     @JvmStatic fun rememberTransition(label: String, composer: Composer, changed: Int): androidx.compose.animation.core.InfiniteTransition = composeValue(composer) { androidx.compose.animation.core.rememberInfiniteTransition(label) }
 }

@@ -8,15 +8,40 @@ import androidx.compose.ui.Modifier;
  * type chooses the composable: 0 is SectionTitle, 1 is NumberEntryText, and any other value is
  * ToastMessage. The int constructor argument is not stored.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements SuspendFunction2, kotlin.jvm.functions.Function3 {
     public final byte type;
     public final String text;
     public final Modifier modifier;
+
+    /** Kind 14's text state (the user agent dialog's) and save callback. */
+    public final androidx.compose.runtime.MutableState textState;
+    public final ProgressListener onSave;
+
+    /** Kind 14: the user agent dialog's field (SettingsScreenKt.userAgentDialog), bound to textState. */
+    public ContentLambda(androidx.compose.runtime.MutableState textState, ProgressListener onSave, byte type) {
+        this.type = type;
+        this.text = null;
+        this.modifier = null;
+        this.textState = textState;
+        this.onSave = onSave;
+    }
+
+    /** Kind 14's body, run in the dialog's column (scope, composer, changed). */
+    @Override
+    public final Object invoke(Object scope, Object o, Object o2) {
+        Composer composer = (Composer) o;
+        if (this.type == 14) {
+            ContentFields.userAgentField(this.textState, this.onSave, composer);
+        }
+        return Unit.INSTANCE;
+    }
 
     public ContentLambda(String text, Modifier modifier, int i, byte type) {
         this.type = type;
         this.text = text;
         this.modifier = modifier;
+        this.textState = null;
+        this.onSave = null;
     }
 
     @Override

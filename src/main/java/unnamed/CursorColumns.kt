@@ -67,4 +67,8 @@ object CursorColumns {
 
     // root: the end of a node's updates (ScreenContentLambda2 variant 6).
     @JvmStatic fun endUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+
+    // home: vod's UiContentLambda kind 1 packs two fractions (Compose's packFloats: x high, y low).
+    @JvmStatic fun packFloatPair(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -20,7 +21,12 @@ class FixedCells(count: Int) : GridCells by GridCells.Fixed(count)
 class AdaptiveCells(minSize: Float) : GridCells by GridCells.Adaptive(minSize.dp)
 
 /** Padding values in dp, start, top, end and bottom (PaddingValues). */
-class Insets(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+class Insets(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp) {
+    companion object {
+        /** The modifier kept clear of the system bars (the phone setup screen's root). */
+        @JvmStatic fun systemBarsPadding(modifier: Modifier): Modifier = modifier.then(Modifier.systemBarsPadding())
+    }
+}
 
 /**
  * Arrangement.spacedBy: a space in dp between the items, mirrored in right-to-left layouts when

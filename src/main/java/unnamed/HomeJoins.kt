@@ -47,7 +47,7 @@ object Tooltip {
 }
 
 /**
- * The app's brand mark: its name (the application's label), with a "Premium" badge for a premium account. Arguments as the
+ * The app's brand mark: its name (designsystem_brand_name), with a "Premium" badge for a premium account. Arguments as the
  * screens pass them: modifier, the gap between name and badge in dp (0: 8), a slot the callers
  * leave to its default, the premium flag, then the composer, changed flags and the
  * default-arguments mask (bit 0 modifier, bit 1 gap, bit 3 premium).
@@ -56,8 +56,7 @@ object Branding {
     @JvmStatic fun Logo(modifier: Modifier?, gap: Float, unused: Any?, premium: Boolean, composer: Composer, changed: Int, mask: Int) {
         val typography = composer.consume(ThemeLocals.typography)
         val colors = composer.consume(ThemeLocals.colors)
-        val context = composer.consume(androidx.compose.ui.platform.LocalContext)
-        val name = context.applicationInfo.loadLabel(context.packageManager).toString()
+        val name = stringOf(R.string.designsystem_brand_name, composer)
         val badge = if (mask and 8 == 0 && premium) stringOf(R.string.designsystem_premium, composer) else null
         val space = if (mask and 2 != 0 || gap <= 0f) 8f else gap
         compose(composer) {
@@ -154,3 +153,26 @@ fun MediaRepositoryViewModel.settings(id: Long, section: MediaType2): kotlinx.co
 
 /** The third fragment's work flow: no entries. */
 fun MediaRepositoryViewModel.workInfo(id: Long, section: MediaType2, enabled: Boolean): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(emptyList<Any?>())
+
+/** Dialog fields that the home part's merged lambdas draw for other screens. */
+object ContentFields {
+    /**
+     * The user agent dialog's field (ContentLambda kind 14, SettingsScreenKt.userAgentDialog): a
+     * single-line text field bound to the dialog's text; Done saves the trimmed text, or null when
+     * it is blank.
+     */
+    @JvmStatic fun userAgentField(text: androidx.compose.runtime.MutableState<Any?>, onSave: ProgressListener, composer: Composer) {
+        compose(composer) {
+            androidx.compose.material3.OutlinedTextField(
+                value = text.value as String? ?: "",
+                onValueChange = { text.value = it },
+                singleLine = true,
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = {
+                    val value = (text.value as String?)?.trim()
+                    onSave.invoke(if (value.isNullOrEmpty()) null else value)
+                }),
+            )
+        }
+    }
+}

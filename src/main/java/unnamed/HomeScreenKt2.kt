@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -9,6 +11,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.focus.focusRequester
 import com.lorreza.zapo.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -80,7 +83,7 @@ object HomeScreenKt2 {
 
     /**
      * The classic home's prompt when the active account has expired: the notice with its end date
-     * and the buttons row (HomeScreenLambda kind 6): refresh (off while a sync runs), and the
+     * and the buttons row (as HomeScreenLambda kind 6 draws it): refresh (off while a sync runs), and the
      * downloads and recordings that stay watchable offline when there are any.
      */
     @JvmStatic
@@ -88,6 +91,9 @@ object HomeScreenKt2 {
         val typography = composer.consume(ThemeLocals.typography)
         val colors = composer.consume(ThemeLocals.colors)
         val title = stringOf(R.string.home_subscription_expired, composer)
+        val refreshLabel = stringOf(R.string.home_expired_refresh, composer)
+        val downloadsLabel = stringOf(R.string.home_tile_downloads, composer)
+        val recordingsLabel = stringOf(R.string.home_recordings, composer)
         val end = profile?.expiresAt
         val detail = if (end == null) null else stringOf(
             R.string.home_subscription_ended_on,
@@ -101,9 +107,14 @@ object HomeScreenKt2 {
             ) {
                 Text(title, color = color(colors.textPrimary), style = typography.title)
                 if (detail != null) Text(detail, color = color(colors.textSecondary), style = typography.body)
-                @Suppress("UNCHECKED_CAST")
-                (HomeScreenLambda(syncing, focus, onRefresh, onDownloads, onRecordings) as Function2<Composer, Int, Any?>)
-                    .invoke(androidx.compose.runtime.currentComposer, 0)
+                // The buttons row (as HomeScreenLambda kind 6 draws it): refresh, off while a sync
+                // runs, then downloads and recordings when there are any.
+                androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    val composer2 = androidx.compose.runtime.currentComposer
+                    skyButtonOf(refreshLabel, { onRefresh.invoke() }, Modifier.focusRequester(focus), null, R.drawable.ic_sky_refresh, !syncing, false, composer2, 0xc8)
+                    if (onDownloads != null) skyButtonOf(downloadsLabel, { onDownloads.invoke() }, null, ButtonStyle.SECONDARY, R.drawable.ic_sky_download, false, false, composer2, 0xe4)
+                    if (onRecordings != null) skyButtonOf(recordingsLabel, { onRecordings.invoke() }, null, ButtonStyle.SECONDARY, R.drawable.ic_sky_record, false, false, composer2, 0xe4)
+                }
             }
         }
     }
@@ -127,6 +138,21 @@ object HomeScreenKt2 {
                 columns = columns, modifier = modifier, state = state, contentPadding = contentPadding,
                 verticalArrangement = verticalArrangement, horizontalArrangement = horizontalArrangement,
             ) { grid(this) }
+        }
+    }
+
+    /**
+     * The home's focus highlight on a tile or button (key names the element, e.g. "lgroup:<id>"):
+     * while it has the focus it is outlined in the accent colour.
+     */
+    @JvmStatic
+    fun withHighlight(modifier: Modifier, key: String, composer: Composer): Modifier {
+        val accent = color(composer.consume(ThemeLocals.colors).accent)
+        return composeValue(composer) {
+            val focused = androidx.compose.runtime.remember(key) { androidx.compose.runtime.mutableStateOf(false) }
+            modifier
+                .onFocusChanged { focused.value = it.isFocused }
+                .then(if (focused.value) Modifier.border(2.dp, accent, RoundedCornerShape(12.dp)) else Modifier)
         }
     }
 }

@@ -487,7 +487,7 @@ public abstract class HomeScreenSections {
                             groupValues = null;
                         }
                         if (groupValues != null) {
-                            MatchGroupList values = (MatchGroupList) groupValues;
+                            List values = groupValues;
                             // Every item in matching came from groups, so its upper-cased prefix
                             // is already a key of byPrefix and the lookup always finds a list.
                             String prefix = ((String) values.get(1)).toUpperCase(Locale.ROOT);

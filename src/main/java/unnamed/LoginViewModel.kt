@@ -30,6 +30,9 @@ class LoginViewModel internal constructor(
     private val eventChannel = Channel<LoginEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
+    /** The language the phone setup screen shows (its locale effect sets it). */
+    @JvmField var language: String? = null
+
     var dataLoaded = false
     var activationCode: String? = null
     private var loginRequested = false
@@ -262,6 +265,9 @@ class LoginViewModel internal constructor(
     }
 
     companion object {
+        /** The set the phone setup screen reads beside its language effect; it holds nothing. */
+        @JvmField val ITEMS: Set<String> = emptySet()
+
         @JvmField
         val SUPPORTED_LANGUAGES = setOf("en", "nl", "tr")
 

@@ -3,10 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -18,7 +16,25 @@ import android.text.format.DateFormat;
 
 import com.lorreza.zapo.R;
 
+import unnamed.home.SuspendAction;
 import unnamed.palette.Dimensions;
+import unnamed.phone.ColorValue;
+import unnamed.phone.ComposableLambda;
+import unnamed.phone.ComposableLambdas;
+import unnamed.phone.CornerShape;
+import unnamed.phone.CoroutinesFlow;
+import unnamed.phone.IntArgBlock;
+import unnamed.phone.KClasses;
+import unnamed.phone.LongState;
+import unnamed.phone.ModelExtras;
+import unnamed.phone.NodeSetters;
+import unnamed.phone.ObservedState;
+import unnamed.phone.OwnerAccess;
+import unnamed.phone.OwnerKey;
+import unnamed.phone.StoreOwner;
+import unnamed.phone.TickerBlock;
+import unnamed.phone.ViewModelOwners;
+import unnamed.phone.ViewModelResolver;
 import unnamed.palette.PlayerState;
 
 import java.util.Arrays;

@@ -27,24 +27,24 @@ sealed interface LoginUiState {
      * The code [code] waits for the phone until [delay] (ms); [loading] while the backend cannot
      * be reached, [force] when it replaced a code that had expired after the phone opened it.
      */
-    data class Form(val code: String, val delay: Long?, val loading: Boolean, val force: Boolean) : PhoneWaitingState(force), LoginUiState
+    data class Form(val code: String, val delay: Long?, val loading: Boolean, val force: Boolean) : PhoneWaitingState(force, delay, loading), LoginUiState
 
     /** No code could be had, or the backend refused the session, for [status]. */
     data class Error(val status: LoginStatus) : PhoneBlockedState(status), LoginUiState
 
     /** The phone opened the code's page at [account] (ms); [showQr] shows the code again. */
     data class Pending(val code: String, val account: Long, val delay: Long?, val showQr: Boolean, val loading: Boolean) :
-        PhoneOpenedState(account, showQr), LoginUiState
+        PhoneOpenedState(account, showQr, loading), LoginUiState
 
     /** The phone sent the playlist [title]; it is being saved. */
-    data class Success(val title: String, val isXtream: Boolean, val wasPending: Boolean) : PhoneReceivedState(wasPending), LoginUiState
+    data class Success(val title: String, val isXtream: Boolean, val wasPending: Boolean) : PhoneReceivedState(wasPending, title, isXtream), LoginUiState
 
     /** The playlist [title] was saved as the provider [playlistId] (an Xtream account when [isXtream]). */
     data class Completed(val title: String, val playlistId: Long, val isXtream: Boolean = false) : PhoneAddedState(title, isXtream), LoginUiState
 
     /** The playlist [message] could not be saved ([error]); an Xtream one can be fixed on the TV ([retry]). */
     data class Failure(val message: String, val retry: Boolean, val title: String?, val info: String?, val error: AppError) :
-        PhoneFailedState(error), LoginUiState
+        PhoneFailedState(error, message, retry, title, info), LoginUiState
 
     companion object {
         /** A code is being made. */
@@ -55,9 +55,6 @@ sealed interface LoginUiState {
     }
 }
 
-/** The phone setup screen's state (LoginUiState's states under the screen's names). */
-abstract class PhoneState
-
 /** A code is being made. */
 object PhoneCreatingState : PhoneState(), LoginUiState {
     override fun toString(): String = "Idle"
@@ -67,24 +64,6 @@ object PhoneCreatingState : PhoneState(), LoginUiState {
 object PhonePausedState : PhoneState(), LoginUiState {
     override fun toString(): String = "CodeLimitReached"
 }
-
-/** A code waits for the phone; [expired] when it replaced one that expired after the phone opened it. */
-abstract class PhoneWaitingState(@JvmField val expired: Boolean) : PhoneState()
-
-/** The phone opened the code's page at [openedAt] (ms); [showQr] shows the code again. */
-abstract class PhoneOpenedState(@JvmField val openedAt: Long, @JvmField val showQr: Boolean) : PhoneState()
-
-/** The phone sent a playlist; [direct] when the phone had opened the code's page (otherwise it came from the account's admin). */
-abstract class PhoneReceivedState(@JvmField val direct: Boolean) : PhoneState()
-
-/** The playlist [playlistName] was saved; [xtream] for an Xtream account. */
-abstract class PhoneAddedState(@JvmField val playlistName: String, @JvmField val xtream: Boolean) : PhoneState()
-
-/** The received playlist could not be saved: [error]. */
-abstract class PhoneFailedState(@JvmField val error: AppError) : PhoneState()
-
-/** No session: [reason]. */
-abstract class PhoneBlockedState(@JvmField val reason: BlockReason) : PhoneState()
 
 /** Why the backend gave no session, in the order of the screen's texts. */
 enum class BlockReason { NETWORK, BLOCKED, SIGN_IN, ACCOUNT, TOO_MANY, UNAVAILABLE }

@@ -28,3 +28,9 @@ class SyncParsing(
 
 /** The sync failed; the banner offers a retry. */
 class LoadingSync : ProgressSyncState()
+
+/** Why a sync failed, in the order of the banner's texts (home_sync_failed_*). */
+enum class SyncFailureReason { AUTH, EXPIRED, DISABLED, NOT_FOUND, TIMEOUT, UNREACHABLE, SERVER, OFFLINE, INVALID, STORAGE, FILE, UNSUPPORTED }
+
+/** The sync failed for [reason]; the banner names it and offers a retry. */
+class SyncFailure(@JvmField val reason: SyncFailureReason) : ProgressSyncState()

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Shapes {
-    @JvmStatic fun rounded(radius: Float): Shape = roundedOf(radius)
-    @JvmField val CIRCLE: Shape = CircleShape
+    @JvmStatic fun rounded(radius: Float): unnamed.phone.CornerShape = unnamed.phone.CornerShape(roundedOf(radius))
+    @JvmField val CIRCLE: unnamed.phone.CornerShape = unnamed.phone.CornerShape(CircleShape)
     @JvmStatic fun circle(): Shape = CircleShape
 }

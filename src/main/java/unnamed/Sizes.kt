@@ -33,7 +33,7 @@ object Sizes {
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun fillWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillMaxHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
-    @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
+    @JvmField val FILL_MAX_SIZE: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmField val FILL: Modifier = fillMaxSizeModifier
     @JvmStatic fun rectSize(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
 }

@@ -26,6 +26,9 @@ public final class SkyTypography {
     /** The label style under the name the guide cell reads. */
     public final TextStyle labelStyle;
 
+    /** The label style under the name the phone setup screen reads for its captions. */
+    public final TextStyle caption;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
@@ -33,6 +36,7 @@ public final class SkyTypography {
         this.label = label;
         this.bodyText = body;
         this.labelStyle = label;
+        this.caption = label;
     }
 
 
@@ -68,6 +72,21 @@ public final class SkyTypography {
         return ma6.a(this.label, 0L, 0L, DEFAULT_WEIGHT, null, null, 0L, null, null, 0L, null, null, 16777211);
     }
 
+
+    /** The phone setup screen's small text (step numbers, notices): the label style. */
+    public final TextStyle small() {
+        return this.label;
+    }
+
+    /** The phone setup screen's status line: the body style. */
+    public final TextStyle status() {
+        return this.body;
+    }
+
+    /** The phone setup screen's emphasized text (the device code, a current step): the emphasized body. */
+    public final TextStyle emphasized() {
+        return bodyEmphasized();
+    }
 
     public final TextStyle titleRegular() {
         return ma6.a(this.title, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
