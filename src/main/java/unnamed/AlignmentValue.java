@@ -34,4 +34,9 @@ public final class AlignmentValue {
             androidx.compose.runtime.Composer composer, int changed) {
         Coroutines2.disposableEffect(new java.util.ArrayList<>(java.util.Arrays.asList(key1, key2, key3)), effect, composer);
     }
+
+    /** The live player screen's lifecycle follower (PlayerScreenKt): onEvent takes each Lifecycle.Event while composed. */
+    public static void keyHandler(androidx.lifecycle.LifecycleOwner owner, ProgressListener onEvent, androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.lifecycleEvents(owner, onEvent, composer);
+    }
 }

@@ -25,7 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Coroutines2 {
-    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState() }
+    // The state collectAsState gives is a MutableState (produceState's), as the player screen declares it.
+    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableState<*> = composeValue(composer) { flow.collectAsState() } as MutableState<*>
     @JvmStatic fun launchEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     @JvmStatic fun LaunchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
@@ -43,6 +44,9 @@ object Coroutines2 {
         val onStart = effect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
         androidx.compose.runtime.DisposableEffect(key, effect = onStart)
     }
+    // settings part: the recordings folder rows (SettingsScreen's network section) and the record dialog's focus effect.
+    @JvmStatic fun saveDirField(value: String?, onChange: ProgressListener, composer: Composer, changed: Int): Unit = recordingFolderFieldOf(value, onChange, composer)
+    @JvmStatic fun observeRecord(storage: Any?, recording: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(storage, recording), block)
     @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     /** flow.collectAsState(initial). */
