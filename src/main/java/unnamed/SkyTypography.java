@@ -73,6 +73,21 @@ public final class SkyTypography {
     }
 
 
+    /** The phone setup screen's small text (step numbers, notices): the label style. */
+    public final TextStyle small() {
+        return this.label;
+    }
+
+    /** The phone setup screen's status line: the body style. */
+    public final TextStyle status() {
+        return this.body;
+    }
+
+    /** The phone setup screen's emphasized text (the device code, a current step): the emphasized body. */
+    public final TextStyle emphasized() {
+        return bodyEmphasized();
+    }
+
     public final TextStyle titleRegular() {
         return ma6.a(this.title, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
     }
