@@ -25,6 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ComposeHelpers {
+    // settings part: the premium screen's content lambda and frame.
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda = Scope2.composableLambda(key, block, composer)
+    @JvmStatic fun screenScaffold(title: String, modifier: androidx.compose.ui.Modifier?, onBack: Function0<*>, content: Function3<*, *, *, *>, composer: Composer, changed: Int) =
+        settingsFrameOf(title, modifier, onBack, content, composer)
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun endNestedGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)

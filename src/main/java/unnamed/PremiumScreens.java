@@ -4,10 +4,19 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.input.TextFieldValue;
+import unnamed.premiumcases.TextLayoutResult;
+import unnamed.premiumcases.TextFieldValue;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import unnamed.premium.PlayerState;
+import unnamed.premiumcases.LayoutCoordinates;
+import unnamed.premiumcases.OffsetMapping;
+import unnamed.premiumcases.Rect;
+import unnamed.premiumcases.TextInputSession;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -307,7 +316,7 @@ public abstract class PremiumScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the caller's original changed value, not dirty, so the
             // next pass recomputes the change mask.
@@ -491,7 +500,7 @@ public abstract class PremiumScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DeleteScopeBlock(email, isLoading, error, onDelete, onCancel, changed));
         }
@@ -506,7 +515,7 @@ public abstract class PremiumScreens {
         // caller reports "same" with bit 0 clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment startAlignment = Alignments.CENTER_START;
-            BoxScopes boxScope = BoxScopes.INSTANCE;
+            BoxScope boxScope = BoxScopes.INSTANCE;
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             HeaderSection.box(0, composer, ComposeUtils.placeholder(SizeModifiers.height(
                     SizeModifiers.width(boxScope.align(modifierCompanion, startAlignment), 32.0F), 200.0F)));
@@ -515,7 +524,7 @@ public abstract class PremiumScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IntSetter(changed, (byte) 23));
         }
@@ -547,7 +556,7 @@ public abstract class PremiumScreens {
             Object focusValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             FocusRequester focus = (FocusRequester) (focusValue == empty ? StringFormat.createTimer(composer) : focusValue);
-            PlayerState colors = ThemeAccess.colors(composer);
+            PlayerState colors = (PlayerState) composer.consume(CompositionLocals.PLAYER_STATE);
             String email = account.email;
             Number trialEndsAt = account.trialEndsAt;
             SubscriptionState status = account.status;
@@ -599,7 +608,7 @@ public abstract class PremiumScreens {
                 NodeUpdater.set(setLocals, composer, headerLocalMap);
                 StringFormat.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, headerModifier);
-                ImagePainter premiumIcon = Painters.painterResource(R.drawable.ic_sky_premium, composer, 0);
+                Painter premiumIcon = Painters.painterResource(R.drawable.ic_sky_premium, composer, 0);
                 long iconTint = isPremium ? PremiumColors.GOLD : colors.tertiaryText;
                 SkyIcon.icon(premiumIcon, null,
                         SizeModifiers.size(modifierCompanion, ThemeAccess.dimensions(composer).iconSize), iconTint,
@@ -758,7 +767,7 @@ public abstract class PremiumScreens {
                     NodeUpdater.set(setLocals, composer, cloudLocalMap);
                     StringFormat.setCompositeKeyHash(cloudKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, cloudModifier);
-                    ImagePainter cloudIcon = Painters.painterResource(R.drawable.ic_sky_cloud, composer, 0);
+                    Painter cloudIcon = Painters.painterResource(R.drawable.ic_sky_cloud, composer, 0);
                     long cloudTint = colors.iconTint;
                     SkyIcon.icon(cloudIcon, null, SizeModifiers.size(modifierCompanion, 18.0F), cloudTint, composer, 440,
                             0);
@@ -815,7 +824,7 @@ public abstract class PremiumScreens {
                     NodeUpdater.set(setLocals, composer, trialLocalMap);
                     StringFormat.setCompositeKeyHash(trialKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, trialModifier);
-                    ImagePainter premiumIcon = Painters.painterResource(R.drawable.ic_sky_premium, composer, 0);
+                    Painter premiumIcon = Painters.painterResource(R.drawable.ic_sky_premium, composer, 0);
                     long gold = PremiumColors.GOLD;
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion,
                             ThemeAccess.dimensions(composer).iconSize);
@@ -882,7 +891,7 @@ public abstract class PremiumScreens {
             }
             SectionHeader.header(IntUtils.stringResource(R.string.premium_features, composer), null, composer, 0);
             long cardColor = colors.cardBackground;
-            SkyShape cardShape = SkyShapes.rounded(12.0F);
+            Shape cardShape = SkyShapes.rounded(12.0F);
             Modifier cardModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             Object onHeaderClick = composer.rememberedValue();
             if (onHeaderClick == empty) {
@@ -910,7 +919,7 @@ public abstract class PremiumScreens {
                 }
                 PremiumFeature feature = (PremiumFeature) next;
                 long transparent = Colors.TRANSPARENT;
-                SkyShape rowShape = SkyShapes.rounded(12.0F);
+                Shape rowShape = SkyShapes.rounded(12.0F);
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 Object onRowClick = composer.rememberedValue();
                 if (onRowClick == empty) {
@@ -941,7 +950,7 @@ public abstract class PremiumScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new OverviewRestart(account, cloud, isAvailable, isBusy, onLogin, onCreate, onManage, onDelete,
                     onLogout, extraContent, changed));
@@ -1051,7 +1060,7 @@ public abstract class PremiumScreens {
             restartViewModel = viewModel;
             restartLogin = startInLogin;
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Even on the skip path the block gets the caller's viewModel and startInLogin, so
             // recomposition repeats the same default handling.
@@ -1070,7 +1079,7 @@ public abstract class PremiumScreens {
             // While volume is null nothing is emitted. The restart group must still be closed and
             // a restart block set, so that a later volume value recomposes this.
             if (volume == null) {
-                Event earlyScope = composer.endRestartGroup();
+                ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     earlyScope.updateScope(new VolumeRestart(state, modifier, changed, (byte) 0));
                     return;
@@ -1118,14 +1127,14 @@ public abstract class PremiumScreens {
             NodeUpdater.applyPending(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
-            ImagePainter audioIcon = Painters.painterResource(R.drawable.ic_sky_audio, composer, 0);
+            Painter audioIcon = Painters.painterResource(R.drawable.ic_sky_audio, composer, 0);
             long white = Colors.WHITE;
-            float iconSize = ((Dimensions) composer.consume(CompositionLocals.DIMENSIONS)).iconSize;
+            float iconSize = ((Dimens) composer.consume(CompositionLocals.DIMENSIONS)).iconSize;
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             SkyIcon.icon(audioIcon, null, SizeModifiers.size(modifierCompanion, iconSize), white, composer, 3128, 0);
             Modifier trackSize = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 140.0F), 6.0F);
             long trackColor = Colors.withAlpha(0.25F, white);
-            SkyShape circle = SkyShapes.CIRCLE;
+            Shape circle = SkyShapes.CIRCLE;
             Modifier trackModifier = Backgrounds.background(trackSize, trackColor, circle);
             MeasurePolicy boxPolicy = HeaderSection.boxPolicy(Alignments.TOP_START, false);
             int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1153,7 +1162,7 @@ public abstract class PremiumScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new VolumeRestart(state, modifier, changed, (byte) 1));
         }
@@ -1164,7 +1173,7 @@ public abstract class PremiumScreens {
         // This only skips when changed is exactly 0. Any non-zero caller flag runs the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            PlayerState colors = ThemeAccess.colors(composer);
+            PlayerState colors = (PlayerState) composer.consume(CompositionLocals.PLAYER_STATE);
             boolean contextChanged = composer.changed(context);
             Object urlValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
@@ -1258,7 +1267,7 @@ public abstract class PremiumScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Event scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IntSetter(changed, (byte) 27));
         }

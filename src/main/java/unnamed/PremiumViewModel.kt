@@ -46,7 +46,7 @@ enum class PremiumFeature {
     CLOUD_BACKUP;
 
     companion object {
-        @JvmField val ENTRIES = entries
+        @JvmField val ENTRIES = EnumEntryList(entries)
     }
 }
 

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object SectionHeader {
+    // settings part: a section's header text (PremiumScreens' feature list).
+    @JvmStatic fun header(title: String, modifier: Modifier?, composer: Composer, changed: Int): Unit = sectionHeaderOf(title, modifier, composer)
     @JvmStatic fun ColorDot(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun render(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun box(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)

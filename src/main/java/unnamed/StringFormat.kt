@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object StringFormat {
+    // settings part: a null element's message (PremiumScreens.checkElementNotNull).
+    @JvmStatic fun buildMessage(index: Int, prefix: String, builder: StringBuilder): String = builder.append(prefix).append(index).toString()
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
 
     /** A step of a generated data-class toString: two labelled values. */

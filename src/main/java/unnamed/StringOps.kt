@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object StringOps {
     @JvmStatic fun isBlank(text: String): Boolean = text.isBlank()
+    @JvmStatic fun contains(text: String, c: Char): Boolean = text.contains(c)
     @JvmStatic fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
     @JvmStatic fun trim(text: String): CharSequence = text.trim()
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)

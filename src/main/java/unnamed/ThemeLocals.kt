@@ -55,6 +55,11 @@ object CompositionLocals {
     @JvmField val localDeviceType = ThemeLocals.deviceType
     @JvmField val localInsets = ThemeLocals.dimens
 
+    // settings part: the theme's colours as PremiumScreens reads them (unnamed.premium.PlayerState).
+    @JvmField val PLAYER_STATE = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        unnamed.premium.PlayerState(ThemeLocals.colors.currentValue)
+    }
+
     // settings part: the density as SettingsScreenKt reads it (a PixelDensity over LocalDensity).
     @JvmField val density = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
         PixelDensity(androidx.compose.ui.platform.LocalDensity.currentValue)
