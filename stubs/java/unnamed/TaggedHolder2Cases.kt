@@ -85,6 +85,8 @@ class ArrayHolder(initialCapacity: Int = 16) {
 class NodeQueue(@JvmField val items: Array<*>) {
     @JvmField var size = 0
     fun clear(): Unit = throw UnsupportedOperationException()
+    /** StateAction's uncalled case 6 takes its last request. */
+    fun removeAt(index: Int): Any? = throw UnsupportedOperationException()
 }
 class RequestEntry(@JvmField val future: Future)
 class Future {
@@ -174,7 +176,7 @@ class PointerSample(
 )
 class PreviousPointer(@JvmField val uptime: Long, @JvmField val position: Long, @JvmField val down: Boolean)
 class PointerChange(
-    id: Long, uptime: Long, position: Long, down: Boolean, pressure: Float, previousUptime: Long, previousPosition: Long,
+    id: Long, uptime: Long, @JvmField val position: Long, down: Boolean, pressure: Float, previousUptime: Long, previousPosition: Long,
     previousDown: Boolean, pointerType: Int, historicalSamples: List<*>, scrollDelta: Long, originalPosition: Long,
     classification: Int, extras: Any?,
 )

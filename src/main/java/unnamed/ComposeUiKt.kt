@@ -1,3 +1,9 @@
+@file:JvmName("ComposeUiKt")
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST",
+)
+
 package unnamed
 
 import android.content.Context
@@ -17,6 +23,38 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+
+// The renamed library and app types under the names this file's compiled bodies use (kcore joins;
+// see KcoreJoins.kt and KcoreUiJoins.kt for the members under their names).
+import unnamed.AnimationFrameScopeFloat as AnimationFrameScope
+import unnamed.AnimationSpecFloat as AnimationSpecValue
+import androidx.compose.animation.core.AnimationVector as ValueVector
+import unnamed.SpringSpecFloat as SpringSpecValue
+import unnamed.targetAnimationOf as TargetAnimation
+import androidx.compose.foundation.layout.LayoutWeightElement as WeightElement
+import androidx.compose.ui.MotionDurationScale as DurationScaleElement
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import unnamed.GradientBrushes as Brushes
+import unnamed.PackedColor as ColorValue
+import unnamed.AnyPair as ValuePair
+import androidx.compose.ui.layout.ContentScale as ScaleMode
+import androidx.compose.ui.text.android.LayoutHelper as ParagraphLayoutHelper
+import androidx.compose.ui.text.android.TextLayout as TextLayoutData
+import androidx.compose.ui.text.android.selection.SegmentFinder as TextSegmentFinder
+import androidx.compose.ui.text.android.LayoutHelper.BidiRun as BidiRun
+import androidx.compose.ui.semantics.SemanticsNode as UiNode
+import unnamed.ShapeConstants as BasicShapes
+import unnamed.animationScopeOf as AnimationFrameScope
+import unnamed.AnyObjectRef as ScopeRef
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import unnamed.AnimationRunnerFloat as AnimationRunner
+import unnamed.AnimationStateFloat as AnimationStateHolder
+import unnamed.ContentScales as ScaleModes
+import unnamed.Dimens as AppDimens
+import unnamed.SkyColors as AppColors
+import unnamed.SkyTypography as AppTypography
+import unnamed.animationStateOf as AnimationStateHolder
+import unnamed.y60 as RequestFocusEffect
 
 const val UNSET = 0
 

@@ -24,11 +24,14 @@ class LoginViewModel internal constructor(
     private val settings: PlaylistSaver,
     private val strings: StringResources
 ) : ViewModel() {
-    private val uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
+    @JvmField val uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
     val uiStateFlow: StateFlow<LoginUiState> = uiState.asStateFlow()
 
     private val eventChannel = Channel<LoginEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
+
+    /** The language the phone setup screen shows (its locale effect sets it). */
+    @JvmField var language: String? = null
 
     var dataLoaded = false
     var activationCode: String? = null
@@ -262,6 +265,9 @@ class LoginViewModel internal constructor(
     }
 
     companion object {
+        /** The set the phone setup screen reads beside its language effect; it holds nothing. */
+        @JvmField val ITEMS: Set<String> = emptySet()
+
         @JvmField
         val SUPPORTED_LANGUAGES = setOf("en", "nl", "tr")
 

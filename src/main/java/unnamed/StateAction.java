@@ -28,15 +28,78 @@ public final class StateAction implements ActionCallback {
     public final Object second;
     public final Object third;
 
+    /**
+     * Which merged class the object is: 3, the first commit's (first, second, third); 2, the live
+     * player's two-state setters (PlayerScreenKt); 1, the one-state setters (VodPlayerKt,
+     * UiContentLambda). The renamer gave all three the name StateAction; their kinds overlap.
+     */
+    public final int form;
+
     public StateAction(Object obj, Object obj2, Object obj3, byte kind) {
+        this.form = 3;
         this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
     }
 
+    /** The live player's two-state setters (PlayerScreenKt): kinds 2 to 6. */
+    public StateAction(Object first, Object second, byte kind) {
+        this.form = 2;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+    }
+
+    /** The one-state setters (UiContentLambda kind 4, VodPlayerKt kinds 23 to 29). */
+    public StateAction(Object state, byte kind) {
+        this.form = 1;
+        this.kind = kind;
+        this.first = state;
+        this.second = null;
+        this.third = null;
+    }
+
+    /**
+     * The setters of the two- and one-state forms. Two states (the player): 2 and 3 leave seek
+     * mode for the replay browser, 4 for the channel list; 5 and 6 open the options sheet's
+     * tracks and diagnostics dialogs. One state: 4 closes UiContentLambda's dialog; VodPlayerKt's
+     * kinds 23 to 29 wait on its sheet type (the VOD part's PlayerSheet) and do nothing yet.
+     */
+    private Object setStates() {
+        MutableState first = (MutableState) this.first;
+        MutableState second = (MutableState) this.second;
+        if (this.form == 2) {
+            switch (this.kind) {
+                case 2:
+                case 3:
+                case 4:
+                    first.setValue(Boolean.FALSE);
+                    second.setValue(Boolean.TRUE);
+                    break;
+                case 5:
+                    first.setValue(Boolean.TRUE);
+                    second.setValue(OverlayMode.TRACKS);
+                    break;
+                case 6:
+                    first.setValue(Boolean.TRUE);
+                    second.setValue(OverlayMode.DIAGNOSTICS);
+                    break;
+                default:
+                    throw new AssertionError(this.kind);
+            }
+        } else if (this.kind == 4) {
+            first.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.form != 3) {
+            return setStates();
+        }
         Set resultSet = ArraySets.EMPTY;
         Unit unit = UnitValue.INSTANCE;
         Object obj = this.third;
@@ -45,8 +108,8 @@ public final class StateAction implements ActionCallback {
         switch (this.kind) {
             case 0: {
                 Releasable releasable = (Releasable) obj3;
-                DatabaseHolder databaseHolder = (DatabaseHolder) obj2;
-                Counter counter = (Counter) obj;
+                SharedCounterHolder databaseHolder = (SharedCounterHolder) obj2;
+                CounterOwner counter = (CounterOwner) obj;
                 releasable.release();
                 AtomicCounter atomicCounter = (AtomicCounter) databaseHolder.counter;
                 int id = counter.id;
@@ -65,7 +128,7 @@ public final class StateAction implements ActionCallback {
                 Object result = null;
                 if (rect != null) {
                     LayoutHost host = scrollHost.layoutHost;
-                    if (PackedSize.equalsPacked(host.placedSize, -1L)) {
+                    if (PackedSize.isPackedEqual(host.placedSize, -1L)) {
                         Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // flip the sign of both packed offset components
@@ -91,7 +154,7 @@ public final class StateAction implements ActionCallback {
                 MutableIntState itemList = (MutableIntState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(blockHolder), null, null, new NestedBlock((byte) 0, blockHolder, null), 3);
                 visible.setValue(Boolean.FALSE);
-                itemList.setCount(itemList.getCount() + 1);
+                itemList.setIntValue(itemList.getIntValue() + 1);
                 return unit;
             }
             case 4: {
@@ -100,16 +163,16 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 5: {
-                ValueProvider valueProvider = (ValueProvider) obj2;
+                PathSource valueProvider = (PathSource) obj2;
                 VodHolder vodHolder = (VodHolder) obj;
-                ComposeUtils pathResolver = ((OptionHolder) obj3).pathResolver;
+                PathResolver pathResolver = ((OptionHolder) obj3).pathResolver;
                 pathResolver.getClass();
                 List list = valueProvider.getPath();
                 return pathResolver.resolvePath(vodHolder.state.target, list);
             }
             case 6: {
                 LayoutHost layoutHost = (LayoutHost) obj3;
-                AnimatableFloat animatable = (AnimatableFloat) obj2;
+                OffsetAnimatable animatable = (OffsetAnimatable) obj2;
                 ScopeHolder scopeHolder = (ScopeHolder) obj;
                 RequestQueueHolder requests = layoutHost.requests;
                 // resume every pending request whose bounds are already visible
@@ -216,9 +279,9 @@ public final class StateAction implements ActionCallback {
             }
             case 15: {
                 FlowHost flowHost = (FlowHost) obj2;
-                SearchScreen searchScreen = (SearchScreen) obj;
+                ItemScopeHolder searchScreen = (ItemScopeHolder) obj;
                 ListContent value = (ListContent) ((LazyValue) obj3).getValue();
-                return new ListItemProvider(flowHost, value, searchScreen, new EventDispatcher((ListLayoutInfo) flowHost.state.layoutInfo.getValue(), value));
+                return new ListItemProvider(flowHost, value, searchScreen, new KeyIndexMap((ListLayoutInfo) flowHost.state.layoutInfo.getValue(), value));
             }
             case 16: {
                 ObserverCallback callback = (ObserverCallback) obj3;
@@ -251,7 +314,7 @@ public final class StateAction implements ActionCallback {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
                 MutableState pending = (MutableState) obj;
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.id, null, (byte) 2), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.getId(), null, (byte) 2), 3);
                 pending.setValue(null);
                 return unit;
             }
@@ -261,7 +324,7 @@ public final class StateAction implements ActionCallback {
                 MutableIntState itemList = (MutableIntState) obj;
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new AnimatorJob(viewModel, null, (byte) 1), 3);
                 visible.setValue(Boolean.FALSE);
-                itemList.setCount(itemList.getCount() + 1);
+                itemList.setIntValue(itemList.getIntValue() + 1);
                 return unit;
             }
             case 20: {
@@ -273,7 +336,7 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 21: {
-                ModernHomeActions actions = (ModernHomeActions) obj3;
+                HomeActionsHolder actions = (HomeActionsHolder) obj3;
                 ContentType contentType = (ContentType) obj2;
                 SectionEntry entry = (SectionEntry) obj;
                 actions.handler.open(contentType, entry.value);
@@ -296,7 +359,7 @@ public final class StateAction implements ActionCallback {
                 MediaQuery mediaQuery = (MediaQuery) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
                 MutableState pending = (MutableState) obj;
-                Coroutines.launch(ViewModelScopes.scopeOf(mediaQuery), null, null, new ProviderUpdateLambda(mediaQuery, channelItem.id, null, (byte) 1), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(mediaQuery), null, null, new ProviderUpdateLambda(mediaQuery, channelItem.getId(), (byte) 1), 3);
                 pending.setValue(null);
                 return unit;
             }
@@ -311,7 +374,7 @@ public final class StateAction implements ActionCallback {
                 return unit;
             }
             case 25: {
-                ChannelRelatedLoader loader = (ChannelRelatedLoader) obj3;
+                PlayerSlotsHolder loader = (PlayerSlotsHolder) obj3;
                 StreamHolder stream = (StreamHolder) obj2;
                 ((MutableState) obj).setValue(null);
                 int slot = stream.slot;
@@ -377,7 +440,7 @@ public final class StateAction implements ActionCallback {
                     if (latestOutline != null) {
                         LayoutRect latestBounds = latestOutline.getBounds();
                         if (latestBounds != null) {
-                            IntBounds intBounds = SkyUiKt.roundOut(latestBounds);
+                            IntBounds intBounds = RectRounding.roundOut(latestBounds);
                             rounded = new LayoutRect(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
                         }
                     }
@@ -392,16 +455,16 @@ public final class StateAction implements ActionCallback {
             case 28: {
                 SourceLocation location = (SourceLocation) obj3;
                 FileSizeHolder sizeHolder = (FileSizeHolder) obj2;
-                ChannelSource source = (ChannelSource) obj;
+                FrameSource source = (FrameSource) obj;
                 if (location != null) {
                     sizeHolder.skip(sizeHolder.positionOf(location) - sizeHolder.position);
                 }
-                List frames = ApiCallRunner.collectFrames(sizeHolder, null, sizeHolder.position, null);
-                ComposeStackTraceFrame last = (ComposeStackTraceFrame) CollectionOps.lastOrNull(frames);
+                List frames = FrameReader.collectFrames(sizeHolder, null, sizeHolder.position, null);
+                SourceFrame last = (SourceFrame) CollectionOps.lastOrNull(frames);
                 Integer key = last != null ? last.key : null;
                 List sourceFrames = source.framesFor(key);
                 if (key != null && !sourceFrames.isEmpty()) {
-                    ComposeStackTraceFrame firstFrame = (ComposeStackTraceFrame) CollectionOps.first(sourceFrames);
+                    SourceFrame firstFrame = (SourceFrame) CollectionOps.first(sourceFrames);
                     List rest = CollectionOps.drop(1, sourceFrames);
                     int line = firstFrame.line;
                     sourceFrames = CollectionOps.plus(ComposeUtils.singletonListOf(new ComposeStackTraceFrame(line, null, key)), rest);
@@ -409,14 +472,14 @@ public final class StateAction implements ActionCallback {
                 return new StackTraceResult(CollectionOps.plus(frames, sourceFrames), source.getInfo());
             }
             default: {
-                PlayerViewModel viewModel = (PlayerViewModel) obj3;
+                OverlaySession viewModel = (OverlaySession) obj3;
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 State sessionState = (MutableState) obj;
-                if (((PlayerSessionState) sessionState.getValue()).overlay != null) {
-                    PlaybackController controller = viewModel.controller;
-                    ChannelItem channelItem = ((PlayerSessionState) controller.state.getValue()).channel;
+                if (((OverlayState) sessionState.getValue()).overlay != null) {
+                    OverlayController controller = viewModel.controller;
+                    ChannelItem channelItem = ((OverlayState) controller.state.getValue()).channel;
                     if (channelItem != null) {
-                        PlaybackController.playChannel(controller, channelItem.id, false, 0, 12);
+                        OverlayController.playChannel(controller, channelItem.getId(), false, 0, 12);
                     }
                 }
                 return unit;

@@ -41,6 +41,8 @@ object ThemeLocals {
     @JvmField val b = colors
     @JvmField val c = typography
     @JvmField val d = dimens
+    // jshared: the spacings (the Dimens local) under the name ComposableLambdaDispatcher reads them by.
+    @JvmField val SPACING = dimens
 }
 
 /** The theme locals under the names of a second holder. */
@@ -54,6 +56,16 @@ object CompositionLocals {
     @JvmField val DEVICE_TYPE = ThemeLocals.deviceType
     @JvmField val localDeviceType = ThemeLocals.deviceType
     @JvmField val localInsets = ThemeLocals.dimens
+
+    // settings part: the theme's colours as PremiumScreens reads them (unnamed.premium.PlayerState).
+    @JvmField val PLAYER_STATE = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        unnamed.premium.PlayerState(ThemeLocals.colors.currentValue)
+    }
+
+    // settings part: the density as SettingsScreenKt reads it (a PixelDensity over LocalDensity).
+    @JvmField val density = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        PixelDensity(androidx.compose.ui.platform.LocalDensity.currentValue)
+    }
 }
 
 val LocalDeviceType: ProvidableCompositionLocal<DeviceType> = ThemeLocals.deviceType
@@ -72,6 +84,9 @@ object SkyTheme {
     @JvmStatic fun colors(composer: Composer): SkyColors = colorsOf(composer)
     @JvmStatic fun dimens(composer: Composer): Dimens = dimensOf(composer)
     @JvmStatic fun isTv(composer: Composer): Boolean = isTvOf(composer)
+    // jshared:
+    /** The player's overlay over a screen (ComposeLambda3 kind 3, which the app does not build): nothing is drawn. */
+    @JvmStatic fun playerOverlay(player: PlayerStateHolder?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {}
 }
 
 /** The current theme values, read with the composer. */
