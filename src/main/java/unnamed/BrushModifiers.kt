@@ -26,6 +26,11 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object BrushModifiers {
+    /** The details screens' view model factory: the initializer makes the model from the creation extras (VodScreens). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun createFactory(fallback: androidx.lifecycle.ViewModelProvider.Factory?, initializer: Function1<*, *>): ViewModelFactory =
+        InitializerFactory(fallback, initializer as Function1<Any?, Any?>)
+
     /** kotlinx delay called with its continuation (the state machines' form): COROUTINE_SUSPENDED or Unit. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun delay(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =

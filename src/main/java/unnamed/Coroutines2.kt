@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -51,4 +53,20 @@ object Coroutines2 {
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     /** flow.collectAsState(initial). */
     @JvmStatic fun collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState(initial) }
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** LazyRow (modifier, state, padding, arrangement, ...; the content builds its items); mask leaves the others at their defaults. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun LazyRow(
+        modifier: Modifier?, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?, alignment: Any?, fling: Any?, reverse: Boolean, overscroll: Any?,
+        content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier = modifier ?: Modifier,
+            contentPadding = contentPadding ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+            horizontalArrangement = arrangement ?: androidx.compose.foundation.layout.Arrangement.Start,
+        ) { (content as Function1<androidx.compose.foundation.lazy.LazyListScope, Any?>).invoke(this) }
+    }
 }

@@ -4,6 +4,8 @@ public final class Episode {
     public final long id;
     public final int season;
     public final int episode;
+    /** The episode's number in its season (the cards read it so). */
+    public final int number;
     public final String title;
     public final Integer durationSeconds;
     public final String plot;
@@ -17,6 +19,7 @@ public final class Episode {
         this.id = id;
         this.season = season;
         this.episode = episode;
+        this.number = episode;
         this.title = title;
         this.durationSeconds = durationSeconds;
         this.plot = plot;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.semantics
+
 import androidx.compose.ui.Modifier
 
 /** Modifier.semantics(mergeDescendants) { properties } under the name EpgUiUtils calls. */
@@ -10,4 +12,11 @@ object FocusModifiers {
     // jshared:
     /** onFocusChanged(callback). */
     @JvmStatic fun onFocus(m: Modifier?, callback: Function1<*, *>): Modifier = onFocusChangedOf(m, callback)
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** semantics(mergeDescendants) with the block (the screens' title semantics). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun semanticsClick(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, block: Function1<*, *>): androidx.compose.ui.Modifier =
+        modifier.semantics(mergeDescendants) { (block as Function1<Any?, Any?>).invoke(this) }
 }

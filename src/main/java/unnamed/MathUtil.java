@@ -80,4 +80,9 @@ public final class MathUtil {
             androidx.compose.runtime.Composer composer, int changed) {
         LivePlayerCalls.groupGate(state, unlock, composer);
     }
+
+    /** coerceIn of comparable values (VodScreens' card width, as boxed Dps). */
+    public static <T extends Comparable<? super T>> T coerceIn(T value, T min, T max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -16,7 +16,7 @@ import unnamed.RatingFound as FoundOutcome
 import unnamed.RatingNotFound as NotFoundOutcome
 import unnamed.VodDetailsCacheEntry as CachedDetails
 import unnamed.VodJsonReads as BitHashUtil
-import unnamed.vod.ListState
+import unnamed.DetailsInfo as ListState
 
 import java.io.File
 import kotlinx.serialization.json.JsonArray

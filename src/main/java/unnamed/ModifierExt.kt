@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.systemBars
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -37,4 +40,29 @@ object ModifierExt {
     @JvmStatic fun paddingSides(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingHorizontalVertical(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun horizontalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = horizontalScrollOf(m, state, enabled)
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** The window's system bar insets. */
+    @JvmStatic fun windowInsets(composer: Composer): InsetsValues = composeValue(composer) {
+        InsetsValues(androidx.compose.foundation.layout.WindowInsets.systemBars)
+    }
+
+    /** Padding by the insets (only when [apply]). */
+    @JvmStatic fun insetsPadding(modifier: Modifier, insets: InsetsValues, apply: Boolean): Modifier =
+        if (apply) modifier.windowInsetsPadding(insets.insets) else modifier
+
+    /**
+     * The series' episode to play next, with its position: the last played one while unfinished,
+     * else the one after it; the first episode when none was played; null without episodes.
+     */
+    @JvmStatic fun selectEpisode(episodes: List<*>): kotlin.Pair<Episode, Long>? {
+        val list = episodes.filterIsInstance<Episode>()
+        if (list.isEmpty()) return null
+        val last = list.filter { it.lastPlayedAt != null }.maxByOrNull { it.lastPlayedAt!! } ?: return list.first() to 0L
+        val resume = last.resume
+        if (resume != null && !resume.completed) return last to resume.positionMs
+        val next = list.getOrNull(list.indexOf(last) + 1) ?: return last to 0L
+        return next to 0L
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -55,4 +58,10 @@ object ModifierUtils {
         composeValue(composer) { edgeSwipe(m ?: Modifier, edge, handler) }
     @JvmStatic fun contentPadding(horizontal: Float, vertical: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
         androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical))
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** widthIn(min, max); mask bit 1 leaves the minimum unspecified. */
+    @JvmStatic fun sizeIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.widthIn(if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, max.dp)
 }

@@ -34,4 +34,11 @@ object ProgressIndicators {
         2 -> StrokeCap.Square
         else -> StrokeCap.Butt
     }
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** An indeterminate ring: modifier, color, stroke width (the other arguments at their defaults). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, track: Long, cap: Int, gap: Float, composer: Composer, changed: Int, mask: Int) =
+        compose(composer) { androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier, color(color), strokeWidth.dp) }
 }

@@ -26,4 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object SaveableState {
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** rememberSaveable with its initializer (the season list's selection). */
+    @JvmStatic fun remember(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
 }

@@ -32,4 +32,13 @@ object Strings {
     /** media3 Util.postOrRun: runs at once on the handler's thread, else posts. */
     @JvmStatic fun postOrRun(handler: android.os.Handler, runnable: Runnable): Boolean =
         androidx.media3.common.util.Util.postOrRun(handler, runnable)
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** A duration in seconds as hours and minutes ("1 h 35 min", "48 min"); null without one. */
+    @JvmStatic fun formatDuration(composer: Composer, seconds: Int?): String? {
+        if (seconds == null || seconds <= 0) return null
+        val minutes = (seconds + 30) / 60
+        return if (minutes >= 60) "${minutes / 60} h ${minutes % 60} min" else "$minutes min"
+    }
 }

@@ -29,4 +29,20 @@ object TextUnits {
     @JvmStatic fun pack(value: Float, type: Long): Long = textUnitOf(value, type)
     /** Fails for TextUnit.Unspecified (type bits 0), as TextUnit arithmetic does. */
     @JvmStatic fun check(packed: Long) { require(packed and 0xFF00000000L != 0L) { "Cannot perform operation for Unspecified type." } }
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** A style's font size and line height, packed (TextUnit's raw value). */
+    @JvmStatic fun fontSize(style: androidx.compose.ui.text.TextStyle): Long = packedOf(style.fontSize)
+
+    @JvmStatic fun lineHeight(style: androidx.compose.ui.text.TextStyle): Long = packedOf(style.lineHeight)
+
+    private fun packedOf(unit: androidx.compose.ui.unit.TextUnit): Long = when {
+        unit.isSp -> textUnitOf(unit.value, 0x100000000L)
+        unit.isEm -> textUnitOf(unit.value, 0x200000000L)
+        else -> 0L
+    }
+
+    /** Requires a sized unit (sp or em) to scale, as TextUnit's arithmetic does. */
+    @JvmStatic fun validate(packed: Long) = check(packed and 0xff00000000L != 0L) { "Cannot perform operation for Unspecified type." }
 }

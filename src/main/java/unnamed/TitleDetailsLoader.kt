@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
-import unnamed.vod.ListState
 
 /**
  * The TMDB side of a movie's or series' details screen (premium only; without it both states stay
@@ -35,7 +34,7 @@ class TitleDetailsLoader(
     val person: StateHandle = PlayerUtils2.immediateResult(loader.flow)
 
     private suspend fun load(): VodDetailsBundle {
-        val found: ListState = repository.fetchDetails(id, type.toMediaType()) ?: return VodDetailsBundle.EMPTY
+        val found: DetailsInfo = repository.fetchDetails(id, type.toMediaType()) ?: return VodDetailsBundle.EMPTY
         val related = SeriesCollector(repository, type.toMediaType(), id, found).invoke(scope)
         val lead = found.cast.firstOrNull()
         val credits = lead?.let { PersonCredits(it, PersonCreditsFetcher(repository, type, id, it.personId).fetch()) }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.graphicsLayer
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -31,4 +33,19 @@ object UiHelpers {
     /** A sync that is connecting, parsing or saving (not idle, not failed). */
     @JvmStatic fun isInProgress(state: ProgressSyncState): Boolean =
         state === SyncStates.CONNECTING || state is SyncParsing || state === SyncStates.SAVING
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** graphicsLayer with the block. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun graphicsLayer(modifier: Modifier, block: Function1<*, *>): Modifier =
+        modifier.graphicsLayer { (block as Function1<Any?, Any?>).invoke(this) }
+
+    /** CompositionLocalProvider(value) around composable content. */
+    @JvmStatic fun provide(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        provideOf(arrayOf(value), content, composer)
+
+    /** The details screens' person dialog: the person and the stored titles of their credits; a title opens it, dismissing closes. */
+    @JvmStatic fun personDialog(credits: PersonCredits, onItem: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int) =
+        VodPersonDialog.show(credits, onItem, onClose, composer)
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -96,4 +98,12 @@ object UiUtils {
             Badge(modifier ?: Modifier, containerColor = color(colors.accent), contentColor = color(colors.onAccent)) { Text(formatCount(count)) }
         }
     }
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** A lazy row's content padding (horizontal 4 dp so that focused cards are not cut). */
+    @JvmStatic fun defaultContentPadding(): LazyListOptions = LazyListOptions(androidx.compose.foundation.layout.PaddingValues(horizontal = 4.dp))
+
+    /** A lazy row's modifier: the full width. */
+    @JvmStatic fun defaultModifier(): Modifier = Modifier.fillMaxWidth()
 }

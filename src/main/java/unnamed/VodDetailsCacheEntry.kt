@@ -13,7 +13,7 @@ import unnamed.vod.ListState
  * The TMDB details cache file of one stored title (MediaDetailsFetch calls it CachedDetails): when it
  * was written, the details (null: TMDB has no match) and how many lookups have missed.
  */
-data class VodDetailsCacheEntry(val savedAt: Long, val details: ListState?, val attempts: Int = 1) {
+data class VodDetailsCacheEntry(val savedAt: Long, val details: DetailsInfo?, val attempts: Int = 1) {
     companion object {
         fun serializer(): KSerializer<VodDetailsCacheEntry> = JsonTreeSerializer({
             JsonObject(

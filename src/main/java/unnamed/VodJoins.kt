@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import unnamed.vod.ListState as VodDetails
 
 // The names that the movie and series files (VOD: MovieListLoader, PagedFetchTask, PagedItemCollector,
 // SeriesCollector, MediaDetailsFetch, SeasonStillsLoader, SeriesEpisodesCoroutine...) call, joined to
@@ -123,7 +122,7 @@ fun MediaRepository2.isAvailable(continuation: Continuation<*>): Any? =
 /** A stored title's TMDB details in its compiled form (SeasonStillsLoader): COROUTINE_SUSPENDED or the details. */
 @Suppress("UNCHECKED_CAST")
 fun MediaRepository2.findShow(type: ContentType, id: Long, continuation: Continuation<*>): Any? =
-    suspend { fetchDetails(id, type.toMediaType()) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<VodDetails?>)
+    suspend { fetchDetails(id, type.toMediaType()) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<DetailsInfo?>)
 
 /** A TMDB list entry's id. */
 val RelatedTitle.id: Long get() = tmdbId

@@ -1,7 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -36,7 +41,7 @@ public abstract class VodScreens {
      * Window insets that DetailsScreen provides to its content lambda. VodDetailsContent and
      * SeasonScreen read them back and rebuild their launched-effect blocks when they change.
      */
-    public static final ProvidableCompositionLocal LocalVodInsets = new LocalKey(new DispatchAction3((byte) 23), (byte) 1);
+    public static final ProvidableCompositionLocal LocalVodInsets = CompositionLocalKt.staticCompositionLocalOf(new DispatchAction3((byte) 23));
 
     /**
      * Poster card width in DetailsScreen's wide layout.
@@ -67,12 +72,12 @@ public abstract class VodScreens {
         // reads exactly 2: dirty 2 skips, dirty 4 runs.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle display = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).display;
-            long fontSize = display.spanStyle.fontSize;
+            long fontSize = TextUnits.fontSize(display);
             TextUnits.validate(fontSize);
             // The packed size keeps its unit in the 0xff00000000 bits, so only the number is
             // scaled. A display size of 32 becomes 36.8 in the same unit.
             long scaledFontSize = TextUnits.pack(TextUnitValues.value(fontSize) * 1.15F, fontSize & 0xff00000000L);
-            long lineHeight = display.paragraphStyle.lineHeight;
+            long lineHeight = TextUnits.lineHeight(display);
             TextUnits.validate(lineHeight);
             // Line height is scaled the same way but only by 1.1: 40 becomes 44, so lines grow a
             // little less than the glyphs.
@@ -157,7 +162,7 @@ public abstract class VodScreens {
             ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
             SkyText.text(name, null, ((SkyColors) composer.consume(colorsLocal)).textPrimary, 0L, null, 0L, new TextAlignment(3), 0L,
                     2, false, 1, 0, nameStyle, composer, 0, 24960, 109562);
-            String role = member.role;
+            String role = member.character;
             // Each branch opens a group with its own key, so the with-role and without-role shapes
             // never share slot positions. Both branches must close their group.
             if (role == null) {
@@ -216,7 +221,7 @@ public abstract class VodScreens {
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
+            ComposeNodeSetter.Factory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -237,7 +242,7 @@ public abstract class VodScreens {
             // 1.7777778 is 16/9, so the artwork is 9/16 of the card width tall.
             Modifier artModifier = AspectModifiers.aspectRatio(ModifierUtils.fraction(base, 1.0F), 1.7777778F);
             Float pressedScale = 1.03F;
-            ContentLambda artContent = ComposableLambdas.rememberLambda(-998962767, new EpisodeArtContent(episode, accentSeed, isSelected),
+            ComposableLambda artContent = ComposableLambdas.rememberLambda(-998962767, new EpisodeArtContent(episode, accentSeed, isSelected),
                     composer);
             // Shifting by 6 moves onClick's slot (bits 7-9) into slot 0 and downloads' slot (bits
             // 10-12) into slot 1. These match the argument positions of surface and downloadButton
@@ -341,7 +346,7 @@ public abstract class VodScreens {
      * color. Quality and badge are handed to the flow row content. Nothing is drawn when every
      * input is empty.
      */
-    public static final void MetadataLine(ArrayList<String> items, String rating, VideoQuality quality, boolean showBadge,
+    public static final void MetadataLine(ArrayList<String> items, String rating, ControlSize quality, boolean showBadge,
             Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1895245556);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(rating) ? 32 : 16)
@@ -573,7 +578,7 @@ public abstract class VodScreens {
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
+            ComposeNodeSetter.Factory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -621,7 +626,7 @@ public abstract class VodScreens {
                 NodeUpdaters.set(setLocalMap, composer, innerLocalMap);
                 ComposerHelpers.setKeyHash(innerKeyHash, composer, setKeyHash, composer);
                 NodeUpdaters.set(setModifier, composer, innerModifier);
-                TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).heading;
+                TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).title;
                 long textColor = Color2.withAlpha(0.9F, Color2.WHITE);
                 // Shifting dirty right by 3 moves title's slot into slot 0, where text takes its
                 // string.
@@ -699,7 +704,7 @@ public abstract class VodScreens {
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
+            ComposeNodeSetter.Factory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -724,7 +729,7 @@ public abstract class VodScreens {
             NodeUpdaters.set(setLocalMap, composer, headerLocalMap);
             ComposerHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdaters.set(setModifier, composer, headerModifier);
-            PainterRef lockIcon = Painters.painterResource(R.drawable.ic_sky_lock, composer, 0);
+            Painter lockIcon = Painters.painterResource(R.drawable.ic_sky_lock, composer, 0);
             long lockTint = FlagLocals.LOCK_TINT;
             Modifier iconSize = ModifierUtils.size(base, 20.0F);
             String header = null;
@@ -752,10 +757,10 @@ public abstract class VodScreens {
                 composer.startReplaceableGroup(-1260376883);
                 composer.endReplaceGroup();
             }
-            TextStyle headerStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).heading;
+            TextStyle headerStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).title;
             long headerColor = colors.textSecondary;
             Object semantics = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (semantics == empty) {
                 semantics = new DispatchAction2((byte) 17);
                 composer.updateRememberedValue(semantics);
@@ -837,7 +842,7 @@ public abstract class VodScreens {
             Color last = Color2.box(black);
             stops[2] = new Pair(lastStop, last);
             Boxes.box(0, composer, BrushModifiers.background(overlay, Gradients.linear(stops)));
-            Alignment2D centerStart = Alignments.CENTER_START;
+            Alignment centerStart = Alignments.CENTER_START;
             // The message is centered vertically at the start edge, inset by 24 and never wider
             // than 420.
             Modifier messageModifier = ModifierUtils.sizeIn(
@@ -886,8 +891,8 @@ public abstract class VodScreens {
      * title row. Both layouts end with the player overlay at the bottom.
      */
     public static final void DetailsScreen(String title, String backdropUrl, ActionCallback onBack, PlayerSession player,
-            PosterSlot poster, ContentLambda content, Composer composer, int changed) {
-        Alignment2D bottomCenter = Alignments.BOTTOM_CENTER;
+            PosterSlot poster, ComposableLambda content, Composer composer, int changed) {
+        Alignment bottomCenter = Alignments.BOTTOM_CENTER;
         Alignment.Horizontal start = Alignments.START;
         Float fullStop = 1.0F;
         composer.startReplaceGroup(-2059927987);
@@ -922,7 +927,7 @@ public abstract class VodScreens {
             InsetsValues insets = ModifierExt.windowInsets(composer);
             FillModifier fill = ModifierUtils.FILL_MAX;
             Modifier rootModifier = BasicColors.withBackground(composer, fill);
-            Alignment2D topStart = Alignments.TOP_START;
+            Alignment topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -930,7 +935,7 @@ public abstract class VodScreens {
             NodeHelper.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            DispatchAction3 nodeFactory = LayoutNodes.CONSTRUCTOR;
+            ComposeNodeSetter.Factory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -949,7 +954,7 @@ public abstract class VodScreens {
             composer.startReplaceableGroup(24707424);
             ProvidableCompositionLocal insetsLocal = LocalVodInsets;
             Modifier.Companion base = ModifierCompanion.DEFAULT;
-            BoxScopes boxScope = BoxScopes.INSTANCE;
+            BoxScope boxScope = BoxScopes.INSTANCE;
             // The presence of a poster decides the layout. MovieScreen and SeriesScreen supply one
             // only while the flag is off.
             if (poster != null) {
@@ -1040,7 +1045,7 @@ public abstract class VodScreens {
                 }
                 // The poster slot's own content comes last in the column, after the card and the
                 // provided content.
-                ContentLambda posterContent = (ContentLambda) poster.content;
+                ComposableLambda posterContent = (ComposableLambda) poster.content;
                 Integer posterFlags = 6;
                 posterContent.invoke(ColumnScopes.INSTANCE, composer, posterFlags);
                 composer.endNode();
@@ -1270,7 +1275,7 @@ public abstract class VodScreens {
         // 34153618 is 0x2092492, the "unchanged" value of slots 0 to 6 and slot 8.
         if (composer.shouldExecute((0x2092493 & dirty) != 34153618, dirty & 1)) {
             composer.startDefaults();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             MovieDetailViewModel model;
             int resolvedDirty;
             // When the caller's bit 0 is set and defaults are still valid, the view model passed
@@ -1293,7 +1298,7 @@ public abstract class VodScreens {
                     composer.updateRememberedValue(init);
                 }
                 ValueCallback initializer = (ValueCallback) init;
-                StoreOwner owner = StoreOwners.current(composer);
+                ViewModelStoreOwner owner = StoreOwners.current(composer);
                 // Without a store owner there is nowhere to keep the view model, so this is
                 // reported as an error.
                 if (owner == null) {
@@ -1311,7 +1316,7 @@ public abstract class VodScreens {
             State favoriteState = Coroutines2.collectAsState(model.favoriteState, composer);
             State secondaryState = Coroutines2.collectAsState(model.secondaryState, composer);
             State detailsState = Coroutines2.collectAsState(model.detailsState, composer);
-            StateHolder personState = Coroutines2.collectAsState(model.personState, composer);
+            State personState = Coroutines2.collectAsState(model.personState, composer);
             PlayerSession player = PlayerUtils.rememberStateHolder(composer);
             ValueCallback expandPlayer = VodComponents.createDownloadActions(player, composer);
             ValueCallback playerAction = VodComponents.trailerNoAppAction(player, composer);
@@ -1363,7 +1368,7 @@ public abstract class VodScreens {
                 // Blank poster URLs become null, so the poster card and background fall back to
                 // seeded gradients instead of requesting a blank URL.
                 String url = posterUrl == null || StringHelpers.isBlank(posterUrl) ? null : posterUrl;
-                ContentLambda posterContent = ComposableLambdas.rememberLambda(-1927176780,
+                ComposableLambda posterContent = ComposableLambdas.rememberLambda(-1927176780,
                         new PosterContent(posterMovie, onOpenTitle, trailerState, (byte) 7), composer);
                 poster = new PosterSlot(url, posterContent);
                 composer.endReplaceGroup();
@@ -1448,7 +1453,7 @@ public abstract class VodScreens {
         // 38347922 is 0x2492492, the "unchanged" value of slots 0 to 8, onPosterAction included.
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             int resolvedDirty;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1463,7 +1468,7 @@ public abstract class VodScreens {
                     composer.updateRememberedValue(init);
                 }
                 ValueCallback initializer = (ValueCallback) init;
-                StoreOwner owner = StoreOwners.current(composer);
+                ViewModelStoreOwner owner = StoreOwners.current(composer);
                 if (owner == null) {
                     Errors.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -1478,9 +1483,9 @@ public abstract class VodScreens {
             State itemState = Coroutines2.collectAsState(resolvedViewModel.itemState, composer);
             State favoriteState = Coroutines2.collectAsState(resolvedViewModel.favoriteState, composer);
             State secondaryState = Coroutines2.collectAsState(resolvedViewModel.secondaryState, composer);
-            StateHolder episodesState = Coroutines2.collectAsState(resolvedViewModel.episodesState, composer);
+            State episodesState = Coroutines2.collectAsState(resolvedViewModel.episodesState, composer);
             State detailsState = Coroutines2.collectAsState(resolvedViewModel.detailsState, composer);
-            StateHolder personState = Coroutines2.collectAsState(resolvedViewModel.personState, composer);
+            State personState = Coroutines2.collectAsState(resolvedViewModel.personState, composer);
             PlayerSession player = PlayerUtils.rememberStateHolder(composer);
             ValueCallback expandPlayer = VodComponents.createDownloadActions(player, composer);
             ValueCallback playerAction = VodComponents.trailerNoAppAction(player, composer);
@@ -1556,7 +1561,7 @@ public abstract class VodScreens {
                 composer.startReplaceableGroup(216516319);
                 String posterUrl = posterSeries.posterUrl;
                 String url = posterUrl == null || StringHelpers.isBlank(posterUrl) ? null : posterUrl;
-                ContentLambda posterContent = ComposableLambdas.rememberLambda(486139198,
+                ComposableLambda posterContent = ComposableLambdas.rememberLambda(486139198,
                         new PosterContent(posterSeries, onPosterAction, trailerState, (byte) 6), composer);
                 poster = new PosterSlot(url, posterContent);
                 composer.endReplaceGroup();
@@ -1623,7 +1628,7 @@ public abstract class VodScreens {
      * exist.
      */
     public static final void VodDetailsContent(MovieDto movie, VodDetailsBundle bundle, boolean isLoading, ValueCallback onItemClick,
-            ActionCallback onAction, ValueCallback onOpenTitle, ContentLambda extraContent, Composer composer, int changed) {
+            ActionCallback onAction, ValueCallback onOpenTitle, ComposableLambda extraContent, Composer composer, int changed) {
         composer.startReplaceGroup(-261462741);
         int dirty = changed | (composer.changed(movie) ? 4 : 2) | (composer.changed(bundle) ? 32 : 16) | (composer.changed(isLoading) ? 256 : 128)
                 | (composer.changedInstance(onItemClick) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 16384 : 8192)
@@ -1633,7 +1638,7 @@ public abstract class VodScreens {
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             DetailsInfo details = bundle.details;
             Object cached = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             // The timer is remembered, and the same instance goes to the action row content and
             // the launched effect.
             FocusRequester timer = (FocusRequester) (cached == empty ? ComposerHelpers.createDelayTimer(composer) : cached);
@@ -1658,7 +1663,7 @@ public abstract class VodScreens {
             if (details == null || (plot = details.plot) == null) {
                 plot = movie.plot;
             }
-            UnitValue shown;
+            Object shown;
             if (plot == null) {
                 composer.startReplaceableGroup(1834681094);
                 composer.endReplaceGroup();
@@ -1919,7 +1924,7 @@ public abstract class VodScreens {
         composer.startReplaceGroup(-1839024816);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).heading;
+            TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).title;
             long color = ((SkyColors) composer.consume(ThemeLocals.COLORS)).textSecondary;
             Modifier modifier = ModifierExt.paddingEdges(ModifierCompanion.DEFAULT, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             Object semantics = composer.rememberedValue();
@@ -1980,7 +1985,7 @@ public abstract class VodScreens {
             List seasonNumbers = Collections2.toList(Collections2.toSet(seasons));
             Object[] inputs = new Object[0];
             Object init = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (init == empty) {
                 init = new DispatchAction3((byte) 22);
                 composer.updateRememberedValue(init);

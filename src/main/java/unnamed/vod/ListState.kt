@@ -21,50 +21,67 @@ import unnamed.RelatedTitle
 import unnamed.RelatedTitleSerializer
 
 /**
- * A movie's or series' TMDB details (MediaRepository2.fetchDetails in MediaDetailsFetch): the
- * details screens (VodDetailsContent, VodDetailsContent2, VodScreens) show them beside the stored
- * title, and the related rows (SeriesCollector) match [related] against the catalog. The code calls
- * it ListState; in package unnamed that name is the lazy list's state (PagingJoins), so this class
- * lives in its own package and its users import it.
- *
- * Its fields are DetailsInfo's (the name VodScreens reads them by); this class adds the copy that the
- * lookup relabels with.
+ * A movie's or series' TMDB details as the details screens read them: what
+ * MediaRepository2.fetchDetails (MediaDetailsFetch) finds, with the stored titles TMDB relates to
+ * it. The screens name it ListState (VodDetailsContent, VodDetailsContent2, LazyListContent) and
+ * DetailsInfo (VodScreens): the objects are DetailsInfo, this class's subclass with the copy that
+ * the lookup relabels with. In package unnamed the name ListState is the lazy list's state
+ * (PagingJoins), so this class lives here and its users import it. [quality] holds the locale whose
+ * titles relabelled [related] (null when none did); some fields are read under other names, given
+ * as plain aliases.
  */
-class ListState(
-    id: Long,
-    isSeries: Boolean,
-    title: String,
-    plot: String?,
-    tagline: String?,
-    genres: List<String>,
-    year: Int?,
-    runtime: Int?,
-    rating: Float?,
-    posterUrl: String?,
-    backdropUrl: String?,
-    cast: List<CastMember>,
-    creators: List<String>,
-    writers: List<String>,
-    related: List<RelatedTitle>,
-    quality: String?,
-    trailerUrl: String?,
-    logoUrl: String?,
-) : DetailsInfo(
-    id, isSeries, title, plot, tagline, genres, year, runtime, rating, posterUrl, backdropUrl, cast, creators, writers, related, quality,
-    trailerUrl, logoUrl,
+open class ListState(
+    @JvmField val id: Long,
+    @JvmField val isSeries: Boolean,
+    @JvmField val title: String,
+    @JvmField val plot: String?,
+    @JvmField val tagline: String?,
+    @JvmField val genres: List<String>,
+    @JvmField val year: Int?,
+    @JvmField val runtime: Int?,
+    @JvmField val rating: Float?,
+    @JvmField val posterUrl: String?,
+    @JvmField val backdropUrl: String?,
+    @JvmField val cast: List<CastMember>,
+    @JvmField val creators: List<String>,
+    @JvmField val writers: List<String>,
+    @JvmField val related: List<RelatedTitle>,
+    @JvmField val quality: String?,
+    @JvmField val trailerUrl: String?,
+    @JvmField val logoUrl: String?,
 ) {
-    /** A copy with the given fields replaced. */
-    fun copy(
-        id: Long = this.id, isSeries: Boolean = this.isSeries, title: String = this.title, plot: String? = this.plot,
-        tagline: String? = this.tagline, genres: List<String> = this.genres, year: Int? = this.year, runtime: Int? = this.runtime,
-        rating: Float? = this.rating, posterUrl: String? = this.posterUrl, backdropUrl: String? = this.backdropUrl,
-        cast: List<CastMember> = this.cast, creators: List<String> = this.creators, writers: List<String> = this.writers,
-        related: List<RelatedTitle> = this.related, quality: String? = this.quality, trailerUrl: String? = this.trailerUrl,
-        logoUrl: String? = this.logoUrl,
-    ): ListState = ListState(
+    /** The overview (VodDetailsContent's overview, VodDetailsContent2's summary). */
+    @JvmField val overview: String? = plot
+    @JvmField val summary: String? = plot
+
+    /** The tagline (VodDetailsContent2's subtitle). */
+    @JvmField val subtitle: String? = tagline
+
+    /** Directors of a movie, creators of a series. */
+    @JvmField val directors: List<String> = creators
+
+    /** The cast (VodDetailsContent2's actors). */
+    @JvmField val actors: List<CastMember> = cast
+
+    /** Runtime in minutes. */
+    @JvmField val runtimeMinutes: Int? = runtime
+
+    /** The related titles (SeriesCollector's titles). */
+    @JvmField val titles: List<RelatedTitle> = related
+
+    /** The rows of its cast list (LazyListContent kind 0: the cast). */
+    @JvmField val items: List<Any?> = cast
+
+    protected fun fields(): List<Any?> = listOf(
         id, isSeries, title, plot, tagline, genres, year, runtime, rating, posterUrl, backdropUrl, cast, creators, writers, related, quality,
         trailerUrl, logoUrl,
     )
+
+    override fun equals(other: Any?): Boolean = other is ListState && other.fields() == fields()
+
+    override fun hashCode(): Int = fields().hashCode()
+
+    override fun toString(): String = "ListState(id=$id, title=$title, year=$year)"
 
     companion object {
         /** The details as JSON, for the details cache file (VodDetailsCacheEntry). */
@@ -93,12 +110,12 @@ class ListState(
             ),
         )
 
-        fun fromJson(e: JsonElement): ListState {
+        fun fromJson(e: JsonElement): DetailsInfo {
             val o = e.jsonObject
             fun text(key: String): String? = (o[key] as? JsonPrimitive)?.takeIf { it != JsonNull }?.contentOrNull
             fun texts(key: String): List<String> = (o[key] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull } ?: emptyList()
             fun objects(key: String): List<JsonObject> = (o[key] as? JsonArray)?.mapNotNull { it as? JsonObject } ?: emptyList()
-            return ListState(
+            return DetailsInfo(
                 (o["id"] as? JsonPrimitive)?.longOrNull ?: 0L,
                 (o["isSeries"] as? JsonPrimitive)?.booleanOrNull ?: false,
                 text("title") ?: "",
@@ -121,3 +138,4 @@ class ListState(
         }
     }
 }
+

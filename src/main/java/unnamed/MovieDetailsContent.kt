@@ -1,0 +1,64 @@
+package unnamed
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.res.stringResource
+import com.lorreza.zapo.R
+
+/**
+ * The movie details screen's content (VodScreens.MovieScreen): nothing while the movie loads, a
+ * note when it is gone, else its details with the action row (play from the stored position,
+ * favorite, download), more of its group and year, and, without the poster layout, its cast and
+ * related titles.
+ */
+class MovieDetailsContent(
+    private val onItemClick: Function1<Any?, Any?>,
+    private val viewModel: MovieDetailViewModel,
+    private val onPlay: Function1<Any?, Any?>,
+    private val movie: MovieDto?,
+    private val poster: PosterSlot?,
+    private val onOpenTitle: Function1<Any?, Any?>,
+    private val itemState: State<*>,
+    private val detailsState: State<*>,
+    private val favoriteState: State<*>,
+    private val showMessage: Function1<Any?, Any?>,
+    private val onDownload: Function2<Any?, Any?, Any?>,
+    private val onOpenDownloads: Function0<Any?>,
+    private val relatedState: State<*>,
+    private val trailerState: State<*>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = compose(composer) {
+        when (val state = itemState.value) {
+            VodNotFound -> Text(stringResource(R.string.vod_not_found), color = color(ThemeLocals.colors.current.textSecondary))
+            is LoadSuccess -> {
+                val loaded = state.data as MovieDto
+                val bundle = detailsState.value as VodDetailsBundle
+                val extra = rememberComposableLambda(-1330412814, true) { rowScope: FlowRowScope, c: Composer, _: Int ->
+                    compose(c) {
+                        OutlinedButton(onClick = { onDownload.invoke(loaded.id, MediaType2.MOVIE) }) { Text(stringResource(R.string.vod_downloads)) }
+                    }
+                }
+                VodScreens.VodDetailsContent(
+                    loaded, bundle, false, PlayCallback(onPlay),
+                    ActionCallback { viewModel.toggleFavorite() }, PlayCallback(onOpenTitle), extra, currentComposer, 0,
+                )
+                VodScreens.RelatedSections(loaded.groupName, loaded.year, relatedState.value as RelatedLists, PlayCallback(onItemClick), currentComposer, 0)
+                if (poster == null) {
+                    VodScreens.RelatedContent(bundle, PlayCallback { viewModel.openPerson(it as CastMember) }, PlayCallback(onItemClick), currentComposer, 0)
+                }
+            }
+            else -> {}
+        }
+    }
+}
+
+/** A one-argument callback as the screens type it (ValueCallback). */
+internal class PlayCallback(private val block: (Any?) -> Any?) : ValueCallback {
+    override fun invoke(value: Any?): Any? = block(value)
+}

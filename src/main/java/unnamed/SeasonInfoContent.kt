@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import com.lorreza.zapo.R
+
+/**
+ * The series details' action row (VodScreens.SeasonScreen): play the next episode (continue it
+ * when it was started; the focus starts here), retry the episode list after a failure.
+ */
+class SeasonInfoContent(
+    private val nextEpisode: Pair<*, *>?,
+    private val focus: FocusRequester,
+    private val flags: FlagState,
+    private val onEpisodeClick: Function2<Any?, Any?, Any?>,
+    private val episodesFailed: Boolean,
+    private val onRetryEpisodes: Function0<Any?>,
+    private val details: DetailsInfo?,
+    private val onOpenTitle: Function1<Any?, Any?>,
+    private val series: SeriesDto,
+    private val onPlayClick: Function0<Any?>,
+) : Function3<FlowRowScope, Composer, Int, Unit> {
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) = compose(composer) {
+        val next = nextEpisode?.first as Episode?
+        if (next != null) {
+            val started = (next.resume?.positionMs ?: 0L) > 0L && next.resume?.completed != true
+            Button(onClick = { onEpisodeClick.invoke(next, if (started) next.resume?.positionMs else 0L) }, modifier = Modifier.focusRequester(focus)) {
+                Text(stringResource(if (started) R.string.vod_continue_episode else R.string.vod_play_episode, next.season, next.episode))
+            }
+        } else {
+            Button(onClick = { onPlayClick.invoke() }, modifier = Modifier.focusRequester(focus)) { Text(stringResource(R.string.player_play)) }
+        }
+        if (episodesFailed) {
+            OutlinedButton(onClick = { onRetryEpisodes.invoke() }) { Text(stringResource(R.string.vod_retry)) }
+        }
+    }
+}
