@@ -14,6 +14,9 @@ internal fun withAlpha(alpha: Float, packed: Long): Long = packed(color(packed).
 
 /** Packed colour constants and Color helpers. */
 object Color2 {
+    /** The RGB color model's component count (VodScreens.seededColor reads it before making an sRGB color). */
+    @JvmField val COLOR_MODEL: Int = androidx.compose.ui.graphics.colorspace.ColorModel.Rgb.componentCount
+
     /** The Color of a packed colour, as the Kotlin files construct it. */
     operator fun invoke(packed: Long): Color = color(packed)
 

@@ -6,6 +6,9 @@ public final class Episode {
     public final int episode;
     /** The episode's number in its season (the cards read it so). */
     public final int number;
+    /** The season and episode numbers as the series action row formats them ("Play S1 E2"). */
+    public final int seasonLabel;
+    public final int episodeLabel;
     public final String title;
     public final Integer durationSeconds;
     public final String plot;
@@ -20,6 +23,8 @@ public final class Episode {
         this.season = season;
         this.episode = episode;
         this.number = episode;
+        this.seasonLabel = season;
+        this.episodeLabel = episode;
         this.title = title;
         this.durationSeconds = durationSeconds;
         this.plot = plot;

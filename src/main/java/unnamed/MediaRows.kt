@@ -49,6 +49,10 @@ object MediaRows {
         )
     }
 
+    /** A person of a cast as a photo tile (VodScreens' cast tile). */
+    @JvmStatic fun CastTile(member: CastMember, onClick: ActionCallback, composer: Composer, changed: Int) =
+        VodScreens.DetailsHeader(member, onClick, composer, changed)
+
     /** A poster tile of a title that hands it to [onSelect]. */
     @JvmStatic fun VodTile(item: VodItem, onSelect: Function1<Any?, *>, composer: Composer, changed: Int) = compose(composer) {
         VodScreens.CardTitle(item.posterUrl, item.name, Modifier.clickable { onSelect.invoke(item) }, androidx.compose.runtime.currentComposer, 0)

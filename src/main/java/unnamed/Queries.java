@@ -90,7 +90,7 @@ public final class Queries {
 
     /** A person of a cast as a photo tile (VodScreens' cast tile). */
     public static void CastTile(CastMember member, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
-        VodScreens.DetailsHeader(member, onClick, composer, changed);
+        MediaRows.CastTile(member, onClick, composer, changed);
     }
 
     /** A movie or series as a poster tile that hands it to onSelect. */

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
@@ -29,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import unnamed.vod.ShapeSpec;
 
 /**
  * Composable pieces of the movie and series details screens. Every function follows one pattern:
@@ -148,7 +150,7 @@ public abstract class VodScreens {
             NodeUpdaters.set(NodeSetters.KEY_HASH, composer, keyHashValue);
             NodeUpdaters.applyKeyHash(composer);
             NodeUpdaters.set(NodeSetters.MODIFIER, composer, materialized);
-            RoundedShape shape = Shapes.CIRCLE;
+            Shape shape = Shapes.CIRCLE;
             // Full width plus aspect ratio 1 gives a square as wide as the column, which CIRCLE
             // then clips to a circle. Shifting dirty right by 3 moves onClick's slot into slot 0,
             // where surface takes its callback.
@@ -238,7 +240,7 @@ public abstract class VodScreens {
             NodeSetter setModifier = NodeSetters.MODIFIER;
             NodeUpdaters.set(setModifier, composer, materialized);
             ((Dimens) composer.consume(dimensLocal)).getClass();
-            RoundedShape shape = Shapes.rounded(12.0F);
+            Shape shape = Shapes.rounded(12.0F);
             // 1.7777778 is 16/9, so the artwork is 9/16 of the card width tall.
             Modifier artModifier = AspectModifiers.aspectRatio(ModifierUtils.fraction(base, 1.0F), 1.7777778F);
             Float pressedScale = 1.03F;
@@ -566,7 +568,7 @@ public abstract class VodScreens {
         // 0x93 covers bit 0 and the slots of imageUrl, title and modifier. 146 = 2 + 16 + 128.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ((Dimens) composer.consume(ThemeLocals.DIMENS)).getClass();
-            RoundedShape shape = Shapes.rounded(14.0F);
+            Shape shape = Shapes.rounded(14.0F);
             // The shadow and the clip use the same shape, so the shadow follows the rounded
             // corners. The 2:3 ratio is applied to whatever width the caller's modifier sets.
             Modifier cardModifier = BrushModifiers.clip(
@@ -864,7 +866,7 @@ public abstract class VodScreens {
             ComposerHelpers.setKeyHash(messageKeyHash, composer, setKeyHash, composer);
             NodeUpdaters.set(setModifier, composer, messageMaterialized);
             String lockedText = Strings.resource(R.string.vod_free_group_locked, composer);
-            TextStyle titleStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).title();
+            TextStyle titleStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).title;
             SkyText.text(lockedText, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                     131066);
             // Shifting dirty right by 3 moves onUnlock's slot (bits 7-9) into slot 1, where
