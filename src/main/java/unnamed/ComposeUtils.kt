@@ -103,6 +103,9 @@ import unnamed.paddingValuesOf as i74
 import androidx.compose.foundation.layout.PaddingValues as i74
 import unnamed.ContentType as vq0
 import unnamed.HiddenChannel as t60
+import unnamed.LayoutRestarts as f52
+import unnamed.DownloadsRestart as a6
+import unnamed.ScreenRestarts as p61
 import unnamed.BackupEntry as s71
 import unnamed.CategoryItem as x50
 import unnamed.DeviceType as ey1
@@ -2831,6 +2834,42 @@ public abstract class ComposeUtils : ny0, gm0 {
         public fun markKeyHash(composer: androidx.compose.runtime.Composer) {
             ComposeUpdates.afterKeyHash(composer)
         }
+
+        // ---- kcore: the calls the other screens' compiled code makes on this holder ----
+
+        /** A list of the elements (listOf(*elements)). */
+        @JvmStatic
+        public fun listOf(vararg elements: Any?): List<Any?> = elements.asList()
+
+        /** A list of one element. */
+        @JvmStatic
+        public fun listOfOne(element: Any?): List<Any?> = Collections.singletonList(element)
+
+        /** A list of one element (Collections.singletonList). */
+        @JvmStatic
+        public fun singletonList(element: Any?): List<Any?> = Collections.singletonList(element)
+
+        /** stringResource(id). */
+        @JvmStatic
+        public fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = zl5.X(id, composer)
+
+        /** updateChangedFlags (the restart lambdas' changed word). */
+        @JvmStatic
+        public fun updateFlags(flags: Int): Int = zl5.a0(flags)
+
+        /** The placeholder look of a loading block: the raised surface colour in a rounded shape. */
+        @JvmStatic
+        public fun placeholder(modifier: tp3): tp3 = placeholderModifier(modifier)
+
+        /** The view-model factory to create through (the owner's factory with initializer support, wt7.D). */
+        @JvmStatic
+        public fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: androidx.compose.runtime.Composer):
+            androidx.lifecycle.ViewModelProvider.Factory = wt7.D(factory, composer)
+
+        /** downloadsScreen under the name the browse panel calls it by. */
+        @JvmStatic
+        public fun DownloadsScreen(onOpen: c02, onBack: mz1, viewModel: sa1?, composer: x02, changed: Int) =
+            downloadsScreen(onOpen, onBack, viewModel, composer, changed)
     }
 
     override fun A(): Byte = decodeValue()

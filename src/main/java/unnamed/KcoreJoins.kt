@@ -49,6 +49,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import okio.FileMetadata
 import okio.FileSystem
 import okio.Path
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Alignment
@@ -538,4 +540,15 @@ object lu2 {
     @JvmStatic
     fun a(index: Int, composer: Composer, mask: Int): androidx.compose.foundation.lazy.grid.LazyGridState =
         composeValue(composer) { androidx.compose.foundation.lazy.grid.rememberLazyGridState(index) }
+}
+
+/** The placeholder look of a loading block (ComposeUtils.placeholder): the raised surface colour in a rounded shape. */
+fun placeholderModifier(modifier: Modifier): Modifier = modifier.composed {
+    Modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)).background(color(ThemeLocals.colors.current.surfaceRaised))
+}
+
+/** LayoutDirection's values under the shortened holder name (compared with LocalLayoutDirection). */
+object yr2 {
+    @JvmField val Rtl: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Rtl
+    @JvmField val Ltr: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
 }

@@ -8,12 +8,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Function1 of the continuation, as kotlin's compiled suspend lambdas are. The body runs with the
  * caller's continuation and may suspend (the call then returns COROUTINE_SUSPENDED).
  */
-abstract class SuspendCall : Function2<Any?, Continuation<Any?>, Any?>, Function1<Continuation<Any?>, Any?> {
+abstract class SuspendCall : Function2<Any?, Any?, Any?>, Function1<Any?, Any?> {
     /** The block's body; receiver is the first argument (a CoroutineScope, a Transactor...), or null. */
     abstract suspend fun body(receiver: Any?): Any?
 
-    override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? =
-        (suspend { body(receiver) }).startCoroutineUninterceptedOrReturn(continuation)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        (suspend { body(receiver) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
-    override fun invoke(continuation: Continuation<Any?>): Any? = invoke(null, continuation)
+    override fun invoke(continuation: Any?): Any? = invoke(null, continuation)
 }

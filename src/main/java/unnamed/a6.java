@@ -16,26 +16,6 @@ public final class a6 implements c02 {
         this.onClose = onClose;
         this.changed = changed;
         this.mode = mode;
-        this.first = null;
-        this.second = null;
-        this.third = null;
-    }
-
-    // kcore: the restart of ComposeUtils.downloadsScreen(onOpen, onBack, viewModel) (case 7); first,
-    // second and third hold its arguments.
-    public final Object first;
-    public final Object second;
-    public final Object third;
-
-    public a6(Object first, Object second, Object third, int changed, byte mode) {
-        this.diagnostics = null;
-        this.onDismiss = null;
-        this.onClose = null;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.changed = changed;
-        this.mode = mode;
     }
 
     @Override
@@ -43,9 +23,6 @@ public final class a6 implements c02 {
         switch (this.mode) {
             case 6:
                 SkyUiKt.PlayerDiagnosticsScreen(this.diagnostics, this.onDismiss, this.onClose, (Composer) composer, zl5.a0(this.changed | 1));
-                return kl6.a;
-            case 7:
-                ComposeUtils.downloadsScreen((c02) this.first, (mz1) this.second, (sa1) this.third, (Composer) composer, zl5.a0(this.changed | 1));
                 return kl6.a;
             default:
                 throw new IllegalStateException("mode " + this.mode);

@@ -14,8 +14,9 @@ class ak3(
     @JvmField val focused: MutableState<Any?>,
     continuation: Any?,
 ) : SuspendCall(), c02 {
-    @Suppress("UNCHECKED_CAST")
-    override fun o(p0: Any?, p1: Any?): Any? = invoke(p0, p1 as kotlin.coroutines.Continuation<Any?>)
+    override fun o(p0: Any?, p1: Any?): Any? = super<SuspendCall>.invoke(p0, p1)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<SuspendCall>.invoke(p1, p2)
 
     override suspend fun body(receiver: Any?): Any? {
         val entry = focused.value as jr1? ?: return kotlin.Unit

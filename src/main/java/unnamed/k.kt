@@ -34,8 +34,9 @@ class k private constructor(
     val focusRequester: FocusRequester get() = first as FocusRequester
     val channelsState: MutableState<*> get() = second as MutableState<*>
 
-    @Suppress("UNCHECKED_CAST")
-    override fun o(p0: Any?, p1: Any?): Any? = invoke(p0, p1 as Continuation<Any?>)
+    override fun o(p0: Any?, p1: Any?): Any? = super<SuspendCall>.invoke(p0, p1)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<SuspendCall>.invoke(p1, p2)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun body(receiver: Any?): Any? {

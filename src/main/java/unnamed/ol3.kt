@@ -63,7 +63,7 @@ class ol3(
             val item = items[index]
             val typography = currentComposer.consume(ThemeLocals.typography)
             val styles = vr4(typography.body, typography.label, 2)
-            val requester = ComposeUtils.getOrCreateState(item.id.toString(), focusRequesters)
+            val requester = focusRequesters.getOrPut(item.id.toString()) { FocusRequester() }
             val content: @Composable () -> Unit = { VodTile(item, styles, false, Modifier) }
             fe4.b(mz1 { onItemClick.b(item) }, Modifier.focusRequester(requester), null, false, t95.b(10.0f),
                 colors.background, colors.surfaceFocused, null, colors.textPrimary, 2, null, 1.04f, false, content as Function2<*, *, *>,

@@ -17,14 +17,15 @@ class pl3(
     @JvmField val focusRequesters: HashMap<String, FocusRequester>,
     continuation: Any?,
 ) : SuspendCall(), c02 {
-    @Suppress("UNCHECKED_CAST")
-    override fun o(p0: Any?, p1: Any?): Any? = invoke(p0, p1 as kotlin.coroutines.Continuation<Any?>)
+    override fun o(p0: Any?, p1: Any?): Any? = super<SuspendCall>.invoke(p0, p1)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<SuspendCall>.invoke(p1, p2)
 
     override suspend fun body(receiver: Any?): Any? {
         if (!hasRows || !isTv) return kotlin.Unit
         val first = (state.value as rl3).a.firstOrNull() ?: return kotlin.Unit
         gridState.scrollToItem(0)
-        runCatching { ComposeUtils.getOrCreateState(first.id.toString(), focusRequesters).requestFocus() }
+        runCatching { focusRequesters.getOrPut(first.id.toString()) { FocusRequester() }.requestFocus() }
         return kotlin.Unit
     }
 }

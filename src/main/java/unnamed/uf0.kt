@@ -6,8 +6,9 @@ import androidx.compose.runtime.State
 class uf0(mode: Byte, continuation: Any?, @JvmField val first: Any?, @JvmField val second: Any?) : SuspendCall(), c02 {
     @JvmField val mode: Int = mode.toInt()
 
-    @Suppress("UNCHECKED_CAST")
-    override fun o(p0: Any?, p1: Any?): Any? = invoke(p0, p1 as kotlin.coroutines.Continuation<Any?>)
+    override fun o(p0: Any?, p1: Any?): Any? = super<SuspendCall>.invoke(p0, p1)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<SuspendCall>.invoke(p1, p2)
 
     override suspend fun body(receiver: Any?): Any? {
         when (mode) {
