@@ -61,7 +61,7 @@ import androidx.compose.ui.layout.LayoutCoordinates as xr2
 import androidx.compose.ui.layout.MeasurePolicy as da5
 import androidx.compose.ui.layout.MeasurePolicy as f93
 import androidx.compose.ui.layout.MeasurePolicy as oi0
-import unnamed.LayoutNodeCoordinator as nz3
+import unnamed.ComposeNodeCoordinator as nz3
 import androidx.compose.ui.text.ParagraphInfo as u94
 import androidx.compose.ui.text.TextStyle as ma6
 import androidx.compose.ui.unit.Density as s41

@@ -434,7 +434,7 @@ fun foldContext(base: CoroutineContext, context: CoroutineContext, isNewCoroutin
 val androidx.compose.ui.window.DialogProperties.g: Byte get() = securePolicy.ordinal.toByte()
 
 /** Compose UI's node coordinator (the layout coordinates of a node). */
-typealias LayoutNodeCoordinator = NodeCoordinator
+typealias ComposeNodeCoordinator = NodeCoordinator
 
 // ---- ComposeUtils: IconCompat.toIcon (androidx.core) ----
 // IconCompat's type, resource package, ints and tint list are public fields; its object and tint
