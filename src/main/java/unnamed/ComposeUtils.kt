@@ -109,7 +109,6 @@ import unnamed.ScreenRestarts as p61
 import unnamed.BackupEntry as s71
 import unnamed.CategoryItem as x50
 import unnamed.DeviceType as ey1
-import androidx.compose.ui.Modifier as gr1
 import androidx.lifecycle.viewmodel.MutableCreationExtras as gu3
 import unnamed.AnyContinuation as ur0
 
@@ -2861,10 +2860,10 @@ public abstract class ComposeUtils : ny0, gm0 {
         @JvmStatic
         public fun placeholder(modifier: tp3): tp3 = placeholderModifier(modifier)
 
-        /** The view-model factory to create through (the owner's factory with initializer support, wt7.D). */
+        /** The view-model factory to create through (the owner's factory with initializer support, wt7.D, as a ViewModelFactory). */
         @JvmStatic
         public fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: androidx.compose.runtime.Composer):
-            androidx.lifecycle.ViewModelProvider.Factory = wt7.D(factory, composer)
+            ViewModelFactory = ScreenViewModelFactory(wt7.D(factory, composer))
 
         /** downloadsScreen under the name the browse panel calls it by. */
         @JvmStatic

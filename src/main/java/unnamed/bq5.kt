@@ -41,5 +41,6 @@ object bq5 {
     @JvmStatic fun n(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun h(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = heightInOf(m, min, max, mask)
     @JvmStatic fun c(m: Modifier?, fraction: Float): Modifier = fillMaxSizeOf(m, fraction)
-    @JvmField val c: Modifier = fillMaxSizeModifier
+    // kcore: typed gr1 (a Modifier) so that the compiled screens' `gr1 fill = bq5.c` reads it as it is.
+    @JvmField val c: gr1 = gr1(fillMaxSizeModifier)
 }
