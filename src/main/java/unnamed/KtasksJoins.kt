@@ -357,11 +357,8 @@ fun fz5.Y(text: CharSequence): Boolean = text.isBlank()
 /** A class's simple name (KClass.simpleName). */
 fun kotlin.reflect.KClass<*>.c(): String? = simpleName
 
-// ContinuationTask2 case 3 (PlayerScreenKt's replay seek debounce): the live player's view model,
-// its playback controller and the session's replay under the names the case reads.
-
-/** The live player view model's playback controller. */
-val PlayerViewModel2.controller: PlaybackController2 get() = mediaController
+// ContinuationTask2 case 3 (PlayerScreenKt's replay seek debounce): the live player's playback
+// controller (PlayerViewModel2.controller) and the session's replay under the names the case reads.
 
 /** The controller's session state. */
 val PlaybackController2.state: kotlinx.coroutines.flow.MutableStateFlow<PlayerSessionState> get() = stateFlow
