@@ -73,6 +73,8 @@ class SizeTarget {
     @JvmField var size = 0L
     @JvmField var layoutDirection: Any? = null
     @JvmField var density: Any? = null
+    /** FlagUpdateOperator cases 4 and 5 (a layer's alpha). */
+    fun setValue(value: Float): Unit = throw UnsupportedOperationException()
     class OutlineShape { fun createOutline(size: Long, layoutDirection: Any?, density: Any?): ShapeOutline = throw UnsupportedOperationException() }
 }
 class ShapeOutline { fun getBounds(): LayoutRect? = throw UnsupportedOperationException() }
@@ -167,3 +169,12 @@ object FrameReader {
     @JvmStatic fun collectFrames(reader: FileSizeHolder, location: Any?, position: Int, frames: Any?): List<*> = throw UnsupportedOperationException()
 }
 class StackTraceResult(frames: List<*>, info: Any?)
+
+// case 29 and up (the default branch): a player overlay's close
+class OverlaySession(@JvmField val controller: OverlayController)
+class OverlayController(@JvmField val state: State<Any?>) {
+    companion object {
+        @JvmStatic fun playChannel(controller: OverlayController, channelId: Long, fromStart: Boolean, position: Int, mask: Int): Unit = throw UnsupportedOperationException()
+    }
+}
+class OverlayState(@JvmField val overlay: Any?, @JvmField val channel: ChannelItem?)

@@ -10,6 +10,13 @@ public final class PathFormatter {
     private PathFormatter() {
     }
 
+    /** Appends the last two parts and returns the whole text. */
+    public static String finish(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
     public static String concatLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
@@ -73,6 +80,11 @@ public final class PathFormatter {
     /** Sets the node's composite key hash. */
     public static void setComposerIntValue(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         NodeHashes.apply(hash, composer, setter, composer2);
+    }
+
+    // root: one step of a float hash chain, (hash + Float.hashCode(value)) * multiplier (Rect2.hashCode).
+    public static int mixFloatHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     // ---- The live player screen's calls (PlayerScreenKt). ----

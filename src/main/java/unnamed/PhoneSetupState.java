@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A phone setup's state as the setup summary (ComposableLambdaDispatcher kind 13) reads it. */
-public interface PhoneSetupState {
+/**
+ * A phone setup state that carries the phone's playlist (ComposableLambdaDispatcher kind 13, the
+ * failed playlist's card details, reads it as this).
+ */
+public abstract class PhoneSetupState extends PhoneState {
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * What a phone setup sent, as its summary shows it (ComposableLambdaDispatcher kind 13): the
- * server and user name when given, and whether a password was set (it is never shown).
+ * The phone's playlist as the card details show it: its server and username (an Xtream account's),
+ * and whether it has a password (never shown).
  */
-public final class PhoneSetupSummary implements PhoneSetupState {
+public abstract class PhoneSetupSummary extends PhoneSetupState {
     public final String server;
     public final String username;
     public final boolean passwordSet;
 
-    public PhoneSetupSummary(String server, String username, boolean passwordSet) {
+    protected PhoneSetupSummary(String server, String username, boolean passwordSet) {
         this.server = server;
         this.username = username;
         this.passwordSet = passwordSet;

@@ -28,15 +28,78 @@ public final class StateAction implements ActionCallback {
     public final Object second;
     public final Object third;
 
+    /**
+     * Which merged class the object is: 3, the first commit's (first, second, third); 2, the live
+     * player's two-state setters (PlayerScreenKt); 1, the one-state setters (VodPlayerKt,
+     * UiContentLambda). The renamer gave all three the name StateAction; their kinds overlap.
+     */
+    public final int form;
+
     public StateAction(Object obj, Object obj2, Object obj3, byte kind) {
+        this.form = 3;
         this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
     }
 
+    /** The live player's two-state setters (PlayerScreenKt): kinds 2 to 6. */
+    public StateAction(Object first, Object second, byte kind) {
+        this.form = 2;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+    }
+
+    /** The one-state setters (UiContentLambda kind 4, VodPlayerKt kinds 23 to 29). */
+    public StateAction(Object state, byte kind) {
+        this.form = 1;
+        this.kind = kind;
+        this.first = state;
+        this.second = null;
+        this.third = null;
+    }
+
+    /**
+     * The setters of the two- and one-state forms. Two states (the player): 2 and 3 leave seek
+     * mode for the replay browser, 4 for the channel list; 5 and 6 open the options sheet's
+     * tracks and diagnostics dialogs. One state: 4 closes UiContentLambda's dialog; VodPlayerKt's
+     * kinds 23 to 29 wait on its sheet type (the VOD part's PlayerSheet) and do nothing yet.
+     */
+    private Object setStates() {
+        MutableState first = (MutableState) this.first;
+        MutableState second = (MutableState) this.second;
+        if (this.form == 2) {
+            switch (this.kind) {
+                case 2:
+                case 3:
+                case 4:
+                    first.setValue(Boolean.FALSE);
+                    second.setValue(Boolean.TRUE);
+                    break;
+                case 5:
+                    first.setValue(Boolean.TRUE);
+                    second.setValue(OverlayMode.TRACKS);
+                    break;
+                case 6:
+                    first.setValue(Boolean.TRUE);
+                    second.setValue(OverlayMode.DIAGNOSTICS);
+                    break;
+                default:
+                    throw new AssertionError(this.kind);
+            }
+        } else if (this.kind == 4) {
+            first.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.form != 3) {
+            return setStates();
+        }
         Set resultSet = ArraySets.EMPTY;
         Unit unit = UnitValue.INSTANCE;
         Object obj = this.third;
@@ -65,7 +128,7 @@ public final class StateAction implements ActionCallback {
                 Object result = null;
                 if (rect != null) {
                     LayoutHost host = scrollHost.layoutHost;
-                    if (PackedSize.equalsPacked(host.placedSize, -1L)) {
+                    if (PackedSize.isPackedEqual(host.placedSize, -1L)) {
                         Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // flip the sign of both packed offset components
@@ -251,7 +314,7 @@ public final class StateAction implements ActionCallback {
                 MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) obj3;
                 ChannelItem channelItem = (ChannelItem) obj2;
                 MutableState pending = (MutableState) obj;
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.getId(), (byte) 2), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TimeoutLambda(viewModel, channelItem.getId(), null, (byte) 2), 3);
                 pending.setValue(null);
                 return unit;
             }
@@ -409,14 +472,14 @@ public final class StateAction implements ActionCallback {
                 return new StackTraceResult(CollectionOps.plus(frames, sourceFrames), source.getInfo());
             }
             default: {
-                PlayerViewModel viewModel = (PlayerViewModel) obj3;
+                OverlaySession viewModel = (OverlaySession) obj3;
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 State sessionState = (MutableState) obj;
-                if (((PlayerSessionState) sessionState.getValue()).overlay != null) {
-                    PlaybackController controller = viewModel.controller;
-                    ChannelItem channelItem = ((PlayerSessionState) controller.state.getValue()).channel;
+                if (((OverlayState) sessionState.getValue()).overlay != null) {
+                    OverlayController controller = viewModel.controller;
+                    ChannelItem channelItem = ((OverlayState) controller.state.getValue()).channel;
                     if (channelItem != null) {
-                        PlaybackController.playChannel(controller, channelItem.id, false, 0, 12);
+                        OverlayController.playChannel(controller, channelItem.getId(), false, 0, 12);
                     }
                 }
                 return unit;
