@@ -23,6 +23,9 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // The renamed library and app types under the names this file's compiled bodies use (kcore joins;
 // see KcoreJoins.kt and KcoreUiJoins.kt for the members under their names).
@@ -2074,4 +2077,31 @@ fun copyAnimationState(scope: AnimationFrameScope, state: AnimationStateHolder) 
     state.lastFrameTimeNanos = scope.lastFrameTimeNanos
     // isRunning follows the frame scope, so a finished frame leaves state not running.
     state.isRunning = scope.runningState.value as Boolean
+}
+
+// ---- kcore: the calls other files make on this file under their own names ----
+
+/** copyAnimationState under the name the scroll animation's frame block calls it by. */
+fun updateState(scope: AnimationFrameScope, state: AnimationStateHolder) = copyAnimationState(scope, state)
+
+/** animateToDefaults under the name the list scroll's task calls it by. */
+suspend fun runAnimation(
+    state: AnimationStateHolder,
+    targetValue: Float?,
+    animationSpec: SpringSpecValue?,
+    sequentialAnimation: Boolean,
+    block: ((AnimationFrameScope) -> Unit)?,
+    mask: Int
+) = animateToDefaults(state, targetValue, animationSpec, sequentialAnimation, block, mask)
+
+/** A progress badge: the share as a whole percent in a small pill (the deck item's corner). */
+fun ProgressPercent(progress: Float, modifier: UiModifier, composer: UiComposer, changed: Int, defaults: Int) = compose(composer) {
+    val colors = ThemeLocals.colors.current
+    androidx.compose.material3.Text(
+        "${kotlin.math.round(progress.coerceIn(0f, 1f) * 100f).toInt()}%",
+        modifier.background(color(colors.scrim), androidx.compose.foundation.shape.RoundedCornerShape(6.dp))
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+        style = ThemeLocals.typography.current.label,
+        color = color(colors.textPrimary),
+    )
 }

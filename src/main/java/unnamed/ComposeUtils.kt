@@ -2865,6 +2865,17 @@ public abstract class ComposeUtils : ny0, gm0 {
         public fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: androidx.compose.runtime.Composer):
             ViewModelFactory = ScreenViewModelFactory(wt7.D(factory, composer))
 
+        /** Updater.set under the name the guide's timeline calls it by. */
+        @JvmStatic
+        public fun setNodeValue(setter: kotlin.Function2<*, *, *>, composer: androidx.compose.runtime.Composer, value: Any?) {
+            ComposeUpdates.set(setter, composer, value)
+        }
+
+        /** Modifier.shadow in its default-arguments form (see RuntimeHelpers.shadow). */
+        @JvmStatic
+        public fun shadow(modifier: tp3?, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambientColor: Long, spotColor: Long,
+            mask: Int): tp3 = RuntimeHelpers.shadow(modifier, elevation, shape, ambientColor, spotColor, mask)
+
         /** downloadsScreen under the name the browse panel calls it by. */
         @JvmStatic
         public fun DownloadsScreen(onOpen: c02, onBack: mz1, viewModel: sa1?, composer: x02, changed: Int) =
