@@ -106,6 +106,16 @@ import unnamed.HiddenChannel as t60
 import unnamed.LayoutRestarts as f52
 import unnamed.DownloadsRestart as a6
 import unnamed.ScreenRestarts as p61
+import unnamed.DialogContent as ab
+import unnamed.DialogUpdate as cb
+import unnamed.DownloadDeleteAction as dr
+import unnamed.DiscoverRestart as e6
+import unnamed.ShowAllReference as f6
+import unnamed.UnlockReference as gb0
+import unnamed.RestoreFocusEffect as mb0
+import unnamed.VodViewModelInitializer as mp5
+import unnamed.SelectedKeyInitializer as ri5
+import unnamed.RestoredFocusInitializer as ya0
 import unnamed.BackupEntry as s71
 import unnamed.CategoryItem as x50
 import unnamed.DeviceType as ey1
