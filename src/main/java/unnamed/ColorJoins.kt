@@ -90,6 +90,9 @@ object wh0 {
     @JvmStatic fun unbox(color: Any?): Long = packed(color as Color)
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    // jshared:
+    /** A packed colour converted into a colour space (Color.convert). */
+    @JvmStatic fun a(color: Long, space: ColorSpaceRef): Long = packed(color(color).convert(space.space))
 }
 
 /** Equality of two packed colours (Color.equals). */

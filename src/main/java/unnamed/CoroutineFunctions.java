@@ -71,7 +71,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
     public static final int PARAM_L;
     public static final int PARAM_M;
     public static final g2 DEFAULT_INSTANCE;
-    public static final ct0 COROUTINE_SUSPENDED;
+    public static final Object COROUTINE_SUSPENDED;
     public static final Object LOCK;
     public static final StackTraceElement[] EMPTY_STACK_TRACE;
     public static final zp1 COMMIT_TO_CONFIGURATION_FEATURE;
@@ -178,7 +178,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
     }
 
     public static final Object runInCoroutine(c02 block, Continuation continuation) {
-        ae5 coroutine = new ae5(continuation, continuation.n());
+        ae5 coroutine = new ae5(continuation, continuation.getContext());
         return vf4.t(coroutine, true, coroutine, block);
     }
 
@@ -414,7 +414,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
     }
 
     public static final Modifier appendModifier(Modifier modifier, FocusRequester focusRequester) {
-        return modifier.d(new mw1(focusRequester));
+        return modifier.then(new mw1(focusRequester));
     }
 
     public static o45 collectBundles(k02 mapper, ArrayList bundles) {
@@ -517,7 +517,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * A scope without a job counts as active.
      */
     public static final boolean isScopeActive(CoroutineScope scope) {
-        sn2 job = (sn2) scope.v().L(e05.B);
+        sn2 job = sn2.of(scope);
         if (job != null) {
             return job.c();
         }
@@ -708,7 +708,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         return xh instanceof RandomAccess ? new c03(xh) : new e03(xh);
     }
 
-    public static final void ConstrainedBox(Modifier modifier, d7 alignment, d02 content, Composer composer, int changed, int defaults) {
+    public static final void ConstrainedBox(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(380139498);
         int dirty;
         if ((changed & 6) == 0) {
@@ -745,7 +745,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         } else {
             composer.skipToGroupEnd();
         }
-        d7 usedAlignment = alignment;
+        Alignment usedAlignment = alignment;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new a8(modifier, usedAlignment, content, changed, defaults));
@@ -880,7 +880,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * With startIndex -1, startPosition is not passed on. Without command 20 only the first media
      * item is applied, and an empty list changes nothing.
      */
-    public static void applyMediaItems(cj4 player, sd3 items) {
+    public static void applyMediaItems(MediaItemsPlayer player, sd3 items) {
         int startIndex = items.b;
         long startPosition = items.c;
         mh2 mediaItems = items.a;
@@ -2781,7 +2781,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * Without a job nothing is cancelled, and jz0.h receives the message together with the scope.
      */
     public static final void cancelScope(CoroutineScope scope, xp3 cause) {
-        sn2 job = (sn2) scope.v().L(e05.B);
+        sn2 job = sn2.of(scope);
         if (job != null) {
             job.i(cause);
             return;

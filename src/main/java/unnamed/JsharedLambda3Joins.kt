@@ -103,8 +103,11 @@ fun interface fx1 {
 }
 
 /** A chain of resolved results kept alive (x the newest value). */
-class jf3(result: Any?, @JvmField val previous: jf3?) {
+class jf3(result: Any?, @JvmField val previous: jf3?) : kb5 {
     @JvmField val x: Any? = (result as? oj6)?.u ?: result
+
+    /** Drops the kept value (as a saved-state entry: unregisters it). */
+    fun D() {}
 }
 
 /** A paragraph's typeface state: y its resolver, D the results kept alive. */

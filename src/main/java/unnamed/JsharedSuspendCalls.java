@@ -28,4 +28,9 @@ public final class JsharedSuspendCalls {
     public static Object transaction(RoomDatabase db, Function1 block, Continuation continuation) {
         return RoomDatabaseKt.withTransactionContext(db, block, continuation);
     }
+
+    /** coroutineScope(block) in the caller's coroutine. */
+    public static Object scope(kotlin.jvm.functions.Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

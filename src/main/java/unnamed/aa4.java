@@ -20,4 +20,9 @@ public final class aa4 {
     public static androidx.compose.ui.Modifier w(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
         return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, onDraw);
     }
+
+    /** jshared: Ints.saturatedCast(value). */
+    public static int a0(long value) {
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+    }
 }

@@ -15,4 +15,13 @@ public final class c9 {
     public static void z(Service service, int id, Notification notification, int type) {
         service.startForeground(id, notification, type);
     }
+
+    /** jshared: Canvas.enableZ() / disableZ() (a reorder or inorder barrier, API 29). */
+    public static void k(android.graphics.Canvas canvas, boolean enable) {
+        if (enable) {
+            canvas.enableZ();
+        } else {
+            canvas.disableZ();
+        }
+    }
 }

@@ -26,4 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ch4 {
     @JvmStatic fun H(modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer): androidx.lifecycle.ViewModel = viewModelOf(modelClass, owner, key, factory, extras, composer)
+    // jshared:
+    /** Play services' PlatformVersion.isAtLeastO(): API 26 or newer. */
+    @JvmStatic fun w(): Boolean = android.os.Build.VERSION.SDK_INT >= 26
 }

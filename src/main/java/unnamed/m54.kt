@@ -32,4 +32,6 @@ object m54 {
     // jshared:
     /** prefix + key + suffix (a focus key's string template). */
     @JvmStatic fun l(key: Any?, prefix: String, suffix: String): String = prefix + key + suffix
+    /** prefix + a + middle + b (a message's string template). */
+    @JvmStatic fun j(a: Int, b: Int, prefix: String, middle: String): String = prefix + a + middle + b
 }

@@ -11,12 +11,25 @@ public class ov3 {
         this.items = new ArrayList<>(initial.length);
     }
 
+    /** jshared: the number of items (CoroutineFunctions' focus walk reads it as w). */
+    public int w;
+
     public final void b(Object item) {
         this.items.add(item);
+        this.w = this.items.size();
     }
 
     /** Takes the last item out, or null when there is none. */
     public final Object pop() {
-        return this.items.isEmpty() ? null : this.items.remove(this.items.size() - 1);
+        Object item = this.items.isEmpty() ? null : this.items.remove(this.items.size() - 1);
+        this.w = this.items.size();
+        return item;
+    }
+
+    /** jshared: takes the item at index out (MutableVector.removeAt). */
+    public final Object m(int index) {
+        Object item = this.items.remove(index);
+        this.w = this.items.size();
+        return item;
     }
 }

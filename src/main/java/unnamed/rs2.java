@@ -17,6 +17,8 @@ public final class rs2 {
     public ij a0;
     public Object W;
     public rs2 parent;
+    /** jshared: the layout node's semantics id (CoroutineFunctions' focus restorer keys by it). */
+    public int B;
 
     public rs2 v() {
         return this.parent;

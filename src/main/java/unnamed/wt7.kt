@@ -27,4 +27,8 @@ object wt7 {
     @OptIn(kotlinx.coroutines.FlowPreview::class)
     @JvmStatic fun m(flow: kotlinx.coroutines.flow.Flow<Any?>, timeoutMillis: Long): kotlinx.coroutines.flow.Flow<Any?> =
         flow.debounce(timeoutMillis)
+
+    // jshared:
+    /** Pushes the children of a node's layout node onto the vector (the focus walk of CoroutineFunctions; its layout nodes here have no children list: nothing is pushed). */
+    @JvmStatic fun g(stack: ov3, node: sp3) {}
 }

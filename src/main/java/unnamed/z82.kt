@@ -38,4 +38,7 @@ object z82 {
     // kcore: the index messages of ComposeUtils.checkToIndex.
     @JvmStatic fun g(a: Int, b: Int, s1: String, s2: String, s3: String): String = s1 + a + s2 + b + s3
     @JvmStatic fun n(s1: String, s2: String, a: Int): String = s1 + a + s2
+    // jshared:
+    /** prefix + value (a key's string template). */
+    @JvmStatic fun k(prefix: String, value: Int): String = prefix + value
 }
