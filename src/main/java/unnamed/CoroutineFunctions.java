@@ -865,7 +865,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
             rk4.o(q7.C, composer, key);
             rk4.m(composer);
             rk4.o(q7.z, composer, materialized);
-            content.o(composer, 6);
+            content.invoke(composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
