@@ -872,7 +872,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i8(content, changed, (byte) 6));
+            scope.updateScope(new a8(content, changed, (byte) 6));
         }
     }
 

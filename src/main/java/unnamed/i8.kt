@@ -9,19 +9,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 /** Flow contents (merged set). Case 1: a flow row's items, composed in the flow row scope. */
 class i8(@JvmField val content: ComposableLambdaImpl, mode: Byte) : c02 {
     @JvmField val mode: Int = mode.toInt()
-    private var changedFlags: Int = 0
-
-    /** jshared: case 6, the restart of CoroutineFunctions.CenteredContent with its changed flags. */
-    constructor(content: ComposableLambdaImpl, changed: Int, mode: Byte) : this(content, mode) {
-        changedFlags = changed
-    }
 
     override fun o(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
         when (mode) {
             1 -> if (changed and 3 != 2 || !composer.skipping) content.invoke(FlowRowScopeInstance, composer, 6) else composer.skipToGroupEnd()
-            6 -> CoroutineFunctions.CenteredContent(content, composer, zl5.a0(changedFlags or 1))
             else -> throw IllegalStateException("mode $mode")
         }
         return kotlin.Unit
