@@ -57,6 +57,8 @@ class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
     override fun compareTo(other: DpValue): Int = value.compareTo(other.value)
 
     companion object {
+        // root: two dp values compared as Dp.compareTo does (ScreenContentLambda's style step).
+        @JvmStatic fun compare(a: Float, b: Float): Int = a.compareTo(b)
         /** Dp equality of two values (jshared): as Dp compares them, so NaN (unspecified) equals NaN. */
         @JvmStatic fun same(a: Float, b: Float): Boolean = a.compareTo(b) == 0
     }

@@ -41,4 +41,6 @@ object z82 {
     // jshared:
     /** prefix + value (a key's string template). */
     @JvmStatic fun k(prefix: String, value: Int): String = prefix + value
+
+    @JvmStatic fun s(a: Int, b: Int, s1: String, s2: String, s3: String): StringBuilder = StringBuilder().append(s1).append(a).append(s2).append(b).append(s3)
 }
