@@ -2859,23 +2859,23 @@ public abstract class CoroutineFunctions implements IndexMapping {
     }
 
     /** The BoxWithConstraints copy (ConstrainedBox) under the name PlayerControls calls it by. */
-    public static final void Box(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
-        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    public static final void Box(Modifier modifier, Alignment alignment, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, d02.of(content), composer, changed, defaults);
     }
 
     /** The BoxWithConstraints copy (ConstrainedBox) under the name ColorPaletteKt calls it by. */
-    public static final void box(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
-        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    public static final void box(Modifier modifier, Alignment alignment, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, d02.of(content), composer, changed, defaults);
     }
 
     /** The BoxWithConstraints copy (ConstrainedBox) under the name SpeedTestComponents calls it by. */
-    public static final void card(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
-        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    public static final void card(Modifier modifier, Alignment alignment, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, d02.of(content), composer, changed, defaults);
     }
 
     /** The BoxWithConstraints copy (ConstrainedBox) under the name HomeScreenSections calls it by. */
-    public static final void container(Modifier modifier, Alignment alignment, d02 content, Composer composer, int changed, int defaults) {
-        ConstrainedBox(modifier, alignment, content, composer, changed, defaults);
+    public static final void container(Modifier modifier, Alignment alignment, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, alignment, d02.of(content), composer, changed, defaults);
     }
 
     /** The empty channel list's message (EmptyChannels) under the name ContentRenderer calls it by. */

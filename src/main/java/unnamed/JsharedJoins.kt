@@ -201,3 +201,9 @@ object MovableContents {
         Unit
     }
 }
+
+/** A text shadow default (compose's Shadow.None) under the names the text style copies read it by. */
+object ShadowSpec {
+    @JvmField val DEFAULT: androidx.compose.ui.graphics.Shadow = androidx.compose.ui.graphics.Shadow.None
+    @JvmField val NONE: androidx.compose.ui.graphics.Shadow = androidx.compose.ui.graphics.Shadow.None
+}

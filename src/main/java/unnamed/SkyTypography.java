@@ -29,6 +29,9 @@ public final class SkyTypography {
     /** jshared: a caption (the label style), as ComposeLambda3 reads it. */
     public final TextStyle caption;
 
+    /** jshared: a headline (the title style), as SpeedTestComponents reads it. */
+    public final TextStyle headline;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
@@ -37,6 +40,7 @@ public final class SkyTypography {
         this.bodyText = body;
         this.labelStyle = label;
         this.caption = label;
+        this.headline = title;
     }
 
 
