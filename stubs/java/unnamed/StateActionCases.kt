@@ -65,7 +65,7 @@ class RequestQueueHolder { @JvmField val queue: Any? = null }
 class ViewRequest(@JvmField val boundsProvider: ActionCallback, @JvmField val continuation: Waiter) {
     interface Waiter { fun resume(value: Any?) }
 }
-class OffsetAnimatable { @JvmField var offset = 0f }
+class ScrollOffsetHolder { @JvmField var offset = 0f }
 class SizeTarget {
     @JvmField var shape: OutlineShape = OutlineShape()
     @JvmField var clip = false
@@ -122,13 +122,13 @@ class ListItemProvider(host: FlowHost, content: ListContent, scope: ItemScopeHol
 interface ObserverCallback { fun invoke(entry: ObserverEntry, holder: ListenerHolder) }
 class ValueRef { @JvmField var element: Any? = null }
 class ListenerHolder
-class LayoutNodeCoordinator { @JvmField var observers: ObserverList? = null }
+class ObservedCoordinator { @JvmField var observers: ObserverList? = null }
 class ObserverList {
     operator fun get(key: Any?): Any? = throw UnsupportedOperationException()
     operator fun set(key: Any?, value: Any?): Unit = throw UnsupportedOperationException()
 }
 object ScatterMaps { @JvmField val EMPTY_GROUP = LongArray(0) }
-class ObserverEntry(coordinator: LayoutNodeCoordinator) { @JvmField var pending = true }
+class ObserverEntry(coordinator: ObservedCoordinator) { @JvmField var pending = true }
 
 // case 21
 class SectionEntry(@JvmField val value: Any?)
@@ -177,4 +177,4 @@ class OverlayController(@JvmField val state: State<Any?>) {
         @JvmStatic fun playChannel(controller: OverlayController, channelId: Long, fromStart: Boolean, position: Int, mask: Int): Unit = throw UnsupportedOperationException()
     }
 }
-class OverlayState(@JvmField val overlay: Any?, @JvmField val channel: ChannelItem?)
+class OverlayCloseState(@JvmField val overlay: Any?, @JvmField val channel: ChannelItem?)

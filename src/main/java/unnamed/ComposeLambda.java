@@ -56,6 +56,11 @@ public final class ComposeLambda implements SuspendFunction2 {
         Object obj4 = this.first;
         Object obj5 = this.second;
         Unit unit = Unit.INSTANCE;
+        if (b == 25) {
+            // ObserveView runs again with the flags of its last run.
+            PlayerScreenKt.ObserveView(Preconditions3.changedFlags(((Integer) obj4) | 1), (Composer) obj);
+            return unit;
+        }
         switch (b) {
             case 0:
                 oz1 progressListener = (oz1) obj5;
@@ -414,6 +419,17 @@ public final class ComposeLambda implements SuspendFunction2 {
                 }
                 return unit;
         }
+    }
+
+    /**
+     * Variant 25: PlayerScreenKt.ObserveView's restart block; first holds the changed flags of its
+     * last run.
+     */
+    public ComposeLambda(int changed, byte b) {
+        this.variant = b;
+        this.first = changed;
+        this.second = null;
+        this.third = null;
     }
 
     public ComposeLambda(byte b, int i, SuspendableTarget suspendableTarget, Object obj, Object obj2) {

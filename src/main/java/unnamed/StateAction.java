@@ -172,7 +172,7 @@ public final class StateAction implements ActionCallback {
             }
             case 6: {
                 LayoutHost layoutHost = (LayoutHost) obj3;
-                OffsetAnimatable animatable = (OffsetAnimatable) obj2;
+                ScrollOffsetHolder animatable = (ScrollOffsetHolder) obj2;
                 ScopeHolder scopeHolder = (ScopeHolder) obj;
                 RequestQueueHolder requests = layoutHost.requests;
                 // resume every pending request whose bounds are already visible
@@ -287,7 +287,7 @@ public final class StateAction implements ActionCallback {
                 ObserverCallback callback = (ObserverCallback) obj3;
                 ValueRef ref = (ValueRef) obj2;
                 ListenerHolder listenerHolder = (ListenerHolder) obj;
-                LayoutNodeCoordinator coordinator = (LayoutNodeCoordinator) ref.element;
+                ObservedCoordinator coordinator = (ObservedCoordinator) ref.element;
                 ObserverList observers = coordinator.observers;
                 if (observers == null) {
                     long[] emptyGroup = ScatterMaps.EMPTY_GROUP;
@@ -475,9 +475,9 @@ public final class StateAction implements ActionCallback {
                 OverlaySession viewModel = (OverlaySession) obj3;
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 State sessionState = (MutableState) obj;
-                if (((OverlayState) sessionState.getValue()).overlay != null) {
+                if (((OverlayCloseState) sessionState.getValue()).overlay != null) {
                     OverlayController controller = viewModel.controller;
-                    ChannelItem channelItem = ((OverlayState) controller.state.getValue()).channel;
+                    ChannelItem channelItem = ((OverlayCloseState) controller.state.getValue()).channel;
                     if (channelItem != null) {
                         OverlayController.playChannel(controller, channelItem.getId(), false, 0, 12);
                     }
