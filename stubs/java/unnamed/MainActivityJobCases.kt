@@ -100,7 +100,10 @@ class ConstraintSink { fun offer(result: Any?): Boolean = throw UnsupportedOpera
 class ConstraintResult(reason: Int)
 
 // case 23
-class ScrollTarget(@JvmField val scrollable: Any?)
+class ScrollTarget(@JvmField val scrollable: Any?) {
+    /** ComposeLambda's uncalled kind 11 scrolls it in steps. */
+    fun scrollBy(delta: Int): Unit = throw UnsupportedOperationException()
+}
 class ScrollRunner { suspend fun scroll(priority: InputPriority, block: suspend (Any?) -> Unit): Unit = throw UnsupportedOperationException() }
 enum class InputPriority { UserInput }
 

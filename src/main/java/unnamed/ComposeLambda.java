@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -146,10 +148,10 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ComposableLambdaImpl scope23 = (ComposableLambdaImpl) obj3;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FocusUtil.pendingRequest(modifierChain2, pendingRequest, scope23, composer6, Preconditions3.keyOf(385));
+                ComposeLambdaCases.call(modifierChain2, pendingRequest, scope23, composer6, Preconditions3.keyOf(385));
                 return unit;
             case 6:
-                DiagnosticsState diagnosticsState = (DiagnosticsState) obj3;
+                r61 diagnosticsState = (r61) obj3;
                 ProgressListener progressListener3 = (ProgressListener) obj5;
                 ActionCallback actionCallback5 = (ActionCallback) obj4;
                 Composer composer7 = (Composer) obj;
@@ -196,7 +198,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 Modifier modifierChain3 = (Modifier) obj3;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiUtils.LiveStatusCard(playbackEngine, playerSessionState, modifierChain3, composer11, Preconditions3.keyOf(449));
+                ComposeLambdaCases.call(playbackEngine, playerSessionState, modifierChain3, composer11, Preconditions3.keyOf(449));
                 return unit;
             case 11:
                 DragState dragState = (DragState) obj5;
@@ -226,7 +228,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 Modifier modifierChain4 = (Modifier) obj3;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Coroutines2.categoryItem(category, progressListener4, modifierChain4, composer12, Preconditions3.keyOf(7));
+                ComposeLambdaCases.call(category, progressListener4, modifierChain4, composer12, Preconditions3.keyOf(7));
                 return unit;
             case 13:
                 ChannelRowData channelRowData = (ChannelRowData) obj3;
@@ -234,7 +236,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ActionCallback actionCallback11 = (ActionCallback) obj4;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Queries.channelRow(channelRowData, progressListener5, actionCallback11, composer13, Preconditions3.keyOf(9));
+                ComposeLambdaCases.call(channelRowData, progressListener5, actionCallback11, composer13, Preconditions3.keyOf(9));
                 return unit;
             case 14:
                 AspectMode aspectMode = (AspectMode) obj3;
@@ -242,7 +244,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ActionCallback actionCallback12 = (ActionCallback) obj4;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CursorColumns.aspectSelector(aspectMode, progressListener6, actionCallback12, composer14, Preconditions3.keyOf(385));
+                ComposeLambdaCases.call(aspectMode, progressListener6, actionCallback12, composer14, Preconditions3.keyOf(385));
                 return unit;
             case 15:
                 Subscription subscription = (Subscription) obj5;
@@ -269,7 +271,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                     boolean changedObject2 = composer15.changed(subscription) | composer15.changed(actionCallback13);
                     Object rememberedValue3 = composer15.rememberedValue();
                     if (changedObject2 || rememberedValue3 == emptyMarker) {
-                        rememberedValue3 = new PremiumAction(subscription, actionCallback13, (byte) 1);
+                        rememberedValue3 = new UncalledContent(subscription, actionCallback13, (byte) 1);
                         composer15.updateRememberedValue(rememberedValue3);
                     }
                     Buttons.button(stringResource3, (ActionCallback) rememberedValue3, modifierWith, null, Integer.valueOf(R.drawable.ic_sky_premium), false, false, composer15, 0, 232);
@@ -283,7 +285,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ItemInfo itemInfo = (ItemInfo) obj3;
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Coroutines2.interactionCard(suspendFunction23, actionCallback14, itemInfo, composer16, Preconditions3.keyOf(1));
+                ComposeLambdaCases.call(suspendFunction23, actionCallback14, itemInfo, composer16, Preconditions3.keyOf(1));
                 return unit;
             case 17:
                 String str = (String) obj5;
@@ -313,7 +315,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 Modifier modifierChain5 = (Modifier) obj3;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TimeFormatter.timeOverlay(progressListener7, delayTimer2, modifierChain5, composer18, Preconditions3.keyOf(49));
+                ComposeLambdaCases.call(progressListener7, delayTimer2, modifierChain5, composer18, Preconditions3.keyOf(49));
                 return unit;
             case 20:
                 SubtitleState subtitleState = (SubtitleState) obj4;
@@ -325,9 +327,9 @@ public final class ComposeLambda implements SuspendFunction2 {
                     // One list item per entry of SubtitleSize.ALL, in that order. The entry equal
                     // to subtitleState.selected is marked and is the only one that gets the
                     // delayTimer modifier.
-                    for (SubtitleSize subtitleSize : (Iterable<SubtitleSize>) SubtitleSize.ALL) {
+                    for (SubtitleSize subtitleSize : (Iterable<SubtitleSize>) java.util.Arrays.asList(SubtitleSize.values())) {
                         boolean z = subtitleSize == subtitleState.selected;
-                        String subtitleLabel = Channel.subtitleLabel(subtitleSize, composer19);
+                        String subtitleLabel = SubtitleLabels.sizeLabel(subtitleSize, composer19);
                         long color = Color2.UNSET;
                         Shape roundedShape = MaterialTheme.roundedShape(10.0f);
                         Alignment alignment2 = Alignments.CENTER_START;
@@ -335,7 +337,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         boolean changedBoolean = composer19.changed(z) | composer19.changed(subtitleLabel);
                         Object rememberedValue4 = composer19.rememberedValue();
                         if (changedBoolean || rememberedValue4 == emptyMarker) {
-                            rememberedValue4 = new SubtitleAction((byte) 1, subtitleLabel, z);
+                            rememberedValue4 = new UncalledContent((byte) 1, subtitleLabel, z);
                             composer19.updateRememberedValue(rememberedValue4);
                         }
                         Modifier then = ClickableFactory.create(sized, false, (ProgressListener) rememberedValue4).then(z ? PlayerUtils2.modifierWith(companion, delayTimer3) : companion);
@@ -348,7 +350,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                             rememberedValue5 = new SubtitleItem(progressListener8, subtitleState, subtitleSize, (byte) 7);
                             composer19.updateRememberedValue(rememberedValue5);
                         }
-                        Comparisons.ListItem((ActionCallback) rememberedValue5, then, null, false, roundedShape, color, 0L, null, 0L, 3, alignment2, null, false, ComposableLambdas.composableLambda(1080529323, new SubtitleIcon(subtitleSize, z, (byte) 1), composer19), composer19, 196608, 24624, 13772);
+                        ComposeLambdaCases.call((ActionCallback) rememberedValue5, then, null, false, roundedShape, color, 0L, null, 0L, 3, alignment2, null, false, ComposableLambdas.composableLambda(1080529323, new SubtitleIcon(subtitleSize, z, (byte) 1), composer19), composer19, 196608, 24624, 13772);
                     }
                 } else {
                     composer19.skipToGroupEnd();
@@ -356,8 +358,8 @@ public final class ComposeLambda implements SuspendFunction2 {
                 return unit;
             case 21:
                 Handler handler = (Handler) obj5;
-                Anchor anchor = (Anchor) obj4;
-                Anchor anchor2 = (Anchor) obj3;
+                MutableFloatState anchor = (MutableFloatState) obj4;
+                MutableFloatState anchor2 = (MutableFloatState) obj3;
                 float floatValue3 = ((Float) obj).floatValue();
                 float floatValue4 = ((Float) obj2).floatValue();
                 // The DragRunnable carries both floats and both anchors. It runs later on the
@@ -365,12 +367,12 @@ public final class ComposeLambda implements SuspendFunction2 {
                 handler.post(new DragRunnable(floatValue3, floatValue4, anchor, anchor2));
                 return unit;
             case 22:
-                ProfileInfo profileInfo = (ProfileInfo) obj5;
+                StateHolder profileInfo = (StateHolder) obj5;
                 Modifier modifierChain6 = (Modifier) obj3;
                 ActionCallback actionCallback17 = (ActionCallback) obj4;
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsScreenKt.ProfileSection(profileInfo, modifierChain6, actionCallback17, composer20, Preconditions3.keyOf(1));
+                SettingsScreenKt.stateHolderSheet(profileInfo, modifierChain6, actionCallback17, composer20, Preconditions3.keyOf(1));
                 return unit;
             case 23:
                 ProgressListener progressListener9 = (ProgressListener) obj5;
@@ -378,7 +380,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 Modifier modifierChain7 = (Modifier) obj3;
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Queries.sectionBar(progressListener9, actionCallback18, modifierChain7, composer21, Preconditions3.keyOf(49));
+                ComposeLambdaCases.call(progressListener9, actionCallback18, modifierChain7, composer21, Preconditions3.keyOf(49));
                 return unit;
             case 24:
                 ActionCallback actionCallback19 = (ActionCallback) obj4;
@@ -402,14 +404,14 @@ public final class ComposeLambda implements SuspendFunction2 {
                     boolean changed = composer23.changed(focusBinding);
                     Object rememberedValue6 = composer23.rememberedValue();
                     if (changed || rememberedValue6 == emptyMarker) {
-                        rememberedValue6 = new FocusEffect(focusBinding, null, (byte) 0);
+                        rememberedValue6 = new UncalledContent(focusBinding, null, (byte) 0);
                         composer23.updateRememberedValue(rememberedValue6);
                     }
                     Coroutines2.focusEffect((SuspendFunction2) rememberedValue6, composer23, focusOwnerHolder);
                     boolean changed2 = composer23.changed(focusBinding);
                     Object rememberedValue7 = composer23.rememberedValue();
                     if (changed2 || rememberedValue7 == emptyMarker) {
-                        rememberedValue7 = new FocusEffect(focusBinding, null, (byte) 1);
+                        rememberedValue7 = new UncalledContent(focusBinding, null, (byte) 1);
                         composer23.updateRememberedValue(rememberedValue7);
                     }
                     Coroutines2.focusEffect((SuspendFunction2) rememberedValue7, composer23, focusOwnerHolder);
@@ -463,7 +465,7 @@ public final class ComposeLambda implements SuspendFunction2 {
     /**
      * Case 22 reads second as the profile, third as the modifier and first as the callback.
      */
-    public ComposeLambda(ProfileInfo profileInfo, Modifier modifierChain, ActionCallback actionCallback, int i) {
+    public ComposeLambda(StateHolder profileInfo, Modifier modifierChain, ActionCallback actionCallback, int i) {
         this.variant = 22;
         this.second = profileInfo;
         this.third = modifierChain;

@@ -51,4 +51,7 @@ object Coroutines2 {
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     /** flow.collectAsState(initial). */
     @JvmStatic fun collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState(initial) }
+
+    // root: LaunchedEffect keyed on the focus owner (ComposeLambda's focus binding, as launchedEffect).
+    @JvmStatic fun focusEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
 }

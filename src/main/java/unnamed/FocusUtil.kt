@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.onGloballyPositioned
+
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -8,4 +10,10 @@ object FocusUtil {
     /** The creation extras viewModel() gets, kept across recompositions as remember(extras) keeps them. */
     @JvmStatic fun rememberExtras(extras: CreationExtras, composer: Composer): CreationExtras =
         composeValue(composer) { androidx.compose.runtime.remember(extras) { extras } }
+
+    // root: Modifier.onGloballyPositioned handing the layout coordinates to the handler (ComposeLambda kind 1).
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun withHandler(modifier: androidx.compose.ui.Modifier?, handler: Function1<*, *>): androidx.compose.ui.Modifier =
+        (modifier ?: androidx.compose.ui.Modifier).onGloballyPositioned { (handler as Function1<Any?, Any?>).invoke(it) }
 }

@@ -130,3 +130,20 @@ class Ops(arity: Int, completion: kotlin.coroutines.Continuation<*>?, private va
         else -> throw AssertionError(kind)
     }
 }
+
+/**
+ * The trailer page's time report, run on the main thread (ComposeLambda kind 21, which the
+ * trailer's web view bridge calls with the current time and the duration in seconds): it stores
+ * them in the trailer screen's two float states.
+ */
+class DragRunnable(
+    private val current: Float,
+    private val duration: Float,
+    private val currentState: androidx.compose.runtime.MutableFloatState,
+    private val durationState: androidx.compose.runtime.MutableFloatState,
+) : Runnable {
+    override fun run() {
+        currentState.floatValue = current
+        durationState.floatValue = duration
+    }
+}
