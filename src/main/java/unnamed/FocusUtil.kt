@@ -16,4 +16,8 @@ object FocusUtil {
     @Suppress("UNCHECKED_CAST")
     fun withHandler(modifier: androidx.compose.ui.Modifier?, handler: Function1<*, *>): androidx.compose.ui.Modifier =
         (modifier ?: androidx.compose.ui.Modifier).onGloballyPositioned { (handler as Function1<Any?, Any?>).invoke(it) }
+
+    // root: the same positioned handler under the name LambdaContent kind 1 calls.
+    @JvmStatic
+    fun withCallback(modifier: androidx.compose.ui.Modifier?, handler: Function1<*, *>): androidx.compose.ui.Modifier = withHandler(modifier, handler)
 }

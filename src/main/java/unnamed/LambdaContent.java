@@ -79,7 +79,7 @@ public final class LambdaContent implements SuspendFunction2 {
     /**
      * Branch 19. saveRequest goes to fourth and formatState to second.
      */
-    public LambdaContent(ActionCallback actionCallback, SaveRequest saveRequest, FormatState formatState, MutableState mutableFlag) {
+    public LambdaContent(ActionCallback actionCallback, PinController saveRequest, ProviderInfo formatState, MutableState mutableFlag) {
         this.id = 19;
         this.first = actionCallback;
         this.fourth = saveRequest;
@@ -123,7 +123,7 @@ public final class LambdaContent implements SuspendFunction2 {
     /**
      * Branch 22. actionCallback goes to first.
      */
-    public LambdaContent(SkyColors skyColors, UndoState undoState, FocusRequester delayTimer, ActionCallback actionCallback) {
+    public LambdaContent(SkyColors skyColors, StateHolder undoState, FocusRequester delayTimer, ActionCallback actionCallback) {
         this.id = 22;
         this.fourth = skyColors;
         this.second = undoState;
@@ -161,7 +161,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     // Throttle progress updates, but always report completion.
                     if (currentTimeMillis - lastUpdate.lastMillis >= 500L || (totalBytes > 0L && bytesDone >= totalBytes)) {
                         lastUpdate.lastMillis = currentTimeMillis;
-                        linkResolver.updateItem(media.id, new ChannelDbAction((byte) 2, bytesDone, totalBytes));
+                        LambdaContentCases.call(linkResolver, media.id, new ChannelDbAction((byte) 2, bytesDone, totalBytes));
 
                         // Saving happens only together with an emitted update and at most every
                         // 5000 ms. The final completion update therefore saves only if 5000 ms
@@ -176,7 +176,7 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 22: {
                     SkyColors brush = (SkyColors) this.fourth;
-                    UndoState colors = (UndoState) this.second;
+                    StateHolder colors = (StateHolder) this.second;
                     FocusRequester surface = (FocusRequester) this.third;
                     ActionCallback geometry = (ActionCallback) this.first;
                     Composer shape = (Composer) obj;
@@ -211,7 +211,7 @@ public final class LambdaContent implements SuspendFunction2 {
                         CursorColumns.update(NodeSetters.SET_MODIFIER, shape, e);
 
                         IconComposable.icon(CloseableHelpers.painter(R.drawable.ic_sky_visibility_off, shape, 0), null, ModifierUtils.size(ModifierCompanion.INSTANCE, ((Dimens) shape.consume(ThemeLocals.LOCAL_DIMENS)).iconSize), brush.accentContent, shape, 56, 0);
-                        String text = (String) colors.message.getValue();
+                        String text = (String) colors.valueState.getValue();
                         // A null message is shown as empty text.
                         if (text == null) {
                             text = "";
@@ -245,7 +245,7 @@ public final class LambdaContent implements SuspendFunction2 {
                 }
 
                 case 21: {
-                    SortKey2 syncStatus = (SortKey2) this.fourth;
+                    ProgressSyncState syncStatus = (ProgressSyncState) this.fourth;
                     ActionCallback onRetry = (ActionCallback) this.first;
                     ActionCallback onAddSource = (ActionCallback) this.second;
                     Modifier modifier1 = (Modifier) this.third;
@@ -274,8 +274,8 @@ public final class LambdaContent implements SuspendFunction2 {
 
                 case 19: {
                     ActionCallback onCancel = (ActionCallback) this.first;
-                    SaveRequest request = (SaveRequest) this.fourth;
-                    FormatState format = (FormatState) this.second;
+                    PinController request = (PinController) this.fourth;
+                    ProviderInfo format = (ProviderInfo) this.second;
                     MutableState popUpTo = (MutableState) this.third;
                     Composer snackbar = (Composer) obj;
                     int changedFlags = (Integer) obj2;
@@ -314,7 +314,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     ContextUrlAction listener = new ContextUrlAction(context, urlString, (byte) 0);
                     // The channel is read from the session state at call time, so the lookup
                     // targets whatever is playing now.
-                    Channel2 channel = ((PlayerSessionState) playerViewModel2.session.state.getValue()).channel;
+                    Channel2 channel = ((PlayerSessionState) playerViewModel2.mediaController.stateFlow.getValue()).channel;
                     if (channel != null) {
                         Coroutines.launch(ViewModelScopes.scopeOf(playerViewModel2), null, null, new CoroutineTask(playerViewModel2, channel, results, query, listener, null, (byte) 4), 3);
                     }
@@ -339,7 +339,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     LoginViewModel close = (LoginViewModel) this.third;
                     Composer previewDarkMode = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    PhoneOnboardingScreens.PhoneOnboardingRoute(onToggle, openUrl, onGoBack, close, previewDarkMode, Preconditions3.updateChangedFlags(1));
+                    LambdaContentCases.call(onToggle, openUrl, onGoBack, close, previewDarkMode, Preconditions3.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -350,7 +350,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     SuspendFunction2 subtitle = (SuspendFunction2) this.third;
                     Composer icon2 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    CoroutineFunctions.titledContent(maxWidth, title, shape2, subtitle, icon2, Preconditions3.updateChangedFlags(1));
+                    LambdaContentCases.call(maxWidth, title, shape2, subtitle, icon2, Preconditions3.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -361,7 +361,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     ProgressListener dataSource = (ProgressListener) this.third;
                     Composer icon3 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    VodScreens.RelatedSections(onClick, items, query2, dataSource, icon3, Preconditions3.updateChangedFlags(1));
+                    LambdaContentCases.call(onClick, items, query2, dataSource, icon3, Preconditions3.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -381,11 +381,11 @@ public final class LambdaContent implements SuspendFunction2 {
                             content.startReplaceGroup(369963953);
                             // Both buttons ask contentDescription for the same "menu" modifier
                             // with the same arguments.
-                            UiComposables.PlaylistButton(chipText, url, resId, (Modifier) contentDescription.invoke("menu", content, elevation), content, 0);
+                            LambdaContentCases.call(chipText, url, resId, (Modifier) contentDescription.invoke("menu", content, elevation), content, 0);
                             content.endReplaceGroup();
                         } else {
                             content.startReplaceGroup(370070717);
-                            UiComposables.ListIconButton(R.drawable.ic_sky_more_vert, Preconditions3.stringResource(R.string.modern_menu, content), resId,
+                            LambdaContentCases.call(R.drawable.ic_sky_more_vert, Preconditions3.stringResource(R.string.modern_menu, content), resId,
                                     (Modifier) contentDescription.invoke("menu", content, elevation), false, null, false, content, 0, 112);
                             content.endReplaceGroup();
                         }
@@ -419,7 +419,7 @@ public final class LambdaContent implements SuspendFunction2 {
                             Object presetIndex = files.get(rule);
                             rule++;
                             ContentTab reference = (ContentTab) presetIndex;
-                            String fileUri = UiComposables.tabTitle(reference, onTabSelected);
+                            String fileUri = LambdaContentCases.call(reference, onTabSelected);
                             // The tab is compared by identity with inputStream to mark the
                             // selected one.
                             boolean url2 = reference == inputStream;
@@ -439,7 +439,7 @@ public final class LambdaContent implements SuspendFunction2 {
                                     : ModifierCompanion.INSTANCE;
                             // The factory modifier is appended after the timer modifier.
                             Modifier modifier3 = modifier2.then((Modifier) selectedTab.invoke(reference, onTabSelected, 0));
-                            UiComposables.TextLabel(fileUri, url2, actionCallback, modifier3, onTabSelected, 0);
+                            LambdaContentCases.call(fileUri, url2, actionCallback, modifier3, onTabSelected, 0);
                         }
                     } else {
                         onTabSelected.skipToGroupEnd();
@@ -454,7 +454,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     Modifier onOpenRecordings = (Modifier) this.third;
                     Composer composer3 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    UiComposables.PlaylistButton(gradient, guidePreferences, onPlay, onOpenRecordings, composer3, Preconditions3.updateChangedFlags(1));
+                    LambdaContentCases.call(gradient, guidePreferences, onPlay, onOpenRecordings, composer3, Preconditions3.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -476,7 +476,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     MeasurePolicy2 modifier = (MeasurePolicy2) this.second;
                     Composer composed = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    LayoutHelpers.layoutContent(getContentDescription, selected, rule2, modifier, composed, Preconditions3.updateChangedFlags(1));
+                    LambdaContentCases.call(getContentDescription, selected, rule2, modifier, composed, Preconditions3.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -498,7 +498,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     ProgressListener setPlayerProvider = (ProgressListener) this.third;
                     Composer compositional = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    UiUtils.GroupsHint(items2, selectedChannelId, selectedGroupTitle, setPlayerProvider, compositional, Preconditions3.updateChangedFlags(1));
+                    LambdaContentCases.call(items2, selectedChannelId, selectedGroupTitle, setPlayerProvider, compositional, Preconditions3.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -520,7 +520,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     ActionCallback resId2 = (ActionCallback) this.first;
                     Composer content2 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    Queries.episodeItem(file2, fileUri2, resId2, text3, content2, Preconditions3.updateChangedFlags(1));
+                    LambdaContentCases.call(file2, fileUri2, resId2, text3, content2, Preconditions3.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -531,7 +531,7 @@ public final class LambdaContent implements SuspendFunction2 {
                     String fileUri3 = (String) this.second;
                     Composer tint = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    Queries.labeledContent(inputStream2, fileUri3, chipText2, extraStyle, tint, Preconditions3.updateChangedFlags(3073));
+                    LambdaContentCases.call(inputStream2, fileUri3, chipText2, extraStyle, tint, Preconditions3.updateChangedFlags(3073));
                     return Unit.INSTANCE;
                 }
 

@@ -147,3 +147,37 @@ class DragRunnable(
         durationState.floatValue = duration
     }
 }
+
+/**
+ * The settings' undo bar (LambdaContent kind 22, in the state sheet): kind 6 is its Undo button's
+ * key handler, kind 1 its click. The button undoes through the sheet's callback, and a key-down of
+ * Back or Escape on it does the same and is consumed; other keys pass on.
+ */
+class UndoKeyHandler(private val holder: StateHolder, private val onUndo: ActionCallback, private val kind: Byte) : ProgressListener {
+    override fun invoke(event: Any?): Any {
+        val key = (event as? androidx.compose.ui.input.key.KeyEvent)?.nativeKeyEvent ?: return false
+        if (key.action != android.view.KeyEvent.ACTION_DOWN) return false
+        if (key.keyCode != android.view.KeyEvent.KEYCODE_BACK && key.keyCode != android.view.KeyEvent.KEYCODE_ESCAPE) return false
+        onUndo.invoke()
+        return true
+    }
+}
+
+/** The undo bar's Undo click (kind 1): the sheet's undo callback. */
+class UndoAction(private val holder: StateHolder, private val onUndo: ActionCallback, private val kind: Byte) : ActionCallback {
+    override fun invoke(): Any {
+        onUndo.invoke()
+        return Unit
+    }
+}
+
+/**
+ * The player's record dialog failure message (LambdaContent kind 18, kind 0 here): the recording
+ * job (CoroutineTask state 4) runs it when the recording cannot start; it shows the text as a toast.
+ */
+class ContextUrlAction(private val context: android.content.Context, private val text: String, private val kind: Byte) : ActionCallback {
+    override fun invoke(): Any {
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+        return Unit
+    }
+}
