@@ -9,7 +9,7 @@ import kotlin.Unit;
  * A bound no-argument action. The opcode picks both the receiver type and the behaviour, so
  * pairing a constructor with the wrong opcode fails with ClassCastException in invoke.
  */
-public final class DispatchAction extends BoundFunctionReference implements ActionCallback {
+public final class DispatchAction extends n02 implements ActionCallback {
     public final byte opcode;
 
     public DispatchAction(PlayerViewModel2 playerViewModel, byte b) {
@@ -38,9 +38,9 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
         this.opcode = b;
     }
 
-    public DispatchAction(WatchSession watchSession) {
-        super(0, watchSession, WatchSession.class, "keepWatching", "keepWatching()V", 0);
-        // The fixed opcode 20 switches the watch session mode to OFF.
+    public DispatchAction(SleepTimer watchSession) {
+        super(0, watchSession, SleepTimer.class, "keepWatching", "keepWatching()V", 0);
+        // The fixed opcode 20: the sleep timer's prompt is dismissed (keep watching).
         this.opcode = 20;
     }
 
@@ -231,7 +231,7 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     ((PlayerViewModel2) this.receiver).togglePause();
                     break;
                 case (byte) 20:
-                    ((WatchSession) this.receiver).setMode(WatchState.OFF, null);
+                    ((SleepTimer) this.receiver).dismissPrompt();
                     break;
                 case (byte) 21:
                     CastMediaController castMediaController = ((PlayerViewModel2) this.receiver).config;
@@ -316,11 +316,8 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     }
                     break;
                 case (byte) 28:
-                    StateHolder stateHolder = (StateHolder) this.receiver;
-                    // Uses uptime, which is monotonic and ignores wall-clock changes.
-                    long uptimeMillis = SystemClock.uptimeMillis();
-                    stateHolder.timer.restart(uptimeMillis);
-                    stateHolder.setEnabled(false);
+                    // The sleep prompt's "still watching": the controller restarts its timer.
+                    ((SleepController) this.receiver).wake();
                     return unit;
                 case (byte) 29:
                     // The settings screen's "lock now".
