@@ -19,7 +19,6 @@ class OwnerState
 object OwnerHost { @JvmStatic fun <T> attach(vararg args: Any?): T = throw UnsupportedOperationException() }
 
 // kinds 7, 13, 16, 20
-class DownloadsState
 class ChannelRowData
 class ItemInfo
 class SubtitleState(@JvmField val selected: SubtitleSize?)

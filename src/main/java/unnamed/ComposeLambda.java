@@ -161,7 +161,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             case 7:
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj5;
                 ActionCallback actionCallback6 = (ActionCallback) obj4;
-                DownloadsState downloadsState = (DownloadsState) obj3;
+                sa1 downloadsState = (sa1) obj3;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtils.DownloadsScreen(suspendFunction2, actionCallback6, downloadsState, composer8, Preconditions3.keyOf(1));
