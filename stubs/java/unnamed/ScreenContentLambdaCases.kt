@@ -43,7 +43,6 @@ class CloudOfferInfo(@JvmField val accountName: String?, @JvmField val contents:
 
 // case 5: channel rows
 class ChannelRowEntry(@JvmField val channelNumber: Int)
-class ChannelRowContent(vararg args: Any?) : UncalledContent()
 class ChannelClickLambda(vararg args: Any?) : UncalledContent()
 class ChannelNumberBadge(vararg args: Any?) : UncalledContent()
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -20,7 +24,7 @@ import kotlin.Pair;
  * the invoke argument to its own types, so a mismatched construction fails with ClassCastException
  * at invoke. Kinds above 20 run the default branch.
  */
-public final class ActionBlock implements ProgressListener {
+public final class ActionBlock implements ProgressListener, SuspendFunction2 {
     // Selects which action runs; the other fields hold the values it captured.
     public final byte kind;
     public final Object firstArg;
@@ -147,7 +151,7 @@ public final class ActionBlock implements ProgressListener {
                     // bumped before the option has been applied.
                     CoreHelpers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ChannelOptionTask(viewModel, channelId, option, null, (byte) 0), 3);
                     selection.setValue(null);
-                    refreshCounter.setCount(refreshCounter.getCount() + 1);
+                    refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
                     return unit;
                 }
                 case 3: {
@@ -209,7 +213,7 @@ public final class ActionBlock implements ProgressListener {
                     String providerKey = (String) third;
                     String stableKey = (String) fourth;
                     SqlConnection connection = (SqlConnection) object;
-                    Statement statement = connection.prepare("UPDATE user_channel_prefs SET manualEpgSourceId = ?, manualXmltvId = ? WHERE providerKey = ? AND stableKey = ?");
+                    SqlStatement statement = connection.prepare("UPDATE user_channel_prefs SET manualEpgSourceId = ?, manualXmltvId = ? WHERE providerKey = ? AND stableKey = ?");
                     try {
                         // A null binds SQL NULL, clearing that manual override. Each column is set
                         // independently of the other.
@@ -243,13 +247,13 @@ public final class ActionBlock implements ProgressListener {
                     // Snaps to the start of the program containing time, or keeps time when none
                     // does, then clamps into the range. Range 100..200 with a slot starting at 90
                     // gives 100.
-                    position.setLong(MathUtil.clampLong(slot != null ? slot.startMillis : time, range.start, range.end));
+                    ((androidx.compose.runtime.MutableLongState) position).setLongValue(MathUtil.clampLong(slot != null ? slot.startMillis : time, range.start, range.end));
                     return unit;
                 }
                 case 8: {
                     Channel2 channel = (Channel2) first;
                     GuideScrollState scrollState = (GuideScrollState) second;
-                    Action3 playAction = (Action3) third;
+                    SlotPlayAction playAction = (SlotPlayAction) third;
                     State filter = (MutableState) fourth;
                     ProgramSlot slot = (ProgramSlot) object;
                     long channelId = channel.id;
@@ -293,7 +297,7 @@ public final class ActionBlock implements ProgressListener {
                     ProgressListener onAction = (ProgressListener) second;
                     Map tileState = (Map) third;
                     MutableState focus = (MutableState) fourth;
-                    ListBuilder list = (ListBuilder) object;
+                    LazyListScope list = (LazyListScope) object;
                     // The live header and four live tiles are always present. The VOD section
                     // appears when any of movies, series or downloads is positive; inside it,
                     // downloads is always shown.
@@ -330,7 +334,7 @@ public final class ActionBlock implements ProgressListener {
                         IndexedKeyProvider keys = new IndexedKeyProvider(keyFactory, groups, (byte) 13);
                         ContentTypeProvider contentTypes = new ContentTypeProvider(groups, (byte) 9);
                         SettingsListLambda settingsListLambda = new SettingsListLambda(groups, onAction, tileState, focus, (byte) 1);
-                        list.addItems(size, keys, contentTypes, new ComposableLambdaImpl(-1117249557, true, settingsListLambda));
+                        list.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1117249557, true, settingsListLambda));
                     } else if (home.provider != null && !home.loading && home.liveCounts.total == 0 && !TextChecks.hasText(home.searchQuery)) {
                         EmptyStateContent emptyContent = new EmptyStateContent(home, (byte) 16);
                         ListSections.addHeader(list, "empty", new ComposableLambdaImpl(2065198872, true, emptyContent));
@@ -341,7 +345,7 @@ public final class ActionBlock implements ProgressListener {
                     State overrideFlag = (MutableState) first;
                     TransitionClock clock = (TransitionClock) second;
                     FloatHolder durationScale = (FloatHolder) third;
-                    CoroutineScope scope = (CoroutineScope) fourth;
+                    TransitionScope scope = (TransitionScope) fourth;
                     long frameTime = (Long) object;
                     State override = (State) overrideFlag.getValue();
                     // An override time drives play time, but a restart records the real frame time
@@ -407,7 +411,7 @@ public final class ActionBlock implements ProgressListener {
                 }
                 case 12: {
                     List sizes = (List) first;
-                    Counter measuredCount = (Counter) second;
+                    MeasuredCount measuredCount = (MeasuredCount) second;
                     List items = (List) third;
                     ScrollAreaState areaState = (ScrollAreaState) fourth;
                     RowMeasurement measurement = (RowMeasurement) object;
@@ -460,7 +464,7 @@ public final class ActionBlock implements ProgressListener {
                     MediaType2 mediaType = (MediaType2) third;
                     String categoryKey = (String) fourth;
                     SqlConnection connection = (SqlConnection) object;
-                    Statement statement = connection.prepare("UPDATE user_category_prefs SET customName = ? WHERE providerKey = ? AND kind = ? AND categoryKey = ?");
+                    SqlStatement statement = connection.prepare("UPDATE user_category_prefs SET customName = ? WHERE providerKey = ? AND kind = ? AND categoryKey = ?");
                     try {
                         // A null name binds SQL NULL, clearing the custom name. The media type is
                         // bound as the text from mediaTypeName.
@@ -470,7 +474,7 @@ public final class ActionBlock implements ProgressListener {
                             statement.bindText(customName, 1);
                         }
                         statement.bindText(providerKey, 2);
-                        statement.bindText(CategoryRepository.mediaTypeName(mediaType), 3);
+                        statement.bindText(CategoryKinds.mediaTypeName(mediaType), 3);
                         statement.bindText(categoryKey, 4);
                         statement.step();
                     }
@@ -511,7 +515,7 @@ public final class ActionBlock implements ProgressListener {
                     ProgramSlot slot = (ProgramSlot) object;
                     // Clears the selection before starting playback.
                     selection.setValue(null);
-                    modernHomeActions.playAction.play(channel.id, filter, new PendingPlayRequest(slot.startMillis, slot.endMillis, slot.key));
+                    modernHomeActions.onReplayChannel.e(channel.id, filter, new PendingPlayRequest(slot.startMillis, slot.endMillis, slot.key));
                     return unit;
                 }
                 case 17: {
@@ -519,7 +523,7 @@ public final class ActionBlock implements ProgressListener {
                     ProgressListener onClick = (ProgressListener) second;
                     State focusState = (State) third;
                     MutableState selection = (MutableState) fourth;
-                    GridBuilder grid = (GridBuilder) object;
+                    LazyGridScope grid = (LazyGridScope) object;
                     int count = flowThree.itemCount();
                     ItemKeyFactory keyFactory = new ItemKeyFactory((byte) 5);
                     ItemKeyAdapter keys = new ItemKeyAdapter(flowThree, keyFactory);
@@ -589,6 +593,16 @@ public final class ActionBlock implements ProgressListener {
     }
 
     /**
+     * The LaunchedEffect form (kind 29, PlayerScreenKt's cast effect: the view model, the overlay
+     * and the cast failure texts). The built cast controller reports no failures, so it has
+     * nothing to show and returns at once.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+
+    /**
      * Generic constructor; the four objects must match what the chosen kind casts them to.
      */
     public ActionBlock(Object object, Object object2, Object object3, Object object4, byte by) {
@@ -602,7 +616,7 @@ public final class ActionBlock implements ProgressListener {
     /**
      * Builds kind 12, with the counter and area state in the second and fourth slots.
      */
-    public ActionBlock(ArrayList arrayList, Counter counter, List list, int n, ScrollAreaState areaState) {
+    public ActionBlock(ArrayList arrayList, MeasuredCount counter, List list, int n, ScrollAreaState areaState) {
         this.kind = 12;
         this.firstArg = arrayList;
         this.secondArg = counter;

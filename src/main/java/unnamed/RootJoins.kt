@@ -181,3 +181,43 @@ class ContextUrlAction(private val context: android.content.Context, private val
         return Unit
     }
 }
+
+/** LazyListScope.item(key, contentType) { content } under the name ActionBlock's home list calls (defaults bit 1: no content type). */
+object ListBuilder {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addItem(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
+        list.item(key, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+}
+
+/** A header item of the home list: LazyListScope.item(key) { content }. */
+object ListSections {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addHeader(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, content: Function3<*, *, *, *>) =
+        list.item(key, null, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+}
+
+/** LazyGridScope.items(count, key) { index -> content } under the name ActionBlock's channel grid calls. */
+object GridBuilder {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, content: Function4<*, *, *, *, *>, mask: Int) =
+        grid.items(count, key as ((Int) -> Any)?, itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+}
+
+/** The key of the list item at an index: keyFactory of the item (kind 13, the home list's groups). */
+class IndexedKeyProvider(private val keyFactory: Function1<*, *>, private val items: List<*>, private val kind: Byte) : (Int) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(index: Int): Any = (keyFactory as Function1<Any?, Any>).invoke(items[index])
+}
+
+/** The content type of the list item at an index (kind 9): none, as LazyListScope.items' default. */
+class ContentTypeProvider(private val items: List<*>, private val kind: Byte) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
+
+/** The key of a home group (kind 4): "group:" and the group's id. */
+class GroupKeyFactory(private val kind: Byte) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = "group:" + (item as GroupItem).id
+}

@@ -781,7 +781,7 @@ public final class ScreenContentLambda implements TriFunction {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         for (ChannelRowEntry entry : (Iterable<ChannelRowEntry>) channels) {
                             ComposableLambda leading = ComposableLambdas.remember(-1883638084,
-                                    new ChannelRowContent(entry, colors, (byte) 0), composer);
+                                    new UncalledContent(entry, colors, (byte) 0), composer);
                             // The click handler is rebuilt only when this entry changes. Because
                             // the slots are positional inside the loop, they follow the list
                             // order.
@@ -793,7 +793,7 @@ public final class ScreenContentLambda implements TriFunction {
                             }
                             ActionCallback onClick = (ActionCallback) onClickValue;
                             ComposableLambda headline = ComposableLambdas.remember(-701698049,
-                                    new ChannelRowContent(entry, colors, (byte) 1), composer);
+                                    new UncalledContent(entry, colors, (byte) 1), composer);
                             int channelNumber = entry.channelNumber;
                             Number number = channelNumber;
                             // Channel numbers of zero or below count as missing, and such rows get
