@@ -19,6 +19,22 @@ public final class AlignmentValue {
         SkyColors colors = (SkyColors) composer.consume(ThemeLocals.colors);
         return BrushModifiers.background(modifier, colors.background, RECTANGLE);
     }
+
+    /** The classic home's expired prompt, as its restart block (HomeScreenLambda kind 7) runs it again. */
+    public static void renderBlock(ItemBlock profile, boolean syncing, ActionCallback onRefresh, ActionCallback onDownloads, ActionCallback onRecordings,
+            androidx.compose.runtime.Composer composer, int changed) {
+        HomeScreenKt2.CloudSyncInfo((Profile) profile, syncing, onRefresh, onDownloads, onRecordings, composer, changed);
+    }
+
+    /**
+     * DisposableEffect keyed on two values (the phone setup screen's language effect, keyed on the
+     * view model and the language); the third key is left null.
+     */
+    public static void disposableEffect(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function1 effect,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Coroutines2.disposableEffect(new java.util.ArrayList<>(java.util.Arrays.asList(key1, key2, key3)), effect, composer);
+    }
+
     /** The live player screen's lifecycle follower (PlayerScreenKt): onEvent takes each Lifecycle.Event while composed. */
     public static void keyHandler(androidx.lifecycle.LifecycleOwner owner, ProgressListener onEvent, androidx.compose.runtime.Composer composer, int changed) {
         LivePlayerCalls.lifecycleEvents(owner, onEvent, composer);

@@ -48,9 +48,22 @@ object sj2 {
 /** A shape as the subtitle panel's background takes it. */
 interface jc2 : Shape
 
-/** Shapes under their shortened names: e the rectangle. */
+/** Shapes, lazy grids and JSON checks under their shortened names: e the rectangle, d a lazy vertical grid. */
 object d87 {
     @JvmField val e: jc2 = object : jc2, Shape by RectangleShape {}
+
+    /** LazyVerticalGrid (see d87Grid.grid) with the changed flags and default-arguments mask (left to the grid's defaults). */
+    @JvmStatic fun d(
+        columns: Any, modifier: Modifier?, state: Any?, padding: androidx.compose.foundation.layout.PaddingValues?,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?, horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = d87Grid.grid(columns, modifier, state, padding, verticalArrangement, horizontalArrangement, flingBehavior, reverseLayout, overscroll, content, composer)
+
+    /** A JSON null serializer's decoder check (kotlinx's JSON-only serializers): any decoder passes here. */
+    @JvmStatic fun s(decoder: Any?) {}
+
+    /** A JSON null serializer's encoder check: any encoder passes here. */
+    @JvmStatic fun t(encoder: Any?) {}
 }
 
 // Kind 16: a list of sections drawn from a content state.
@@ -114,30 +127,6 @@ class hx1(private val typeface: Typeface, @Suppress("UNUSED_PARAMETER") kind: By
 
 /** The account the subscription card reads: when it ends and the plan's name. */
 class Account(@JvmField val expiresAt: Instant?, @JvmField val planName: String?)
-
-/** How the subscription card shows a status. */
-object SubscriptionFormat {
-    @JvmStatic fun statusColor(status: SubscriptionStatus, composer: Composer): Long {
-        val colors = composer.consume(ThemeLocals.colors)
-        return when (status) {
-            SubscriptionStatus.OK -> colors.success
-            SubscriptionStatus.EXPIRED -> colors.danger
-            else -> colors.warning
-        }
-    }
-
-    @JvmStatic fun statusTitle(state: ExpiryState, composer: Composer): String = stringOf(
-        when (state.status) {
-            SubscriptionStatus.EXPIRED -> com.lorreza.zapo.R.string.home_subscription_expired
-            SubscriptionStatus.OK -> com.lorreza.zapo.R.string.home_subscription_active
-            else -> com.lorreza.zapo.R.string.home_subscription_active
-        },
-        composer,
-    )
-
-    @JvmStatic fun formatDate(instant: Instant?, composer: Composer): String =
-        if (instant == null) "" else DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withZone(ZoneId.systemDefault()).format(instant)
-}
 
 /** A semantics modifier over its properties block. */
 class vd0(properties: oz1) : Modifier by Modifier.semantics(properties = { properties.b(this) })
@@ -214,8 +203,8 @@ object si5 {
     @JvmField val c: Long = 0x3C23D70A3C23D70AL
 }
 
-/** An offset animatable: c its state. */
-class OffsetAnimatable(initial: y14, @Suppress("UNUSED_PARAMETER") converter: zi6, @Suppress("UNUSED_PARAMETER") threshold: y14, @Suppress("UNUSED_PARAMETER") mask: Int) {
+/** An offset animation (an animatable of an Offset): c its state. */
+class OffsetAnimation(initial: y14, @Suppress("UNUSED_PARAMETER") converter: zi6, @Suppress("UNUSED_PARAMETER") threshold: y14, @Suppress("UNUSED_PARAMETER") mask: Int) {
     @JvmField val c = ih(androidx.compose.runtime.mutableStateOf(initial))
 }
 
