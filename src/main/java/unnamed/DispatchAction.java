@@ -177,10 +177,10 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     break;
                 case (byte) 15:
                     PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.receiver;
-                    Channel2 currentItem = ((PlayerSessionState) playerViewModel2.sessionHolder.state.getValue()).channel;
+                    Channel2 currentItem = ((PlayerSessionState) playerViewModel2.controller.stateFlow.getValue()).channel;
                     if (currentItem != null) {
                         // Nothing is launched when no channel is in the session.
-                        Coroutines.launch(ViewModelScopes.of(playerViewModel2), null, null, new SuspendTask((byte) 0, null, playerViewModel2, currentItem), 3);
+                        playerViewModel2.toggleFavorite();
                         break;
                     }
                     break;
