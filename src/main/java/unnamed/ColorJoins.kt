@@ -22,6 +22,8 @@ object Color2 {
     @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
     @JvmField val transparent: Long = packed(Color.Transparent)
     @JvmField val CLEAR: Long = packed(Color.Transparent)
+    /** home: the focus and selection highlight (white, drawn with a low alpha). */
+    @JvmField val HIGHLIGHT: Long = packed(Color.White)
     @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
     @JvmField val UNSET: Long = packed(Color.Unspecified)
 

@@ -51,4 +51,18 @@ object Coroutines2 {
     @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
     /** flow.collectAsState(initial). */
     @JvmStatic fun collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState(initial) }
+    // home: LaunchedEffect on two keys, and the modern home's live list (a LazyColumn over its scroll
+    // state, with content padding and spacing; the other slots the caller leaves to their defaults).
+    @JvmStatic fun launchEffectWithKeys(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+    @JvmStatic fun lazyGrid(
+        modifier: androidx.compose.ui.Modifier, state: GridScrollState, contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, unused4: Any?, unused5: Any?, unused6: Boolean, unused7: Any?,
+        content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function1<androidx.compose.foundation.lazy.LazyListScope, Any?>
+        compose(composer) {
+            androidx.compose.foundation.lazy.LazyColumn(modifier, state.state, contentPadding, verticalArrangement = arrangement) { body(this) }
+        }
+    }
 }

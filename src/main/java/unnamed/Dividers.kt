@@ -21,4 +21,8 @@ object Dividers {
         val colors = composer.consume(ThemeLocals.colors)
         compose(composer) { HorizontalDivider(modifier, color = color(colors.outline)) }
     }
+    // home: an empty space of the modifier's size (the live tile's placeholder for a missing catch-up button).
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) {
+        compose(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+    }
 }

@@ -1,14 +1,21 @@
 package unnamed;
 
+import unnamed.home.CallbackAdapter;
+import unnamed.home.ChannelItem;
+import unnamed.home.Listener;
+import unnamed.home.ShapeSpec;
+import unnamed.home.SuspendAction;
 import unnamed.pairs.BackupSection;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
@@ -39,7 +46,7 @@ public abstract class HomeScreenSections {
     public static final float iconSize = 48.0f;
     public static final float maxContentWidth = 600.0f;
 
-    public static final void renderCatchupHeader(final Channel2 channel, final SuspendFunction2 catchupLoader, final CatchupWindow catchupWindow, final ProgressListener onProgramSelected, final ActionCallback onDismiss, Composer composer, final int changed) {
+    public static final void renderCatchupHeader(final Channel2 channel, final SuspendFunction2 catchupLoader, final TimeFormatter catchupWindow, final ProgressListener onProgramSelected, final ActionCallback onDismiss, Composer composer, final int changed) {
         composer.startRestartGroup(-1250692233);
         // Each parameter owns a three-bit slot, starting at bit 1: 4 means changed, 2 means the
         // same. The onDismiss slot (bits 12 to 14) is never tested here, so only the caller's
@@ -164,7 +171,7 @@ public abstract class HomeScreenSections {
             }
             Coroutines2.launchEffectWithKeys(items, gridState, (SuspendFunction2) effect, composer);
             long now = IntUtils.rememberNow(composer);
-            CatchupWindow catchupWindow = IntUtils.rememberCatchupWindow(composer);
+            TimeFormatter catchupWindow = IntUtils.rememberCatchupWindow(composer);
             Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == empty) {
                 selectedHolder = CursorColumns.mutableState(null);
@@ -252,7 +259,7 @@ public abstract class HomeScreenSections {
         } else {
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.skyColors);
             composer.consume(ThemeLocals.dimens);
-            ThemeColors shape = ShapeFactory.rounded(12.0F);
+            Shape shape = ShapeFactory.rounded(12.0F);
             long background = selected ? Color2.withAlpha(0.09F, Color2.HIGHLIGHT) : Color2.CLEAR;
             Modifier tileModifier = HomeScreenKt2.withHighlight(PlayerUtils2.modifierWith(ModifierUtils.fillWidth(ModifierCompanion.EMPTY, 1.0F),
                     (FocusRequester) focusRequesterFor.invoke(tile.id)), "lgroup:" + tile.id, composer);
@@ -280,7 +287,7 @@ public abstract class HomeScreenSections {
         }
     }
 
-    public static final void renderLiveTile(final Channel2 channel, final int index, final PlayerState playerState, final long now, final CatchupWindow catchupWindow, final boolean selected, final ActionCallback onClick, final ActionCallback onLongClick, final ActionCallback onCatchup, final Modifier modifier,
+    public static final void renderLiveTile(final Channel2 channel, final int index, final ProgrammePair playerState, final long now, final TimeFormatter catchupWindow, final boolean selected, final ActionCallback onClick, final ActionCallback onLongClick, final ActionCallback onCatchup, final Modifier modifier,
             final boolean compact, Composer composer, final int changed) {
         composer.startRestartGroup(-907779327);
         int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changed(index) ? 32 : 16) | (composer.changed(playerState) ? 256 : 128) | (composer.changed(now) ? 2048 : 1024)
@@ -302,7 +309,7 @@ public abstract class HomeScreenSections {
             MeasurePolicy measurePolicy = FloatSpringFactory.rowPolicy(new ShapeSpec(12.0F, true, new ShapeParams((byte) 24)), alignment, composer, 48);
             // The long key hash is folded into an int, the type the layout node stores.
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ComposeState locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             // A node is created only on first insertion. Later passes reuse the existing node and
@@ -319,7 +326,7 @@ public abstract class HomeScreenSections {
             CursorColumns.updateCompositeKey(composer);
             CursorColumns.updateNode(LayoutFields.MODIFIER, composer, materialized);
             composer.consume(ThemeLocals.dimens);
-            ThemeColors shape = ShapeFactory.rounded(12.0F);
+            Shape shape = ShapeFactory.rounded(12.0F);
             Modifier tileModifier = modifier.then(new GtSpacer(1.0F, true));
             Float pressedScale = 1.01F;
             ComposableLambda content = Scope2.composableLambda(1988472854, new PlayerScreenContent(compact, index, skyColors, playerState, selected, channel, now, catchupWindow), composer);
@@ -371,14 +378,14 @@ public abstract class HomeScreenSections {
             String otherLabel = IntUtils.getString(R.string.home_groups_other, composer);
             String favoritesLabel = IntUtils.getString(R.string.home_tile_favorites, composer);
             int favoritesCount = homeCounts.favorites;
-            FavoriteFilter favoriteFilter = FavoriteFilter.INSTANCE;
+            FavoriteChannels favoriteFilter = FavoriteChannels.INSTANCE;
             GroupTile favoritesTile = new GroupTile("fav", favoritesLabel, favoriteFilter, favoritesCount, null);
             // The favorites and recent tiles appear only with a positive count. The "all channels"
             // tile is always present.
             GroupTile favorites = homeCounts.favorites > 0 ? favoritesTile : null;
             String recentLabel = IntUtils.getString(R.string.home_tile_recent, composer);
             int recentCount = homeCounts.recentlyWatched;
-            RecentFilter recentFilter = RecentFilter.INSTANCE;
+            HistoryChannels recentFilter = HistoryChannels.INSTANCE;
             GroupTile recentTile = new GroupTile("recent", recentLabel, recentFilter, recentCount, null);
             GroupTile recent = homeCounts.recentlyWatched > 0 ? recentTile : null;
             GroupTile[] tiles = new GroupTile[3];
@@ -386,7 +393,7 @@ public abstract class HomeScreenSections {
             tiles[1] = recent;
             String allLabel = IntUtils.getString(R.string.home_tile_all_channels, composer);
             int allCount = homeCounts.allChannels;
-            AllFilter allFilter = AllFilter.INSTANCE;
+            AllChannels allFilter = AllChannels.INSTANCE;
             tiles[2] = new GroupTile("all", allLabel, allFilter, allCount, null);
             // Null entries are dropped, so the fixed list holds one to three tiles.
             List fixedTiles = ArraySets.listOfNonNull(tiles);
@@ -781,6 +788,6 @@ public abstract class HomeScreenSections {
     public static final GroupTile createGroupItem(ChannelItem channelItem, String title) {
         long id = channelItem.id;
         String tileId = FlowId.concat("group:", id);
-        return new GroupTile(tileId, title, new ChannelIdKey(id), channelItem.sortOrder, channelItem);
+        return new GroupTile(tileId, title, new CategoryFilter(id), channelItem.sortOrder, channelItem);
     }
 }

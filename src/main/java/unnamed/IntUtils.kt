@@ -32,4 +32,15 @@ object IntUtils {
     @JvmStatic fun getString(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
     @JvmStatic fun formatString(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    // home: the modern home's clock (the wall-clock time, moving each minute) and its time formatter.
+    @JvmStatic fun rememberNow(composer: Composer): Long = composeValue(composer) {
+        val now = androidx.compose.runtime.produceState(System.currentTimeMillis()) {
+            while (true) {
+                kotlinx.coroutines.delay(60_000L)
+                value = System.currentTimeMillis()
+            }
+        }
+        now.value
+    }
+    @JvmStatic fun rememberCatchupWindow(composer: Composer): TimeFormatter = composeValue(composer) { rememberTimeFormatter() }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -176,5 +177,47 @@ class MediaRepositoryViewModel(
             )
         }
         return emptyFlow()
+    }
+
+    // home: the modern home's calls (HomeScreenSections, MainTabContent).
+
+    /** A group's channels as a paged list (cachedFlow). */
+    fun channelsFor(filter: ChannelFilter): ItemFlow = ItemFlow(cachedFlow(filter))
+
+    /** The programme now and next of the visible channels (timeWindowState). */
+    @JvmField val liveProgramsFlow: StateFlow<Map<Any?, Any?>> = timeWindowState
+
+    /** The active provider's live groups and counts. */
+    @JvmField val homeStateFlow: StateFlow<HomeState> = ratingsFlow.flatMapLatest { providerId ->
+        if (providerId == null) kotlinx.coroutines.flow.flowOf(HomeState.EMPTY) else homeStateOf(providerId)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), HomeState.LOADING)
+
+    private fun homeStateOf(providerId: Long): Flow<HomeState> {
+        val database = mediaRepository.providerClient.database
+        return observeTables(database, arrayOf("category", "provider", "user_category_prefs", "movie", "series", "favorite")) { c ->
+            val groups = c.queryList(
+                """
+                SELECT c.id, COALESCE(u.customName, c.name), c.itemCount, COALESCE(u.locked, 0)
+                FROM category c
+                JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration
+                LEFT JOIN user_category_prefs u
+                    ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId
+                WHERE c.providerId = ? AND c.kind = ? AND COALESCE(u.hidden, 0) = 0
+                ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id
+                """.trimIndent(),
+                providerId, ContentType.LIVE.name,
+            ) { GroupEntry(it.getLong(0), it.getText(1), it.getLong(2).toInt(), it.getLong(3) != 0L) }
+            fun count(sql: String, vararg args: Any?) = c.queryList(sql, *args) { it.getLong(0).toInt() }.firstOrNull() ?: 0
+            val movies = count("SELECT COUNT(*) FROM movie m JOIN provider p ON p.id = m.providerId AND m.generation = p.activeGeneration WHERE m.providerId = ?", providerId)
+            val series = count("SELECT COUNT(*) FROM series s JOIN provider p ON p.id = s.providerId AND s.generation = p.activeGeneration WHERE s.providerId = ?", providerId)
+            val favorites = count("SELECT COUNT(*) FROM favorite f JOIN provider p ON p.sourceKey = f.providerKey WHERE p.id = ?", providerId)
+            HomeState(groups, false, HomeSectionCounts(movies, series), HomeFavoriteCounts(favorites))
+        }
+    }
+
+    /** A channel's programmes that can be played back (its catch-up days' archive), newest first. */
+    suspend fun catchup(channel: Channel2): List<ScheduleEntry> {
+        val row = mediaRepository.scope.load(channel.id) ?: return emptyList()
+        return filterByWindow(SectionQuery(row.providerId, row.stableKey, row.catchupDays))
     }
 }

@@ -42,7 +42,7 @@ object ModifierUtils {
     @JvmStatic fun heightIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = heightInOf(m, min, max, mask)
     @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
-    @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
+    @JvmField val FILL_MAX_SIZE: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmField val FILL_MAX: Modifier = fillMaxSizeModifier
     @JvmField val fillMaxSize: Modifier = fillMaxSizeModifier
     @JvmStatic fun widthInWithDefaults(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)

@@ -25,6 +25,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -119,9 +120,21 @@ class QrDrawBlock(private val matrix: kotlin.Pair<*, *>, private val kind: Byte)
     }
 }
 
-/** While the playlist is received, back does nothing (kind 29). */
+/**
+ * Merged default-value factories selected by kind (rememberSaveable's init): the modern home's
+ * search text (1, empty), its channel-grid and group-column scroll states (2 and 6), its selected
+ * tile id (3, none), its channel-list scroll state (4) and its scroll position (5, 0); on the
+ * phone setup screen, back while the playlist is received does nothing (29).
+ */
 class LocalDefaultFactory(private val kind: Byte) : Action0, ActionCallback {
-    override fun invoke(): Any? = Unit
+    override fun invoke(): Any? = when (kind.toInt()) {
+        1 -> mutableStateOf("")
+        2, 6 -> GridScrollState(androidx.compose.foundation.lazy.LazyListState())
+        3 -> mutableStateOf<String?>(null)
+        4 -> ListScrollState(androidx.compose.foundation.lazy.LazyListState())
+        5 -> mutableStateOf(0)
+        else -> Unit
+    }
 }
 
 /**

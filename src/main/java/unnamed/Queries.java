@@ -85,4 +85,10 @@ public final class Queries {
             ProgressListener onSelect, ActionCallback onDismiss, Object rowContent, Composer composer, int changed, int defaults) {
         showChoiceDialog(title, options, selected, label, onSelect, onDismiss, null, composer, changed, defaults);
     }
+
+    /** showAlertDialog under the name the modern home's catch-up dialog calls. */
+    public static void dialog(String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
+            Function2 dismissButton, Function2 icon, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        showAlertDialog(title, onDismiss, modifier, buttons, dismissButton, icon, content, composer, changed, defaults);
+    }
 }

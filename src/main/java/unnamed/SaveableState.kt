@@ -26,4 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object SaveableState {
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
+    // home: rememberSaveable with a saver (the modern home's scroll states).
+    @JvmStatic fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<*, *>, init: Function0<*>, composer: Composer, changed: Int): Any? =
+        composeValue(composer) {
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any?, Any>) { init.invoke() }
+        }
 }

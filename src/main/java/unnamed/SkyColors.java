@@ -33,6 +33,8 @@ public final class SkyColors extends unnamed.palette.PlayerState {
    public final long selectedText;
    /** The guide cell's recording icon tint: the danger colour. */
    public final long recordTint;
+   /** The content colour on the surfaces (the live tile's catch-up button): the primary text colour. */
+   public final long contentColor;
    /** jshared: a divider line (the outline), a progress indicator (the accent), a card border (the outline) and an icon's tint (secondary text), as ComposeLambda3 reads them. */
    public final long divider;
    public final long indicator;
@@ -66,6 +68,7 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.secondaryText = textSecondary;
       this.selectedText = onAccent;
       this.recordTint = danger;
+      this.contentColor = textPrimary;
       this.divider = outline;
       this.indicator = accent;
       this.border = outline;
