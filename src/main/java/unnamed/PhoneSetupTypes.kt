@@ -225,7 +225,9 @@ object ScreenBackgrounds {
 }
 
 /** A column child centred across the column (ColumnScope.align(CenterHorizontally)). */
-class CenteredModifier : Modifier by with(ColumnScopeImpl.INSTANCE) { Modifier.align(Alignment.CenterHorizontally) }
+class CenteredModifier : Modifier by centeredInColumn()
+
+private fun centeredInColumn(): Modifier = with(ColumnScopeImpl.INSTANCE) { Modifier.align(Alignment.CenterHorizontally) }
 
 /** Semantics on a modifier, as the screen passes them (a block on the property receiver). */
 object SemanticsModifiers {
