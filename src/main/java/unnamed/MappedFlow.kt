@@ -4,6 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** R8-merged flows over one source; [kind] selects the body. */
 class MappedFlow(private val source: Any?, private val kind: Byte) : kotlinx.coroutines.flow.Flow<Any?> {
+    /** home: the form ProviderSuspendLambda kind 4 builds it in, with the rows' owner (not read). */
+    constructor(source: Any?, owner: Any?, kind: Byte) : this(source, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {

@@ -30,6 +30,6 @@ object SaveableState {
     @JvmStatic fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<*, *>, init: Function0<*>, composer: Composer, changed: Int): Any? =
         composeValue(composer) {
             @Suppress("UNCHECKED_CAST")
-            androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any?, Any>) { init.invoke() }
+            androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, Any>) { init.invoke()!! }
         }
 }

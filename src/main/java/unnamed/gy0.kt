@@ -67,4 +67,7 @@ object gy0 {
     @JvmStatic fun b(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(arrayOf(value), content, composer)
     @JvmStatic fun c(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(values, content, composer)
     @JvmStatic fun W(m: Modifier?, block: Function1<*, *>): Modifier = graphicsLayerOf(m, block)
+    // home: ProviderSuspendLambda's table observation (O) and its dispatcher (h0).
+    @JvmStatic fun O(database: Any?, tables: Array<String>, task: Any?): kotlinx.coroutines.flow.Flow<Any?> = RoomFlows.observe(database, tables, task)
+    @JvmStatic fun h0(flow: kotlinx.coroutines.flow.Flow<*>, dispatcher: Any?): kotlinx.coroutines.flow.Flow<Any?> = RoomFlows.on(flow, dispatcher)
 }

@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+
+// The flow calls of the merged flow transforms (ProviderSuspendLambda) and the numeric checks of
+// CoroutineFunctions, under their shortened names.
+
+/** A coroutine dispatcher under its shortened name. */
+typealias p50 = CoroutineDispatcher
+
+object ja7 {
+    /** A rounding check (RoundingMode.UNNECESSARY): fails when rounding would have been needed. */
+    @JvmStatic fun k(exact: Boolean) {
+        if (!exact) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+    }
+
+    /**
+     * emitAll(collector, flow) with the caller's continuation: COROUTINE_SUSPENDED while it
+     * suspends, otherwise Unit.
+     */
+    @JvmStatic fun s(collector: FlowCollector<Any?>?, flow: Flow<*>, continuation: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val block: suspend () -> Unit = { collector!!.emitAll(flow as Flow<Any?>) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
+
+/** Merged small flows selected by kind: 6 emits the value once. */
+class ag0(private val value: Any?, private val kind: Byte) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind.toInt()) {
+            6 -> collector.emit(value)
+            else -> throw IllegalStateException("kind $kind")
+        }
+    }
+}
+
+/** A read over the database, run again each time one of the tables changes, and on a dispatcher. */
+object RoomFlows {
+    @JvmStatic fun observe(database: Any?, tables: Array<String>, task: Any?): Flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val read = task as Function1<SQLiteConnection, Any?>
+        return observeTables(database as RoomDatabase, tables) { read(it) }
+    }
+
+    @JvmStatic fun on(flow: Flow<*>, dispatcher: Any?): Flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        return (flow as Flow<Any?>).flowOn(dispatcher as CoroutineDispatcher)
+    }
+}
