@@ -83,4 +83,7 @@ object gy0 {
         val extra = content as (@Composable () -> Unit)?
         ConfirmDialog(title, message, confirmLabel, { onConfirm.invoke() }, { onDismiss.invoke() }, destructive, extra)
     }
+    // home: ProviderSuspendLambda's table observation (O) and its dispatcher (h0).
+    @JvmStatic fun O(database: Any?, tables: Array<String>, task: Any?): kotlinx.coroutines.flow.Flow<Any?> = RoomFlows.observe(database, tables, task)
+    @JvmStatic fun h0(flow: kotlinx.coroutines.flow.Flow<*>, dispatcher: Any?): kotlinx.coroutines.flow.Flow<Any?> = RoomFlows.on(flow, dispatcher)
 }
