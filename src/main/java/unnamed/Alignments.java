@@ -60,4 +60,8 @@ public final class Alignments {
      * settings button: centred vertically at the end.
      */
     public static final BoxAlignment CENTER_VERTICAL = new BoxAlignment(Alignment.Companion.getCenterEnd());
+
+    // The player's stats panel (PlayerUtils): its column's and rows' alignments.
+    public static final Alignment.Horizontal COLUMN_ALIGN = Alignment.Companion.getStart();
+    public static final Alignment.Vertical ROW_ALIGN = Alignment.Companion.getCenterVertically();
 }

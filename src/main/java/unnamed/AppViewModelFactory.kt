@@ -33,6 +33,8 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
                 )
             }
             VodPlayerViewModel::class.java -> VodPlayerViewModel()
+            // The watchlist button of the details screens (PlayerUtils.WatchlistButton).
+            WatchlistViewModel::class.java -> WatchlistViewModel(WatchlistStore(g.databaseProvider.get(), Dispatchers.IO))
             // The connection test's (SpeedTestScreen).
             ScopedStateHolder2::class.java -> ScopedStateHolder2(NetworkProbe(g.executorProviderFactory.get(), Dispatchers.IO))
             // The phone's playlist setup; the failed playlist it keeps is the app's one draft.

@@ -12,4 +12,7 @@ object DataConverter {
         Intent(action).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").resolveActivity(context.packageManager) != null
 
     @JvmStatic fun <T> listSerializer(element: KSerializer<T>): KSerializer<List<T>> = ListSerializer(element)
+
+    /** Each byte's two lowercase hex digits, the first in the high 8 bits (kotlin's hex table; PlayerUtils.writeBytesFromTable). */
+    @JvmField val HEX: IntArray = IntArray(256) { ("0123456789abcdef"[it shr 4].code shl 8) or "0123456789abcdef"[it and 15].code }
 }

@@ -106,6 +106,9 @@ typealias ChannelItems = LazyPagingItems<Channel>
 class Programme(@JvmField val title: String, @JvmField val start: Long, @JvmField val end: Long) {
     fun isAiring(now: Long): Boolean = now in start until end
 
+    /** The end under the name the record dialog reads it by. */
+    @JvmField val endTime: Long = end
+
     /** isAiring under the name the player screen calls it by. */
     fun isAiringAt(now: Long): Boolean = isAiring(now)
 

@@ -1,5 +1,17 @@
+// The library copies merged into this holder read internals of their libraries (compose-ui's
+// TextStyle parts, the pointer input scope); their private joins are at the end of the file.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.materialize
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.intrinsics.intercepted
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.MotionEvent
@@ -35,7 +47,7 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
 
         // Waits for pointer events until one of the matching types arrives with every change ready.
         @JvmStatic
-        suspend fun collectUntilReady(scope: PointerScope): PointerChange {
+        suspend fun collectUntilReady(scope: PointerScope): androidx.compose.ui.input.pointer.PointerInputChange {
             while (true) {
                 val event = scope.awaitEvent(PointerPass.Main)
                 val type = event.type
@@ -429,7 +441,7 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
             val resolvedTransform = span.geometricTransform ?: GeometricTransform.DEFAULT
             val resolvedLocales = span.localeList ?: LocaleProviders.platform.current()
             val background = span.background
-            val resolvedBackground = if (background == 16L) SpanDefaults.BACKGROUND else background
+            val resolvedBackground = if (background == androidx.compose.ui.graphics.Color.Unspecified) SpanDefaults.BACKGROUND else background
             val resolvedDecoration = span.decoration ?: Decoration.DEFAULT
             val resolvedShadow = span.shadow ?: ShadowSpec.DEFAULT
             val platformSpan = span.platformStyle
@@ -440,7 +452,7 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
                 resolvedLocales, resolvedBackground, resolvedDecoration, resolvedShadow, platformSpan, resolvedDrawStyle
             )
 
-            val paragraph = style.paragraphStyle
+            val paragraph = ParagraphView(style.paragraphStyle)
             var textAlign = paragraph.textAlign
             if (textAlign == 0) {
                 textAlign = 5
@@ -491,7 +503,7 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun PlayerOverlay(state: VideoQuality, modifier: Modifier, composer: Composer, changed: Int) {
+        fun PlayerOverlay(state: PlayerSession, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1187844567)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(state)) 4 else 2) or changed
@@ -536,15 +548,15 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun rememberStateHolder(composer: Composer): VideoQuality {
+        fun rememberStateHolder(composer: Composer): PlayerSession {
             var holder = composer.rememberedValue()
             // The same VideoQuality survives recompositions, and a new one is made only the first
             // time.
             if (holder === Slots.EMPTY) {
-                holder = VideoQuality()
+                holder = PlayerSession()
                 composer.updateRememberedValue(holder)
             }
-            return holder as VideoQuality
+            return holder as PlayerSession
         }
 
         @JvmStatic
@@ -860,3 +872,385 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
         fun messageHost(state: OverlayState, modifier: Modifier, composer: Composer, changed: Int) = LivePlayerCalls.messageHost(state, modifier, composer)
     }
 }
+
+// ---- Joins of the merged copies above to their libraries (private to this file) and the app
+// classes they read. ----
+
+// collectUntilReady: compose-ui's pointer input scope.
+private typealias PointerScope = androidx.compose.ui.input.pointer.AwaitPointerEventScope
+private typealias PointerPass = androidx.compose.ui.input.pointer.PointerEventPass
+
+private suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.awaitEvent(pass: androidx.compose.ui.input.pointer.PointerEventPass) =
+    awaitPointerEvent(pass)
+
+/** The event type as a bit (1 shl its value: press 1, release 2, move 3, enter 4, exit 5, scroll 6) and'ed with the mask. */
+private infix fun androidx.compose.ui.input.pointer.PointerEventType.and(mask: Int): Int {
+    val value = when (this) {
+        androidx.compose.ui.input.pointer.PointerEventType.Press -> 1
+        androidx.compose.ui.input.pointer.PointerEventType.Release -> 2
+        androidx.compose.ui.input.pointer.PointerEventType.Move -> 3
+        androidx.compose.ui.input.pointer.PointerEventType.Enter -> 4
+        androidx.compose.ui.input.pointer.PointerEventType.Exit -> 5
+        androidx.compose.ui.input.pointer.PointerEventType.Scroll -> 6
+        else -> 0
+    }
+    return (1 shl value) and mask
+}
+
+/** A change is ready when it is pressed and not consumed. */
+private object PointerChecks {
+    fun isReady(change: androidx.compose.ui.input.pointer.PointerInputChange): Boolean = change.pressed && !change.isConsumed
+}
+
+// lookupInSortedNames: okhttp's public suffix list search over the list's bytes.
+private typealias Buffer = ByteArray
+
+private fun ByteArray.size(): Int = this.size
+
+private fun ByteArray.getByte(index: Int): Byte = this[index]
+
+private fun ByteArray.substring(start: Int, end: Int): ByteArray = copyOfRange(start, end)
+
+private fun ByteArray.string(charset: java.nio.charset.Charset): String = String(this, charset)
+
+// readTableInfo: Room's TableInfo read over a connection.
+private typealias TableInfo = androidx.room.util.TableInfo
+private typealias Column = androidx.room.util.TableInfo.Column
+private typealias ForeignKey = androidx.room.util.TableInfo.ForeignKey
+private typealias Index = androidx.room.util.TableInfo.Index
+
+/** Room's column in the merged copy's argument order (primary key position, created-from, name, type, default, not null). */
+private fun Column(primaryKey: Int, createdFrom: Int, name: String, type: String, defaultValue: String?, notNull: Boolean): Column =
+    androidx.room.util.TableInfo.Column(name, type, notNull, primaryKey, defaultValue, createdFrom)
+
+/** One row of PRAGMA foreign_key_list: the key's id, its column sequence and the column pair. */
+private typealias Fk = CloseableHelpers.ForeignKeyColumns
+
+// getPreferences: the app's shared preferences.
+private object Suppliers {
+    fun call(supplier: () -> Any?): Any? = supplier()
+}
+
+/** The app's default preferences file. */
+private class PrefsSupplier(private val context: Context, @Suppress("unused") private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+}
+
+// mergeTextStyle: compose-ui's TextStyle defaults (resolveDefaults) over its internal parts.
+private typealias Direction = androidx.compose.ui.unit.LayoutDirection
+private typealias FontStyleValue = androidx.compose.ui.text.font.FontStyle
+private typealias SynthesisValue = androidx.compose.ui.text.font.FontSynthesis
+private typealias ShiftValue = androidx.compose.ui.text.style.BaselineShift
+private typealias SpanAttributes = androidx.compose.ui.text.SpanStyle
+private typealias FillDraw = androidx.compose.ui.graphics.drawscope.Fill
+
+private val androidx.compose.ui.text.SpanStyle.foreground get() = textForegroundStyle
+private val androidx.compose.ui.text.SpanStyle.geometricTransform get() = textGeometricTransform
+private val androidx.compose.ui.text.SpanStyle.decoration get() = textDecoration
+private val androidx.compose.ui.text.style.BaselineShift.value: Float get() = multiplier
+private val FillDraw.INSTANCE: androidx.compose.ui.graphics.drawscope.Fill get() = this
+
+/** A packed text unit and'ed with a mask (its unit bits tell whether it is specified). */
+private infix fun androidx.compose.ui.unit.TextUnit.and(mask: Long): Long = packedValue and mask
+
+private object ForegroundStyles {
+    val UNSPECIFIED = androidx.compose.ui.text.style.TextForegroundStyle.Unspecified
+}
+
+/** The span defaults TextStyle resolves to (black text, 14 sp, no letter spacing, transparent background). */
+private object SpanDefaults {
+    val FOREGROUND = androidx.compose.ui.text.style.TextForegroundStyle.from(androidx.compose.ui.graphics.Color.Black)
+    val FONT_SIZE = androidx.compose.ui.text.DefaultFontSize
+    val LETTER_SPACING = androidx.compose.ui.text.DefaultLetterSpacing
+    val BACKGROUND = androidx.compose.ui.graphics.Color.Transparent
+}
+
+private object Weight {
+    val DEFAULT = androidx.compose.ui.text.font.FontWeight.Normal
+}
+
+private object FontSet {
+    val DEFAULT: androidx.compose.ui.text.font.FontFamily = androidx.compose.ui.text.font.FontFamily.Default
+    val MONOSPACE: androidx.compose.ui.text.font.FontFamily = androidx.compose.ui.text.font.FontFamily.Monospace
+}
+
+private object GeometricTransform {
+    val DEFAULT = androidx.compose.ui.text.style.TextGeometricTransform.None
+}
+
+private object LocaleProviders {
+    val platform = PlatformLocales()
+}
+
+private class PlatformLocales {
+    fun current(): androidx.compose.ui.text.intl.LocaleList = androidx.compose.ui.text.intl.LocaleList.current
+}
+
+private object Decoration {
+    val DEFAULT = androidx.compose.ui.text.style.TextDecoration.None
+}
+
+private object ParagraphDefaults {
+    val LINE_HEIGHT = androidx.compose.ui.unit.TextUnit.Unspecified
+}
+
+private object Indent {
+    val DEFAULT = androidx.compose.ui.text.style.TextIndent.None
+}
+
+private object LineBreaks {
+    val DEFAULT = androidx.compose.ui.text.style.LineBreak.Simple
+}
+
+private object Motion {
+    val DEFAULT = androidx.compose.ui.text.style.TextMotion.Static
+}
+
+// WatchlistButton: the app's watchlist (see WatchlistViewModel).
+private typealias ContentType2 = MediaType2
+private typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
+
+private object Factories {
+    @Suppress("UNUSED_PARAMETER")
+    fun remembered(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: Composer): androidx.lifecycle.ViewModelProvider.Factory = factory
+}
+
+private object ViewModelLookup {
+    fun get(modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?,
+        factory: androidx.lifecycle.ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer):
+        androidx.lifecycle.ViewModel = viewModelOf(modelClass, owner, key, factory, extras, composer)
+}
+
+/** The account session the watchlist button reads (none is provided: the watchlist is local). */
+private object LocalSomething {
+    val current = androidx.compose.runtime.staticCompositionLocalOf { SessionState(null) }
+}
+
+/** The watchlist is kept on the device, so any session can use it. */
+@Suppress("UNUSED_PARAMETER")
+private fun SessionState.isActive(): Boolean = true
+
+private fun BrushModifiers.flowOn(flow: kotlinx.coroutines.flow.Flow<Any?>, dispatcher: kotlinx.coroutines.CoroutineDispatcher):
+    kotlinx.coroutines.flow.Flow<Any?> = flow.flowOn(dispatcher)
+
+private fun Preconditions3.collectAsState(flow: kotlinx.coroutines.flow.Flow<Any?>, initial: Any?, composer: Composer): androidx.compose.runtime.State<Any?> =
+    composeValue(composer) { flow.collectAsState(initial) }
+
+/** A flow of what a block emits (the watchlist load, kind 9). */
+private class FlowLambda(private val block: suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit, @Suppress("unused") private val kind: Byte) :
+    kotlinx.coroutines.flow.Flow<Any?> {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = block(collector)
+}
+
+/** Emits whether the item is on the watchlist, again at each change (kind 8). */
+private class WatchlistLoad(
+    private val content: MediaType2,
+    private val store: WatchlistStore,
+    private val itemId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("unused") private val kind: Byte,
+) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        collector.emitAll(store.observe(content, itemId))
+    }
+}
+
+/** Adds the item to the watchlist, or removes it. */
+private class WatchlistToggle(
+    @Suppress("unused") private val session: SessionState,
+    private val model: WatchlistViewModel,
+    private val content: MediaType2,
+    private val itemId: Long,
+) : () -> Unit {
+    override fun invoke() {
+        model.toggle(content, itemId)
+    }
+}
+
+/** WatchlistButton's restart block. */
+private class WatchlistRestart(
+    private val content: MediaType2,
+    private val itemId: Long,
+    private val viewModel: WatchlistViewModel?,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PlayerUtils.WatchlistButton(content, itemId, viewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+    }
+}
+
+/** The restart blocks' form (scope.updateScope = block). */
+private var androidx.compose.runtime.ScopeUpdateScope.updateScope: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block)
+
+// PlayerOverlay: the message banner (PlayerSession).
+private object SkyColorLocals {
+    val LOCAL = ThemeLocals.colors
+}
+
+private fun Preconditions3.launchedEffect(block: EffectBlock, composer: Composer, key: Any?) = launchedEffectOf(composer, arrayOf(key), block)
+
+private object Fades {
+    @Suppress("UNUSED_PARAMETER")
+    fun fadeIn(spec: Any?, mask: Int): androidx.compose.animation.EnterTransition = androidx.compose.animation.fadeIn()
+
+    @Suppress("UNUSED_PARAMETER")
+    fun fadeOut(spec: Any?, mask: Int): androidx.compose.animation.ExitTransition = androidx.compose.animation.fadeOut()
+}
+
+private object LambdaHolders {
+    fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposableLambdas.rememberLambda(key, block, composer)
+}
+
+/** AnimatedVisibility (visible, modifier, enter, exit, label, content) in the merged holder's call form. */
+private object AnimatedSections {
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun BackupSection(visible: Boolean, modifier: Modifier, enter: androidx.compose.animation.EnterTransition,
+        exit: androidx.compose.animation.ExitTransition, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) {
+            androidx.compose.animation.AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility",
+                content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit)
+        }
+}
+
+/** PlayerOverlay's restart block (kind 14). */
+private class OverlayRestart(@Suppress("unused") private val kind: Byte, private val changed: Int, private val state: PlayerSession,
+    private val modifier: Modifier) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PlayerUtils.PlayerOverlay(state, modifier, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+    }
+}
+
+// PlaybackStatsPanel: the stats rows over the player's MediaInfo.
+private typealias QualityItem = Any?
+
+private val Any?.selected: Boolean get() = (this as VideoQuality).playing
+private val Any?.height: Int get() = (this as VideoQuality).height
+private val Any?.bitrate: Int? get() = (this as VideoQuality).bitrate
+
+private fun NodeChainUtils.padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = paddingOf(modifier, horizontal, vertical)
+
+private fun Preconditions3.ensureActive(context: kotlin.coroutines.CoroutineContext) = CoroutineInternals.ensureActive(context)
+
+/** A quality's label (kind 19): its height and bitrate, marked while it plays. */
+private class QualityLabel(@Suppress("unused") private val kind: Byte) : (QualityItem) -> CharSequence {
+    override fun invoke(quality: QualityItem): CharSequence {
+        val item = quality as VideoQuality
+        return (if (item.playing) "\u25b8" else "") + PlayerUtils.formatResolution(item.height, item.bitrate)
+    }
+}
+
+private class StatsRestart(@Suppress("unused") private val kind: Byte, private val changed: Int, private val info: MediaInfo2,
+    private val modifier: Modifier) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PlayerUtils.PlaybackStatsPanel(info, modifier, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+    }
+}
+
+private val Modifier.Companion.SET_MODIFIER get() = NodeSetters.setModifier
+private val Modifier.Companion.SET_KEY_HASH get() = NodeSetters.setCompositeKeyHash
+private val Modifier.Companion.SET_LOCALS get() = NodeSetters.setLocalMap
+private val Modifier.Companion.SET_MEASURE_POLICY get() = NodeSetters.setMeasurePolicy
+
+private object ComposedModifiers {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+private object KeyHashUpdater {
+    fun apply(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer) = ComposeSupport.setKeyHash(hash, composer, setter, composer2)
+}
+
+// dispatchOffsetPointerEvent: compose-ui's pointer event as a MotionEvent.
+private typealias HitResultList = androidx.compose.ui.input.pointer.PointerEvent
+
+private fun androidx.compose.ui.input.pointer.PointerEvent.motionEvent(): android.view.MotionEvent? = motionEvent
+
+// runBlockingEventLoop: kotlinx.coroutines' yield().
+private typealias DispatchedCall = kotlinx.coroutines.internal.DispatchedContinuation<Any?>
+private typealias YieldMarker = kotlinx.coroutines.YieldContext
+
+private fun Continuation2.context(): kotlin.coroutines.CoroutineContext = context
+
+private object Intercepts {
+    fun intercepted(continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> =
+        continuation.intercepted()
+}
+
+private object DispatchChecks {
+    fun isDispatchNeeded(dispatcher: kotlinx.coroutines.CoroutineDispatcher, context: kotlin.coroutines.CoroutineContext): Boolean =
+        dispatcher.isDispatchNeeded(context)
+}
+
+private val kotlinx.coroutines.YieldContext.Key.KEY get() = this
+
+/** The yield marker of the context (YieldContext's constructor takes no key). */
+@Suppress("UNUSED_PARAMETER")
+private fun YieldMarker(key: kotlinx.coroutines.YieldContext.Key): kotlinx.coroutines.YieldContext = kotlinx.coroutines.YieldContext()
+
+private val kotlinx.coroutines.YieldContext.dispatcherWasUnconfined: Boolean get() = CoroutineInternals.wasUnconfined(this)
+
+private fun kotlinx.coroutines.EventLoop.incrementUseCount(unconfined: Boolean) = CoroutineInternals.incrementUseCount(this, unconfined)
+
+private fun kotlinx.coroutines.EventLoop.decrementUseCount(unconfined: Boolean) = CoroutineInternals.decrementUseCount(this, unconfined)
+
+private fun kotlinx.coroutines.EventLoop.processUnconfinedEvent(): Boolean = CoroutineInternals.processUnconfinedEvent(this)
+
+private fun kotlinx.coroutines.EventLoop.dispatchUnconfined(task: Any) = CoroutineInternals.dispatchUnconfined(this, task)
+
+/** Whether unconfined tasks wait (the event loop keeps its queue private). */
+private val kotlinx.coroutines.EventLoop.unconfinedQueue: List<Any>? get() = if (isUnconfinedQueueEmpty) null else listOf(Unit)
+
+/** The loop's use count as the copy compares it: at the unconfined mark while an unconfined loop runs. */
+private val kotlinx.coroutines.EventLoop.useCount: Long get() = if (isUnconfinedLoopActive) 4294967296L else 0L
+
+private object EventLoops {
+    fun current(): kotlinx.coroutines.EventLoop = kotlinx.coroutines.ThreadLocalEventLoop.eventLoop
+}
+
+private var DispatchedCall.state: Any?
+    get() = _state
+    set(value) {
+        _state = value
+    }
+
+private fun DispatchedCall.handleFatal(exception: Throwable) = handleFatalException(exception)
+
+/** The paragraph style's parts with its value classes as their raw values (the copy compares those). */
+private class ParagraphView(style: androidx.compose.ui.text.ParagraphStyle) {
+    val textAlign: Int = style.textAlign.value
+    val textDirection: Int = style.textDirection.value
+    val lineHeight = style.lineHeight
+    val textIndent = style.textIndent
+    val platformStyle = style.platformStyle
+    val lineHeightStyle = style.lineHeightStyle
+    val lineBreak: Int = style.lineBreak.mask
+    val hyphens: Int = style.hyphens.value
+    val textMotion = style.textMotion
+}
+
+/** A paragraph style from raw values (see [ParagraphView]). */
+private fun ParagraphAttributes(textAlign: Int, textDirection: Int, lineHeight: androidx.compose.ui.unit.TextUnit,
+    textIndent: androidx.compose.ui.text.style.TextIndent, platformStyle: androidx.compose.ui.text.PlatformParagraphStyle?,
+    lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?, lineBreak: Any, hyphens: Int,
+    textMotion: androidx.compose.ui.text.style.TextMotion) = androidx.compose.ui.text.ParagraphStyle(
+    androidx.compose.ui.text.style.TextAlign(textAlign), androidx.compose.ui.text.style.TextDirection(textDirection), lineHeight, textIndent,
+    platformStyle, lineHeightStyle,
+    if (lineBreak is androidx.compose.ui.text.style.LineBreak) lineBreak else androidx.compose.ui.text.style.LineBreak(lineBreak as Int),
+    androidx.compose.ui.text.style.Hyphens(hyphens), textMotion,
+)
+
+private fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
+
+/** TextStyle in the merged copy's call form (packed color, font size and letter spacing; the mask leaves the rest at their defaults). */
+@Suppress("UNUSED_PARAMETER")
+private fun TextStyle(color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+    letterSpacing: Long, fontStyle: Any?, synthesis: Any?, textAlign: Int, lineHeight: Long, decoration: Any?, shadow: Any?, mask: Int): TextStyle =
+    TextStyle(
+        color = androidx.compose.ui.graphics.Color(color.toULong()),
+        fontSize = androidx.compose.ui.unit.TextUnit(fontSize),
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = if (mask and 16 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(letterSpacing),
+    )

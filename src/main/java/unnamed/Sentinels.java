@@ -11,4 +11,21 @@ public final class Sentinels {
     public static final Object UNINITIALIZED = EMPTY;
 
     public static final Object empty = EMPTY;
+
+    /** The index of a result column by name, -1 when absent (Room's column lookup, for PlayerUtils' table reader). */
+    public static int columnIndexOf(androidx.sqlite.SQLiteStatement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        // Room also matches a column named `name` in backquotes.
+        for (int i = 0; i < count; i++) {
+            if (("`" + name + "`").equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

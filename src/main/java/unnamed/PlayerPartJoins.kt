@@ -1,0 +1,76 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+// Joins of the player part (the player screens, PlayerUtils, PlayerOverlayKt, PlayerComposables)
+// under the names their files use.
+
+/** The composer's empty-slot marker (Composer.Empty) under the name the player files compare with. */
+object Slots {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
+
+/** A LaunchedEffect block (scope, continuation) as the player and guide files cast their effects to. */
+interface SuspendBlock : SuspendFunction2
+
+/**
+ * The player files' effect blocks (a LaunchedEffect block, cast as EffectBlock): kind 7, the error
+ * overlay's focus (PlayerOverlayKt: the retry button's requester takes the focus when an error
+ * shows). Other merged effect classes extend it (EffectLambda).
+ */
+open class EffectBlock protected constructor(@JvmField protected val kind: Byte, private val focus: FocusRequester?) : PlayerEffect(), SuspendBlock {
+    constructor(focus: FocusRequester, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(kind, focus)
+
+    override suspend fun run(scope: CoroutineScope) {
+        try {
+            focus?.requestFocus()
+        } catch (_: IllegalStateException) {
+            // The requester is not attached yet (the overlay left the composition).
+        }
+    }
+}
+
+/**
+ * More effect blocks of the player files, by kind: 17 (PlayerComposables' preview host) clears the
+ * host's pending flag once it has been seen, 29 (PlayerUtils.PlayerOverlay) hides the message of a
+ * [PlayerSession] three seconds after it was shown.
+ */
+class EffectLambda(kind: Byte, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, private val target: Any?,
+    private val flag: MutableState<Any?>? = null) : EffectBlock(kind, null) {
+    override suspend fun run(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            29 -> {
+                val session = target as PlayerSession
+                if (session.message.value == null) return
+                delay(PlayerSession.SHOWN_MS)
+                session.message.value = null
+            }
+            else -> {
+                if (flag?.value == true) {
+                    delay(300L)
+                    flag.value = false
+                }
+            }
+        }
+    }
+}
+
+/** A view model store owner's default factory and extras, and LocalViewModelStoreOwner.current. */
+object StoreOwners {
+    @JvmStatic fun defaultFactory(owner: ViewModelStoreOwner): ViewModelProvider.Factory = ViewModelUtils.factoryOf(owner)
+
+    @JvmStatic fun defaultExtras(owner: ViewModelStoreOwner): CreationExtras = ViewModelUtils.extrasOf(owner)
+
+    @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = viewModelStoreOwnerOf(composer)
+}
+
+/** A row of the player's stats panel (PlayerUtils): the label and the value. */
+class StatRow(@JvmField val first: Any?, @JvmField val second: Any?)
