@@ -64,4 +64,7 @@ public final class Alignments {
     // The player's stats panel (PlayerUtils): its column's and rows' alignments.
     public static final Alignment.Horizontal COLUMN_ALIGN = Alignment.Companion.getStart();
     public static final Alignment.Vertical ROW_ALIGN = Alignment.Companion.getCenterVertically();
+
+    /** The player overlays' rows: centred vertically. */
+    public static final AlignmentSpec ROW_CENTER = new AlignmentSpec(Alignment.Companion.getCenterVertically());
 }

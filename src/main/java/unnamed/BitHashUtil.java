@@ -155,4 +155,16 @@ public final class BitHashUtil {
     public static String stringResourceKeyed(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
         return groupStringResource(composer, key, id, composer2, unused);
     }
+
+    /** groupStringResource under the name the player overlays call. */
+    public static String stringResource(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return groupStringResource(composer, key, id, composer2, unused);
+    }
+
+    /** The error a when over a sealed type throws when no branch matches (the group is closed first). */
+    public static IllegalStateException invalidStateError(androidx.compose.runtime.Composer composer, int key, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new IllegalStateException("An operation is not implemented: unknown PlaybackError");
+    }
 }

@@ -30,4 +30,8 @@ object BoxLayouts {
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun boxMeasure(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasure = BoxMeasure(LayoutPolicies.box(alignment, propagateMinConstraints))
+
+    /** A row's measure policy (arrangement, vertical alignment) as the player overlays declare it. */
+    @JvmStatic fun rememberBox(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: Alignment.Vertical,
+        composer: androidx.compose.runtime.Composer, changed: Int): LayoutMeasurer = LayoutMeasurer(LayoutPolicies.row(arrangement, alignment, composer, changed))
 }

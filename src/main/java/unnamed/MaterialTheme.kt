@@ -29,4 +29,7 @@ object MaterialTheme {
     @JvmField val panelShape: Shape = RectangleShape
     @JvmStatic fun dp(all: Float): PaddingValues = paddingValuesOf(all)
     @JvmStatic fun roundedShape(radius: Float): Shape = roundedOf(radius)
+
+    /** The stream conflict overlay's dot shape (a circle). */
+    @JvmField val DEFAULT_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
 }

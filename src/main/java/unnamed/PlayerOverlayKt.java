@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -56,7 +58,7 @@ public abstract class PlayerOverlayKt {
             // instance comparison, it is also true if the composer reports the error changed.
             int errorChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(playbackError)) ? 0 : 1;
             Object rememberedValue = composer.rememberedValue();
-            Sentinel empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // A new error replaces the flag with a fresh false, so the technical details start
             // collapsed for every error.
             if (errorChanged != 0 || rememberedValue == empty) {
@@ -70,7 +72,7 @@ public abstract class PlayerOverlayKt {
             FocusRequester delayTimer = (FocusRequester) (rememberedValue2 == empty ? PathFormatter.rememberDelayTimer(composer) : rememberedValue2);
             // The card's width is limited to 640.
             Modifier modifierChainWidthRange = ModifierUtils.widthRange(modifierChain, 0.0F, 640.0F, 1);
-            ThemeColors themeColors = MaterialTheme.roundedShape(20.0F);
+            Shape themeColors = MaterialTheme.roundedShape(20.0F);
             Modifier modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(modifierChainWidthRange, BACKGROUND_COLOR, themeColors), 24.0F);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
@@ -82,7 +84,7 @@ public abstract class PlayerOverlayKt {
             Modifier modifierChainDetect = PointerModifiers.detect(modifierChainPadding, true, (EventHandler) rememberedValue3);
             MeasurePolicy layoutCacheCreate = LayoutCacheFactory.create(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), Alignments.COLUMN_ALIGN, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            Density densityCurrentDensity = composer.currentDensity();
+            Density densityCurrentDensity = PlayerComposeCalls.density(composer);
             Modifier modifierChainApplyModifiers = ModifierMaterializer.materialize(composer, modifierChainDetect);
             NodeDefaults.INSTANCE.getClass();
             // The node is created on first insertion and reused afterwards. Measure policy,
@@ -100,7 +102,7 @@ public abstract class PlayerOverlayKt {
             NodeSetter setDensity = NodeSetters.SET_DENSITY;
             ComposeUpdater.set(setDensity, composer, densityCurrentDensity);
             Integer keyHashValue = keyHash;
-            KeyedBlock setKey = NodeSetters.SET_KEY;
+            ComposeNodeSetter setKey = NodeSetters.SET_KEY;
             ComposeUpdater.set(setKey, composer, keyHashValue);
             ComposeUpdater.setKeyDone(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -168,7 +170,7 @@ public abstract class PlayerOverlayKt {
                 }
                 strStringResource2 = BitHashUtil.stringResource(composer, 2006405568, R.string.player_error_unknown, composer, false);
             }
-            ThemeLocal typography = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typography = ThemeLocals.TYPOGRAPHY;
             TextStyle titleStyle = ((SkyTypography) composer.consume(typography)).title;
             long colorUnspecified = Color2.UNSPECIFIED;
             TextKt.Text(strStringResource2, null, colorUnspecified, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 131066);
@@ -198,7 +200,7 @@ public abstract class PlayerOverlayKt {
             Modifier modifierChainPaddingLTRB = ApiCallRunner.paddingLTRB(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutMeasurer layoutMeasurerRememberBox = BoxLayouts.rememberBox(shapeSpec2, Alignments.ROW_ALIGN, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-            Density densityCurrentDensity2 = composer.currentDensity();
+            Density densityCurrentDensity2 = PlayerComposeCalls.density(composer);
             Modifier modifierChainApplyModifiers2 = ModifierMaterializer.materialize(composer, modifierChainPaddingLTRB);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -269,12 +271,12 @@ public abstract class PlayerOverlayKt {
         int dirty = flags | (composer.changed(number) ? 4 : 2) | (composer.changed(modifierChain) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String strFormattedString = IntUtils.formattedString(R.string.player_number_entry, new Object[]{number}, composer);
-            TextStyle textStyleCreate = TextStyle.create(((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).display, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
+            TextStyle textStyleCreate = PlayerComposeCalls.copyStyle(((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).display, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
             long colorUnspecified = Color2.UNSPECIFIED;
             // The outer padding sits outside the backdrop and the 24 by 12 padding inside it, so
             // the edge gap is not filled with the backdrop colour.
             Modifier modifierChainPadding = ApiCallRunner.padding(modifierChain, ((Dimens) composer.consume(ThemeLocals.DIMENS)).edgePadding);
-            ThemeColors themeColors = MaterialTheme.roundedShape(16.0F);
+            Shape themeColors = MaterialTheme.roundedShape(16.0F);
             TextKt.Text(strFormattedString, ApiCallRunner.paddingXY(BrushModifiers.background(modifierChainPadding, BACKGROUND_COLOR, themeColors), 24.0F, 12.0F), colorUnspecified, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleCreate, composer, 384, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -312,7 +314,7 @@ public abstract class PlayerOverlayKt {
             AlignmentSpec rowCenter = Alignments.ROW_CENTER;
             LayoutMeasurer layoutMeasurerRememberBox = BoxLayouts.rememberBox(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), rowCenter, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            Density densityCurrentDensity = composer.currentDensity();
+            Density densityCurrentDensity = PlayerComposeCalls.density(composer);
             Modifier modifierChainApplyModifiers = ModifierMaterializer.materialize(composer, modifierChainDetect);
             NodeDefaults.INSTANCE.getClass();
             composer.startReusableNode();
@@ -350,7 +352,7 @@ public abstract class PlayerOverlayKt {
      */
     public static final void ChannelConflictContent(StreamConflict streamConflict, ActionCallback actionCallback, ActionCallback onKeep, Modifier modifierChain, Composer composer, int flags) {
         streamConflict.getClass();
-        StreamInfo streamInfo = streamConflict.info;
+        ActiveStream streamInfo = streamConflict.info;
         int count = streamConflict.count;
         actionCallback.getClass();
         onKeep.getClass();
@@ -372,11 +374,11 @@ public abstract class PlayerOverlayKt {
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            Sentinel empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             FocusRequester delayTimer = (FocusRequester) (rememberedValue == empty ? PathFormatter.rememberDelayTimer(composer) : rememberedValue);
             // The conflict card is limited to a width of 680, slightly wider than the error card.
             Modifier modifierChainWidthRange = ModifierUtils.widthRange(modifierChain, 0.0F, 680.0F, 1);
-            ThemeColors themeColors = MaterialTheme.roundedShape(20.0F);
+            Shape themeColors = MaterialTheme.roundedShape(20.0F);
             Modifier modifierChainPadding = ApiCallRunner.padding(BrushModifiers.background(modifierChainWidthRange, BACKGROUND_COLOR, themeColors), 24.0F);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
@@ -386,7 +388,7 @@ public abstract class PlayerOverlayKt {
             Modifier modifierChainDetect = PointerModifiers.detect(modifierChainPadding, true, (EventHandler) rememberedValue2);
             MeasurePolicy layoutCacheCreate = LayoutCacheFactory.create(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), Alignments.COLUMN_ALIGN, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            Density densityCurrentDensity = composer.currentDensity();
+            Density densityCurrentDensity = PlayerComposeCalls.density(composer);
             Modifier modifierChainApplyModifiers = ModifierMaterializer.materialize(composer, modifierChainDetect);
             NodeDefaults.INSTANCE.getClass();
             composer.startReusableNode();
@@ -402,7 +404,7 @@ public abstract class PlayerOverlayKt {
             NodeSetter setDensity = NodeSetters.SET_DENSITY;
             ComposeUpdater.set(setDensity, composer, densityCurrentDensity);
             Integer keyHashValue = keyHash;
-            KeyedBlock setKey = NodeSetters.SET_KEY;
+            ComposeNodeSetter setKey = NodeSetters.SET_KEY;
             ComposeUpdater.set(setKey, composer, keyHashValue);
             ComposeUpdater.setKeyDone(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -410,7 +412,7 @@ public abstract class PlayerOverlayKt {
             AlignmentSpec rowCenter = Alignments.ROW_CENTER;
             LayoutMeasurer layoutMeasurerRememberBox = BoxLayouts.rememberBox(new ShapeSpec(12.0F, true, new SpacingAnchor((byte) 24)), rowCenter, composer, 48);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-            Density densityCurrentDensity2 = composer.currentDensity();
+            Density densityCurrentDensity2 = PlayerComposeCalls.density(composer);
             Modifier.Companion modifierCompanion = ModifierCompanion.EMPTY;
             Modifier modifierChainApplyModifiers2 = ModifierMaterializer.materialize(composer, modifierCompanion);
             composer.startReusableNode();
@@ -427,7 +429,7 @@ public abstract class PlayerOverlayKt {
             // row.
             HorizontalDivider.draw(0, composer, BrushModifiers.background(ModifierUtils.sizeDp(modifierCompanion, 12.0F), ((SkyColors) composer.consume(ThemeLocals.COLORS)).surfaceRaised, MaterialTheme.DEFAULT_SHAPE));
             String title = IntUtils.stringOf(R.string.player_conflict_title, composer);
-            ThemeLocal typography = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typography = ThemeLocals.TYPOGRAPHY;
             TextStyle titleStyle = ((SkyTypography) composer.consume(typography)).title;
             long colorUnspecified = Color2.UNSPECIFIED;
             TextKt.Text(title, null, colorUnspecified, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 131066);
@@ -451,7 +453,7 @@ public abstract class PlayerOverlayKt {
             Modifier modifierChainPaddingLTRB = ApiCallRunner.paddingLTRB(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutMeasurer layoutMeasurerRememberBox2 = BoxLayouts.rememberBox(shapeSpec2, Alignments.ROW_ALIGN, composer, 0);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
-            Density densityCurrentDensity3 = composer.currentDensity();
+            Density densityCurrentDensity3 = PlayerComposeCalls.density(composer);
             Modifier modifierChainApplyModifiers3 = ModifierMaterializer.materialize(composer, modifierChainPaddingLTRB);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -497,7 +499,7 @@ public abstract class PlayerOverlayKt {
             TextStyle labelStyle = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).labelEmphasized();
             long colorUnspecified = Color2.UNSPECIFIED;
             long badgeColor = ((SkyColors) composer.consume(ThemeLocals.COLORS)).secondaryAccent;
-            ThemeColors themeColors = MaterialTheme.roundedShape(6.0F);
+            Shape themeColors = MaterialTheme.roundedShape(6.0F);
             // The badge text is limited to one line.
             TextKt.Text(label, ApiCallRunner.paddingXY(BrushModifiers.background(ModifierCompanion.EMPTY, badgeColor, themeColors), 8.0F, 2.0F), colorUnspecified, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 384, 27648, 106488);
         } else {
@@ -577,7 +579,7 @@ public abstract class PlayerOverlayKt {
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             SkyColors skyColors = (SkyColors) composer.consume(ThemeLocals.COLORS);
             Object rememberedValue = composer.rememberedValue();
-            Sentinel empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (rememberedValue == empty) {
                 // Until a Playing state has been recorded, the last generation is -1. So the first
                 // Connecting or Buffering state counts as a zap unless its generation is also -1.

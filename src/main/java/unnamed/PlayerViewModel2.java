@@ -390,4 +390,22 @@ public final class PlayerViewModel2 extends wq6 {
     public final Object checkPin(String pin, kotlin.coroutines.Continuation continuation) {
         return LivePlayerActions.checkPin(this, pin, continuation);
     }
+
+    /** The subtitle look (size and style) chosen in the subtitle settings dialog. */
+    public final void setSubtitleAppearance(SubtitleSettings appearance) {
+        LivePlayerActions.setSubtitleAppearance(this, appearance);
+    }
+
+    /** A stream URL with its account parts hidden (the diagnostics dialog shows it). */
+    public final String redact(String text) {
+        return new UrlSanitizer(() -> kotlin.collections.CollectionsKt.emptyList()).sanitize(text);
+    }
+
+    /**
+     * The recording's storage check before the record dialog starts one (suspending): null while
+     * no check is made, which the dialog takes as enough space.
+     */
+    public final Object recordingPrecheck(kotlin.coroutines.Continuation continuation) {
+        return null;
+    }
 }

@@ -58,7 +58,11 @@ public final class SkyColors {
       this.secondaryText = textSecondary;
       this.selectedText = onAccent;
       this.recordTint = danger;
+      this.secondaryAccent = accentSoft;
    }
+
+   /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */
+   public final long secondaryAccent;
 
    /**
     * Fields are compared in declaration order and the first mismatch returns false. isDark is

@@ -7,4 +7,7 @@ import androidx.compose.ui.focus.FocusRequester
 object TimerModifiers {
     /** The modifier with the focus requester (the code's "delay timer") attached. */
     @JvmStatic fun withDelayTimer(modifier: Modifier?, requester: FocusRequester): Modifier = focusRequesterOf(modifier, requester)
+
+    /** withDelayTimer under the name the player overlays call. */
+    @JvmStatic fun attach(modifier: Modifier?, requester: FocusRequester): Modifier = focusRequesterOf(modifier, requester)
 }
