@@ -71,7 +71,10 @@ object FlowQueries { suspend fun fetch(flow: Flow<Any?>): ValuesBuilder? = uncal
 object EmptyValues { @JvmField val INSTANCE: Any = UncalledCase() }
 
 // case 12: a lazy list's scroll offset animated back to 0
-class ListHolder(@JvmField val state: AnimationState<Float, AnimationVector1D>)
+class ListHolder(@JvmField val state: AnimationState<Float, AnimationVector1D>) {
+    /** StateAction's uncalled case 26 reads a list under this name. */
+    fun getItems(): List<*> = throw UnsupportedOperationException()
+}
 object ComposeUiKt {
     /** animateTo(target, spec, sequentialAnimation) with the default-argument mask of its compiled form. */
     suspend fun runAnimation(state: AnimationState<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, sequential: Boolean, block: Any?, mask: Int) =
@@ -90,7 +93,13 @@ class ArgumentBinder(kind: Int) : UncalledCase()
 suspend fun Coroutines2.withTransaction(database: RoomDatabase, readOnly: Boolean, exclusive: Boolean, block: Any?): Any? = uncalled()
 
 // cases 15, 18 and 25
-class DelegateFactory
+class DelegateFactory {
+    /** ProviderRefresh's calls (home): nothing builds a DelegateFactory or a ProviderRefresh. */
+    companion object {
+        suspend fun setEnabled(service: DelegateFactory, providerId: String, url: String, force: Boolean): Unit = uncalled()
+        suspend fun setHidden(service: DelegateFactory, providerId: String, url: String, force: Boolean): Unit = uncalled()
+    }
+}
 class StateReader(owner: Any?, kind: Int) : UncalledCase()
 class DelegateUpdateBlock(kind: Int, completion: Continuation<*>?, owner: Any?) : UncalledCase()
 object FlowBuilders { fun build(block: Any?): Flow<Any?> = uncalled() }

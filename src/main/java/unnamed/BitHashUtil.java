@@ -16,6 +16,11 @@ public final class BitHashUtil {
         return value;
     }
 
+    /** A list item's key: the prefix and the id (SettingsListLambda's group tiles). */
+    public static String buildKey(String prefix, long id) {
+        return prefix + id;
+    }
+
     public static int hashLong(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
@@ -31,6 +36,11 @@ public final class BitHashUtil {
 
     public static String joinPair(int first, int second, String prefix, String middle, String suffix) {
         return format(first, second, prefix, middle, suffix);
+    }
+
+    /** Two strings joined (kotlin's String.plus). */
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     public static String concat(String prefix, Object value, String suffix) {

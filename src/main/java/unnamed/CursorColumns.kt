@@ -50,6 +50,20 @@ object CursorColumns {
     @JvmStatic fun markNode(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun finishUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
 
+    /**
+     * The classic home header's "last synced" time, relative to now (for example "5 minutes
+     * ago"); with relative unset, the date and time.
+     */
+    @JvmStatic fun Timestamp(time: java.time.Instant, modifier: Modifier, relative: Boolean, composer: Composer, changed: Int) {
+        val typography = composer.consume(ThemeLocals.typography)
+        val colors = composer.consume(ThemeLocals.colors)
+        val millis = time.toEpochMilli()
+        val text = if (relative) android.text.format.DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString()
+        else java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(java.util.Date(millis))
+        compose(composer) {
+            androidx.compose.material3.Text(text, modifier, color(colors.textTertiary), maxLines = 1, style = typography.body)
+        }
+    }
     // ---- The live player screen's dialogs (PlayerScreenKt; see LivePlayerUi). ----
     @JvmStatic fun aspectDialog(current: AspectRatio?, onPick: ProgressListener, onDismiss: ActionCallback, composer: Composer, changed: Int) =
         LivePlayerCalls.aspectDialog(current, onPick, onDismiss, composer)
@@ -61,4 +75,8 @@ object CursorColumns {
 
     // root: the end of a node's updates (ScreenContentLambda2 variant 6).
     @JvmStatic fun endUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+
+    // home: vod's UiContentLambda kind 1 packs two fractions (Compose's packFloats: x high, y low).
+    @JvmStatic fun packFloatPair(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.pairs.BackupSection;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -485,7 +487,7 @@ public abstract class HomeScreenSections {
                             groupValues = null;
                         }
                         if (groupValues != null) {
-                            MatchGroupList values = (MatchGroupList) groupValues;
+                            List values = groupValues;
                             // Every item in matching came from groups, so its upper-cased prefix
                             // is already a key of byPrefix and the lookup always finds a list.
                             String prefix = ((String) values.get(1)).toUpperCase(Locale.ROOT);

@@ -6,17 +6,22 @@ import java.time.Instant
 typealias SyncState = ProviderStatus
 
 /** A provider as the home shows it: its id, name, status and last sync. */
-class Profile(
+class Profile @kotlin.jvm.JvmOverloads constructor(
     @JvmField val id: Long,
     @JvmField val name: String,
     @JvmField val status: ProviderStatus,
     @JvmField val timestamp: Instant?,
-) {
-    constructor(record: ProviderRecord) : this(record.id, record.name, record.status, record.lastSyncAt?.let(Instant::ofEpochMilli))
+    /** When the account's subscription ends (epoch ms), when the provider reports it. */
+    @JvmField val expiresAt: Long? = null,
+) : ItemBlock {
+    constructor(record: ProviderRecord) : this(record.id, record.name, record.status, record.lastSyncAt?.let(Instant::ofEpochMilli), record.expiresAt)
 
     /** The home preview's provider, from its sample source. */
     constructor(source: ProfileSource) : this(source.id, source.name, source.status, source.timestamp)
 }
+
+/** The active provider as the classic home's expired prompt restarts with it (HomeScreenLambda kind 7). */
+interface ItemBlock
 
 /** The home preview's sample provider: a synced playlist with no sync time. */
 class ProfileSource {
@@ -36,7 +41,11 @@ class CategoryItem(
     @JvmField val kind: ContentType?,
     @JvmField val itemCount: Int,
     @JvmField val locked: Boolean,
-)
+) {
+    /** The item count and the locked flag under the names the group tiles read (SettingsListLambda). */
+    @JvmField val count: Int = itemCount
+    @JvmField val selected: Boolean = locked
+}
 
 /**
  * The home screen's state: the providers and the active one, its live counts and categories, its

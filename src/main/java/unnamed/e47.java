@@ -16,4 +16,14 @@ public final class e47 {
     public static int u(Composer composer) {
         return Long.hashCode(composer.getCompoundKeyHash());
     }
+
+    // kcore: rememberCompositionContext (ComposeUtils' dialog).
+    public static androidx.compose.runtime.CompositionContext E(Composer composer) {
+        return androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer, 0);
+    }
+
+    // kcore: a new coroutine's context (ComposeUtils' runBlocking).
+    public static kotlin.coroutines.CoroutineContext r(kotlin.coroutines.CoroutineContext base, kotlin.coroutines.CoroutineContext context, boolean isNewCoroutine) {
+        return KcoreJoinsKt.foldContext(base, context, isNewCoroutine);
+    }
 }
