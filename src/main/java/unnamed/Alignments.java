@@ -63,6 +63,13 @@ public final class Alignments {
      * settings button: centred vertically at the end.
      */
     public static final BoxAlignment CENTER_VERTICAL = new BoxAlignment(Alignment.Companion.getCenterEnd());
+
+    // The player's stats panel (PlayerUtils): its column's and rows' alignments.
+    public static final Alignment.Horizontal COLUMN_ALIGN = Alignment.Companion.getStart();
+    public static final Alignment.Vertical ROW_ALIGN = Alignment.Companion.getCenterVertically();
+
+    /** The player overlays' rows: centred vertically. */
+    public static final AlignmentSpec ROW_CENTER = new AlignmentSpec(Alignment.Companion.getCenterVertically());
     // kcore: the motion duration scale's context key (ComposeUiKt.getDensityScale).
     public static final androidx.compose.ui.MotionDurationScale.Key motionDurationScaleKey = androidx.compose.ui.MotionDurationScale.Key;
 }

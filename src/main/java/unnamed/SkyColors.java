@@ -69,12 +69,16 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.selectedText = onAccent;
       this.recordTint = danger;
       this.contentColor = textPrimary;
+      this.secondaryAccent = accentSoft;
       this.divider = outline;
       this.indicator = accent;
       this.border = outline;
       this.iconTint = textSecondary;
       this.defaultColor = accent;
    }
+
+   /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */
+   public final long secondaryAccent;
 
    /**
     * Fields are compared in declaration order and the first mismatch returns false. isDark is
