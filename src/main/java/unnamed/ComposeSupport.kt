@@ -29,5 +29,8 @@ object ComposeSupport {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
     @JvmStatic fun rememberFocusTarget(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
+    // settings part: a view-model factory, remembered, under the screens' type (PremiumJoins.kt).
+    @JvmStatic fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: Composer): ViewModelFactory =
+        composeValue(composer) { androidx.compose.runtime.remember(factory) { ScreenViewModelFactory(factory) } }
     @JvmStatic fun tween(duration: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> = androidx.compose.animation.core.tween(duration)
 }

@@ -27,6 +27,8 @@ object Dispatchers2 {
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
         saveableOf(inputs, init, composer)
 
+    // settings part: the speed test's remembered counter.
+    @JvmStatic fun rememberItems(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
     @JvmStatic fun rememberFlag(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
         saveableOf(inputs, init, composer)
 }

@@ -26,6 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object MaterialThemes {
     @JvmStatic fun typography(composer: Composer): SkyTypography = SkyTheme.typography(composer)
+    // settings part: whether the speed test lays its cards and details side by side.
+    @JvmStatic fun compactWidth(composer: Composer): Boolean = wideScreenOf(composer)
     @JvmStatic fun colors(composer: Composer): SkyColors = SkyTheme.colors(composer)
     @JvmStatic fun dimens(composer: Composer): Dimens = SkyTheme.dimens(composer)
 }

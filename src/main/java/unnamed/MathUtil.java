@@ -27,6 +27,11 @@ public final class MathUtil {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** settings part: the speed test's running indicator (SpeedTestPartJoins.kt). */
+    public static void runningIndicator(int changed, androidx.compose.runtime.Composer composer) {
+        SpeedTestPartJoinsKt.speedTestRunningIndicatorOf(composer);
+    }
+
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -26,6 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierUtils {
     @JvmStatic fun width(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    // settings part: the speed test's modifiers.
+    @JvmField val baseModifier: Modifier = speedTestBaseModifier
+    @JvmStatic fun sizeRange(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    @JvmStatic fun widthLimit(m: Modifier?, max: Float): Modifier = widthInOf(m, 0f, max, 1)
     @JvmStatic fun size(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
     @JvmStatic fun size(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
     @JvmStatic fun fraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)

@@ -4,6 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 /** The LayoutNode factory (ComposeUiNode.Companion.getConstructor()) as Composer.createNode takes it. */
 public interface NodeFactory extends Function0 {
-    NodeFactory constructor = ComposeNodeSetter.CONSTRUCTOR;
+    ComposeNodeSetter.Factory constructor = ComposeNodeSetter.CONSTRUCTOR;
     NodeFactory Constructor = ComposeNodeSetter.CONSTRUCTOR;
 }

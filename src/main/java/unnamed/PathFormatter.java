@@ -3,6 +3,19 @@ package unnamed;
 /** String building steps of generated toString methods. */
 public final class PathFormatter {
     /** The node's compound key hash through its setter (see ComposeSupport.setKeyHash). */
+    // settings part: the names SpeedTestComponents calls.
+    public static androidx.compose.ui.focus.FocusRequester remember(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
+
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        updateKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers.endNestedGroups(composer, first, second, third);
+    }
+
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         ComposeSupport.setKeyHash(hash, composer, setter, composer2);
     }

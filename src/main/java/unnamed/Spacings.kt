@@ -27,4 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 object Spacings {
     @JvmStatic fun dp(space: Float): Arrangement.HorizontalOrVertical = spacedByOf(space)
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+    // settings part: no space between (the speed test's score row).
+    @JvmField val NONE: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(0f))
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -67,7 +72,7 @@ public abstract class SpeedTestComponents {
                 dirtyWithoutHolder = dirty & ~0x70;
                 viewModel = stateHolder;
             } else {
-                StoreOwner modelStoreOwner = ViewModelStoreOwners.current(composer);
+                ViewModelStoreOwner modelStoreOwner = ViewModelStoreOwners.current(composer);
                 // Without an owner there is nowhere to keep the view model, so composition stops
                 // here with an IllegalStateException.
                 if (modelStoreOwner == null) {
@@ -75,12 +80,12 @@ public abstract class SpeedTestComponents {
                     return;
                 }
                 ViewModelFactory factory = ComposeSupport.rememberFactory(OwnerUtils.defaultFactory(modelStoreOwner), composer);
-                ExtrasBundle extras = OwnerUtils.defaultExtras(modelStoreOwner);
+                CreationExtras extras = OwnerUtils.defaultExtras(modelStoreOwner);
                 viewModel = (ScopedStateHolder2) ViewModels.getViewModel(JvmClasses.of(ScopedStateHolder2.class), modelStoreOwner, null, factory, extras, composer);
                 dirtyWithoutHolder = dirty & ~0x70;
             }
             composer.endDefaults();
-            ListState stateCollectAsState = Coroutines2.collectAsState(viewModel.state, composer);
+            State stateCollectAsState = Coroutines2.collectAsState(viewModel.state, composer);
             // The progress indicator shows until the state reports complete. The else branch still
             // opens its own, empty group so the slot layout stays the same in both branches.
             if (!((SpeedTestState) stateCollectAsState.getValue()).isComplete()) {
@@ -105,7 +110,7 @@ public abstract class SpeedTestComponents {
             // Keyed on a constant, so this effect starts once when the screen enters composition
             // and is not restarted on recomposition.
             Coroutines2.effect((SuspendFunction2) objRememberedValue2, composer, UnitValue.INSTANCE);
-            Converter converter = (Converter) composer.consume(Converters.CONVERTER);
+            LogSink converter = (LogSink) composer.consume(Converters.CONVERTER);
             // No keys, so the remembered list is never recreated because of a key change.
             Object[] saveInputs = new Object[0];
             Object objRememberedValue3 = composer.rememberedValue();
@@ -128,7 +133,7 @@ public abstract class SpeedTestComponents {
             Coroutines2.effect((SuspendFunction2) objRememberedValue4, composer, boolIsComplete);
             Modifier screenModifier = ScreenModifiers.applyPadding(ModifierLocals.resolve(composer, ModifierUtils.baseModifier));
             Alignment.Horizontal start = Alignments.start;
-            VerticalArrangement columnArrangement = Spacings.CENTER;
+            Arrangement.Vertical columnArrangement = Spacings.CENTER;
             MeasurePolicy screenPolicy = Columns.column(columnArrangement, start, composer, 0);
             int iGetCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
@@ -345,7 +350,7 @@ public abstract class SpeedTestComponents {
             // Gauge fraction is sqrt(clamp(mbps / 100, 0, 1)), animated over 400 ms. For example,
             // 25 Mbps gives 0.25, then 0.5. 100 Mbps or more gives a full gauge, and null gives 0.
             // The square root spreads out the low speeds.
-            ListState listStateAnimateFloatState = AnimationUtils.animateFloatState(downloadMbps != null ? (float) Math.sqrt(MathUtil.coerceIn(downloadMbps.doubleValue() / 100.0, 0.0, 1.0)) : 0.0F,
+            State listStateAnimateFloatState = AnimationUtils.animateFloatState(downloadMbps != null ? (float) Math.sqrt(MathUtil.coerceIn(downloadMbps.doubleValue() / 100.0, 0.0, 1.0)) : 0.0F,
                     ComposeSupport.tween(400, 6, null), "gauge", composer, 3120);
             String string2 = StringResources.stringResource(R.string.settings_speed_download, composer);
             // "—" covers both a missing measurement and a null result from formatSpeed.
@@ -470,7 +475,7 @@ public abstract class SpeedTestComponents {
             CursorColumns.set(setLocals, composer, currentLocals3);
             PathFormatter.updateHash(iGetCurrentCompositeKeyHash3, composer, compositeKeyHash, composer);
             CursorColumns.set(setModifier, composer, modifierMaterialize3);
-            TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
             TextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeights.medium, null, null, 0L, null, null, 0L, null, null, 16777211);
             // i4 & 0xe passes label's change bits on as the text's first-argument bits.
             Texts.text(label, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleCopy, composer, i4 & 0xe, 0, 131066);
@@ -552,7 +557,7 @@ public abstract class SpeedTestComponents {
             // default.
             Locale locale = ((Configuration) composer.consume(ConfigLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
             String upperCase = strStringResource.toUpperCase(locale);
-            TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
             TextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).label, 0L, 0L, FontWeights.semiBold, null, null, TextUnits.em(0.6), null, null, 0L, null, null,
                     16777083);
             Texts.text(upperCase, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleCopy, composer, 0, 0, 131066);
@@ -685,7 +690,7 @@ public abstract class SpeedTestComponents {
             String strStringResource = StringResources.stringResource(R.string.settings_speed_score, composer);
             Locale locale = ((Configuration) composer.consume(ConfigLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
             String upperCase = strStringResource.toUpperCase(locale);
-            TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
             TextStyle textStyleCopy = SkyTextStyle.copy(((SkyTypography) composer.consume(typographyLocal)).label, 0L, 0L, FontWeights.semiBold, null, null, TextUnits.sp(1), null, null, 0L, null, null, 16777083);
             long titleColor;
             if (offline) {
@@ -714,7 +719,7 @@ public abstract class SpeedTestComponents {
                 strStringResource2 = GroupHelpers.stringInGroup(composer, -439882039, R.string.settings_speed_verdict_unmeasured, composer, false);
             } else {
                 composer.startReplaceGroup(-439879389);
-                QualityTier tier = RiskScorer.findTier(downloadMbps);
+                Tier tier = RiskScorer.findTier(downloadMbps);
                 int verdictRes;
                 // No matching tier maps to the "none" verdict instead of failing.
                 if (tier == null) {
@@ -786,7 +791,7 @@ public abstract class SpeedTestComponents {
             CursorColumns.completeSet(composer);
             NodeSetter setModifier = NodeSetters.MODIFIER;
             CursorColumns.set(setModifier, composer, modifierMaterialize);
-            TypographyLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = CompositionLocals.SKY_TYPOGRAPHY;
             TextStyle labelStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
             // i2 & 0xe passes label's change bits on as the text's first-argument bits.
             Texts.text(label, null, colors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, i2 & 0xe, 0, 131066);

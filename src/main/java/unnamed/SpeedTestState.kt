@@ -17,6 +17,12 @@ data class SpeedTestState(
     // jshared: the name the speed test screen asks by (SwitchableComposeLambda case 5).
     fun isFinished(): Boolean = isComplete()
 
+    // settings part: the measures under the names the score (RiskScorer.computeScore) reads.
+    @JvmField val enabled: Boolean? = internetReachable
+    @JvmField val download: Double? = downloadMbps
+    @JvmField val upload: Double? = uploadMbps
+    @JvmField val ping: Long? = pingMs
+
     companion object {
         /** copy() in its compiled form: a field whose bit is set in mask keeps the value of state. */
         @JvmStatic

@@ -26,6 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object TextUnits {
     @JvmStatic fun sp(value: Int): Long = spOf(value.toFloat())
+    /** settings part: an em unit (the speed test's letter spacing). */
+    @JvmStatic fun em(value: Double): Long = emOf(value.toFloat())
     @JvmStatic fun pack(value: Float, type: Long): Long = textUnitOf(value, type)
     /** Fails for TextUnit.Unspecified (type bits 0), as TextUnit arithmetic does. */
     @JvmStatic fun check(packed: Long) { require(packed and 0xFF00000000L != 0L) { "Cannot perform operation for Unspecified type." } }

@@ -53,6 +53,11 @@ public final class TimeFormatter {
         return formatTime(startMs) + " – " + formatTime(endMs);
     }
 
+    /** settings part: Modifier.aspectRatio under the name the speed test's card calls. */
+    public static Modifier aspectRatio(Modifier modifier, float ratio) {
+        return a17.q(modifier, ratio);
+    }
+
     public static Object getOrDefault(Map map, Object key, Object defaultValue) {
         return map.containsKey(key) ? map.get(key) : defaultValue;
     }
