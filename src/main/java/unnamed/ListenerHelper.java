@@ -27,7 +27,7 @@ public final class ListenerHelper implements FlowCollector<Object>, ActionCallba
 
     /** settings part: semantics(mergeDescendants) { block(this) } as the speed test calls it. */
     public static androidx.compose.ui.Modifier listenSize(androidx.compose.ui.Modifier modifier, boolean mergeDescendants, ProgressListener block) {
-        return SpeedTestPartJoinsKt.semanticsBlockOf(modifier, mergeDescendants, block);
+        return SettingsBaseJoinsKt.semanticsBlockOf(modifier, mergeDescendants, block);
     }
 
     public ListenerHelper(Object target, Object owner, byte mode) {

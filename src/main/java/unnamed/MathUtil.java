@@ -29,7 +29,7 @@ public final class MathUtil {
 
     /** settings part: the speed test's running indicator (SpeedTestPartJoins.kt). */
     public static void runningIndicator(int changed, androidx.compose.runtime.Composer composer) {
-        SpeedTestPartJoinsKt.speedTestRunningIndicatorOf(composer);
+        SettingsBaseJoinsKt.speedTestRunningIndicatorOf(composer);
     }
 
     public static float coerceIn(float value, float min, float max) {

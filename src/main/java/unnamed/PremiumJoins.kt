@@ -144,16 +144,6 @@ object ViewModelOwners {
     @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = composeValue(composer) { LocalViewModelStoreOwner.current }
 }
 
-/** A view model factory as the screens keep it remembered (a ViewModelProvider.Factory). */
-interface ViewModelFactory : ViewModelProvider.Factory
-
-/** The factory of a view model store owner, under the screens' type. */
-class ScreenViewModelFactory(private val factory: ViewModelProvider.Factory) : ViewModelFactory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(modelClass)
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = factory.create(modelClass, extras)
-    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = factory.create(modelClass, extras)
-}
-
 /** Pointer input. */
 object PointerInputs {
     @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
@@ -202,9 +192,6 @@ class DismissLambda(private val error: PremiumError?, private val requester: and
         return Unit
     }
 }
-
-/** The premium feature list's entries. */
-class EnumEntryList(private val entries: List<Any?>) : List<Any?> by entries
 
 /**
  * The system's media volume as the volume overlay shows it: volume holds the percentage while the

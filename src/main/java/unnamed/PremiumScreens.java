@@ -62,6 +62,18 @@ public abstract class PremiumScreens {
     public static Long cachedTime;
     public static long lastTime;
 
+    // The restart blocks of the argument-less composables here (IntSetter kinds 23 and 27).
+    static {
+        IntSetter.register(23, (flags, composer) -> {
+            showPremiumPreview(flags, composer);
+            return Unit.INSTANCE;
+        });
+        IntSetter.register(27, (flags, composer) -> {
+            showPremiumWebLink(flags, composer);
+            return Unit.INSTANCE;
+        });
+    }
+
     public static final void showPremiumAuthForm(boolean isCreate, String deviceName, boolean isLoading, PremiumError error,
             BiOperation onSubmit, Composer composer, int changed) {
         // Only used as the argument of the hint and error strings. The length check below uses a

@@ -349,16 +349,6 @@ object AnimationHost {
     }
 }
 
-/** A density as the settings screen reads it from the composition, rounding dp values to pixels. */
-class PixelDensity(@JvmField val density: Density) {
-    fun roundToPx(dp: Float): Int = with(density) { dp.dp.roundToPx() }
-}
-
-/** A counter of the settings' message sheet (how many messages were shown). */
-class ItemCounter : MutableIntState by mutableIntStateOf(0) {
-    fun sizeOrNull(): Int? = intValue
-}
-
 /** The message sheet's own close (kind 10): the sheet closes itself through its state. */
 class HolderCallback(private val kind: Byte) : ActionCallback {
     override fun invoke(): Any? = Unit

@@ -71,13 +71,3 @@ object ChannelTiles {
     ) = UiComposables.LogoLabel(name, subtitle, onClick, modifier, locked, onLongClick, logoUrl, tileSize, quality, composer, changed, mask)
 }
 
-/** A tile at a row's start: the left key there calls onLeft (the grid hands the focus to its categories). */
-internal fun onLeftEdgeOf(modifier: Modifier?, onLeft: Function0<*>): Modifier =
-    (modifier ?: Modifier).onPreviewKeyEvent { event ->
-        if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionLeft) {
-            onLeft.invoke()
-            true
-        } else {
-            false
-        }
-    }

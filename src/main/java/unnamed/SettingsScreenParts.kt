@@ -243,23 +243,6 @@ class PinLambda(private val controller: PinController, private val kind: Byte) :
     }
 }
 
-/** The appearance of subtitles as the settings hold it: size, style and position. */
-open class SubtitleAppearance(@JvmField val size: SubtitleSize, @JvmField val style: SubtitleStyle, @JvmField val position: Int) {
-    override fun equals(other: Any?): Boolean =
-        other is SubtitleAppearance && other.size == size && other.style == style && other.position == position
-
-    override fun hashCode(): Int = (size.hashCode() * 31 + style.hashCode()) * 31 + position
-}
-
-/** The appearance the subtitle dialog shows while it is edited (its content's state, ScreenContentLambda kind 15). */
-class SubtitlePreviewState(size: SubtitleSize, style: SubtitleStyle, position: Int) : SubtitleAppearance(size, style, position) {
-    companion object {
-        @JvmStatic
-        fun of(appearance: SubtitleAppearance): SubtitlePreviewState =
-            appearance as? SubtitlePreviewState ?: SubtitlePreviewState(appearance.size, appearance.style, appearance.position)
-    }
-}
-
 /** The storage rows' clear-cache click (kind 7): the cache is emptied and the sizes read again (the counter changes). */
 class SizeCallback(private val context: Context, private val counter: androidx.compose.runtime.MutableIntState, private val kind: Byte) : ActionCallback {
     override fun invoke(): Any? {

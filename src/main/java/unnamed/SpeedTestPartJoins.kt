@@ -183,22 +183,3 @@ class SpeedStateUpdate(private val state: SpeedTestState, private val changed: I
     }
 }
 
-/** The screen's base modifier (it fills the screen). */
-internal val speedTestBaseModifier: Modifier = Modifier.fillMaxSize()
-
-/** The speed test's running indicator: an indeterminate line across the screen. */
-internal fun speedTestRunningIndicatorOf(composer: Composer) {
-    compose(composer) {
-        androidx.compose.material3.LinearProgressIndicator(
-            modifier = Modifier.fillMaxWidth(),
-            color = color(ThemeLocals.colors.current.accent),
-        )
-    }
-}
-
-/** Whether the screen is wide enough for two columns side by side (600 dp or more). */
-internal fun wideScreenOf(composer: Composer): Boolean = composer.consume(LocalConfiguration).screenWidthDp >= 600
-
-/** semantics(mergeDescendants) { block(this) }. */
-internal fun semanticsBlockOf(modifier: Modifier?, mergeDescendants: Boolean, block: ProgressListener): Modifier =
-    (modifier ?: Modifier).semantics(mergeDescendants) { block.invoke(this) }
