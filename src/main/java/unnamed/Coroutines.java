@@ -63,6 +63,11 @@ public final class Coroutines {
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
+    /** launch as the compiled Java code names its default-argument form. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
@@ -78,5 +83,11 @@ public final class Coroutines {
     /** String.lowercase() (locale-independent). */
     public static String toLowerCase(String text) {
         return text.toLowerCase(Locale.ROOT);
+    }
+
+    /** The live player screen's picture (PlayerScreenKt; see LivePlayerUi.PlayerSurface). */
+    public static void playerSurface(PlayerHandle player, androidx.compose.ui.Modifier modifier, SubtitleSettings subtitles, boolean obscured, float dim,
+            String sampleText, kotlin.jvm.functions.Function2 sampleContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LivePlayerCalls.playerSurface(player, modifier, subtitles, obscured, dim, sampleText, sampleContent, composer);
     }
 }

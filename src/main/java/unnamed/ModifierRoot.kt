@@ -26,4 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierRoot {
     @JvmField val INSTANCE: Modifier.Companion = Modifier
+    // jshared:
+    @JvmField val EMPTY: Modifier = Modifier
+    // kcore: Modifier under the name ComposeUiKt reads.
+    @JvmField val instance: Modifier.Companion = Modifier
 }

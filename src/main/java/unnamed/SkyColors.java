@@ -4,7 +4,7 @@ package unnamed;
  * Immutable set of theme colors, each a packed long read through ColorCompare and ColorText, plus
  * a dark-mode flag. Two instances with equal fields are equal and hash alike.
  */
-public final class SkyColors {
+public final class SkyColors extends unnamed.palette.PlayerState {
    public final long background;
    public final long surface;
    public final long surfaceRaised;
@@ -33,10 +33,16 @@ public final class SkyColors {
    public final long selectedText;
    /** The guide cell's recording icon tint: the danger colour. */
    public final long recordTint;
+   /** jshared: a divider line (the outline), a progress indicator (the accent), a card border (the outline) and an icon's tint (secondary text), as ComposeLambda3 reads them. */
+   public final long divider;
+   public final long indicator;
+   public final long border;
+   public final long iconTint;
    /** The settings list's icon tint where a row gives none (the accent). */
    public final long defaultColor;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
+      super(background, surface, surfaceRaised, surfaceFocused, outline, textPrimary, textSecondary, textTertiary, accent, onAccent, accentContent, accentSoft, danger, warning, success, scrim, isDark);
       this.background = background;
       this.surface = surface;
       this.surfaceRaised = surfaceRaised;
@@ -60,6 +66,10 @@ public final class SkyColors {
       this.secondaryText = textSecondary;
       this.selectedText = onAccent;
       this.recordTint = danger;
+      this.divider = outline;
+      this.indicator = accent;
+      this.border = outline;
+      this.iconTint = textSecondary;
       this.defaultColor = accent;
    }
 
