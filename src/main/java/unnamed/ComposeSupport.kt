@@ -29,6 +29,9 @@ object ComposeSupport {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
     @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean): Unit = endGroupsOf(composer, first, second, third)
     @JvmStatic fun rememberFocusTarget(composer: Composer): FocusTarget = composeValue(composer) { androidx.compose.runtime.remember { FocusTarget() } }
+    // settings part: a view-model factory, remembered, under the screens' type (SettingsBaseJoins.kt).
+    @JvmStatic fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: Composer): ViewModelFactory =
+        composeValue(composer) { androidx.compose.runtime.remember(factory) { ScreenViewModelFactory(factory) } }
     @JvmStatic fun tween(duration: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> = androidx.compose.animation.core.tween(duration)
     // kcore: StringBuilder.append(prefix).append(number) as Guava's messages build it, and a remembered focus requester.
     @JvmStatic fun appendNumber(number: Int, prefix: String, builder: StringBuilder): String = builder.append(prefix).append(number).toString()
