@@ -25,8 +25,6 @@ public final class f52 implements c02 {
         this.mode = mode;
         this.policy = policy;
         this.content = content;
-        this.first = null;
-        this.second = null;
     }
 
     public f52(byte mode, int changed, mz1 onSignIn, FocusRequester focusRequester) {
@@ -34,24 +32,6 @@ public final class f52 implements c02 {
         this.onSignIn = onSignIn;
         this.focusRequester = focusRequester;
         this.mode = mode;
-        this.policy = null;
-        this.content = null;
-        this.first = null;
-        this.second = null;
-    }
-
-    // kcore: the restarts of ComposeUtils' composables (case 2 layout(modifier, content), case 16
-    // hiddenChannelsScreen(onBack, viewModel)); first and second hold their two arguments.
-    public final Object first;
-    public final Object second;
-
-    public f52(byte mode, int changed, Object first, Object second) {
-        this.changed = changed;
-        this.onSignIn = null;
-        this.focusRequester = null;
-        this.mode = mode;
-        this.first = first;
-        this.second = second;
         this.policy = null;
         this.content = null;
     }
