@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,8 +47,7 @@ object PinDialogs {
         val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")
         val verify = unlock as Function2<Any?, Any?, Any?>
-        LivePlayerUi.PinPrompt(
-            name = "",
+        PinPrompt(
             title = stringResource(R.string.player_locked),
             error = if (state.wrong.value) stringResource(R.string.player_pin_wrong) else null,
             checking = state.checking.value,
@@ -68,6 +68,28 @@ object PinDialogs {
         )
     }
 
+    /** The PIN entry: digits only, hidden; the button submits it. */
+    @Composable
+    fun PinPrompt(title: String, error: String?, checking: Boolean, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+        var pin by remember { mutableStateOf("") }
+        SkyDialog(
+            title = title,
+            onDismiss = onDismiss,
+            buttons = {
+                Button(onClick = { onSubmit(pin) }, enabled = !checking && pin.isNotEmpty()) { Text(stringResource(R.string.player_play)) }
+            },
+        ) {
+            OutlinedTextField(
+                value = pin,
+                onValueChange = { value -> pin = value.filter { it.isDigit() }.take(8) },
+                singleLine = true,
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            )
+            if (error != null) Text(error, color = color(ThemeLocals.colors.current.danger))
+        }
+    }
+
     @Composable
     fun Create(createPin: Function3<*, *, *, *>, onCreated: Function0<*>, onDismiss: Function0<*>) {
         var pin by remember { mutableStateOf("") }
@@ -80,7 +102,7 @@ object PinDialogs {
             title = stringResource(R.string.settings_pin_set),
             onDismiss = { onDismiss.invoke() },
             buttons = {
-                SkyButton(stringResource(R.string.settings_pin_set), {
+                Button(onClick = {
                     if (pin != confirm) {
                         mismatch = true
                     } else {
@@ -89,7 +111,7 @@ object PinDialogs {
                             onCreated.invoke()
                         }
                     }
-                }, Modifier, ButtonStyle.PRIMARY, null, pin.length >= 4 && confirm.isNotEmpty(), false)
+                }, enabled = pin.length >= 4 && confirm.isNotEmpty()) { Text(stringResource(R.string.settings_pin_set)) }
             },
         ) {
             val digits: (String) -> String = { value -> value.filter { it.isDigit() }.take(8) }
