@@ -67,4 +67,7 @@ object ApiCallRunner {
         composeValue(composer) { androidx.compose.runtime.remember(factory) { unnamed.phone.OwnerKey(factory) } }
     @JvmStatic fun infiniteRepeat(spec: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, offset: Long, mask: Int): androidx.compose.animation.core.InfiniteRepeatableSpec<Float> =
         androidx.compose.animation.core.infiniteRepeatable(spec, androidx.compose.animation.core.RepeatMode.Reverse)
+
+    // root: symmetric padding with the mask of its defaults (UiLambdaDispatcher kind 5).
+    @JvmStatic fun inset(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
 }

@@ -4,10 +4,17 @@ package unnamed;
  * Settings choice, stored by name.
  */
 public enum EpgRefresh {
-    MANUAL,
-    H6,
-    H12,
-    H24;
+    MANUAL(0),
+    H6(6),
+    H12(12),
+    H24(24);
+
+    /** The interval in hours (0: manual only); the settings' refreshLabel shows it. */
+    public final int value;
+
+    EpgRefresh(int value) {
+        this.value = value;
+    }
 
     /** The choices in the settings picker, in declaration order. */
     public static final java.util.List options = java.util.Arrays.asList(values());

@@ -3,11 +3,28 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.MeasureScope;
+import unnamed.layoutcases.MeasureScope;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Constraints;
-import androidx.compose.ui.unit.ConstraintsKt;
+import unnamed.layoutcases.Constraints;
+import unnamed.layoutcases.ConstraintsKt;
+import unnamed.layoutcases.ClockSource;
+import unnamed.layoutcases.LayoutNodeItem;
+import unnamed.layoutcases.PlaceLambda;
+import unnamed.uicases.BuilderUtil;
+import unnamed.uicases.ScreenState;
+import unnamed.uicases.ScreenModel;
+import unnamed.uicases.SearchScreen;
+import unnamed.uicases.ItemModel;
+import unnamed.uicases.RoundedShape;
+import unnamed.uicases.RoundedCornerShapes;
+import unnamed.uicases.SpacingValues;
+import unnamed.uicases.AlignmentValue;
+import unnamed.uicases.SettingsItemKt;
+import unnamed.uicases.ToastKt;
+import unnamed.uicases.DataConverter;
+import unnamed.uicases.UiUtils;
 import kotlin.Unit;
+import unnamed.pairs.BackupSection;
 
 import com.lorreza.zapo.R;
 
@@ -35,7 +52,7 @@ public final class UiLambdaDispatcher implements Action3 {
         // These singletons are read once here and shared by every branch that needs them.
         EmptyMap map = EmptyMap.instance;
         Modifier.Companion modifier = ModifierCompanion.instance;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (siteId) {
             case 0: {
                 MeasureScope scope = (MeasureScope) p1;
