@@ -73,11 +73,11 @@ public final class ActivityContent implements Function2 {
             }
             Coroutines2.launchedEffectTwoKeys(uiStyle, active, (Function2) effect, composer);
             // The screen: the browse screen with the reminder and backup prompts (and the TV
-            // screensaver) in the app theme of the settings.
+            // screensaver) in the app theme of the settings, with the routes' screens provided.
             PlayState lock = (PlayState) Coroutines2.collectAsState(activity.parentalControl.state, composer).getValue();
             ScreenConfig config = ScreenConfig.of(state.settings, lock);
             ScreenContentLambda2 screen = new ScreenContentLambda2(config, uiStyle, active, activity);
-            SkyAppTheme.theme(state.settings, activity.deviceType, Scope2.composableLambda(-1360470263, screen, composer), composer, 0);
+            AppRouteScreens.withScreens(state.settings, activity.deviceType, Scope2.composableLambda(-1360470263, screen, composer), composer);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -52,3 +52,9 @@ data class CategoryTarget(@JvmField val categoryId: Long) : LinkTarget
 object MoviesTarget : LinkTarget
 
 object SeriesTarget : LinkTarget
+
+/** The settings screen (SettingsScreenKt.settingsRoute), opened from home. */
+object SettingsRoute : Route
+
+/** The search screen (CoroutineFunctions.SearchScreen), opened from home. */
+object SearchRoute : Route

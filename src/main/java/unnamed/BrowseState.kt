@@ -73,6 +73,8 @@ class RouteEffect(
             screen == EditGroupsRoute -> "edit_groups"
             screen == RecordingsRoute -> "recordings"
             screen == DownloadsRoute -> "downloads"
+            screen == SettingsRoute -> "settings"
+            screen == SearchRoute -> "search"
             screen is TabChannelsRoute -> "channels_" + screen.kind.lowercase(Locale.ROOT)
             screen is VodRoute -> "browse_" + screen.kind.lowercase(Locale.ROOT)
             screen is VodDetailsRoute -> "movie_details"

@@ -10,8 +10,8 @@ import kotlin.Unit;
  * Kind 1 (PanelLambda kind 3, inside PanelSurface): the browse panel's body, the screen of the back
  * stack's top route. Its callbacks are ChannelCommandHandler's kinds on the same stack, navigate
  * (BackStackLambda) pushes a route, and the gate asks for the PIN of a locked section. The screens
- * of the routes are all still on the left-out list, so no route shows a screen yet; each is to be
- * called here when its file comes in:
+ * of the routes are other parts' files, so the body draws the route through the RouteScreens the
+ * root screen provides (AppRouteScreens, which maps the routes so):
  *   HomeRoute (RootRoute) -> HomeScreenKt.HomeScreen (the home tab in homeTab)
  *   WelcomeRoute, AccountsRoute -> the onboarding screens (OnboardingSteps; ChannelCommandHandler 3 picks Xtream or M3U)
  *   AddM3uKey -> OnboardingSteps.playlistSourceStep(fromFile, ...), AddXtreamKey -> OnboardingSteps.xtreamStep
@@ -50,6 +50,14 @@ public final class PanelContent implements ColumnActionBase {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Read in composition, so a push or pop recomposes the panel with the new top route.
             Route top = (Route) CollectionUtils.last(this.backStack);
+            // The screens come from the root screen (RouteScreensLocal): each route's screen is
+            // another part's file, which this built class does not name.
+            RouteScreens screens = (RouteScreens) composer.consume(RouteScreensLocal.LOCAL);
+            if (screens != null) {
+                composer.startReplaceGroup(top.hashCode());
+                screens.show(top, this, composer);
+                composer.endReplaceGroup();
+            }
         } else {
             composer.skipToGroupEnd();
         }

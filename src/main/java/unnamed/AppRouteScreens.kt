@@ -1,0 +1,171 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+/**
+ * The app's screens of the browse routes (RouteScreens, which PanelContent kind 1 draws for the
+ * back stack's top route; ActivityContent provides it). Navigation goes through the panel's back
+ * stack, as the first commit's handlers do (ChannelCommandHandler, BrowseNavigation):
+ *   WelcomeRoute, AccountsRoute: the onboarding options (OnboardingOptionsComposable variant 2) under
+ *     the welcome header (ScreenContentLambda2 variant 6); phone setup opens ConfigRoute, an M3U link
+ *     AddM3uKey(false), a file AddM3uKey(true), Xtream AddXtreamKey.
+ *   AddM3uKey, AddXtreamKey: OnboardingSteps' playlist source and Xtream steps; a saved playlist
+ *     (OnboardingSteps.onboardingEffect) resets the stack to home, as ChannelCommandHandler 2 does.
+ *   ConfigRoute: PhoneOnboardingScreens.PhoneOnboardingRoute; a finished setup resets to home.
+ *   HomeRoute: HomeScreenKt.HomeScreen; adding or switching a playlist opens the welcome options
+ *     (AccountsRoute, with a back button), settings SettingsRoute, search SearchRoute, reordering the
+ *     groups EditGroupsRoute (behind the PIN gate, BrowseNavigation.navigateToTab).
+ *   SettingsRoute: SettingsScreenKt.settingsRoute (adding a provider opens the welcome options,
+ *     restarting recreates the activity).
+ *   SearchRoute: CoroutineFunctions.SearchScreen (a movie or series opens its details route).
+ * The other routes (channel lists, VOD sections and details, the players, downloads, recordings,
+ * hidden channels, items) and home's play-URL, bulk-add, licences and upgrade actions lead to
+ * screens whose files are still being joined: those routes draw nothing yet and those actions do
+ * nothing.
+ */
+object AppRouteScreens : RouteScreens {
+    /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
+    @JvmStatic
+    fun withScreens(settings: AppSettings, deviceType: DeviceType, content: Function2<*, *, *>, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable () -> Unit
+        compose(composer) {
+            androidx.compose.runtime.CompositionLocalProvider(RouteScreensLocal.LOCAL provides this) {
+                SkyAppTheme.Content(settings.themeMode, settings.accent, deviceType, body)
+            }
+        }
+    }
+
+    override fun show(route: Route, panel: PanelContent, composer: Composer) {
+        compose(composer) { Screen(route, panel.backStack) }
+    }
+
+    @Composable
+    private fun Screen(route: Route, stack: BackStack) {
+        when {
+            route === WelcomeRoute || route === AccountsRoute -> Welcome(stack, route === AccountsRoute)
+            route is AddM3uKey -> AddM3u(stack, route.fromFile)
+            route === AddXtreamKey -> AddXtream(stack)
+            route === ConfigRoute -> PhoneSetup(stack)
+            route === HomeRoute -> Home(stack)
+            route === SettingsRoute -> Settings(stack)
+            route === SearchRoute -> Search(stack)
+            else -> Unit
+        }
+    }
+
+    /** Replaces the stack by home once a playlist is saved (ChannelCommandHandler kinds 2, 12, 13). */
+    private fun landHome(stack: BackStack) = BrowseNavigation.resetTo(stack, HomeRoute)
+
+    @Composable
+    private fun Welcome(stack: BackStack, withBack: Boolean) {
+        val composer = currentComposer
+        val dimens = SkyTheme.dimens(composer)
+        val tv = SkyTheme.isTv(composer)
+        val context = LocalContext.current
+        val appName = remember(context) { context.applicationInfo.loadLabel(context.packageManager).toString() }
+        val focus = remember { FocusTarget() }
+        val onBack: ActionCallback? = if (withBack) ActionCallback { BrowseNavigation.popBack(stack); Unit } else null
+        val header = remember(withBack, tv) { ScreenContentLambda2(tv, onBack, dimens, appName) }
+        val options = OnboardingOptionsComposable(
+            false, null, focus,
+            ActionCallback { stack.push(ConfigRoute); Unit },
+            ActionCallback { stack.push(AddM3uKey(false)); Unit },
+            ActionCallback { stack.push(AddXtreamKey); Unit },
+            ActionCallback { stack.push(AddM3uKey(true)); Unit },
+        )
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(dimens.screenPadding.dp),
+            verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp),
+        ) {
+            header.invoke(currentComposer, 0)
+            options.invoke(currentComposer, 0)
+        }
+    }
+
+    @Composable
+    private fun AddM3u(stack: BackStack, fromFile: Boolean) {
+        val composer = currentComposer
+        val model: PlaylistViewModel = viewModel()
+        OnboardingSteps.onboardingEffect(model, oz1 { landHome(stack); Unit }, composer, 0)
+        OnboardingSteps.playlistSourceStep(
+            fromFile,
+            oz1 { BrowseNavigation.popBack(stack); Unit },
+            mz1 { stack[stack.size - 1] = AddM3uKey(true); Unit },
+            mz1 { stack[stack.size - 1] = AddM3uKey(false); Unit },
+            model, composer, 1,
+        )
+    }
+
+    @Composable
+    private fun AddXtream(stack: BackStack) {
+        val composer = currentComposer
+        val model: PlaylistViewModel = viewModel()
+        OnboardingSteps.onboardingEffect(model, oz1 { landHome(stack); Unit }, composer, 0)
+        OnboardingSteps.xtreamStep(oz1 { BrowseNavigation.popBack(stack); Unit }, mz1 { landHome(stack); Unit }, model, composer, 1)
+    }
+
+    @Composable
+    private fun PhoneSetup(stack: BackStack) {
+        PhoneOnboardingScreens.PhoneOnboardingRoute(
+            Action1 { route -> if (route is Route) stack.push(route); Unit },
+            Action0 { BrowseNavigation.popBack(stack); Unit },
+            Action1 { landHome(stack); Unit },
+            null, currentComposer, 0,
+        )
+    }
+
+    @Composable
+    private fun Settings(stack: BackStack) {
+        val activity = LocalContext.current as? android.app.Activity
+        SettingsScreenKt.settingsRoute(
+            ActionCallback { BrowseNavigation.popBack(stack); Unit },
+            ActionCallback { stack.push(AccountsRoute); Unit },
+            ActionCallback { activity?.recreate(); Unit },
+            ActionCallback { Unit },
+            ActionCallback { Unit },
+            null, currentComposer, 0,
+        )
+    }
+
+    @Composable
+    private fun Search(stack: BackStack) {
+        CoroutineFunctions.SearchScreen(
+            oz1 { Unit },
+            oz1 { id -> if (id is Long) stack.push(VodDetailsRoute(id)); Unit },
+            oz1 { id -> if (id is Long) stack.push(SeriesDetailsRoute(id)); Unit },
+            mz1 { BrowseNavigation.popBack(stack); Unit },
+            oz1 { Unit },
+            null, currentComposer, 0,
+        )
+    }
+
+    @Composable
+    private fun Home(stack: BackStack) {
+        val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
+        HomeScreenKt.HomeScreen(
+            ProgressListener { stack.push(AccountsRoute); Unit },
+            ActionCallback { stack.push(AccountsRoute); Unit },
+            ActionCallback { stack.push(SettingsRoute); Unit },
+            ActionCallback { stack.push(SearchRoute); Unit },
+            ActionCallback { Unit },
+            ActionCallback { Unit },
+            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
+            viewModel(), currentComposer, 0,
+        )
+    }
+
+}
