@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.offsetcases.DrawScope;
+import unnamed.offsetcases.ImagePairNode;
+import unnamed.offsetcases.LayoutDirection;
+
 import kotlin.Unit;
 
 public final class OffsetLambda extends LambdaBase implements ProgressListener {
@@ -10,10 +14,28 @@ public final class OffsetLambda extends LambdaBase implements ProgressListener {
         super(1);
         this.variant = b;
         this.node = node;
+        this.x = null;
+    }
+
+    /**
+     * The offset form (ProgrammeTimeline's guide cells and now line, kinds 0 and 1 there): the
+     * Modifier.offset lambda of a horizontal offset of x pixels. It is another merged class under
+     * the same renamed name, so it keeps its own x and a node of null.
+     */
+    public final Float x;
+
+    public OffsetLambda(float x, byte b) {
+        super(1);
+        this.variant = b;
+        this.node = null;
+        this.x = x;
     }
 
     @Override
     public final Object invoke(Object receiver) {
+        if (this.x != null) {
+            return OffsetValues.box(Math.round(this.x), 0);
+        }
         ImagePairNode node = this.node;
         switch (this.variant) {
             case 0:
