@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 
@@ -11,13 +12,13 @@ public final class DeferredAction
         implements ActionCallback {
     public final byte kind;
 
-    public final MutableFlag first;
+    public final MutableState first;
 
     public final List items;
 
-    public final MutableFlag second;
+    public final MutableState second;
 
-    public DeferredAction(List items, MutableFlag first, MutableFlag second, byte kind) {
+    public DeferredAction(List items, MutableState first, MutableState second, byte kind) {
         this.kind = kind;
         this.items = items;
         this.first = first;

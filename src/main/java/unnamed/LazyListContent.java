@@ -43,7 +43,7 @@ public final class LazyListContent implements ProgressListener {
                 ItemKeysLambda keyLambda = new ItemKeysLambda(keyFactory, items, (byte) 16);
                 ItemTypeLambda typeLambda = new ItemTypeLambda(items, (byte) 10);
                 ListItemLambda listItem = new ListItemLambda(items, content, (byte) 1);
-                lazyListScope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, listItem));
+                lazyListScope.items(size, keyLambda, typeLambda, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, listItem));
                 return unit;
             }
             default: {
@@ -54,7 +54,7 @@ public final class LazyListContent implements ProgressListener {
                 ItemKeysLambda keyLambda = new ItemKeysLambda(keyFactory, items, (byte) 28);
                 ItemTypeLambda typeLambda = new ItemTypeLambda(items, (byte) 22);
                 ListItemLambda listItem = new ListItemLambda(items, content, (byte) 3);
-                lazyListScope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, listItem));
+                lazyListScope.items(size, keyLambda, typeLambda, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, listItem));
                 return unit;
             }
         }

@@ -36,4 +36,6 @@ object Modifiers {
     @JvmStatic fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)
     @JvmStatic fun verticalGradient(stops: Array<*>, startY: Float, endY: Float, mask: Int): androidx.compose.ui.graphics.Brush = verticalGradientOf(stops, startY, endY, mask)
     @JvmStatic fun paddingDefaults(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
+    // home: padding on every side in dp (the phone setup's frames).
+    @JvmStatic fun padding(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
 }

@@ -27,4 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 object SkyButtons {
     @JvmStatic fun SkyButton(label: String, onClick: Function0<*>, modifier: Modifier?, style: ButtonStyle?, icon: Int?, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, mask: Int): Unit = skyButtonOf(label, onClick, modifier, style, icon, enabled, selected, composer, mask)
     @JvmStatic fun button(label: String, onClick: Function0<*>, modifier: Modifier?, style: ButtonStyle?, icon: Int?, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, mask: Int): Unit = skyButtonOf(label, onClick, modifier, style, icon, enabled, selected, composer, mask)
+    // home: the phone setup's "Watch now" button.
+    @JvmStatic fun primaryButton(label: String, onClick: Function0<*>, modifier: Modifier?, style: ButtonStyle?, icon: Int?, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, mask: Int): Unit = skyButtonOf(label, onClick, modifier, style, icon, enabled, selected, composer, mask)
 }

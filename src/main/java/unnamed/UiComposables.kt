@@ -81,6 +81,24 @@ object UiComposables {
         compose(composer) { androidx.compose.material3.Text(item?.toString() ?: "+") }
     })
 
+    /**
+     * The favourites' reorder step (DeferredAction): moves the item whose index `selected` holds one
+     * place towards the start (up) or the end, follows it with the selection and raises `changed`
+     * so the new order gets saved. Out-of-range moves do nothing.
+     */
+    @JvmStatic fun reorderFavorites(
+        selected: androidx.compose.runtime.MutableState<Any?>,
+        changed: androidx.compose.runtime.MutableState<Any?>,
+        items: MutableList<Any?>, up: Boolean,
+    ) {
+        val from = (selected.value as? Int) ?: return
+        val to = if (up) from - 1 else from + 1
+        if (from !in items.indices || to !in items.indices) return
+        java.util.Collections.swap(items, from, to)
+        selected.value = to
+        changed.value = true
+    }
+
     // jshared:
     /**
      * A titled section of tiles (the search results' channels): the title, then one row of tiles
