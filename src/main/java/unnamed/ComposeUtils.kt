@@ -61,7 +61,7 @@ import androidx.compose.ui.layout.LayoutCoordinates as xr2
 import androidx.compose.ui.layout.MeasurePolicy as da5
 import androidx.compose.ui.layout.MeasurePolicy as f93
 import androidx.compose.ui.layout.MeasurePolicy as oi0
-import androidx.compose.ui.node.NodeCoordinator as nz3
+import unnamed.ComposeNodeCoordinator as nz3
 import androidx.compose.ui.text.ParagraphInfo as u94
 import androidx.compose.ui.text.TextStyle as ma6
 import androidx.compose.ui.unit.Density as s41
@@ -101,6 +101,15 @@ import unnamed.gridCellsAdaptive as y32
 import unnamed.gridCellsFixed as z32
 import unnamed.paddingValuesOf as i74
 import androidx.compose.foundation.layout.PaddingValues as i74
+import unnamed.ContentType as vq0
+import unnamed.HiddenChannel as t60
+import unnamed.LayoutRestarts as f52
+import unnamed.DownloadsRestart as a6
+import unnamed.ScreenRestarts as p61
+import unnamed.BackupEntry as s71
+import unnamed.CategoryItem as x50
+import unnamed.DeviceType as ey1
+import androidx.lifecycle.viewmodel.MutableCreationExtras as gu3
 import unnamed.AnyContinuation as ur0
 
 /**
@@ -1076,7 +1085,7 @@ public abstract class ComposeUtils : ny0, gm0 {
                     icon = if (sdk >= 26) {
                         fn.i(bitmap as Bitmap)
                     } else {
-                        Icon.createWithBitmap(IconCompat.a(bitmap as Bitmap))
+                        Icon.createWithBitmap(iconCompatLegacyBitmap(bitmap as Bitmap))
                     }
                 }
                 6 -> {
@@ -1116,7 +1125,7 @@ public abstract class ComposeUtils : ny0, gm0 {
                         icon = if (Build.VERSION.SDK_INT >= 26) {
                             fn.i(BitmapFactory.decodeStream(stream))
                         } else {
-                            Icon.createWithBitmap(IconCompat.a(BitmapFactory.decodeStream(stream)))
+                            Icon.createWithBitmap(iconCompatLegacyBitmap(BitmapFactory.decodeStream(stream)))
                         }
                     }
                 }
@@ -1131,7 +1140,7 @@ public abstract class ComposeUtils : ny0, gm0 {
             }
             val tintMode: PorterDuff.Mode? = compat.h
             // The tint mode is set only when it differs from the IconCompat.k default.
-            if (tintMode !== IconCompat.k) {
+            if (tintMode != null && tintMode !== iconCompatDefaultTintMode) {
                 icon.setTintMode(tintMode)
             }
             return icon
@@ -2824,6 +2833,53 @@ public abstract class ComposeUtils : ny0, gm0 {
         public fun markKeyHash(composer: androidx.compose.runtime.Composer) {
             ComposeUpdates.afterKeyHash(composer)
         }
+
+        // ---- kcore: the calls the other screens' compiled code makes on this holder ----
+
+        /** A list of the elements (listOf(*elements)). */
+        @JvmStatic
+        public fun listOf(vararg elements: Any?): List<Any?> = elements.asList()
+
+        /** A list of one element. */
+        @JvmStatic
+        public fun listOfOne(element: Any?): List<Any?> = Collections.singletonList(element)
+
+        /** A list of one element (Collections.singletonList). */
+        @JvmStatic
+        public fun singletonList(element: Any?): List<Any?> = Collections.singletonList(element)
+
+        /** stringResource(id). */
+        @JvmStatic
+        public fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = zl5.X(id, composer)
+
+        /** updateChangedFlags (the restart lambdas' changed word). */
+        @JvmStatic
+        public fun updateFlags(flags: Int): Int = zl5.a0(flags)
+
+        /** The placeholder look of a loading block: the raised surface colour in a rounded shape. */
+        @JvmStatic
+        public fun placeholder(modifier: tp3): tp3 = placeholderModifier(modifier)
+
+        /** The view-model factory to create through (the owner's factory with initializer support, wt7.D, as a ViewModelFactory). */
+        @JvmStatic
+        public fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: androidx.compose.runtime.Composer):
+            ViewModelFactory = ScreenViewModelFactory(wt7.D(factory, composer))
+
+        /** Updater.set under the name the guide's timeline calls it by. */
+        @JvmStatic
+        public fun setNodeValue(setter: kotlin.Function2<*, *, *>, composer: androidx.compose.runtime.Composer, value: Any?) {
+            ComposeUpdates.set(setter, composer, value)
+        }
+
+        /** Modifier.shadow in its default-arguments form (see RuntimeHelpers.shadow). */
+        @JvmStatic
+        public fun shadow(modifier: tp3?, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambientColor: Long, spotColor: Long,
+            mask: Int): tp3 = RuntimeHelpers.shadow(modifier, elevation, shape, ambientColor, spotColor, mask)
+
+        /** downloadsScreen under the name the browse panel calls it by. */
+        @JvmStatic
+        public fun DownloadsScreen(onOpen: c02, onBack: mz1, viewModel: sa1?, composer: x02, changed: Int) =
+            downloadsScreen(onOpen, onBack, viewModel, composer, changed)
     }
 
     override fun A(): Byte = decodeValue()

@@ -3,11 +3,31 @@ package unnamed;
 /** String building steps of generated toString methods. */
 public final class PathFormatter {
     /** The node's compound key hash through its setter (see ComposeSupport.setKeyHash). */
+    // settings part: the names SpeedTestComponents calls.
+    public static androidx.compose.ui.focus.FocusRequester remember(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
+
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        updateKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers.endNestedGroups(composer, first, second, third);
+    }
+
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         ComposeSupport.setKeyHash(hash, composer, setter, composer2);
     }
 
     private PathFormatter() {
+    }
+
+    /** Appends the last two parts and returns the whole text. */
+    public static String finish(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
     }
 
     public static String concatLong(long value, String prefix, String suffix) {
@@ -73,6 +93,11 @@ public final class PathFormatter {
     /** Sets the node's composite key hash. */
     public static void setComposerIntValue(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         NodeHashes.apply(hash, composer, setter, composer2);
+    }
+
+    // root: one step of a float hash chain, (hash + Float.hashCode(value)) * multiplier (Rect2.hashCode).
+    public static int mixFloatHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     // ---- The live player screen's calls (PlayerScreenKt). ----
