@@ -30,6 +30,10 @@ fun MediaRepository.observe(id: Long, categoryId: Long): Flow<Any?> = uncalled()
 class ParamFlowAdapter(source: Any?, owner: Any?, kind: Byte) : UncalledFlow()
 
 // kind 2
+class PlaybackRepository {
+    val contentDao: Any get() = uncalled()
+}
+val PlaybackViewModel.repository: PlaybackRepository get() = uncalled()
 class ContentDao {
     val database: Any get() = uncalled()
     fun observe(id: Long, type: ContentType): Flow<Any?> = uncalled()

@@ -49,7 +49,7 @@ public final class CategoryLoader implements ProgressListener {
                   // bindLong takes the index first but bindText takes the value first. Parameter 1
                   // is providerId and parameter 2 is the kind name.
                   statement.bindLong(1, providerId);
-                  statement.bindText(CategoryRepository.mediaTypeName(contentType), 2);
+                  statement.bindText(2, contentType.name());
                   list = new ArrayList<>();
                   while (statement.step()) {
                      long id = statement.getLong(0);
@@ -80,7 +80,7 @@ public final class CategoryLoader implements ProgressListener {
                ArrayList list;
                try {
                   statement.bindLong(1, providerId);
-                  statement.bindText(CategoryRepository.mediaTypeName(contentType), 2);
+                  statement.bindText(2, contentType.name());
                   list = new ArrayList<>();
                   while (statement.step()) {
                      long id = statement.getLong(0);
@@ -123,16 +123,11 @@ public final class CategoryLoader implements ProgressListener {
                return list;
             }
             default: {
-               ComponentHolder holder = (ComponentHolder) input;
-               AppComponent component = holder.entryPoint.component;
-               Context context = (Context) component.contextHolder.context;
-               ProviderRepository providerRepository = component.providerRepository();
-               AppSettings appSettings = component.appSettings();
-               ContentRepository contentRepository = component.contentRepository();
-               UserPrefsRepository userPrefsRepository = (UserPrefsRepository) component.userPrefsProvider.get();
+               // The view model's initializer runs with the Application: the app graph gives the database.
+               AppGraph graph = (AppGraph) Queries.entryPointOf((Context) input);
                ContentType type = this.contentType;
                long id = this.providerId;
-               return new CategoryManagerViewModel(type, id, context, providerRepository, appSettings, contentRepository, userPrefsRepository);
+               return new CategoryManagerViewModel(type, id, graph.databaseProvider.get());
             }
          }
       } catch (Throwable thrown) {

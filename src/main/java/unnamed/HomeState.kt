@@ -64,6 +64,20 @@ class StateInfo(
     @JvmField val primaryCount: Int,
     @JvmField val secondaryCount: Int,
 ) {
+    // The names the classic home's tile list reads (ActionBlock kinds 9 and 10).
+    /** The visible categories, as the tile list's groups. */
+    @JvmField val groups: List<CategoryItem> = categories
+    /** The active provider. */
+    @JvmField val provider: Profile? = activeProfile
+    /** The live channel counts (total, favourites, recent). */
+    @JvmField val liveCounts: ContentCounts = counts
+    /** The active provider's movies and series (set by HomeViewModel). */
+    @JvmField var vodCounts: VodCounts = VodCounts(0, 0)
+    /** Downloaded titles: the classic home does not count them, so the VOD tiles show none. */
+    @JvmField var downloadCount: Int = 0
+    /** The classic home has no search: always null. */
+    @JvmField val searchQuery: String? = null
+
     /**
      * The preview's form: a set bit of [defaults] (bit 5 and up) takes the default of that field
      * (grid layout, not loading, no counts) in place of the argument.

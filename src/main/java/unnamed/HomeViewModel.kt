@@ -51,7 +51,7 @@ class HomeViewModel(
                 StateInfo(
                     profiles, Profile(provider), counts, categories, provider.status, mode, false,
                     counts.total, profiles.size - 1,
-                )
+                ).also { it.vodCounts = VodCounts(provider.movieCount, provider.seriesCount) }
             }
         }
     }.stateIn(

@@ -11,7 +11,10 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
 /** The parental lock's state: enabled while a PIN is set, active while it is entered and not timed out. */
-data class PlayState(@JvmField val enabled: Boolean, @JvmField val active: Boolean)
+data class PlayState(@JvmField val enabled: Boolean, @JvmField val active: Boolean) {
+    /** Whether locked content asks for the PIN now: a PIN is set and not entered (ActionBlock kinds 9/15). */
+    fun isLocking(): Boolean = enabled && !active
+}
 
 /** The settings the relock loop reads (TaskCoroutine2 kind 4). */
 typealias Session = AppSettings
