@@ -17,10 +17,6 @@ open class SpacedArrangement(
     @Suppress("UNUSED_PARAMETER") rtlMirror: Boolean,
     alignment: Function2<Int, LayoutDirection, Int>?,
 ) : Arrangement.HorizontalOrVertical, lk, ok {
-    /** The alignment as the merged alignment lambdas (AlignLambda) give it (Kotlin callers; Java ones take the other form). */
-    @Suppress("UNCHECKED_CAST")
-    constructor(space: Float, rtlMirror: Boolean, alignment: AlignLambda) : this(space, rtlMirror, alignment as Function2<Int, LayoutDirection, Int>)
-
     private val horizontal: Arrangement.Horizontal
     private val vertical: Arrangement.Vertical
 
