@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.pairs.BackupSection;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 

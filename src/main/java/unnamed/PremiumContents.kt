@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.lorreza.zapo.R
-import unnamed.premium.PlayerState
+import unnamed.palette.PlayerState
 
 /*
  * The premium overview's contents that its compiled code builds as lambdas: the account's and the

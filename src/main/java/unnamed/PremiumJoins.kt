@@ -245,3 +245,4 @@ class FlowBlock(private val kind: Byte, private val unused: Any?, private val bl
         return (body as Function1<Any?, Any?>).invoke(continuation)
     }
 }
+

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -12,7 +13,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
-import unnamed.premium.PlayerState;
+import unnamed.palette.Dimensions;
+import unnamed.palette.PlayerState;
 import unnamed.premiumcases.LayoutCoordinates;
 import unnamed.premiumcases.OffsetMapping;
 import unnamed.premiumcases.Rect;
@@ -568,7 +570,7 @@ public abstract class PremiumScreens {
             Object focusValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             FocusRequester focus = (FocusRequester) (focusValue == empty ? StringFormat.createTimer(composer) : focusValue);
-            PlayerState colors = (PlayerState) composer.consume(CompositionLocals.PLAYER_STATE);
+            PlayerState colors = ThemeAccess.colors(composer);
             String email = account.email;
             Number trialEndsAt = account.trialEndsAt;
             SubscriptionState status = account.status;
@@ -1010,7 +1012,7 @@ public abstract class PremiumScreens {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ComposeUtils.rememberFactory(ViewModelDefaults.factory(owner), composer);
+                ViewModelProvider.Factory factory = ComposeUtils.rememberFactory(ViewModelDefaults.factory(owner), composer);
                 CreationExtras extras = ViewModelDefaults.extras(owner);
                 model = (PremiumViewModel) ViewModels.viewModel(KClasses.of(PremiumViewModel.class), owner, null,
                         factory, extras, composer);
@@ -1141,7 +1143,7 @@ public abstract class PremiumScreens {
             NodeUpdater.set(setModifier, composer, materialized);
             Painter audioIcon = Painters.painterResource(R.drawable.ic_sky_audio, composer, 0);
             long white = Colors.WHITE;
-            float iconSize = ((Dimens) composer.consume(CompositionLocals.DIMENSIONS)).iconSize;
+            float iconSize = ((Dimensions) composer.consume(CompositionLocals.DIMENSIONS)).iconSize;
             Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             SkyIcon.icon(audioIcon, null, SizeModifiers.size(modifierCompanion, iconSize), white, composer, 3128, 0);
             Modifier trackSize = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 140.0F), 6.0F);
@@ -1185,7 +1187,7 @@ public abstract class PremiumScreens {
         // This only skips when changed is exactly 0. Any non-zero caller flag runs the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            PlayerState colors = (PlayerState) composer.consume(CompositionLocals.PLAYER_STATE);
+            PlayerState colors = ThemeAccess.colors(composer);
             boolean contextChanged = composer.changed(context);
             Object urlValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;

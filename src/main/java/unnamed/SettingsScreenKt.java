@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.pairs.BackupSection;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.pairs.BackupSection;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class SyncViewModel extends BaseViewModel {

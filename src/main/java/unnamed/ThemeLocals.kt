@@ -57,10 +57,8 @@ object CompositionLocals {
     @JvmField val localDeviceType = ThemeLocals.deviceType
     @JvmField val localInsets = ThemeLocals.dimens
 
-    // settings part: the theme's colours as PremiumScreens reads them (unnamed.premium.PlayerState).
-    @JvmField val PLAYER_STATE = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
-        unnamed.premium.PlayerState(ThemeLocals.colors.currentValue)
-    }
+    // settings part: the theme's colours as PremiumScreens reads them (SkyColors, a palette.PlayerState).
+    @JvmField val PLAYER_STATE = ThemeLocals.colors
 
     // settings part: the density as SettingsScreenKt reads it (a PixelDensity over LocalDensity).
     @JvmField val density = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {

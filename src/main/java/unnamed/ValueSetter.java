@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.pairs.BackupSection;
+
 import android.net.Uri;
 
 import java.io.File;
