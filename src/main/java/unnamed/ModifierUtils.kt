@@ -26,6 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierUtils {
     @JvmStatic fun width(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    // settings part: the speed test's modifiers.
+    @JvmField val baseModifier: Modifier = speedTestBaseModifier
+    @JvmStatic fun sizeRange(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    @JvmStatic fun widthLimit(m: Modifier?, max: Float): Modifier = widthInOf(m, 0f, max, 1)
     @JvmStatic fun size(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
     @JvmStatic fun size(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
     @JvmStatic fun fraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
@@ -42,7 +46,7 @@ object ModifierUtils {
     @JvmStatic fun heightIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = heightInOf(m, min, max, mask)
     @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
-    @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
+    @JvmField val FILL_MAX_SIZE: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmField val FILL_MAX: Modifier = fillMaxSizeModifier
     @JvmField val fillMaxSize: Modifier = fillMaxSizeModifier
     @JvmStatic fun widthInWithDefaults(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)

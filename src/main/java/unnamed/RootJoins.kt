@@ -130,3 +130,102 @@ class Ops(arity: Int, completion: kotlin.coroutines.Continuation<*>?, private va
         else -> throw AssertionError(kind)
     }
 }
+
+/**
+ * The trailer page's time report, run on the main thread (ComposeLambda kind 21, which the
+ * trailer's web view bridge calls with the current time and the duration in seconds): it stores
+ * them in the trailer screen's two float states.
+ */
+class DragRunnable(
+    private val current: Float,
+    private val duration: Float,
+    private val currentState: androidx.compose.runtime.MutableFloatState,
+    private val durationState: androidx.compose.runtime.MutableFloatState,
+) : Runnable {
+    override fun run() {
+        currentState.floatValue = current
+        durationState.floatValue = duration
+    }
+}
+
+/**
+ * The settings' undo bar (LambdaContent kind 22, in the state sheet): kind 6 is its Undo button's
+ * key handler, kind 1 its click. The button undoes through the sheet's callback, and a key-down of
+ * Back or Escape on it does the same and is consumed; other keys pass on.
+ */
+class UndoKeyHandler(private val holder: StateHolder, private val onUndo: ActionCallback, private val kind: Byte) : ProgressListener {
+    override fun invoke(event: Any?): Any {
+        val key = (event as? androidx.compose.ui.input.key.KeyEvent)?.nativeKeyEvent ?: return false
+        if (key.action != android.view.KeyEvent.ACTION_DOWN) return false
+        if (key.keyCode != android.view.KeyEvent.KEYCODE_BACK && key.keyCode != android.view.KeyEvent.KEYCODE_ESCAPE) return false
+        onUndo.invoke()
+        return true
+    }
+}
+
+/** The undo bar's Undo click (kind 1): the sheet's undo callback. */
+class UndoAction(private val holder: StateHolder, private val onUndo: ActionCallback, private val kind: Byte) : ActionCallback {
+    override fun invoke(): Any {
+        onUndo.invoke()
+        return Unit
+    }
+}
+
+/**
+ * The player's record dialog failure message (LambdaContent kind 18, kind 0 here): the recording
+ * job (CoroutineTask state 4) runs it when the recording cannot start; it shows the text as a toast.
+ */
+class ContextUrlAction(private val context: android.content.Context, private val text: String, private val kind: Byte) : ActionCallback {
+    override fun invoke(): Any {
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+        return Unit
+    }
+}
+
+/** LazyListScope.item(key, contentType) { content } under the name ActionBlock's home list calls (defaults bit 1: no content type). */
+object ListBuilder {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addItem(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
+        list.item(key, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+}
+
+/** A header item of the home list: LazyListScope.item(key) { content }. */
+object ListSections {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addHeader(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, content: Function3<*, *, *, *>) =
+        list.item(key, null, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+}
+
+/** LazyGridScope.items(count, key) { index -> content } under the name ActionBlock's channel grid calls. */
+object GridBuilder {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, content: Function4<*, *, *, *, *>, mask: Int) =
+        grid.items(count, key as ((Int) -> Any)?, itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+}
+
+/** The key of the list item at an index: keyFactory of the item (kind 13, the home list's groups). */
+class IndexedKeyProvider(private val keyFactory: Function1<*, *>, private val items: List<*>, private val kind: Byte) : (Int) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(index: Int): Any = (keyFactory as Function1<Any?, Any>).invoke(items[index])
+}
+
+/** The content type of the list item at an index (kind 9): none, as LazyListScope.items' default. */
+class ContentTypeProvider(private val items: List<*>, private val kind: Byte) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
+
+/** The key of a home group (kind 4): "group:" and the group's id. */
+class GroupKeyFactory(private val kind: Byte) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = "group:" + (item as GroupItem).id
+}
+
+/** A kotlin lambda's base (kotlin.jvm.internal.Lambda) under the name OffsetLambda extends. */
+abstract class LambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+
+/** An IntOffset (boxed, as a Modifier.offset lambda returns it) of x and y pixels. */
+object OffsetValues {
+    @JvmStatic fun box(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)
+}
