@@ -33,6 +33,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.locks.LockSupport
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 
 // The renamed library and app types under the shortened names this file's compiled bodies use
 // (kcore joins; see KcoreJoins.kt for the members under their shortened names).
@@ -2885,6 +2886,24 @@ public abstract class ComposeUtils : ny0, gm0 {
         @JvmStatic
         public fun shadow(modifier: tp3?, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambientColor: Long, spotColor: Long,
             mask: Int): tp3 = RuntimeHelpers.shadow(modifier, elevation, shape, ambientColor, spotColor, mask)
+
+        /** Whether an interaction source is focused, as state (collectIsFocusedAsState; the VOD player's seek bar). */
+        @JvmStatic
+        public fun collectFocusState(interactionSource: lu3, composer: x02, changed: Int): androidx.compose.runtime.State<Boolean> =
+            composeValue(composer) { interactionSource.collectIsFocusedAsState() }
+
+        /** rememberUpdatedState(value) (the guide timeline's callbacks and scale). */
+        @JvmStatic
+        public fun rememberUpdated(value: Any?, composer: x02): androidx.compose.runtime.State<Any?> =
+            composeValue(composer) { androidx.compose.runtime.rememberUpdatedState(value) }
+
+        /** createListBuilder under the name the group menu calls it by. */
+        @JvmStatic
+        public fun createDefaultList(): iz2 = createListBuilder()
+
+        /** buildReadOnly under the name the group menu calls it by. */
+        @JvmStatic
+        public fun toImmutable(builder: iz2): iz2 = buildReadOnly(builder)
 
         /** downloadsScreen under the name the browse panel calls it by. */
         @JvmStatic
