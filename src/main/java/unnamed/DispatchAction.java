@@ -1,5 +1,21 @@
 package unnamed;
 
+import unnamed.dispatchcases.SyncController;
+import unnamed.dispatchcases.MutableFlow;
+import unnamed.dispatchcases.StatusHolder;
+import unnamed.dispatchcases.StatusUpdate;
+import unnamed.dispatchcases.StatusKind;
+import unnamed.dispatchcases.ToggleViewModel;
+import unnamed.dispatchcases.ToggleCoroutine;
+import unnamed.dispatchcases.AppDatabase;
+import unnamed.dispatchcases.DatabaseScope;
+import unnamed.dispatchcases.ConnectionManager;
+import unnamed.dispatchcases.ConnectionChannel;
+import unnamed.dispatchcases.SocketWrapper;
+import unnamed.dispatchcases.CoroutineFunctions;
+import unnamed.dispatchcases.EnabledViewModel;
+import unnamed.dispatchcases.EnabledState;
+
 import android.os.SystemClock;
 
 import java.io.Closeable;
