@@ -543,4 +543,17 @@ public abstract class ColorPaletteKt {
             scopeUpdateRecordEndRestartGroup.updateScope(new ProgressBadgeBlock(f, modifierChain, i, i2));
         }
     }
+
+    /**
+     * The guide card's programme image (ProgramCardContent's name for ArtistChip): its initials
+     * badge until the image loads.
+     */
+    public static final void ProgramImage(String str, String str2, Modifier modifier, String str3, Composer composer, int i, int i2) {
+        ArtistChip(str, str2, modifier, str3, composer, i, i2);
+    }
+
+    /** The guide card's rating row (ProgramCardContent's name for ProgressBadge). */
+    public static final void RatingRow(Float f, Modifier modifier, Composer composer, int i, int i2) {
+        ProgressBadge(f, modifier, composer, i, i2);
+    }
 }
