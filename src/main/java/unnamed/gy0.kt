@@ -68,6 +68,12 @@ object gy0 {
     @JvmStatic fun b(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(arrayOf(value), content, composer)
     @JvmStatic fun c(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit = provideOf(values, content, composer)
     @JvmStatic fun W(m: Modifier?, block: Function1<*, *>): Modifier = graphicsLayerOf(m, block)
+    // jshared:
+    /** checkNonnegative(name, value): throws IllegalArgumentException for a negative value. */
+    @JvmStatic fun M(name: String, value: Int): Int {
+        require(value >= 0) { "$name cannot be negative but was: $value" }
+        return value
+    }
     // kcore: the design system's confirm dialog (ConfirmDialog) in its compiled call form.
     @JvmStatic fun d(
         title: String, message: String, confirmLabel: String, onConfirm: Function0<*>, onDismiss: Function0<*>, destructive: Boolean,
@@ -77,4 +83,7 @@ object gy0 {
         val extra = content as (@Composable () -> Unit)?
         ConfirmDialog(title, message, confirmLabel, { onConfirm.invoke() }, { onDismiss.invoke() }, destructive, extra)
     }
+    // home: ProviderSuspendLambda's table observation (O) and its dispatcher (h0).
+    @JvmStatic fun O(database: Any?, tables: Array<String>, task: Any?): kotlinx.coroutines.flow.Flow<Any?> = RoomFlows.observe(database, tables, task)
+    @JvmStatic fun h0(flow: kotlinx.coroutines.flow.Flow<*>, dispatcher: Any?): kotlinx.coroutines.flow.Flow<Any?> = RoomFlows.on(flow, dispatcher)
 }
