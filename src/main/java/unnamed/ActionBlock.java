@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
-import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableIntState;
@@ -276,16 +275,16 @@ public final class ActionBlock implements ProgressListener, SuspendFunction2 {
                     // The lock applies only to an OpenGroupAction whose group is found, is locked
                     // and meets an active lock state. An unknown id runs unlocked.
                     if (action instanceof OpenGroupAction) {
-                        Iterator iterator = ((HomeState) homeState.getValue()).groups.iterator();
+                        Iterator iterator = ((StateInfo) homeState.getValue()).groups.iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            if (((GroupItem) next).id == ((OpenGroupAction) action).groupId) {
+                            if (((CategoryItem) next).id == ((OpenGroupAction) action).groupId) {
                                 found = next;
                                 break;
                             }
                         }
-                        GroupItem group = (GroupItem) found;
-                        if (group != null && group.locked && ((LockState) lockState.getValue()).isActive()) {
+                        CategoryItem group = (CategoryItem) found;
+                        if (group != null && group.locked && ((PlayState) lockState.getValue()).isLocking()) {
                             i = 1;
                         }
                     }
@@ -293,11 +292,11 @@ public final class ActionBlock implements ProgressListener, SuspendFunction2 {
                     return unit;
                 }
                 case 10: {
-                    HomeState home = (HomeState) first;
+                    StateInfo home = (StateInfo) first;
                     ProgressListener onAction = (ProgressListener) second;
                     Map tileState = (Map) third;
                     MutableState focus = (MutableState) fourth;
-                    LazyListScope list = (LazyListScope) object;
+                    LazyGridScope list = (LazyGridScope) object;
                     // The live header and four live tiles are always present. The VOD section
                     // appears when any of movies, series or downloads is positive; inside it,
                     // downloads is always shown.
@@ -334,7 +333,7 @@ public final class ActionBlock implements ProgressListener, SuspendFunction2 {
                         IndexedKeyProvider keys = new IndexedKeyProvider(keyFactory, groups, (byte) 13);
                         ContentTypeProvider contentTypes = new ContentTypeProvider(groups, (byte) 9);
                         SettingsListLambda settingsListLambda = new SettingsListLambda(groups, onAction, tileState, focus, (byte) 1);
-                        list.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1117249557, true, settingsListLambda));
+                        GridBuilder.addItems(list, size, keys, contentTypes, new ComposableLambdaImpl(-1117249557, true, settingsListLambda));
                     } else if (home.provider != null && !home.loading && home.liveCounts.total == 0 && !TextChecks.hasText(home.searchQuery)) {
                         EmptyStateContent emptyContent = new EmptyStateContent(home, (byte) 16);
                         ListSections.addHeader(list, "empty", new ComposableLambdaImpl(2065198872, true, emptyContent));
@@ -512,10 +511,10 @@ public final class ActionBlock implements ProgressListener, SuspendFunction2 {
                     Channel2 channel = (Channel2) second;
                     ChannelFilter filter = (ChannelFilter) third;
                     MutableState selection = (MutableState) fourth;
-                    ProgramSlot slot = (ProgramSlot) object;
+                    ScheduleEntry slot = (ScheduleEntry) object;
                     // Clears the selection before starting playback.
                     selection.setValue(null);
-                    modernHomeActions.onReplayChannel.e(channel.id, filter, new PendingPlayRequest(slot.startMillis, slot.endMillis, slot.key));
+                    modernHomeActions.onReplayChannel.e(channel.id, filter, new PendingPlayRequest(slot.getStartMillis(), slot.getEndMillis(), slot.getTitle()));
                     return unit;
                 }
                 case 17: {

@@ -201,47 +201,16 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     }
                     break;
                 case (byte) 16:
-                    PlaybackController2 controller = ((PlayerViewModel2) this.receiver).controller;
-                    ActiveRecording recording = ((PlayerSessionState) controller.state.getValue()).activeRecording;
-                    if (recording != null) {
-                        // Stops only an active recording. Otherwise this is a no-op.
-                        controller.recordings.stop(recording.source.id);
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).stopRecordingAndWatch();
                     break;
                 case (byte) 17:
-                    PlaybackController2 controller2 = ((PlayerViewModel2) this.receiver).controller;
-                    Number previousId = ((PlayerSessionState) controller2.state.getValue()).previousChannelId;
-                    if (previousId != null) {
-                        // Switches back only when a previous channel id is recorded.
-                        PlaybackController2.seekTo(controller2, previousId.longValue(), false, 0, 12);
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).previousChannel();
                     break;
                 case (byte) 18:
-                    PlaybackController2 controller3 = ((PlayerViewModel2) this.receiver).controller;
-                    // Clears the retry bookkeeping and the decoder preference before restarting
-                    // playback.
-                    controller3.retryAttempts = 0;
-                    controller3.retryScheduled = false;
-                    PlayerConfig playerConfig = controller3.playerConfig;
-                    playerConfig.decoderPreference = DecoderPreference.DEFAULT;
-                    // Loops until the state copy wins compareAndSet, then starts playback exactly
-                    // once.
-                    while (true) {
-                        Object value = controller3.state.getValue();
-                        if (controller3.state.compareAndSet(value, PlayerSessionState.copy((PlayerSessionState) value, null, null, 0, 0, null, null, 0, false, false, null, null, false, 0, 0, false, null, 65503))) {
-                            // Replay is read again after the swap and chosen over live when set.
-                            Replay replay = ((PlayerSessionState) controller3.state.getValue()).replay;
-                            if (replay != null) {
-                                controller3.playReplay(replay);
-                                break;
-                            } else {
-                                controller3.playLive();
-                                break;
-                            }
-                        }
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).retry();
                     break;
                 case (byte) 19:
                     ((PlayerViewModel2) this.receiver).togglePause();
@@ -250,47 +219,20 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     ((SleepTimer) this.receiver).dismissPrompt();
                     break;
                 case (byte) 21:
-                    CastMediaController castMediaController = ((PlayerViewModel2) this.receiver).config;
-                    // Discovery starts only when casting is available.
-                    if (castMediaController.isAvailable()) {
-                        castMediaController.discovering = true;
-                        castMediaController.post(new CastTask(castMediaController, (byte) 0));
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).startCastDiscovery();
                     break;
                 case (byte) 22:
-                    CastMediaController castMediaController3 = ((PlayerViewModel2) this.receiver).config;
-                    castMediaController3.discovering = false;
-                    // The discovering flag is cleared either way. Callback removal needs a cast
-                    // context.
-                    if (castMediaController3.castContext != null) {
-                        castMediaController3.routeManager().removeCallback(castMediaController3.routeCallback);
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).stopCastDiscovery();
                     break;
                 case (byte) 23:
-                    CastConnection castConnection = ((PlayerViewModel2) this.receiver).config.connection;
-                    if (castConnection != null) {
-                        // Main-thread check runs before the remote media controller is touched.
-                        ThreadChecks.checkMainThread();
-                        RemoteMediaController remoteMediaController = castConnection.mediaController;
-                        if (remoteMediaController != null) {
-                            remoteMediaController.togglePlayback();
-                            break;
-                        }
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).castTogglePause();
                     break;
                 case (byte) 24:
-                    PlayerViewModel2 playerViewModel3 = (PlayerViewModel2) this.receiver;
-                    playerViewModel3.config.disconnect();
-                    // Local playback restarts only if casting was active.
-                    playerViewModel3.lastSeekPosition = null;
-                    PlaybackController2 controller4 = playerViewModel3.controller;
-                    if (controller4.castActive) {
-                        controller4.castActive = false;
-                        controller4.resumeLocal = true;
-                        controller4.restartPlayback();
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).stopCasting();
                     break;
                 case (byte) 25:
                     ToggleViewModel toggleViewModel = (ToggleViewModel) this.receiver;

@@ -182,28 +182,38 @@ class ContextUrlAction(private val context: android.content.Context, private val
     }
 }
 
-/** LazyListScope.item(key, contentType) { content } under the name ActionBlock's home list calls (defaults bit 1: no content type). */
+/**
+ * LazyGridScope.item(key, full line, contentType) { content } under the name ActionBlock's home
+ * tile grid calls (defaults bit 1: no content type): a tile.
+ */
 object ListBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun addItem(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
-        list.item(key, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+    fun addItem(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
+        grid.item(key, null, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
 }
 
-/** A header item of the home list: LazyListScope.item(key) { content }. */
+/** A header of the home tile grid: an item spanning the full line. */
 object ListSections {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun addHeader(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, content: Function3<*, *, *, *>) =
-        list.item(key, null, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+    fun addHeader(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, content: Function3<*, *, *, *>) =
+        grid.item(key, { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }, null,
+            content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
 }
 
-/** LazyGridScope.items(count, key) { index -> content } under the name ActionBlock's channel grid calls. */
+/** LazyGridScope.items(count, key, contentType) { index -> content } under the name ActionBlock's grids call. */
 object GridBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, content: Function4<*, *, *, *, *>, mask: Int) =
         grid.items(count, key as ((Int) -> Any)?, itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, content: Function4<*, *, *, *, *>) =
+        grid.items(count, key as ((Int) -> Any)?, contentType = contentType as (Int) -> Any?,
+            itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
 }
 
 /** The key of the list item at an index: keyFactory of the item (kind 13, the home list's groups). */
@@ -217,9 +227,9 @@ class ContentTypeProvider(private val items: List<*>, private val kind: Byte) : 
     override fun invoke(index: Int): Any? = null
 }
 
-/** The key of a home group (kind 4): "group:" and the group's id. */
+/** The key of a home group (kind 4): "group:" and the category's id. */
 class GroupKeyFactory(private val kind: Byte) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = "group:" + (item as GroupItem).id
+    override fun invoke(item: Any?): Any = "group:" + (item as CategoryItem).id
 }
 
 /** A kotlin lambda's base (kotlin.jvm.internal.Lambda) under the name OffsetLambda extends. */
