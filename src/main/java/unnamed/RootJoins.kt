@@ -239,3 +239,32 @@ abstract class LambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 object OffsetValues {
     @JvmStatic fun box(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)
 }
+
+/**
+ * A loaded logo of the artwork chip (ColorPaletteKt.ArtistChip keeps it once the image request
+ * succeeds, ComposeBlockLambda kind 0): its bitmap. check answers whether the logo reads badly on
+ * the chip's colour (packed), that is whether its visible pixels are on average about as dark as
+ * a dark background, so that the chip draws it on a light plate (PlaylistStatusUpdater runs it
+ * off the main thread and ContrastCache keeps the answer per address).
+ */
+class ImageData(@JvmField val bitmap: android.graphics.Bitmap) : CheckTarget {
+    override fun check(url: String, color: Long): Boolean {
+        val small = android.graphics.Bitmap.createScaledBitmap(bitmap, 24, 24, true)
+        var sum = 0.0
+        var count = 0
+        for (y in 0 until small.height) {
+            for (x in 0 until small.width) {
+                val pixel = small.getPixel(x, y)
+                if (android.graphics.Color.alpha(pixel) < 64) continue
+                sum += luminance(android.graphics.Color.red(pixel), android.graphics.Color.green(pixel), android.graphics.Color.blue(pixel))
+                count++
+            }
+        }
+        if (count == 0) return false
+        val background = color(color)
+        val backgroundLuminance = androidx.compose.ui.graphics.luminance(background)
+        return sum / count < backgroundLuminance + 0.25
+    }
+
+    private fun luminance(r: Int, g: Int, b: Int): Double = (0.2126 * r + 0.7152 * g + 0.0722 * b) / 255.0
+}
