@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.luminance
 
 // The root part's joins: holders under the names MainActivity's closure (ScreenContentLambda2,
 // StateAction and the merged holders of the root part) calls, each handing on to the real
@@ -262,7 +263,7 @@ class ImageData(@JvmField val bitmap: android.graphics.Bitmap) : CheckTarget {
         }
         if (count == 0) return false
         val background = color(color)
-        val backgroundLuminance = androidx.compose.ui.graphics.luminance(background)
+        val backgroundLuminance = background.luminance()
         return sum / count < backgroundLuminance + 0.25
     }
 
