@@ -9,11 +9,6 @@ import kotlin.coroutines.Continuation
 /** FlagUpdateOperator cases 1 and 2. */
 interface MutableFlagTarget { fun setFlag(flag: Boolean) }
 
-/** FlagUpdateOperator case 3. */
-object ViewFlags {
-    @JvmStatic fun setFlag(sink: EventSink, flag: Boolean): Unit = throw UnsupportedOperationException()
-}
-
 /** SuspendContinuation's owner: the suspend function it re-enters. */
 interface SuspendOwner { fun execute(argument: Any?, continuation: Continuation<*>): Any? }
 
