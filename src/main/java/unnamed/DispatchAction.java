@@ -17,6 +17,8 @@ import unnamed.dispatchcases.EnabledViewModel;
 import unnamed.dispatchcases.EnabledState;
 
 import android.os.SystemClock;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.Closeable;
 import kotlin.Unit;
@@ -128,18 +130,18 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     // Resets retries and drops the polling job before going idle. Login restarts
                     // only when autoStart is set.
                     loginViewModel.retryCount = 0;
-                    CancellableJob pollJob = loginViewModel.pollJob;
+                    Job pollJob = loginViewModel.pollJob;
                     if (pollJob != null) {
                         pollJob.cancel(null);
                     }
                     loginViewModel.pollJob = null;
-                    loginViewModel.uiState.updateState(null, LoginIdle.INSTANCE);
+                    loginViewModel.uiState.setValue(PhoneCreatingState.INSTANCE);
                     if (loginViewModel.autoStart) {
                         loginViewModel.startLogin();
                     }
                     return unit;
                 case (byte) 9:
-                    MutableFlow loginState = ((LoginViewModel) this.receiver).uiState;
+                    MutableStateFlow loginState = ((LoginViewModel) this.receiver).uiState;
                     Object current;
                     LoginUiState next;
                     // Retries until compareAndSet wins, so concurrent updates are not lost. States
@@ -147,15 +149,15 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     do {
                         current = loginState.getValue();
                         next = (LoginUiState) current;
-                        if (next instanceof LoginForm) {
-                            LoginForm form = (LoginForm) next;
-                            next = LoginForm.copy(form, null, !form.passwordVisible, false, 23);
+                        if (next instanceof LoginUiState.Pending) {
+                            LoginUiState.Pending form = (LoginUiState.Pending) next;
+                            next = form.copy(form.getCode(), form.getAccount(), form.getDelay(), !form.getShowQr(), form.getLoading());
                         }
                     } while (!loginState.compareAndSet(current, next));
                     break;
                 case (byte) 10:
                     LoginViewModel loginViewModel2 = (LoginViewModel) this.receiver;
-                    LoginFailure loginFailure = loginViewModel2.lastFailure;
+                    LoginSource loginFailure = loginViewModel2.lastFailure;
                     // Does nothing when there is no earlier failure to retry.
                     if (loginFailure != null) {
                         loginViewModel2.strings.failure = loginFailure;
@@ -167,7 +169,7 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     LoginViewModel loginViewModel3 = (LoginViewModel) this.receiver;
                     Object currentState = loginViewModel3.uiState.getValue();
                     // Acts only while the UI state is PendingActivation.
-                    PendingActivation pendingActivation2 = currentState instanceof PendingActivation ? (PendingActivation) currentState : null;
+                    LoginUiState.Completed pendingActivation2 = currentState instanceof LoginUiState.Completed ? (LoginUiState.Completed) currentState : null;
                     if (pendingActivation2 != null) {
                         Coroutines.launch(ViewModelScopes.of(loginViewModel3), null, null, new ResumableTask((byte) 1, null, loginViewModel3, pendingActivation2), 3);
                         break;
