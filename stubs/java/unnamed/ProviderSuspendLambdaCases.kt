@@ -97,9 +97,9 @@ class CategoryState(id: Any?)
 
 // kind 7
 class EpgViewModel {
-    val epgRepository: ScheduleRepository get() = uncalled()
+    val epgRepository: EpgScheduleView get() = uncalled()
 }
-class ScheduleRepository {
+class EpgScheduleView {
     fun observeSchedule(id: Long, time: Long, channels: List<*>): Flow<Any?> = uncalled()
 }
 

@@ -52,6 +52,9 @@ public final class Alignments {
     public static final BoxAlignment BOX_CENTER = new BoxAlignment(Alignment.Companion.getCenter());
     public static final BoxAlignment TITLE_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenter());
 
+    /** The onboarding options' column: its cards start-aligned (OnboardingOptionsComposable). */
+    public static final Alignment.Horizontal HORIZONTAL = Alignment.Companion.getStart();
+
     private Alignments() {
     }
 

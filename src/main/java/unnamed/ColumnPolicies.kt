@@ -27,4 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 object ColumnPolicies {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
+    /** The column's measure policy as the onboarding options hold it. */
+    @JvmStatic fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): LayoutPolicy = LayoutPolicy(LayoutPolicies.column(arrangement, alignment, composer, changed))
 }

@@ -46,6 +46,8 @@ object CursorColumns {
     @JvmStatic fun indexOf(statement: SQLiteStatement, name: String): Int = rk4.i(statement, name)
     @JvmStatic fun of(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun updateCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
+    /** The node's key hash applied (the onboarding options' column). */
+    @JvmStatic fun apply(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun syncCompositeKey(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun markNode(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
     @JvmStatic fun finishUpdate(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)

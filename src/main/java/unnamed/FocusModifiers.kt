@@ -7,6 +7,8 @@ object FocusModifiers {
     @JvmStatic fun withFocus(modifier: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         semanticsOf(modifier, mergeDescendants, properties)
     @JvmStatic fun focusRequester(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
+    /** The modifier that lets the screen move the focus to this element (OnboardingOptionsComposable). */
+    @JvmStatic fun withFocus(modifier: Modifier?, target: FocusTarget): Modifier = focusRequesterOf(modifier, target.requester)
     // jshared:
     /** onFocusChanged(callback). */
     @JvmStatic fun onFocus(m: Modifier?, callback: Function1<*, *>): Modifier = onFocusChangedOf(m, callback)

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewParent
@@ -62,6 +65,17 @@ object vf4 {
 object ja7 {
     @JvmStatic fun k(condition: Boolean) {
         if (!condition) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+    }
+    // home:
+    /**
+     * emitAll(collector, flow) with the caller's continuation: COROUTINE_SUSPENDED while it
+     * suspends, otherwise Unit (ProviderSuspendLambda).
+     */
+    @JvmStatic fun s(collector: kotlinx.coroutines.flow.FlowCollector<Any?>?, flow: kotlinx.coroutines.flow.Flow<*>, continuation: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val block: suspend () -> Unit = { collector!!.emitAll(flow as kotlinx.coroutines.flow.Flow<Any?>) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
 }
 

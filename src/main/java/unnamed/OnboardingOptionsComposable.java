@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import com.lorreza.zapo.R;
@@ -28,7 +29,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
      * Variant 0 renders the source form. The trailing int is not stored.
      */
     public OnboardingOptionsComposable(FormState first, FormConfig second, boolean flag, ArgCallback third,
-            ActionCallback callback, ArgCallback onChange, ComposableContent content, int i) {
+            ActionCallback callback, ArgCallback onChange, ComposableLambda content, int i) {
         variant = 0;
         this.first = first;
         this.second = second;
@@ -55,7 +56,7 @@ public final class OnboardingOptionsComposable implements ComposableLambda2 {
                     FormConfig config = (FormConfig) second;
                     ArgCallback onFirst = (ArgCallback) third;
                     ArgCallback onSecond = (ArgCallback) fourth;
-                    ComposableContent content = (ComposableContent) fifth;
+                    ComposableLambda content = (ComposableLambda) fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changed argument is only checked for null and for being an Integer. A

@@ -16,24 +16,6 @@ import kotlinx.coroutines.flow.flowOn
 /** A coroutine dispatcher under its shortened name. */
 typealias p50 = CoroutineDispatcher
 
-object ja7 {
-    /** A rounding check (RoundingMode.UNNECESSARY): fails when rounding would have been needed. */
-    @JvmStatic fun k(exact: Boolean) {
-        if (!exact) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
-    }
-
-    /**
-     * emitAll(collector, flow) with the caller's continuation: COROUTINE_SUSPENDED while it
-     * suspends, otherwise Unit.
-     */
-    @JvmStatic fun s(collector: FlowCollector<Any?>?, flow: Flow<*>, continuation: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val block: suspend () -> Unit = { collector!!.emitAll(flow as Flow<Any?>) }
-        @Suppress("UNCHECKED_CAST")
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-}
-
 /** Merged small flows selected by kind: 6 emits the value once. */
 class ag0(private val value: Any?, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
