@@ -7,6 +7,9 @@ import androidx.compose.animation.core.TweenSpec
 
 /** Compose animation's suspending animate under the name the code calls. */
 object Animations {
+    /** animateFloatAsState(target, spec, label) (the player guide's timeline). */
+    @JvmStatic fun animateFloatAsState(target: Float, spec: AnimationSpec<Float>, label: String, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<Float> =
+        composeValue(composer) { androidx.compose.animation.core.animateFloatAsState(target, spec, label = label) }
     @JvmStatic suspend fun animate(initialValue: Float, targetValue: Float, spec: AnimationSpec<Float>, block: (Float, Float) -> Unit) =
         androidx.compose.animation.core.animate(initialValue, targetValue, 0f, spec, block)
 }

@@ -14,6 +14,12 @@ import kotlinx.serialization.KSerializer
 
 /** LaunchedEffect with one or three keys. */
 object Effects {
+    // home: the player guide's effects (PlayerGuideKt).
+    /** LaunchedEffect(key1, key2) { block }. */
+    @JvmStatic fun launchedEffectKeys(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+    /** LaunchedEffect(key) { block }. */
+    @JvmStatic fun launchedEffectKey(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
+
     @JvmStatic fun launchEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
 
     @JvmStatic fun launchEffect3(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer): Unit =

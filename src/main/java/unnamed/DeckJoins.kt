@@ -114,6 +114,15 @@ class Programme(@JvmField val title: String, @JvmField val start: Long, @JvmFiel
 
     /** The share of the entry already aired, 0 to 1. */
     fun progress(now: Long): Float = if (end <= start) 0f else ((now - start).toFloat() / (end - start)).coerceIn(0f, 1f)
+
+    // home: the player guide's names (PlayerGuideKt, ProgrammeTimeline).
+    /** The start and end under the names the guide reads them by. */
+    @JvmField val startMs: Long = start
+    @JvmField val endMs: Long = end
+    /** The guide's details, when the EPG entry has them (set by whoever builds the entry). */
+    @JvmField var subtitle: String? = null
+    @JvmField var extraInfo: String? = null
+    @JvmField var description: String? = null
 }
 
 /** A channel's current and following guide entries. */

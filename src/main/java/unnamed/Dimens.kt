@@ -28,6 +28,9 @@ class Dimens(
     @JvmField val minTileSize: Float,
     @JvmField val minRowHeight: Float,
 ) : unnamed.palette.Dimensions(iconSize, horizontalPadding, verticalPadding, contentPadding) {
+    /** home: the player guide's bottom padding (the vertical padding). */
+    @JvmField val bottom: Float = verticalPadding
+
     companion object {
         /** Arrangement.spacedBy(space.dp) (as a SpacedArrangement, which SkyUiKt's flow row also takes). */
         @JvmStatic

@@ -46,6 +46,16 @@ public final class ListUtils {
     }
 
     /** A LinkedHashMap capacity for the expected size (kotlin's mapCapacity). */
+    /** The list sorted by the comparator (a new list; the player guide's programmes). */
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        java.util.ArrayList sorted = new java.util.ArrayList();
+        for (Object item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
+
     public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.focusable
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Shape
@@ -25,5 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierInternals {
+    /** Modifier.focusable(enabled, interactionSource): mask bit 0 leaves enabled at true (the player guide's timeline). */
+    @JvmStatic fun focusable(modifier: Modifier, interaction: androidx.compose.foundation.interaction.MutableInteractionSource?, mask: Int): Modifier =
+        modifier.then(Modifier.focusable(true, interaction))
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
 }

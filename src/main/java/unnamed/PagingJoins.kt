@@ -259,6 +259,8 @@ object NodeModifiers {
 }
 
 object KeyModifiers {
+    /** onKeyEvent with the guide's key handler (a Function1 answering Boolean). */
+    @JvmStatic fun onKeyEvent(m: Modifier, handler: SingleArgCallback): Modifier = m.onKeyEvent { handler.invoke(it) as Boolean }
     @JvmStatic fun onPreviewKeyEvent(m: Modifier, handler: ProgressListener): Modifier = m.onPreviewKeyEvent { handler.invoke(it) as Boolean }
     @JvmStatic fun onKey(m: Modifier, handler: ProgressListener): Modifier = onKeyEventOf(m, handler)
 }

@@ -17,14 +17,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.graphics.Color;
+import unnamed.guide.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import unnamed.guide.TextAlign;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.lorreza.zapo.R;
 
@@ -183,8 +185,8 @@ public abstract class PlayerGuideKt {
       // it must return one.
       boolean replayable = selected != null && (Boolean) isReplayable.invoke(selected);
       long positionMs = position.getLongValue();
-      PlaybackMode mode = PlaybackMode.NONE;
-      PlaybackMode watchLive = PlaybackMode.WATCH_LIVE;
+      GuideAction mode = GuideAction.NONE;
+      GuideAction watchLive = GuideAction.WATCH_LIVE;
       // With no programme under the position, live is offered only within 30 minutes (1,800,000
       // ms) of now; for example viewing 20 minutes ahead inside a schedule gap gives WATCH_LIVE,
       // while 40 minutes ahead leaves NONE.
@@ -194,7 +196,7 @@ public abstract class PlayerGuideKt {
         }
       } else if (!selected.isAiringAt(now)) {
         if (selected.endMs <= now && replayable) {
-          mode = PlaybackMode.REPLAY;
+          mode = GuideAction.REPLAY;
         }
       } else {
         mode = watchLive;
@@ -210,7 +212,7 @@ public abstract class PlayerGuideKt {
       InteractionTracker interaction = (InteractionTracker) interactionValue;
       // Focus state is observed through the remembered interaction tracker, which the timeline's
       // focusable modifier feeds further down.
-      ObservedState focused = GuideUtils.collectFocusedState(interaction, composer, 6);
+      State focused = GuideUtils.collectFocusedState(interaction, composer, 6);
 
       // Root box filling the screen.
       Modifier rootModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
@@ -282,11 +284,11 @@ public abstract class PlayerGuideKt {
 
       // Bottom panel column.
       Modifier panelBase = SizeModifiers.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F);
-      ProvidableLocal spacingLocal = SkyThemeKt.LocalSpacing;
+      ProvidableCompositionLocal spacingLocal = SkyThemeKt.LocalSpacing;
       // Horizontal padding and bottom padding both come from the theme's spacing values.
       Modifier panelModifier = ModifierExt.paddingSidesDefault(
-          ModifierExt.paddingSymmetricDefault(panelBase, ((Spacing) composer.consume(spacingLocal)).horizontal, 0.0F, 2),
-          0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(spacingLocal)).bottom, 7);
+          ModifierExt.paddingSymmetricDefault(panelBase, ((Dimens) composer.consume(spacingLocal)).horizontal, 0.0F, 2),
+          0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(spacingLocal)).bottom, 7);
       // Vertical gap between the panel's children: 16 on TV, 12 elsewhere.
       float panelSpacing = isTv ? 16.0F : 12.0F;
       MeasurePolicy columnPolicy = Columns.measurePolicy(
@@ -544,7 +546,7 @@ public abstract class PlayerGuideKt {
    * returns without action; any other value goes to Errors.noWhenBranchMatched.
    */
   public static final void handleGuideAction(
-      PlaybackMode mode, Programme selected, SingleArgCallback onProgrammeSelected, ActionCallback onWatchLive) {
+      GuideAction mode, Programme selected, SingleArgCallback onProgrammeSelected, ActionCallback onWatchLive) {
     int ordinal = mode.ordinal();
     if (ordinal != 0) {
       if (ordinal != 1) {
@@ -691,7 +693,7 @@ public abstract class PlayerGuideKt {
         // minute gives 0 and contributes no duration part.
         int durationMinutes = (int) ((end - start) / 60000L);
         composer.startReplaceGroup(-1207780995);
-        ListBuilder parts = GuideUtils.newListBuilder();
+        List parts = GuideUtils.newListBuilder();
         parts.add(formatter.formatRange(start, end));
         if (durationMinutes > 0) {
           composer.startReplaceGroup(1812373385);
@@ -721,7 +723,7 @@ public abstract class PlayerGuideKt {
           composer.startReplaceGroup(349313685);
         }
         composer.endReplaceGroup();
-        ListBuilder builtParts = GuideUtils.buildList(parts);
+        List builtParts = GuideUtils.buildList(parts);
         composer.endReplaceGroup();
         // Parts are joined with a middle dot; an airing programme gets its time range, its
         // duration and the minutes left.
@@ -1058,7 +1060,7 @@ public abstract class PlayerGuideKt {
       // captures the window, formatter, zone, callbacks and programme data computed above.
       ConstrainedBoxKt.ConstrainedBox(new LayoutWeightElement(1.0F, true), null,
           ComposableLambdas.rememberComposableLambda(1899455003,
-              new TimelineContent(windowMs, finalScroll, finalStep, windowStart, labelHeight, rowHeight, zone, formatter,
+              new ProgrammeTimeline(windowMs, finalScroll, finalStep, windowStart, labelHeight, rowHeight, zone, formatter,
                   dayLabel, isOtherDay, programmes, nowMs, colors, finalActive, selected, animatedMs, replay,
                   isReplayable),
               composer),
@@ -1078,6 +1080,15 @@ public abstract class PlayerGuideKt {
       scope.updateScope(new TimelineRestart(programmes, viewedMs, nowMs, isReplayable, replay, selected, dayLabel,
           isOtherDay, resolvedModifier, finalActive, finalBadge, finalScroll, finalStep, changed, defaults));
     }
+  }
+
+  /**
+   * The restart target of ScheduledRangeAction, a restart block that nothing in the tree builds
+   * (no guide-range composable of the first commit is in this file): never reached.
+   */
+  public static final void GuideRange(GuideProgram state, long startMillis, long endMillis, ZoneId zone, GuidePolicy policy,
+      boolean enabled, Composer composer, int changed) {
+    throw new UnsupportedOperationException("GuideRange: nothing builds ScheduledRangeAction");
   }
 
   // Calendar days from the reference time to the given time, in the given zone.

@@ -25,6 +25,21 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ResourceUtils {
+    // home: the player guide's clock and formatter.
+    /** The current time in epoch ms, updated every 30 seconds while composed. */
+    @JvmStatic fun rememberNowMs(composer: Composer): Long = composeValue(composer) {
+        androidx.compose.runtime.produceState(System.currentTimeMillis()) {
+            while (true) {
+                kotlinx.coroutines.delay(30_000L)
+                value = System.currentTimeMillis()
+            }
+        }.value
+    }
+    /** The app's time formatter for this context, remembered. */
+    @JvmStatic fun rememberTimeFormatter(composer: Composer): TimeFormatter = composeValue(composer) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.runtime.remember(context) { TimeFormatter(context) }
+    }
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceArgs(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
 }

@@ -32,6 +32,13 @@ public final class SkyTypography {
     /** jshared: a headline (the title style), as SpeedTestComponents reads it. */
     public final TextStyle headline;
 
+    /** home: the player guide's caption (the label style), large and medium titles (display, title). */
+    public final TextStyle captionText;
+
+    public final TextStyle titleLarge;
+
+    public final TextStyle titleMedium;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
@@ -41,8 +48,16 @@ public final class SkyTypography {
         this.labelStyle = label;
         this.caption = label;
         this.headline = title;
+        this.captionText = label;
+        this.titleLarge = display;
+        this.titleMedium = title;
     }
 
+
+    /** home: the player guide's meta line (times, duration): the label style. */
+    public final TextStyle metaLabel() {
+        return this.label;
+    }
 
     /** The body style under the name the guide cell reads. */
     public final TextStyle bodyStyle() {
