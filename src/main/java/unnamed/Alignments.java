@@ -11,7 +11,7 @@ public final class Alignments {
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
-    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final BoxAlignment TOP_CENTER = new BoxAlignment(Alignment.Companion.getTopCenter());
     public static final Alignment topCenter = Alignment.Companion.getTopCenter();
     public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
     public static final BoxAlignment TOP_END = new BoxAlignment(Alignment.Companion.getTopEnd());

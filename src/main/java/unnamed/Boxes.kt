@@ -29,6 +29,8 @@ object Boxes {
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
+    // home: the guide timeline's form.
+    @JvmStatic fun emptyBox(changed: Int, composer: ComposeContext, modifier: Modifier?): Unit = boxOf(modifier, composer.composer)
     @JvmStatic fun emptyBox(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun Box(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ColumnPolicies {
+    // home: the guide timeline's form.
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: ComposeContext, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer.composer, changed)
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.column(arrangement, alignment, composer, changed)
     /** The column's measure policy as the onboarding options hold it. */

@@ -2871,6 +2871,18 @@ public abstract class ComposeUtils : ny0, gm0 {
             ComposeUpdates.set(setter, composer, value)
         }
 
+        // home: the guide timeline's forms (its composer view, ComposeContext).
+        /** Updater.set with the timeline's composer view. */
+        @JvmStatic
+        public fun setNodeValue(setter: kotlin.Function2<*, *, *>, composer: ComposeContext, value: Any?) {
+            ComposeUpdates.set(setter, composer.composer, value)
+        }
+
+        /** rememberUpdatedState(value): the state the timeline's pointer handlers read. */
+        @JvmStatic
+        public fun rememberUpdated(value: Any?, composer: ComposeContext): androidx.compose.runtime.State<Any?> =
+            composeValue(composer.composer) { androidx.compose.runtime.rememberUpdatedState(value) }
+
         /** Modifier.shadow in its default-arguments form (see RuntimeHelpers.shadow). */
         @JvmStatic
         public fun shadow(modifier: tp3?, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambientColor: Long, spotColor: Long,

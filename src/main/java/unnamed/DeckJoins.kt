@@ -123,6 +123,10 @@ class Programme(@JvmField val title: String, @JvmField val start: Long, @JvmFiel
     @JvmField var subtitle: String? = null
     @JvmField var extraInfo: String? = null
     @JvmField var description: String? = null
+    /** The start under the timeline's name, the entry's id (its start: one channel's entries start apart) and isAiring. */
+    @JvmField val startTime: Long = start
+    @JvmField val id: Long = start
+    fun isLiveAt(now: Long): Boolean = isAiring(now)
 }
 
 /** A channel's current and following guide entries. */

@@ -26,5 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object IconViews {
     @JvmStatic fun draw(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int): Unit = iconOf(painter, description, modifier, tint, composer, mask)
+    // home: the guide timeline's form.
+    @JvmStatic fun icon(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: ComposeContext, changed: Int, mask: Int): Unit = iconOf(painter, description, modifier, tint, composer.composer, mask)
     @JvmStatic fun icon(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int): Unit = iconOf(painter, description, modifier, tint, composer, mask)
 }

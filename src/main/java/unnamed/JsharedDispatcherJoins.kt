@@ -203,6 +203,8 @@ interface DensityRef : Density
 
 /** The UI locals kind 19 reads: DENSITY the density. */
 object UiLocals {
+    // home: the density as the guide timeline reads it (ComposeContext.readLocal gives its conversions).
+    @JvmField val density: DensityLocal = DensityLocal
     @JvmField val DENSITY: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
 }
 

@@ -16,6 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Shape
@@ -36,6 +38,13 @@ object Modifiers {
     @JvmStatic fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)
     @JvmStatic fun verticalGradient(stops: Array<*>, startY: Float, endY: Float, mask: Int): androidx.compose.ui.graphics.Brush = verticalGradientOf(stops, startY, endY, mask)
     @JvmStatic fun paddingDefaults(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
+    // home: the guide timeline's clip and offset (an offset lambda: Density -> IntOffset).
+    @JvmStatic fun clipToBounds(m: Modifier): Modifier = m.then(Modifier.clipToBounds())
+    @JvmStatic fun offsetBy(m: Modifier, offset: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        val block = offset as Function1<androidx.compose.ui.unit.Density, androidx.compose.ui.unit.IntOffset>
+        return m.then(Modifier.offset { block.invoke(this) })
+    }
     // home: padding on every side in dp (the phone setup's frames).
     @JvmStatic fun padding(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
 }

@@ -25,5 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object NodeUpdates {
+    // home: the guide timeline's form.
+    @JvmStatic fun applyKeyHash(hash: Int, composer: ComposeContext, setter: Function2<*, *, *>, composer2: ComposeContext): Unit = ComposeUpdates.set(setter, composer.composer, hash)
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer): Unit = ComposeUpdates.set(setter, composer, hash)
 }

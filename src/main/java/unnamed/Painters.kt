@@ -25,5 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Painters {
+    // home: the guide timeline's form.
+    @JvmStatic fun fromResource(id: Int, composer: ComposeContext, changed: Int): Painter = painterOf(id, composer.composer)
     @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter = painterOf(id, composer)
 }

@@ -39,6 +39,11 @@ object SkyThemeKt {
     @JvmField val LocalSpacing = ThemeLocals.dimens
 }
 
+/** The guide's highlight colour (the accent TitleText and the timeline share). */
+object GuideColors {
+    @JvmField val highlight: Long = PlayerGuideKt.baseColor
+}
+
 /** A span of time in epoch ms, both ends included (the guide's navigable days). */
 class TimeRange(@JvmField val start: Long, @JvmField val end: Long) {
     override fun equals(other: Any?): Boolean = other is TimeRange && other.start == start && other.end == end

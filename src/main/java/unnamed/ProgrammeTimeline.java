@@ -10,7 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -110,10 +115,20 @@ public final class ProgrammeTimeline implements Lambda3 {
         this.replayable = replayable;
     }
 
+    /** The guide's form (PlayerGuideKt.Timeline): its callbacks as SingleArgCallback. */
+    public ProgrammeTimeline(long windowMillis, SingleArgCallback leadingOffset, SingleArgCallback trailingOffset, long startTime,
+            float itemWidth, float itemHeight, ZoneId timeZone, TimeFormatter timeLabels, String title,
+            boolean highlighted, List programmes, long currentTimeMs, SkyColors colors, boolean hasFocus,
+            Programme focusedProgramme, long selectedTimeMs, Replay nowMarker, SingleArgCallback replayable) {
+        this(windowMillis, leadingOffset == null ? null : leadingOffset::invoke, trailingOffset == null ? null : trailingOffset::invoke,
+                startTime, itemWidth, itemHeight, timeZone, timeLabels, title, highlighted, programmes, currentTimeMs, colors, hasFocus,
+                focusedProgramme, selectedTimeMs, nowMarker, replayable::invoke);
+    }
+
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        ComposeContext composer = (ComposeContext) composerArg;
+        ComposeContext composer = new ComposeContext((Composer) composerArg);
         // Compose changed-flags: when the scope's bits are unset it is compared and the result
         // recorded, and the group is skipped when nothing requires recomposition.
         int changed = (Integer) changedArg;
@@ -128,7 +143,7 @@ public final class ProgrammeTimeline implements Lambda3 {
         DensityScale density = (DensityScale) composer.readLocal(UiLocals.density);
         // Width floored at 1 px so the scale below never divides by zero; with a zero width, a 3 h
         // window gives 10,800,000 ms per pixel instead of infinity.
-        float widthPx = ConstraintUtils.maxWidth(scope.constraints);
+        float widthPx = ConstraintUtils.maxWidth(scope);
         if (widthPx < 1.0F) {
             widthPx = 1.0F;
         }
@@ -136,21 +151,21 @@ public final class ProgrammeTimeline implements Lambda3 {
         float millisPerPx = windowMillis / widthPx;
         // The pointer handlers are given these state holders rather than the raw values, so they
         // are rebuilt only when a holder object changes.
-        ValueState tapCallbackState = ComposeUtils.rememberUpdated(leadingOffset, composer);
-        ValueState dragCallbackState = ComposeUtils.rememberUpdated(trailingOffset, composer);
-        ValueState scaleState = ComposeUtils.rememberUpdated(millisPerPx, composer);
-        ValueState startState = ComposeUtils.rememberUpdated(startTime, composer);
+        State tapCallbackState = ComposeUtils.rememberUpdated(leadingOffset, composer);
+        State dragCallbackState = ComposeUtils.rememberUpdated(trailingOffset, composer);
+        State scaleState = ComposeUtils.rememberUpdated(millisPerPx, composer);
+        State startState = ComposeUtils.rememberUpdated(startTime, composer);
 
         // Outer column: time labels on top, programme cells below
         MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+        int columnKeyHash = Long.hashCode(composer.compositeKeyHash());
         CompositionLocalMap columnLocals = composer.currentLocalMap();
         Modifier columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.empty);
         // Same node sequence used for every layout below: reuse or create the node, then set
         // measure policy, locals, key hash and modifier in this order; the matching endGroup(true)
         // closes it.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.inserting()) {
             composer.createNode(LayoutNodes.factory);
         } else {
             composer.useNode();
@@ -163,11 +178,11 @@ public final class ProgrammeTimeline implements Lambda3 {
         Modifier labelRowModifier = Modifiers.clipToBounds(
                 Sizes.height(Sizes.fillWidth(BaseModifier.empty, 1.0F), itemWidth));
         MeasurePolicy labelRowPolicy = Boxes.policy(Alignments.topStart, false);
-        int labelRowKeyHash = Long.hashCode(composer.compositeKeyHash);
+        int labelRowKeyHash = Long.hashCode(composer.compositeKeyHash());
         CompositionLocalMap labelRowLocals = composer.currentLocalMap();
         Modifier labelRowMaterialized = ModifierMaterializer.materialize(composer, labelRowModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.inserting()) {
             composer.createNode(LayoutNodes.factory);
         } else {
             composer.useNode();
@@ -298,11 +313,11 @@ public final class ProgrammeTimeline implements Lambda3 {
         Modifier areaWithInput = tappableArea.then(dragModifier);
 
         MeasurePolicy areaPolicy = Boxes.policy(Alignments.topStart, false);
-        int areaKeyHash = Long.hashCode(composer.compositeKeyHash);
+        int areaKeyHash = Long.hashCode(composer.compositeKeyHash());
         CompositionLocalMap areaLocals = composer.currentLocalMap();
         Modifier areaMaterialized = ModifierMaterializer.materialize(composer, areaWithInput);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.inserting()) {
             composer.createNode(LayoutNodes.factory);
         } else {
             composer.useNode();
@@ -366,7 +381,7 @@ public final class ProgrammeTimeline implements Lambda3 {
             // Focus matches by programme id, so only the focused programme's cell is drawn as
             // focused.
             boolean focused = hasFocus && focusedProgramme != null && focusedProgramme.id == programme.id;
-            RoundedShape cellShape = Corners.rounded(10.0F);
+            Shape cellShape = Corners.rounded(10.0F);
             // Keeps the text inside the visible part of a cell that starts before the window
             float maxShift = cellWidth - minTextPx;
             if (maxShift < 0.0F) {
@@ -384,7 +399,7 @@ public final class ProgrammeTimeline implements Lambda3 {
                 composer.updateRememberedValue(cellOffset);
             }
             Modifier cellModifier = Modifiers.clip(Sizes.fillHeight(
-                    Sizes.width(Modifiers.offsetBy(BaseModifier.empty, (Lambda1) cellOffset), density.pxToDp(cellWidth)),
+                    Sizes.width(Modifiers.offsetBy(BaseModifier.empty, (Function1) cellOffset), density.pxToDp(cellWidth)),
                     1.0F), cellShape);
             // Fill priority is focused, then playing, then live, then past, then upcoming.
             long fill;
@@ -416,11 +431,11 @@ public final class ProgrammeTimeline implements Lambda3 {
                     density.pxToDp(textShift) + 12.0F, 4.0F, 12.0F, 4.0F);
 
             MeasurePolicy cellPolicy = ColumnPolicies.measurePolicy(Arrangements.center, Alignments.start, composer, 6);
-            int cellKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int cellKeyHash = Long.hashCode(composer.compositeKeyHash());
             CompositionLocalMap cellLocals = composer.currentLocalMap();
             Modifier cellMaterialized = ModifierMaterializer.materialize(composer, paddedCell);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.inserting()) {
                 composer.createNode(LayoutNodes.factory);
             } else {
                 composer.useNode();
@@ -450,11 +465,11 @@ public final class ProgrammeTimeline implements Lambda3 {
                 MeasurePolicy rowPolicy = RowPolicies.measurePolicy(
                         new SpacedArrangement(4.0F, true, new SpacingAlignment((byte) 24)), Alignments.centerVertically,
                         composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                int rowKeyHash = Long.hashCode(composer.compositeKeyHash());
                 CompositionLocalMap rowLocals = composer.currentLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, BaseModifier.empty);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.inserting()) {
                     composer.createNode(LayoutNodes.factory);
                 } else {
                     composer.useNode();
@@ -467,7 +482,7 @@ public final class ProgrammeTimeline implements Lambda3 {
                 // replayable is only called for cells wide enough to show text.
                 if ((Boolean) replayable.invoke(programme) && !playing) {
                     composer.startReplaceGroup(2129683649);
-                    ImagePainter replayIcon = Painters.fromResource(R.drawable.ic_sky_replay, composer, 0);
+                    Painter replayIcon = Painters.fromResource(R.drawable.ic_sky_replay, composer, 0);
                     Modifier iconModifier = Sizes.size(BaseModifier.empty, 14.0F);
                     IconViews.icon(replayIcon, null, iconModifier, timeColor, composer, 440, 0);
                 } else {
@@ -514,7 +529,7 @@ public final class ProgrammeTimeline implements Lambda3 {
                 composer.updateRememberedValue(nowOffset);
             }
             Boxes.emptyBox(0, composer, Modifiers.background(Sizes.fillHeight(
-                    Sizes.width(Modifiers.offsetBy(BaseModifier.empty, (Lambda1) nowOffset), 2.0F), 1.0F),
+                    Sizes.width(Modifiers.offsetBy(BaseModifier.empty, (Function1) nowOffset), 2.0F), 1.0F),
                     colors.accent, RectangleShapes.rectangle));
         } else {
             composer.startReplaceGroup(-1927265324);

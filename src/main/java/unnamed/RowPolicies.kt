@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object RowPolicies {
+    // home: the guide timeline's form.
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: ComposeContext, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer.composer, changed)
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)
     @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Strings {
+    // home: the guide timeline's form.
+    @JvmStatic fun resolve(id: Int, composer: ComposeContext): String = stringOf(id, composer.composer)
     @JvmStatic fun resource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     /** media3 Util's device string; reading it starts Util's class (media3 copies read it so). */
