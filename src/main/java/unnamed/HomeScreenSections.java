@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.home.Failure;
 import unnamed.home.CallbackAdapter;
 import unnamed.home.ChannelItem;
 import unnamed.home.Listener;

@@ -42,6 +42,9 @@ class MainActivityJob(var arg0: Any?, val arg1: Any?, var arg2: Boolean, val kin
      */
     constructor(prefetch: Boolean, context: Context, items: PagedItems, completion: Continuation<*>?) : this(context, items, prefetch, 16)
 
+    /** home: the modern home's form of the logo prefetch job (its paged channels as FlowThree). */
+    constructor(prefetch: Boolean, context: Context, items: FlowThree, completion: Continuation<*>?) : this(prefetch, context, items.items, completion)
+
     /** Runs the job as a suspend function of one argument, as launch and LaunchedEffect call it. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = suspend { invoke(p1) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)

@@ -165,7 +165,7 @@ class CatchupSectionContent(
         val list = scope as androidx.compose.foundation.lazy.LazyListScope
         list.items(items.itemCount()) { position ->
             val channel = items.get(position) as Channel2? ?: return@items
-            val programme = (live.value as Map<*, *>?)?.get(channel.id) as ProgrammePair?
+            val programme = ProgrammePair.of((live.value as Map<*, *>?)?.get(channel.id) as WindowPair?)
             val tileModifier = if (active && position == 0) Modifier.focusRequester(focusRequester) else Modifier
             HomeScreenSections.renderLiveTile(
                 channel, position, programme, now, window, false, { play(actions, channel, filter) }, null,

@@ -78,9 +78,9 @@ private val listStateSaver = LazyListState.Saver as Saver<LazyListState, Any>
 /** A lazy list's scroll state (the channel list's), saved across configuration changes. */
 class ListScrollState(@JvmField val state: LazyListState) {
     companion object {
-        @JvmField val SAVER: Saver<ListScrollState, Any> = Saver(
-            save = { value -> with(listStateSaver) { save(value.state) } },
-            restore = { saved -> listStateSaver.restore(saved)?.let(::ListScrollState) },
+        @JvmField val SAVER: StateSaver = StateSaver(
+            { scope, value -> with(listStateSaver) { scope.save((value as ListScrollState).state) } },
+            { saved -> listStateSaver.restore(saved!!)?.let(::ListScrollState) }, 23,
         )
     }
 }
@@ -88,9 +88,9 @@ class ListScrollState(@JvmField val state: LazyListState) {
 /** The live grid's and the group column's scroll state (a lazy list's), saved across configuration changes. */
 class GridScrollState(@JvmField val state: LazyListState) {
     companion object {
-        @JvmField val SAVER: Saver<GridScrollState, Any> = Saver(
-            save = { value -> with(listStateSaver) { save(value.state) } },
-            restore = { saved -> listStateSaver.restore(saved)?.let(::GridScrollState) },
+        @JvmField val SAVER: StateSaver = StateSaver(
+            { scope, value -> with(listStateSaver) { scope.save((value as GridScrollState).state) } },
+            { saved -> listStateSaver.restore(saved!!)?.let(::GridScrollState) }, 23,
         )
     }
 }

@@ -216,7 +216,7 @@ public abstract class PlayerGuideKt {
 
       // Root box filling the screen.
       Modifier rootModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
-      BoxAlignment topStart = Alignments.TOP_START;
+      PointAlignment topStart = Alignments.TOP_START;
       MeasurePolicy rootPolicy = Boxes.measurePolicy(topStart, false);
       int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
       CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
