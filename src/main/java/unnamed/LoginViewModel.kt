@@ -22,7 +22,7 @@ import unnamed.PlaylistDraft as StringResources
 class LoginViewModel internal constructor(
     private val repository: StreamLoader2,
     private val settings: PlaylistSaver,
-    private val strings: StringResources
+    @JvmField val strings: StringResources
 ) : ViewModel() {
     @JvmField val uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
     val uiStateFlow: StateFlow<LoginUiState> = uiState.asStateFlow()
@@ -35,11 +35,11 @@ class LoginViewModel internal constructor(
 
     var dataLoaded = false
     var activationCode: String? = null
-    private var loginRequested = false
-    private var loginJob: Job? = null
+    @JvmField var autoStart = false
+    @JvmField var pollJob: Job? = null
 
-    private var failedAttempts = 0
-    private var lastFailure: LoginSource? = null
+    @JvmField var retryCount = 0
+    @JvmField var lastFailure: LoginSource? = null
 
     /** The screen's events, sent by ResumableTask 0 and 1. */
     internal val events: SendChannel<LoginEvent> get() = eventChannel
@@ -65,16 +65,19 @@ class LoginViewModel internal constructor(
         }
     }
 
+    /** Starts the login (DispatchAction 8's name). */
+    fun startLogin() = submitLogin()
+
     fun submitLogin() {
-        loginRequested = true
-        // While a poll is still running, a repeated submit only sets loginRequested, so at most
+        autoStart = true
+        // While a poll is still running, a repeated submit only sets autoStart, so at most
         // one polling loop runs at a time.
-        loginJob?.let { job ->
+        pollJob?.let { job ->
             if (job.isActive) {
                 return
             }
         }
-        loginJob = viewModelScope.launch {
+        pollJob = viewModelScope.launch {
             pollAuthStatus()
         }
     }
@@ -165,7 +168,7 @@ class LoginViewModel internal constructor(
                     is LoginFailure.Other -> {
                         // Only an Other reply resets the count, so the limit counts expiries since
                         // the last Other.
-                        failedAttempts = 0
+                        retryCount = 0
                         // A Form becomes Pending here. It keeps its code, and keeps its delay
                         // unless retryAt is set.
                         uiState.value = when (currentState) {
@@ -216,7 +219,7 @@ class LoginViewModel internal constructor(
                         // third.
                         val wasPending = currentState is LoginUiState.Pending
                         // Stop after three expired codes unless the user already confirmed.
-                        if (!wasPending && ++failedAttempts >= 3) {
+                        if (!wasPending && ++retryCount >= 3) {
                             uiState.value = LoginUiState.CodeLimitReached
                             return false
                         }

@@ -133,6 +133,8 @@ class LocalDefaultFactory(private val kind: Byte) : Action0, ActionCallback {
         3 -> mutableStateOf<String?>(null)
         4 -> ListScrollState(androidx.compose.foundation.lazy.LazyListState())
         5 -> mutableStateOf(0)
+        // The player's picture tiles' locals (PlayerComposables): no preview provider, image loader or row holder unless a host provides one.
+        8, 9, 10 -> null
         else -> Unit
     }
 }

@@ -73,8 +73,9 @@ object Brushes {
 
 /** Compose's tween under the name the guide calls: mask bit 1 leaves the delay at 0, bit 2 the easing at its default. */
 object AnimationSpecs {
-    @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<Float> =
-        androidx.compose.animation.core.tween(durationMillis, 0, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
+    @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> =
+        androidx.compose.animation.core.tween(durationMillis, 0,
+            if (mask and 4 != 0 || easing !is androidx.compose.animation.core.Easing) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
 /** BoxWithConstraints under the name the guide's timeline calls (mask bit 1: no alignment given). */

@@ -18,6 +18,9 @@ public final class BackupSection {
     public final Object groups;
     public final Object cacheBytes;
     public final Object databaseBytes;
+    /** The Kotlin pair's names as the series' episode entry reads them (settings: u = first, v = second). */
+    public final Object u;
+    public final Object v;
 
     public BackupSection(Object first, Object second) {
         this.first = first;
@@ -27,6 +30,8 @@ public final class BackupSection {
         this.groups = second;
         this.cacheBytes = first;
         this.databaseBytes = second;
+        this.u = first;
+        this.v = second;
     }
 
     public Object getFirst() {
