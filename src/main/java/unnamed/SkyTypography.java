@@ -39,6 +39,9 @@ public final class SkyTypography {
 
     public final TextStyle titleMedium;
 
+    /** home: a guide card's subtitle (the body style). */
+    public final TextStyle subtitleStyle;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
@@ -51,8 +54,19 @@ public final class SkyTypography {
         this.captionText = label;
         this.titleLarge = display;
         this.titleMedium = title;
+        this.subtitleStyle = body;
     }
 
+
+    /** home: a guide card's channel-number badge (the emphasized label). */
+    public final TextStyle badgeStyle() {
+        return this.labelEmphasized();
+    }
+
+    /** home: a guide card's title (the title style). */
+    public final TextStyle titleStyle() {
+        return this.title;
+    }
 
     /** home: the player guide's meta line (times, duration): the label style. */
     public final TextStyle metaLabel() {
