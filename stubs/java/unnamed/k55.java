@@ -61,6 +61,11 @@ public class k55 {
         return false;
     }
 
+    /** togglePlayback: pauses or resumes the receiver's player; without a receiver it fails. */
+    public final BasePendingResult togglePlayback() {
+        return x();
+    }
+
     /** A request that failed at once (not connected). */
     public static BasePendingResult x() {
         BasePendingResult result = new BasePendingResult();

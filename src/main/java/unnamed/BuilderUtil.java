@@ -74,4 +74,12 @@ public final class BuilderUtil {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** player: a string resource read in its own replace group (PlayerTracksContent's "none" delay text). */
+    public static String stringResourceOr(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = Preconditions3.stringResource(id, composer2);
+        composer.endReplaceGroup();
+        return text;
+    }
 }

@@ -7,6 +7,8 @@ object FocusModifiers {
     @JvmStatic fun withFocus(modifier: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         semanticsOf(modifier, mergeDescendants, properties)
     @JvmStatic fun focusRequester(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
+    // player: Modifier.focusRequester under the name PlayerControls calls it by.
+    @JvmStatic fun focusHandle(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
     // jshared:
     /** onFocusChanged(callback). */
     @JvmStatic fun onFocus(m: Modifier?, callback: Function1<*, *>): Modifier = onFocusChangedOf(m, callback)

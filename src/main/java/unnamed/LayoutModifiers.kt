@@ -28,6 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object LayoutModifiers {
     @JvmStatic fun padding(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
+    // player: Modifier.border(width, color, shape) (PlayerControls.ActionButton).
+    @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
     // kcore: onKeyEvent with a compiled key handler, and aspectRatio.
     @JvmStatic fun onKey(m: Modifier?, handler: Function1<*, *>): Modifier =
         (m ?: Modifier).then(Modifier.onKeyEvent { event -> @Suppress("UNCHECKED_CAST") ((handler as Function1<Any?, Any?>).invoke(event) as Boolean) })

@@ -113,6 +113,14 @@ object LivePlayerActions {
         cast.whenReady(oz1 { cast.updateRoutes(); kotlin.Unit })
     }
 
+    /** Pauses or resumes the cast device's player while a cast session can take requests. */
+    @JvmStatic
+    fun castTogglePause(vm: PlayerViewModel2) {
+        val client = vm.config.session?.j ?: return
+        if (!client.y()) return
+        client.togglePlayback()
+    }
+
     /** Stops casting and plays here again. */
     @JvmStatic
     fun stopCasting(vm: PlayerViewModel2) {

@@ -409,14 +409,6 @@ object LivePlayerUi {
         )
     }
 
-    /** The clock over the live picture. */
-    @Composable
-    fun Clock(modifier: Modifier) {
-        val now = nowMillis()
-        Text(timeOf(now), modifier.padding(16.dp).background(panelColor(), RoundedCornerShape(8.dp)).padding(horizontal = 12.dp, vertical = 6.dp),
-            color = textColor())
-    }
-
     /** The replay browser: the channel's programmes of the day; a programme that has started plays from its catch-up. */
     @Composable
     fun ReplayBrowser(
@@ -492,85 +484,6 @@ object LivePlayerUi {
                 }
             }
         }
-    }
-
-    /**
-     * The live controls while shown: the channel and the programme airing with its progress, and the
-     * buttons (previous and next channel, pause, favourite, replay, record, the channel list, the
-     * last channel, the picture and the options). Any press counts as interaction (the hide timer
-     * starts again).
-     */
-    @Composable
-    fun LiveControls(
-        session: PlayerSessionState,
-        programmes: List<*>,
-        show: Boolean,
-        seekMode: Boolean,
-        recording: Boolean,
-        onInteraction: () -> Unit,
-        onBack: () -> Unit,
-        onPrevious: () -> Unit,
-        onPlayPause: () -> Unit,
-        onNext: () -> Unit,
-        onFavorite: () -> Unit,
-        onReplay: () -> Unit,
-        onRecord: () -> Unit,
-        onChannels: () -> Unit,
-        onLastChannel: () -> Unit,
-        onPicture: () -> Unit,
-        onMore: () -> Unit,
-        modifier: Modifier,
-    ) {
-        if (!show || seekMode) return
-        val now = nowMillis()
-        val list = programmes.filterIsInstance<Programme>()
-        val airing = list.firstOrNull { it.isAiring(now) }
-        val next = list.firstOrNull { it.start >= (airing?.end ?: now) }
-        val paused = (session.playback as? com.lorreza.skyiptv.player.api.PlaybackState.Playing)?.isPaused == true
-        fun press(action: () -> Unit): () -> Unit = {
-            onInteraction()
-            action()
-        }
-        Box(modifier) {
-            Column(
-                Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(panelColor()).padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    val number = session.channel?.number
-                    Text((if (number != null) "$number  " else "") + session.channel?.name.orEmpty(), color = textColor(), maxLines = 1,
-                        overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
-                    if (recording) Text(stringResource(R.string.player_rec), color = color(ThemeLocals.colors.current.danger))
-                    Spacer(Modifier.width(12.dp))
-                    Text(stringResource(R.string.player_live), color = color(ThemeLocals.colors.current.accent))
-                }
-                if (airing != null) {
-                    Text(timeOf(airing.start) + "\u2013" + timeOf(airing.end) + "  " + airing.title, color = textColor(), maxLines = 1,
-                        overflow = TextOverflow.Ellipsis)
-                    LinearProgressIndicator(progress = { airing.progress(now) }, modifier = Modifier.fillMaxWidth())
-                } else {
-                    Text(stringResource(R.string.player_no_programme), color = secondaryText())
-                }
-                if (next != null) Text(stringResource(R.string.player_next) + ": " + timeOf(next.start) + "  " + next.title, color = secondaryText(),
-                    maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    SkyButton(stringResource(R.string.player_previous), press(onPrevious), Modifier, ButtonStyle.GHOST, null, true, false)
-                    SkyButton(stringResource(if (paused) R.string.player_play else R.string.player_pause), press(onPlayPause), Modifier, ButtonStyle.PRIMARY,
-                        null, true, false)
-                    SkyButton(stringResource(R.string.player_next), press(onNext), Modifier, ButtonStyle.GHOST, null, true, false)
-                    SkyButton(stringResource(R.string.player_group_favorites), press(onFavorite), Modifier, ButtonStyle.GHOST, null, true, false)
-                    SkyButton(stringResource(R.string.player_replay), press(onReplay), Modifier, ButtonStyle.GHOST, null, true, false)
-                    SkyButton(stringResource(R.string.guide_record), press(onRecord), Modifier, ButtonStyle.GHOST, null, true, recording)
-                    SkyButton(stringResource(R.string.player_deck_open), press(onChannels), Modifier, ButtonStyle.GHOST, null, true, false)
-                    if (session.previousChannelId != null) {
-                        SkyButton(stringResource(R.string.player_previous) + " \u21a9", press(onLastChannel), Modifier, ButtonStyle.GHOST, null, true, false)
-                    }
-                    SkyButton(stringResource(R.string.player_chip_picture), press(onPicture), Modifier, ButtonStyle.GHOST, null, true, false)
-                    SkyButton(stringResource(R.string.player_options), press(onMore), Modifier, ButtonStyle.GHOST, null, true, false)
-                }
-            }
-        }
-        onBack.hashCode()
     }
 
     /** The stream's facts over the picture (resolution, codecs, decoder, bitrate, buffer). */
@@ -657,19 +570,6 @@ object LivePlayerCalls {
             onDispose { controller?.show(androidx.core.view.WindowInsetsCompat.Type.systemBars()) }
         }
     }
-
-    @JvmStatic
-    fun liveControls(session: PlayerSessionState, programmes: List<*>, show: Boolean, seekMode: Boolean, recording: Boolean, onInteraction: Function0<*>,
-        onBack: Function0<*>, onPrevious: Function0<*>, onPlayPause: Function0<*>, onNext: Function0<*>, onFavorite: Function0<*>, onReplay: Function0<*>,
-        onRecord: Function0<*>, onChannels: Function0<*>, onLastChannel: Function0<*>, onPicture: Function0<*>, onMore: Function0<*>, modifier: Modifier,
-        composer: Composer) = compose(composer) {
-        LivePlayerUi.LiveControls(session, programmes, show, seekMode, recording, { onInteraction.invoke() }, { onBack.invoke() }, { onPrevious.invoke() },
-            { onPlayPause.invoke() }, { onNext.invoke() }, { onFavorite.invoke() }, { onReplay.invoke() }, { onRecord.invoke() }, { onChannels.invoke() },
-            { onLastChannel.invoke() }, { onPicture.invoke() }, { onMore.invoke() }, modifier)
-    }
-
-    @JvmStatic
-    fun clock(modifier: Modifier, composer: Composer) = compose(composer) { LivePlayerUi.Clock(modifier) }
 
     @JvmStatic
     fun messageHost(state: OverlayState, modifier: Modifier, composer: Composer) = compose(composer) { LivePlayerUi.MessageHost(state, modifier) }

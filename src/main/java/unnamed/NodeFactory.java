@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function0;
 /** The LayoutNode factory (ComposeUiNode.Companion.getConstructor()) as Composer.createNode takes it. */
 public interface NodeFactory extends Function0 {
     NodeFactory constructor = ComposeNodeSetter.CONSTRUCTOR;
-    NodeFactory Constructor = ComposeNodeSetter.CONSTRUCTOR;
+    ComposeNodeSetter.Factory Constructor = ComposeNodeSetter.CONSTRUCTOR;
 }

@@ -3,6 +3,18 @@ package unnamed;
 /** String building steps of generated toString methods. */
 public final class PathFormatter {
     /** The node's compound key hash through its setter (see ComposeSupport.setKeyHash). */
+    /** player: the layout node's compound key hash (PlayerTracksContent), as updateKeyHash. */
+    public static void initNode(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        updateKeyHash(hash, composer, setter, composer2);
+    }
+
+    /** player: closes a column of rows (PlayerTracksContent): the rows' group, the column's node and its branch group. */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         ComposeSupport.setKeyHash(hash, composer, setter, composer2);
     }

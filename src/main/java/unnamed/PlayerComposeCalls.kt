@@ -12,6 +12,11 @@ import androidx.compose.ui.unit.Density
  * the composition's density, the overlays' semantics block, a text style copy.
  */
 object PlayerComposeCalls {
+    /** A text shadow from its blur radius, packed colour and packed offset (PlayerControls.TvInfoIcon). */
+    @JvmStatic fun shadow(blurRadius: Float, color: Long, offset: Long): androidx.compose.ui.graphics.Shadow =
+        androidx.compose.ui.graphics.Shadow(androidx.compose.ui.graphics.Color(color.toULong()),
+            androidx.compose.ui.geometry.Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())), blurRadius)
+
     /** LocalDensity.current. */
     @JvmStatic fun density(composer: Composer): Density = composer.consume(LocalDensity)
 
@@ -100,7 +105,7 @@ class ContentRecomposer(
     @Suppress("unused") private val unused: Boolean,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        val changed = androidx.compose.runtime.updateChangedFlags(flags or 1)
+        val changed = ChangedFlags.update(flags or 1)
         if (kind.toInt() == 5) {
             PlayerOverlayKt.ChannelConflictContent(subject as StreamConflict, first, second!!, modifier, composer, changed)
         } else {
@@ -113,7 +118,7 @@ class ContentRecomposer(
 class TextRecomposer(@Suppress("unused") private val kind: Byte, private val flags: Int, private val text: String,
     private val modifier: androidx.compose.ui.Modifier) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        PlayerOverlayKt.ConnectingLabel(text, modifier, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
+        PlayerOverlayKt.ConnectingLabel(text, modifier, composer, ChangedFlags.update(flags or 1))
     }
 }
 
@@ -131,13 +136,13 @@ class StateRecomposer(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         PlayerOverlayKt.PlaybackStateContent(state, error, offline, retrying, attempt, onRetry, onNext, modifier, composer,
-            androidx.compose.runtime.updateChangedFlags(flags or 1))
+            ChangedFlags.update(flags or 1))
     }
 }
 
 /** ReplayButton's restart block (kind 24). */
 class KeyedBlock(private val flags: Int, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        PlayerOverlayKt.ReplayButton(androidx.compose.runtime.updateChangedFlags(flags or 1), composer)
+        PlayerOverlayKt.ReplayButton(ChangedFlags.update(flags or 1), composer)
     }
 }

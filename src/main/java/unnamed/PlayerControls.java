@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.geometry.CornerRadius;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -25,7 +27,7 @@ import java.util.List;
  * block so the scope can re-run with the same arguments.
  */
 public abstract class PlayerControls {
-    public static final long CONTROLS_KEY = KeyKt.Key(2651985439L);
+    public static final long CONTROLS_KEY = ColorKt.Color(2651985439L);
     public static final float BREAKPOINT_WIDTH;
 
     static {
@@ -118,7 +120,7 @@ public abstract class PlayerControls {
         } else {
             long danger = ((SkyColors) composer.consume(ThemeLocals.colors)).danger;
             Modifier modifier = ModifierUtils.fillFraction(EmptyModifier.INSTANCE, 1.0F);
-            ComposableLambda content = Scope2.composableLambda(-1267995742, new PlayerScreenContent(
+            ComposableLambda content = Scope2.composableLambda(-1267995742, new PlayerScreenControls(
                     isPlaying, onPrevious, onPlayPause, onNext, isLive, danger,
                     onRewind, isRecording, onForward, onRecord, onSettings
             ), composer);
@@ -186,7 +188,7 @@ public abstract class PlayerControls {
                     new ThemeShape(buttonSpacing, true, new CornerRadius((byte) 24)), ImageDefaults.ROW_ALIGNMENT, composer, 48
             );
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            SuspendContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             // A layout node is created only while inserting. On later passes the existing node is
             // reused, and the setters below update it.
@@ -324,7 +326,7 @@ public abstract class PlayerControls {
                 semantics = new DescriptionSemantics(stateDescription, contentDesc, (byte) 6);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier modifier = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, (SemanticsBlock) semantics);
+            Modifier modifier = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, (ProgressListener) semantics);
             Float scale = 1.04F;
             ComposableLambda content = Scope2.composableLambda(
                     1754670004, new ComposeContentLambda(contentDesc, icon, tint), composer
@@ -620,7 +622,7 @@ public abstract class PlayerControls {
             Modifier sized = ModifierUtils.widthIn(LayoutModifiers.padding(modifier, dimens.horizontalPadding, dimens.verticalPadding), height);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ImageDefaults.BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            SuspendContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -638,7 +640,7 @@ public abstract class PlayerControls {
 
             // Shadow offset packs x = 0 and y = 2 into one long.
             StyledLabel(ma6.a(((SkyTypography) composer.consume(ThemeLocals.typography)).display(), 0L, 0L, null, null, null, 0L,
-                    null, new Shadow(8.0F, Color2.withAlpha(0.8F, Color2.BLACK), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xFFFFFFFFL), 0L, null,
+                    null, PlayerComposeCalls.shadow(8.0F, Color2.withAlpha(0.8F, Color2.BLACK), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xFFFFFFFFL), 0L, null,
                     null, 16769023), composer, 0, 0);
             composer.endNode();
         } else {
@@ -661,7 +663,7 @@ public abstract class PlayerControls {
             Alignment.Vertical alignment = ImageDefaults.ROW_ALIGNMENT;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            SuspendContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -772,7 +774,7 @@ public abstract class PlayerControls {
 
             // $dirty >> 6 & 14 moves onClick from bits 7–9 into Button's first slot.
             ButtonKt.Button(
-                    onClick, SemanticsModifiers.semantics(bordered, false, (SemanticsBlock) semantics),
+                    onClick, SemanticsModifiers.semantics(bordered, false, (ProgressListener) semantics),
                     null, false,
                     shape, containerColor,
                     contentColor, null,
@@ -817,7 +819,7 @@ public abstract class PlayerControls {
 
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                ProgrammeEntry entry = (ProgrammeEntry) item;
+                Programme entry = (Programme) item;
                 // Overlap is strict, so an entry ending exactly at windowStart or starting exactly
                 // at windowEnd is dropped. An empty list leaves nothing visible.
                 if (entry.end > windowStart && entry.start < windowEnd) {
@@ -832,7 +834,7 @@ public abstract class PlayerControls {
             if (!sorted.isEmpty()) {
                 Iterator sortedIterator = sorted.iterator();
                 while (sortedIterator.hasNext()) {
-                    if (((ProgrammeEntry) sortedIterator.next()).isAiring(now)) {
+                    if (((Programme) sortedIterator.next()).isAiring(now)) {
                         airing = true;
                         break;
                     }
@@ -851,7 +853,7 @@ public abstract class PlayerControls {
                         new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 0
                 );
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                SuspendContext context = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, empty);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -885,7 +887,7 @@ public abstract class PlayerControls {
                         new ThemeShape(4.0F, true, new CornerRadius((byte) 24)), alignment, composer, 0
                 );
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                SuspendContext context = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, empty);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -900,7 +902,7 @@ public abstract class PlayerControls {
                 Updater.endUpdater(composer);
                 Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
                 String str = UiHelpers.stringResource(R.string.player_no_programme, composer);
-                ThemeLocal typography = ThemeLocals.typography;
+                ProvidableCompositionLocal typography = ThemeLocals.typography;
                 TextStyle style = ((SkyTypography) composer.consume(typography)).body();
                 long white = Color2.WHITE;
                 TextKt.Text(
@@ -1024,17 +1026,17 @@ public abstract class PlayerControls {
         }
     }
 
-    // ---- The live player screen's names (PlayerScreenKt): the live controls and the clock (see LivePlayerUi). ----
+    // ---- The live player screen's names (PlayerScreenKt): the live controls are ChannelSection and the clock TvInfoIcon. ----
 
     public static final void liveControls(PlayerSessionState session, List programmes, boolean show, boolean seekMode, boolean recording,
             ActionCallback onInteraction, ActionCallback onBack, ActionCallback onPrevious, ActionCallback onPlayPause, ActionCallback onNext,
             ActionCallback onFavorite, ActionCallback onReplay, ActionCallback onRecord, ActionCallback onChannels, ActionCallback onLastChannel,
             ActionCallback onPicture, ActionCallback onMore, Modifier modifier, Composer composer, int changed) {
-        LivePlayerCalls.liveControls(session, programmes, show, seekMode, recording, onInteraction, onBack, onPrevious, onPlayPause, onNext, onFavorite,
-                onReplay, onRecord, onChannels, onLastChannel, onPicture, onMore, modifier, composer);
+        ChannelSection(session, programmes, show, seekMode, recording, onInteraction, onBack, onPrevious, onPlayPause, onNext, onFavorite,
+                onReplay, onRecord, onChannels, onLastChannel, onPicture, onMore, modifier, composer, changed);
     }
 
     public static final void clock(int changed, Composer composer, Modifier modifier) {
-        LivePlayerCalls.clock(modifier, composer);
+        TvInfoIcon(changed, composer, modifier);
     }
 }

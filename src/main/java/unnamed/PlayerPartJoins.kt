@@ -24,9 +24,10 @@ interface SuspendBlock : SuspendFunction2
 /**
  * The player files' effect blocks (a LaunchedEffect block, cast as EffectBlock): kind 7, the error
  * overlay's focus (PlayerOverlayKt: the retry button's requester takes the focus when an error
- * shows). Other merged effect classes extend it (EffectLambda).
+ * shows); kinds 20-22, PremiumScreens' focus effects (a BiOperation there). Other merged effect
+ * classes extend it (EffectLambda).
  */
-open class EffectBlock protected constructor(@JvmField protected val kind: Byte, private val focus: FocusRequester?) : PlayerEffect(), SuspendBlock {
+open class EffectBlock protected constructor(@JvmField protected val kind: Byte, private val focus: FocusRequester?) : PlayerEffect(), SuspendBlock, BiOperation {
     constructor(focus: FocusRequester, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(kind, focus)
 
     override suspend fun run(scope: CoroutineScope) {

@@ -50,6 +50,7 @@ public final class PlayerSessionState {
     this.failure = error;
     this.channelFilter = filter;
     this.channelIndex = position;
+    this.count = total;
     this.dimLevel = subtitleOffsetMs;
     this.selectedTrack = audioDelayMs;
     this.mediaInfo = retryAttempt;
@@ -64,6 +65,8 @@ public final class PlayerSessionState {
   public final PlaybackError failure;
   public final ChannelFilter channelFilter;
   public final int channelIndex;
+  /** The channels in the list (total) under the name PlayerControls reads. */
+  public final int count;
   public final int dimLevel;
   public final Integer selectedTrack;
   public final int mediaInfo;

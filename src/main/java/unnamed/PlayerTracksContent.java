@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lorreza.zapo.R;
@@ -58,7 +61,7 @@ public final class PlayerTracksContent implements d02 {
         NodeSetter setMeasurePolicy = CompositionHolder.SetMeasurePolicy;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        Alignment.Horizontal center = Alignments.CENTER;
+        Alignment.Horizontal center = Alignments.COLUMN_ALIGN;
         // Runs the body unless the changed flags allow skipping, in which case composer.skipToGroupEnd() keeps
         // the previous output.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -81,13 +84,13 @@ public final class PlayerTracksContent implements d02 {
                 composer.endReplaceGroup();
             }
             // Row holding the audio and subtitle columns side by side
-            RowMeasureState rowPolicy = RowMeasurers.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 24)), Alignments.START, composer, 0);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 24)), Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ApplierScope locals = composer.getCurrentCompositionLocalMap();
-            ChannelHolder materialized = RequestOptionsReader.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactory.Constructor;
+            NodeFactory constructor = NodeFactory.Constructor;
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused and its setters update it.
             if (inserting) {
@@ -110,10 +113,10 @@ public final class PlayerTracksContent implements d02 {
                     Require.check("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();
-                ChannelHolder columnModifier = RequestOptionsReader.materialize(composer, weightModifier);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composer, weightModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -137,7 +140,7 @@ public final class PlayerTracksContent implements d02 {
                         ComposeUtils.throwIndexOverflow();
                         throw null;
                     }
-                    Track track = (Track) next;
+                    TrackOption track = (TrackOption) next;
                     String label = track.label;
                     ProgressListener onSelected = this.onAudioTrackSelected;
                     // Single | rather than || so both change checks always run; each check reads
@@ -169,10 +172,10 @@ public final class PlayerTracksContent implements d02 {
                 // Both columns use weight 1.0, so with both present each takes half the row; a
                 // single column fills it.
                 LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                MeasureState columnPolicy = Measurers.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignLambda((byte) 24)), center, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                ApplierScope columnLocals = composer.getCurrentCompositionLocalMap();
-                ChannelHolder columnModifier = RequestOptionsReader.materialize(composer, weightModifier);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composer, weightModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -189,13 +192,13 @@ public final class PlayerTracksContent implements d02 {
                 boolean listenerChanged = composer.changed(onSelected);
                 Object onOffClick = composer.rememberedValue();
                 if (listenerChanged || onOffClick == empty) {
-                    onOffClick = new ListenerAction(onSelected, (byte) 23);
+                    onOffClick = new ValueResetAction(onSelected, (byte) 23);
                     composer.updateRememberedValue(onOffClick);
                 }
                 // The Off row shows as selected and takes focus whenever subtitles are disabled.
                 SettingsComponents.SettingsRow(offLabel, (ActionCallback) onOffClick, !subtitlesOn ? PlayerUtils2.modifierWith(modifier, focusRequester) : modifier, null, !subtitlesOn, null, composer, 0, 40);
                 composer.startReplaceGroup(-793157578);
-                for (Track track : (List<Track>) tracks.subtitleTracks) {
+                for (TrackOption track : (List<TrackOption>) tracks.subtitleTracks) {
                     String label = track.label;
                     boolean inputsChanged = composer.changed(onSelected) | composer.changedInstance(track);
                     Object onClick = composer.rememberedValue();
@@ -247,12 +250,12 @@ public final class PlayerTracksContent implements d02 {
                 composer.startReplaceGroup(-1503062543);
                 SettingsComponents.VerticalSpacer(0, composer);
                 SettingsComponents.SectionHeader(Preconditions3.stringResource(R.string.player_audio_delay, composer), composer, 0);
-                ChannelHolder rowModifier = LayoutColumn.paddingSymmetric(modifier, 4.0F, 0.0F, 2);
+                Modifier rowModifier = LayoutColumn.paddingSymmetric(modifier, 4.0F, 0.0F, 2);
                 Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-                RowMeasureState delayRowPolicy = RowMeasurers.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), centerVertically, composer, 48);
+                MeasurePolicy delayRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 24)), centerVertically, composer, 48);
                 int delayKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                ApplierScope delayLocals = composer.getCurrentCompositionLocalMap();
-                ChannelHolder delayModifier = RequestOptionsReader.materialize(composer, rowModifier);
+                CompositionLocalMap delayLocals = composer.getCurrentCompositionLocalMap();
+                Modifier delayModifier = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -286,9 +289,9 @@ public final class PlayerTracksContent implements d02 {
                     valueText = Preconditions3.stringResourceFormatted(R.string.player_audio_delay_value, new Object[]{delay}, composer);
                     composer.endReplaceGroup();
                 }
-                ThemeLocal typography = ThemeLocals.TYPOGRAPHY;
+                ProvidableCompositionLocal typography = ThemeLocals.TYPOGRAPHY;
                 TextStyle valueStyle = ((SkyTypography) composer.consume(typography)).bodyEmphasized();
-                ThemeLocal colors = ThemeLocals.COLORS;
+                ProvidableCompositionLocal colors = ThemeLocals.COLORS;
                 long valueColor = ((SkyColors) composer.consume(colors)).textPrimary;
                 // Keeps a minimum width of 96 so the buttons beside the value stay put as its text
                 // length changes.
@@ -307,7 +310,7 @@ public final class PlayerTracksContent implements d02 {
                     boolean resetChanged = composer.changed(onDelayChanged);
                     Object onReset = composer.rememberedValue();
                     if (resetChanged || onReset == empty) {
-                        onReset = new ListenerAction(onDelayChanged, (byte) 22);
+                        onReset = new ValueResetAction(onDelayChanged, (byte) 22);
                         composer.updateRememberedValue(onReset);
                     }
                     SettingsComponents.TextButton(resetLabel, (ActionCallback) onReset, null, null, composer, 0, 12);

@@ -323,6 +323,10 @@ public final class PlayerViewModel2 extends wq6 {
         LivePlayerActions.togglePause(this);
     }
 
+    public final void castTogglePause() {
+        LivePlayerActions.castTogglePause(this);
+    }
+
     public final void previousChannel() {
         LivePlayerActions.previousChannel(this);
     }

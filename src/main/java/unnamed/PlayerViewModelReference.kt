@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import android.media.AudioManager
 import kotlin.math.roundToInt
 
@@ -31,7 +33,11 @@ class PlayerViewModelReference private constructor(
             7 -> viewModel.setAudioDelay((p1 as Number).toInt())
             8 -> viewModel.setSubtitleAppearance(p1 as SubtitleSettings)
             9 -> viewModel.redact(p1 as String)
-            else -> viewModel.recordingPrecheck(p1 as kotlin.coroutines.Continuation<Any?>)
+            else -> {
+                // The precheck is suspending: started on the caller's continuation.
+                val precheck: suspend () -> Any? = { viewModel.recordingPrecheck() }
+                precheck.startCoroutineUninterceptedOrReturn(p1 as kotlin.coroutines.Continuation<Any?>)
+            }
         }
     }
 

@@ -22,10 +22,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object RoundedShapes {
-    @JvmStatic fun rounded(radius: Float): Shape = roundedOf(radius)
-    @JvmField val CIRCLE: Shape = CircleShape
+    @JvmStatic fun rounded(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+    @JvmField val CIRCLE: androidx.compose.foundation.shape.RoundedCornerShape = CircleShape
     @JvmStatic fun of(radius: Float): Shape = roundedOf(radius)
 }

@@ -37,7 +37,11 @@ public final class SkyTypography {
         this.bodyText = body;
         this.labelStyle = label;
         this.caption = label;
+        this.labelRegular = labelRegular();
     }
+
+    /** player: labelRegular() as a field (PlayerTracksContent's audio delay hint). */
+    public final TextStyle labelRegular;
 
 
     /** The body style under the name the guide cell reads. */
@@ -158,5 +162,10 @@ public final class SkyTypography {
 
     public final TextStyle label() {
         return this.label;
+    }
+
+    // player: the body style under the method name PlayerControls calls.
+    public final TextStyle body() {
+        return this.body;
     }
 }

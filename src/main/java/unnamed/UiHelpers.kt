@@ -27,6 +27,9 @@ import androidx.compose.ui.text.font.FontWeight
 object UiHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    // player: the time of the composition's clock (ticking each minute) and the clock's format (PlayerControls).
+    @JvmStatic fun currentTimeMillis(composer: Composer): Long = SkyClock.now(composer)
+    @JvmStatic fun currentClock(composer: Composer): SkyClock = SkyClock.current(composer)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
     /** A sync that is connecting, parsing or saving (not idle, not failed). */
     @JvmStatic fun isInProgress(state: ProgressSyncState): Boolean =
