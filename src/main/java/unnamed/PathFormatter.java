@@ -8,11 +8,17 @@ public final class PathFormatter {
         updateKeyHash(hash, composer, setter, composer2);
     }
 
-    /** player: closes a column of rows (PlayerTracksContent): the rows' group, the column's node and its branch group. */
-    public static void endGroups(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
-        composer.endReplaceGroup();
-        composer.endNode();
-        composer.endReplaceGroup();
+    // settings part: the names SpeedTestComponents calls.
+    public static androidx.compose.ui.focus.FocusRequester remember(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
+
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        updateKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers.endNestedGroups(composer, first, second, third);
     }
 
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {

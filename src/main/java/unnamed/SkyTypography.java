@@ -29,6 +29,9 @@ public final class SkyTypography {
     /** jshared: a caption (the label style), as ComposeLambda3 reads it. */
     public final TextStyle caption;
 
+    /** jshared: a headline (the title style), as SpeedTestComponents reads it. */
+    public final TextStyle headline;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
@@ -38,6 +41,7 @@ public final class SkyTypography {
         this.labelStyle = label;
         this.caption = label;
         this.labelRegular = labelRegular();
+        this.headline = title;
     }
 
     /** player: labelRegular() as a field (PlayerTracksContent's audio delay hint). */
