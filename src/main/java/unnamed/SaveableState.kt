@@ -32,4 +32,9 @@ object SaveableState {
             @Suppress("UNCHECKED_CAST")
             androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, Any>) { init.invoke()!! }
         }
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** rememberSaveable with its initializer (the season list's selection). */
+    @JvmStatic fun remember(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
 }
