@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lorreza.zapo.R;
 
 import java.util.ListIterator;
@@ -13,7 +26,7 @@ public final class SettingsContentLambda implements d02 {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final iw1 scope;
+    public final FocusRequester scope;
     public final Object third;
     public final mz1 callback;
     public final Object fourth;
@@ -24,7 +37,7 @@ public final class SettingsContentLambda implements d02 {
      * Kind 1 is the series action row: an episode play button, trailer, extras and watchlist.
      * details must not be null, because e reads details.extras and details.id without a check.
      */
-    public SettingsContentLambda(q94 episodeEntry, iw1 scope, PlaybackLauncher launcher, c02 onPlay, SeriesMetadata metadata, oz1 onTrailer, SeriesDetails2 details, mz1 callback) {
+    public SettingsContentLambda(q94 episodeEntry, FocusRequester scope, PlaybackLauncher launcher, c02 onPlay, SeriesMetadata metadata, oz1 onTrailer, SeriesDetails2 details, mz1 callback) {
         this.kind = (byte) 1;
         this.first = episodeEntry;
         this.scope = scope;
@@ -39,7 +52,7 @@ public final class SettingsContentLambda implements d02 {
     /**
      * Kind 2 is handled by the default branch of e. Any kind other than 0 or 1 lands there too.
      */
-    public SettingsContentLambda(ActiveRecording recording, TimeFormatter timeFormatter, iw1 scope, oz1 onStop, mz1 callback, kv3 storageState, ProgramInfo program, oz1 onSelect) {
+    public SettingsContentLambda(ActiveRecording recording, TimeFormatter timeFormatter, FocusRequester scope, oz1 onStop, mz1 callback, MutableState storageState, ProgramInfo program, oz1 onSelect) {
         this.kind = (byte) 2;
         this.first = recording;
         this.second = timeFormatter;
@@ -52,10 +65,10 @@ public final class SettingsContentLambda implements d02 {
     }
 
     /**
-     * Kind 0 is the cloud backup card. The state arguments are stored as kv3, but e casts all of
+     * Kind 0 is the cloud backup card. The state arguments are stored as MutableState, but e casts all of
      * them except restoreFlag to zw5.
      */
-    public SettingsContentLambda(SkyColors skyColors, mz1 callback, iw1 scope, SourceHolder sourceHolder, kv3 statusState, kv3 busyState, kv3 restoreFlag, kv3 resultState) {
+    public SettingsContentLambda(SkyColors skyColors, mz1 callback, FocusRequester scope, SourceHolder sourceHolder, MutableState statusState, MutableState busyState, MutableState restoreFlag, MutableState resultState) {
         this.kind = (byte) 0;
         this.first = skyColors;
         this.callback = callback;
@@ -74,50 +87,50 @@ public final class SettingsContentLambda implements d02 {
         mz1 callback = this.callback;
         yf2 factory = rs2.n0;
         kl6 unit = kl6.a;
-        v8 empty = bm0.a;
+        Object empty = bm0.a;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
-        iw1 scope = this.scope;
+        FocusRequester scope = this.scope;
         Object second = this.second;
         Object first = this.first;
-        qp3 companion = qp3.b;
+        Modifier.Companion companion = qp3.b;
         switch (kind) {
             case 0: {
-                tp3 modifierChain = (tp3) obj;
-                x02 composer = (x02) obj2;
+                Modifier modifierChain = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 changed = ((Integer) obj3).intValue();
                 SkyColors skyColors = (SkyColors) first;
                 SourceHolder sourceHolder = (SourceHolder) second;
-                zw5 statusState = (zw5) fourth;
-                zw5 busyState = (zw5) third;
-                kv3 restoreFlag = (kv3) sixth;
-                zw5 resultState = (zw5) fifth;
+                State statusState = (State) fourth;
+                State busyState = (State) third;
+                MutableState restoreFlag = (MutableState) sixth;
+                State resultState = (State) fifth;
                 // Calling getClass on a null scope throws NullPointerException before anything is
                 // drawn.
                 modifierChain.getClass();
                 // Only when bits 1 and 2 of changed are both clear are they filled in: 4 if
                 // composer.f accepts the modifier chain, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= !composer.f(modifierChain) ? 2 : 4;
+                    changed |= !composer.changed(modifierChain) ? 2 : 4;
                 }
                 // When U returns false, the whole body is bypassed and only X is called. The unit
                 // result is returned either way.
-                if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-                    tp3 cardModifier = xr.M(lg7.f(modifierChain, skyColors.background, t95.b(16.5f)), 27.0f, 24.0f);
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    Modifier cardModifier = xr.M(lg7.f(modifierChain, skyColors.background, t95.b(16.5f)), 27.0f, 24.0f);
                     mk columnArrangement = new mk(16.5f, true, new b9((byte) 24));
-                    ww startAlignment = cy0.I;
-                    oi0 columnPolicy = mi0.a(columnArrangement, startAlignment, composer, 0);
-                    int columnKey = Long.hashCode(composer.T);
-                    oc4 columnLocals = composer.l();
-                    tp3 columnModifier = fp0.J(composer, cardModifier);
+                    Alignment.Horizontal startAlignment = cy0.I;
+                    MeasurePolicy columnPolicy = mi0.a(columnArrangement, startAlignment, composer, 0);
+                    int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = fp0.J(composer, cardModifier);
                     vl0.c.getClass();
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     f8 setPolicy = q7.B;
                     rk4.o(setPolicy, composer, columnPolicy);
@@ -131,43 +144,43 @@ public final class SettingsContentLambda implements d02 {
                     rk4.o(setModifier, composer, columnModifier);
                     // Every d0 in this branch is matched by a q(false) on each path, including the
                     // empty ones. Keep that pairing when moving or removing a branch.
-                    composer.d0(-321693879);
+                    composer.startReplaceGroup(-321693879);
                     // The signed-out path shows only the sign-in prompt. Before leaving, it closes
                     // both the inner d0 and the one just opened above. The signed-in path closes
                     // that outer one at its very end.
                     if (!((CloudBackupStatus) statusState.getValue()).signedIn) {
-                        composer.d0(-321739667);
+                        composer.startReplaceGroup(-321739667);
                         SkyUiKt.CloudSignInPrompt(callback, scope, composer, 48);
-                        composer.q(false);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(-321649333);
-                        composer.q(false);
-                        xw centerVertically = cy0.G;
-                        da5 headerPolicy = ca5.a(new mk(16.5f, true, new b9((byte) 24)), centerVertically, composer, 48);
-                        int headerKey = Long.hashCode(composer.T);
-                        oc4 headerLocals = composer.l();
-                        tp3 headerModifier = fp0.J(composer, companion);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReplaceGroup(-321649333);
+                        composer.endReplaceGroup();
+                        Alignment.Vertical centerVertically = cy0.G;
+                        MeasurePolicy headerPolicy = ca5.a(new mk(16.5f, true, new b9((byte) 24)), centerVertically, composer, 48);
+                        int headerKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = fp0.J(composer, companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(setPolicy, composer, headerPolicy);
                         rk4.o(setLocals, composer, headerLocals);
                         m54.q(headerKey, composer, setKey, composer);
                         rk4.o(setModifier, composer, headerModifier);
-                        tp3 badgeModifier = lg7.f(bq5.j(companion, 57.0f), wh0.b(0.22f, skyColors.accent), t95.a);
-                        f93 badgePolicy = hz.c(cy0.A, false);
-                        int badgeKey = Long.hashCode(composer.T);
-                        oc4 badgeLocals = composer.l();
-                        tp3 badgeMaterialized = fp0.J(composer, badgeModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        Modifier badgeModifier = lg7.f(bq5.j(companion, 57.0f), wh0.b(0.22f, skyColors.accent), t95.a);
+                        MeasurePolicy badgePolicy = hz.c(cy0.A, false);
+                        int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier badgeMaterialized = fp0.J(composer, badgeModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(setPolicy, composer, badgePolicy);
                         rk4.o(setLocals, composer, badgeLocals);
@@ -175,19 +188,19 @@ public final class SettingsContentLambda implements d02 {
                         rk4.o(setModifier, composer, badgeMaterialized);
                         // hasBackup picks the plain cloud icon; without a backup the upload
                         // variant is shown.
-                        n94 cloudIcon = eu7.r(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.drawable.ic_sky_cloud : R.drawable.ic_sky_cloud_upload, composer, 0);
+                        Painter cloudIcon = eu7.r(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.drawable.ic_sky_cloud : R.drawable.ic_sky_cloud_upload, composer, 0);
                         long iconTint = skyColors.accentBright;
                         df2.a(cloudIcon, null, bq5.j(companion, 30.0f), iconTint, composer, 56, 0);
-                        composer.q(true);
-                        oi0 textPolicy = mi0.a(new mk(3.0f, true, new b9((byte) 24)), startAlignment, composer, 0);
-                        int textKey = Long.hashCode(composer.T);
-                        oc4 textLocals = composer.l();
-                        tp3 textModifier = fp0.J(composer, companion);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.endNode();
+                        MeasurePolicy textPolicy = mi0.a(new mk(3.0f, true, new b9((byte) 24)), startAlignment, composer, 0);
+                        int textKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textModifier = fp0.J(composer, companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(setPolicy, composer, textPolicy);
                         rk4.o(setLocals, composer, textLocals);
@@ -200,7 +213,7 @@ public final class SettingsContentLambda implements d02 {
                         ux1 titleWeight = ux1.B;
                         q96.b(title, null, skyColors.textPrimary, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
                         CloudBackupStatus status = (CloudBackupStatus) statusState.getValue();
-                        composer.d0(1701579433);
+                        composer.startReplaceGroup(1701579433);
                         Long lastBackupAt = status.lastBackupAt;
                         String body;
                         // There are three body texts. With no lastBackupAt, the "none" text is
@@ -209,58 +222,58 @@ public final class SettingsContentLambda implements d02 {
                         if (lastBackupAt == null) {
                             body = z82.j(composer, -1746022111, R.string.settings_cloud_none_body, composer, false);
                         } else {
-                            composer.d0(-1164702571);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1164702571);
+                            composer.endReplaceGroup();
                             long time = lastBackupAt;
                             String device = status.lastBackupDevice;
                             if (device != null) {
-                                composer.d0(-1164697997);
+                                composer.startReplaceGroup(-1164697997);
                                 body = zl5.Y(R.string.settings_cloud_last_device, new Object[]{SkyUiKt.formatTimestamp(time, composer), device}, composer);
                             } else {
-                                composer.d0(-1164695452);
+                                composer.startReplaceGroup(-1164695452);
                                 body = zl5.Y(R.string.settings_cloud_last, new Object[]{SkyUiKt.formatTimestamp(time, composer)}, composer);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         long bodySize = SkyUiKt.textSize(17);
                         q96.b(body, null, skyColors.textSecondary, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endNode();
+                        composer.endNode();
                         boolean autoBackup = ((CloudBackupStatus) statusState.getValue()).autoBackup;
                         // The cached setAuto reference is rebuilt only when h flags sourceHolder
                         // or when the slot still holds the empty marker. Otherwise the stored one
                         // is reused across passes.
-                        boolean setAutoChanged = composer.h(sourceHolder);
-                        Object setAutoRef = composer.P();
+                        boolean setAutoChanged = composer.changedInstance(sourceHolder);
+                        Object setAutoRef = composer.rememberedValue();
                         if (setAutoChanged || setAutoRef == empty) {
                             Object created = new l(1, sourceHolder, SourceHolder.class, "setAuto", "setAuto(Z)V", 0, (byte) 13);
-                            composer.m0(created);
+                            composer.updateRememberedValue(created);
                             setAutoRef = created;
                         }
                         SkyUiKt.SkyToggleRow(autoBackup, (oz1) ((n02) setAutoRef), PlayerUtils2.modifierWith(companion, scope), composer, 0);
                         mk actionsArrangement = new mk(10.5f, true, new b9((byte) 24));
-                        tp3 actionsModifier = bq5.e(companion, 1.0f);
-                        da5 actionsPolicy = ca5.a(actionsArrangement, cy0.F, composer, 0);
-                        int actionsKey = Long.hashCode(composer.T);
-                        oc4 actionsLocals = composer.l();
-                        tp3 actionsMaterialized = fp0.J(composer, actionsModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        Modifier actionsModifier = bq5.e(companion, 1.0f);
+                        MeasurePolicy actionsPolicy = ca5.a(actionsArrangement, cy0.F, composer, 0);
+                        int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier actionsMaterialized = fp0.J(composer, actionsModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(setPolicy, composer, actionsPolicy);
                         rk4.o(setLocals, composer, actionsLocals);
                         m54.q(actionsKey, composer, setKey, composer);
                         rk4.o(setModifier, composer, actionsMaterialized);
                         String backupLabel = zl5.X(R.string.settings_cloud_backup_now, composer);
-                        boolean backupChanged = composer.h(sourceHolder);
-                        Object backupRef = composer.P();
+                        boolean backupChanged = composer.changedInstance(sourceHolder);
+                        Object backupRef = composer.rememberedValue();
                         if (backupChanged || backupRef == empty) {
                             Object created = new f6(0, sourceHolder, SourceHolder.class, "backUpNow", "backUpNow()V", 0, (byte) 5);
-                            composer.m0(created);
+                            composer.updateRememberedValue(created);
                             backupRef = created;
                         }
                         n02 backupAction = (n02) backupRef;
@@ -272,7 +285,7 @@ public final class SettingsContentLambda implements d02 {
                         if (!(1.0f > 0.0d)) {
                             sj2.a("invalid weight; must be greater than zero");
                         }
-                        gt2 backupWeight = new gt2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                        LayoutWeightElement backupWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         SkyButtons.SkyButton(backupLabel, (mz1) backupAction, backupWeight, null, R.drawable.ic_sky_cloud_upload, backupEnabled, false, composer, 0, 200);
                         String restoreLabel = zl5.X(R.string.settings_cloud_restore, composer);
                         // Restore needs two things: the busy state must be false, and a backup
@@ -281,64 +294,64 @@ public final class SettingsContentLambda implements d02 {
                         if (!(1.0f > 0.0d)) {
                             sj2.a("invalid weight; must be greater than zero");
                         }
-                        gt2 restoreWeight = new gt2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-                        Object restoreRef = composer.P();
+                        LayoutWeightElement restoreWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                        Object restoreRef = composer.rememberedValue();
                         // Unlike the other callbacks, this one is built only when the slot is
                         // empty. It is never rebuilt, so it keeps the restoreFlag captured on the
                         // first pass.
                         if (restoreRef == empty) {
                             Object created = new se(restoreFlag, (byte) 16);
-                            composer.m0(created);
+                            composer.updateRememberedValue(created);
                             restoreRef = created;
                         }
                         mz1 onRestore = (mz1) restoreRef;
                         Integer downloadIcon = R.drawable.ic_sky_download;
                         SkyButtons.SkyButton(restoreLabel, onRestore, restoreWeight, ButtonVariant.SECONDARY, downloadIcon, restoreEnabled, false, composer, 3120, 192);
-                        composer.q(true);
+                        composer.endNode();
                         // The latest result is passed with a clearResult callback, cached under
                         // the same sourceHolder rule as setAuto and backUpNow.
                         CloudResult result = (CloudResult) resultState.getValue();
-                        boolean clearChanged = composer.h(sourceHolder);
-                        Object clearRef = composer.P();
+                        boolean clearChanged = composer.changedInstance(sourceHolder);
+                        Object clearRef = composer.rememberedValue();
                         if (clearChanged || clearRef == empty) {
                             Object created = new f6(0, sourceHolder, SourceHolder.class, "clearResult", "clearResult()V", 0, (byte) 6);
-                            composer.m0(created);
+                            composer.updateRememberedValue(created);
                             clearRef = created;
                         }
                         PlayerUtils2.CloudResultMessage(result, (mz1) ((n02) clearRef), composer, 0);
-                        hz.a(0, composer, new gt2(1.0f, false));
-                        da5 footerPolicy = ca5.a(new mk(7.5f, true, new b9((byte) 24)), centerVertically, composer, 48);
-                        int footerKey = Long.hashCode(composer.T);
-                        oc4 footerLocals = composer.l();
-                        tp3 footerModifier = fp0.J(composer, companion);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        hz.a(0, composer, new LayoutWeightElement(1.0f, false));
+                        MeasurePolicy footerPolicy = ca5.a(new mk(7.5f, true, new b9((byte) 24)), centerVertically, composer, 48);
+                        int footerKey = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier footerModifier = fp0.J(composer, companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         rk4.o(setPolicy, composer, footerPolicy);
                         rk4.o(setLocals, composer, footerLocals);
                         m54.q(footerKey, composer, setKey, composer);
                         rk4.o(setModifier, composer, footerModifier);
-                        n94 lockIcon = eu7.r(R.drawable.ic_sky_lock, composer, 0);
+                        Painter lockIcon = eu7.r(R.drawable.ic_sky_lock, composer, 0);
                         long lockTint = skyColors.textSecondary;
                         df2.a(lockIcon, null, bq5.j(companion, 13.5f), lockTint, composer, 56, 0);
                         String encryptedLabel = zl5.X(R.string.settings_cloud_encrypted, composer);
                         long encryptedSize = SkyUiKt.textSize(15);
                         q96.b(encryptedLabel, null, skyColors.textSecondary, encryptedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 ev1 rowScope = (ev1) obj;
-                x02 composer2 = (x02) obj2;
+                Composer composer2 = (Composer) obj2;
                 changed = ((Integer) obj3).intValue();
                 // episodeEntry may be null, in which case no play button is drawn. metadata may
                 // also be null; details may not.
@@ -349,30 +362,30 @@ public final class SettingsContentLambda implements d02 {
                 oz1 onTrailer = (oz1) fifth;
                 SeriesDetails2 details = (SeriesDetails2) sixth;
                 rowScope.getClass();
-                if (composer2.U(changed & 1, (changed & 0x11) != 16)) {
+                if (composer2.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     if (episodeEntry != null) {
-                        composer2.d0(1448737208);
+                        composer2.startReplaceGroup(1448737208);
                         Episode episode = (Episode) episodeEntry.u;
                         // v must hold a Boolean; a null here would throw when unboxed. It picks
                         // the continue label over the play label.
                         boolean resume = (Boolean) episodeEntry.v;
                         String playLabel = zl5.Y(resume ? R.string.vod_continue_episode : R.string.vod_play_episode, new Object[]{episode.seasonLabel, episode.episodeLabel}, composer2);
-                        tp3 playModifier = PlayerUtils2.modifierWith(companion, scope);
+                        Modifier playModifier = PlayerUtils2.modifierWith(companion, scope);
                         // All four inputs are checked with bitwise OR rather than ||, so each one
                         // is checked on every pass. A change in any of them rebuilds the play
                         // callback.
-                        boolean playChanged = composer2.g(resume) | composer2.f(launcher) | composer2.f(onPlay) | composer2.f(episode);
-                        Object playRef = composer2.P();
+                        boolean playChanged = composer2.changed(resume) | composer2.changed(launcher) | composer2.changed(onPlay) | composer2.changed(episode);
+                        Object playRef = composer2.rememberedValue();
                         if (playChanged || playRef == empty) {
                             Object created = new l51(resume, launcher, onPlay, episode, (byte) 0);
-                            composer2.m0(created);
+                            composer2.updateRememberedValue(created);
                             playRef = created;
                         }
                         SkyButtons.SkyButton(playLabel, (mz1) playRef, playModifier, null, R.drawable.ic_sky_play, false, false, composer2, 0, 232);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.d0(1449210020);
-                        composer2.q(false);
+                        composer2.startReplaceGroup(1449210020);
+                        composer2.endReplaceGroup();
                     }
                     // A null metadata passes a null trailer. TrailerButton receives the callback
                     // regardless.
@@ -380,34 +393,34 @@ public final class SettingsContentLambda implements d02 {
                     Queries.ExtrasRow(details.extras, callback, composer2, 0);
                     PlayerUtils.WatchlistButton(MediaType2.SERIES, details.id, null, composer2, 6);
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 pi0 columnScope = (pi0) obj;
-                x02 composer3 = (x02) obj2;
+                Composer composer3 = (Composer) obj2;
                 changed = ((Integer) obj3).intValue();
                 // recording, program and the storage value may be null. timeFormatter must not be,
                 // once a recording or an option with a program is shown.
                 ActiveRecording recording = (ActiveRecording) first;
                 TimeFormatter timeFormatter = (TimeFormatter) second;
                 oz1 onStop = (oz1) third;
-                zw5 storageState = (zw5) fourth;
+                State storageState = (State) fourth;
                 ProgramInfo program = (ProgramInfo) fifth;
                 oz1 onSelect = (oz1) sixth;
                 columnScope.getClass();
-                if (composer3.U(changed & 1, (changed & 0x11) != 16)) {
-                    oi0 listPolicy = mi0.a(new mk(8.0f, true, new b9((byte) 24)), cy0.I, composer3, 0);
-                    int listKey = Long.hashCode(composer3.T);
-                    oc4 listLocals = composer3.l();
-                    tp3 listModifier = fp0.J(composer3, companion);
+                if (composer3.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    MeasurePolicy listPolicy = mi0.a(new mk(8.0f, true, new b9((byte) 24)), cy0.I, composer3, 0);
+                    int listKey = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap listLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier listModifier = fp0.J(composer3, companion);
                     vl0.c.getClass();
-                    composer3.g0();
-                    if (composer3.S) {
-                        composer3.k(factory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory);
                     } else {
-                        composer3.p0();
+                        composer3.useNode();
                     }
                     rk4.o(q7.B, composer3, listPolicy);
                     rk4.o(q7.A, composer3, listLocals);
@@ -418,50 +431,50 @@ public final class SettingsContentLambda implements d02 {
                     // An active recording replaces the whole option list with its end time and a
                     // stop button.
                     if (recording != null) {
-                        composer3.d0(2090303359);
+                        composer3.startReplaceGroup(2090303359);
                         String activeLabel = zl5.Y(R.string.record_active, new Object[]{timeFormatter.format(recording.endTime)}, composer3);
-                        ma6 textStyle = ((SkyTypography) composer3.j(ThemeLocals.typography)).body;
-                        q96.b(activeLabel, null, ((SkyColors) composer3.j(ThemeLocals.colors)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
+                        TextStyle textStyle = ((SkyTypography) composer3.consume(ThemeLocals.typography)).body;
+                        q96.b(activeLabel, null, ((SkyColors) composer3.consume(ThemeLocals.colors)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
                         String stopLabel = zl5.X(R.string.record_stop, composer3);
-                        tp3 stopModifier = PlayerUtils2.modifierWith(companion, scope);
-                        boolean stopChanged = composer3.f(onStop) | composer3.f(recording);
-                        Object stopRef = composer3.P();
+                        Modifier stopModifier = PlayerUtils2.modifierWith(companion, scope);
+                        boolean stopChanged = composer3.changed(onStop) | composer3.changed(recording);
+                        Object stopRef = composer3.rememberedValue();
                         if (stopChanged || stopRef == empty) {
                             Object created = new ms4(onStop, recording, (byte) 3);
-                            composer3.m0(created);
+                            composer3.updateRememberedValue(created);
                             stopRef = created;
                         }
                         SkyButtons.SkyButton(stopLabel, (mz1) stopRef, stopModifier, null, R.drawable.ic_sky_stop, false, false, composer3, 0, 232);
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.d0(2090681311);
+                        composer3.startReplaceGroup(2090681311);
                         // A null storage result shows no banner and is treated as having enough
                         // space.
                         StorageResult storage = (StorageResult) storageState.getValue();
                         // The single-connection warning is only informative. The options below are
                         // still offered.
                         if (storage != null && storage.singleConnection) {
-                            composer3.d0(-1595125905);
+                            composer3.startReplaceGroup(-1595125905);
                             String warning = zl5.X(R.string.record_single_connection, composer3);
                             SkyUiKt.StatusBanner(BannerLevel.WARNING, warning, null, null, null, null, composer3, 6, 60);
                         } else {
-                            composer3.d0(2090782340);
+                            composer3.startReplaceGroup(2090782340);
                         }
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                         // A missing freeSpace value is treated the same as enough space.
                         Long freeSpace;
                         // Below 300 MiB of free space recording is not offered
                         if (storage != null && (freeSpace = storage.freeSpace) != null && freeSpace < 314572800L) {
-                            composer3.d0(2090827476);
+                            composer3.startReplaceGroup(2090827476);
                             String lowSpace = zl5.X(R.string.record_low_space, composer3);
                             SkyUiKt.StatusBanner(BannerLevel.DANGER, lowSpace, null, null, null, null, composer3, 6, 60);
-                            composer3.q(false);
+                            composer3.endReplaceGroup();
                         } else {
-                            composer3.d0(2090990319);
+                            composer3.startReplaceGroup(2090990319);
                             // now is read once, so every relative option is measured from the same
                             // instant.
                             long now = System.currentTimeMillis();
-                            composer3.d0(-1595114566);
+                            composer3.startReplaceGroup(-1595114566);
                             iz2 options = s83.f0();
                             // The program option is added first, and only while the program has
                             // not yet ended. A program already over adds nothing.
@@ -469,16 +482,16 @@ public final class SettingsContentLambda implements d02 {
                                 String programTitle = program.title;
                                 long programEnd = program.endTime;
                                 if (programEnd > now) {
-                                    composer3.d0(1046231829);
+                                    composer3.startReplaceGroup(1046231829);
                                     options.add(new RecordOption(zl5.Y(R.string.record_until_end, new Object[]{programTitle, timeFormatter.format(programEnd)}, composer3), Long.valueOf(programEnd), programTitle));
-                                    composer3.q(false);
+                                    composer3.endReplaceGroup();
                                 } else {
-                                    composer3.d0(1046412497);
-                                    composer3.q(false);
+                                    composer3.startReplaceGroup(1046412497);
+                                    composer3.endReplaceGroup();
                                 }
                             } else {
-                                composer3.d0(1046412497);
-                                composer3.q(false);
+                                composer3.startReplaceGroup(1046412497);
+                                composer3.endReplaceGroup();
                             }
                             // Durations are milliseconds. With now = 1,000,000, the 30, 60 and 120
                             // minute options end at 2,800,000, 4,600,000 and 8,200,000.
@@ -489,7 +502,7 @@ public final class SettingsContentLambda implements d02 {
                             // always the last entry.
                             options.add(new RecordOption(zl5.X(R.string.record_until_stopped, composer3), null, null));
                             iz2 builtOptions = s83.Y(options);
-                            composer3.q(false);
+                            composer3.endReplaceGroup();
                             ListIterator listIterator = builtOptions.listIterator(0);
                             int index = 0;
                             while (true) {
@@ -507,34 +520,34 @@ public final class SettingsContentLambda implements d02 {
                                     throw null;
                                 }
                                 RecordOption option = (RecordOption) next;
-                                s95 shape = t95.b(12.0f);
+                                Shape shape = t95.b(12.0f);
                                 // Only the first option gets the scope modifier. That is the
                                 // program option when one was added, otherwise the 30-minute one.
-                                tp3 optionModifier = bq5.b(bq5.e(companion, 1.0f), 0.0f, ((Dimens) composer3.j(ThemeLocals.dimens)).minRowHeight, 1)
+                                Modifier optionModifier = bq5.b(bq5.e(companion, 1.0f), 0.0f, ((Dimens) composer3.consume(ThemeLocals.dimens)).minRowHeight, 1)
                                         .d(index == 0 ? PlayerUtils2.modifierWith(companion, scope) : companion);
                                 // A rebuild of the select callback is keyed on both onSelect and
                                 // the option, so each row's callback captures its own option.
-                                boolean optionChanged = composer3.f(onSelect) | composer3.f(option);
-                                Object optionRef = composer3.P();
+                                boolean optionChanged = composer3.changed(onSelect) | composer3.changed(option);
+                                Object optionRef = composer3.rememberedValue();
                                 if (optionChanged || optionRef == empty) {
                                     Object created = new ms4(onSelect, option, (byte) 4);
-                                    composer3.m0(created);
+                                    composer3.updateRememberedValue(created);
                                     optionRef = created;
                                 }
                                 fe4.b((mz1) optionRef, optionModifier, null, false, shape, 0L, 0L, null, 0L, 0, null, 1.0f, false, f58.C(-1967633881, new dl3(option, (byte) 4), composer3), composer3, 0, 24960, 12268);
                                 index = nextIndex;
                             }
-                            composer3.q(false);
+                            composer3.endReplaceGroup();
                         }
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                     }
                     // The cancel button is drawn on every path, after either the recording
                     // controls or the options. It uses this.callback directly, without caching.
                     String cancelLabel = zl5.X(R.string.vod_player_cancel, composer3);
                     SkyButtons.SkyButton(cancelLabel, this.callback, null, ButtonVariant.GHOST, null, false, false, composer3, 3072, 244);
-                    composer3.q(true);
+                    composer3.endNode();
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
