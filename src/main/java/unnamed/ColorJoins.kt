@@ -22,6 +22,8 @@ object Color2 {
     @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
     @JvmField val transparent: Long = packed(Color.Transparent)
     @JvmField val CLEAR: Long = packed(Color.Transparent)
+    /** home: the focus and selection highlight (white, drawn with a low alpha). */
+    @JvmField val HIGHLIGHT: Long = packed(Color.White)
     @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
     @JvmField val UNSET: Long = packed(Color.Unspecified)
 
@@ -90,6 +92,9 @@ object wh0 {
     @JvmStatic fun unbox(color: Any?): Long = packed(color as Color)
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    // jshared:
+    /** A packed colour converted into a colour space (Color.convert). */
+    @JvmStatic fun a(color: Long, space: ColorSpaceRef): Long = packed(color(color).convert(space.space))
 }
 
 /** Equality of two packed colours (Color.equals). */

@@ -85,4 +85,21 @@ public final class Queries {
             ProgressListener onSelect, ActionCallback onDismiss, Object rowContent, Composer composer, int changed, int defaults) {
         showChoiceDialog(title, options, selected, label, onSelect, onDismiss, null, composer, changed, defaults);
     }
+
+    /** showAlertDialog under the name the modern home's catch-up dialog calls. */
+    public static void dialog(String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
+            Function2 dismissButton, Function2 icon, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        showAlertDialog(title, onDismiss, modifier, buttons, dismissButton, icon, content, composer, changed, defaults);
+    }
+    // ---- The search screen's tiles (ListItemLambda kinds 2 and 4) ----
+
+    /** A person of a cast as a photo tile (VodScreens' cast tile). */
+    public static void CastTile(CastMember member, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        VodScreens.DetailsHeader(member, onClick, composer, changed);
+    }
+
+    /** A movie or series as a poster tile that hands it to onSelect. */
+    public static void VodTile(VodItem item, Action1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        MediaRows.VodTile(item, onSelect, composer, changed);
+    }
 }
