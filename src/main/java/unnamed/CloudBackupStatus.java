@@ -24,6 +24,9 @@ public final class CloudBackupStatus {
     public final String lastDevice;
     public final Integer lastItemCount;
     public final boolean autoBackup;
+    /** The last backup's time and device under the names the cloud backup card reads (settings part). */
+    public final Long lastBackupAt;
+    public final String lastBackupDevice;
 
     // bits set in mask select the default value of the matching field
     public CloudBackupStatus(boolean premium, boolean exists, Long updatedAt, String fromDevice, Integer playlists,
@@ -60,6 +63,8 @@ public final class CloudBackupStatus {
         this.lastDevice = fromDevice;
         this.lastItemCount = playlists;
         this.autoBackup = auto;
+        this.lastBackupAt = updatedAt;
+        this.lastBackupDevice = fromDevice;
     }
 
     /**

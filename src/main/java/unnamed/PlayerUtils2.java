@@ -1519,6 +1519,11 @@ public abstract class PlayerUtils2 {
         }
     }
 
+    /** ResultMessage under the name the cloud backup card calls (settings part). */
+    public static final void CloudResultMessage(BackupResult result, mz1 onDone, Composer composer, int changed) {
+        ResultMessage(result, onDone::a, composer, changed);
+    }
+
     public static final void ResultMessage(BackupResult result, ActionCallback onDone, Composer composer, int changed) {
         onDone.getClass();
         composer.startRestartGroup(-948709375);

@@ -40,19 +40,14 @@ class ItemCounter : MutableIntState by mutableIntStateOf(0) {
     fun sizeOrNull(): Int? = intValue
 }
 
-/** The appearance of subtitles as the settings hold it: size, style and position. */
-open class SubtitleAppearance(@JvmField val size: SubtitleSize, @JvmField val style: SubtitleStyle, @JvmField val position: Int) {
-    override fun equals(other: Any?): Boolean =
-        other is SubtitleAppearance && other.size == size && other.style == style && other.position == position
-
-    override fun hashCode(): Int = (size.hashCode() * 31 + style.hashCode()) * 31 + position
-}
+/** The player's subtitle look (SubtitleSettings) under the name the settings screen and the player's handler use. */
+open class SubtitleAppearance(size: SubtitleSize, style: SubtitleStyle, position: Int) : SubtitleSettings(size, style, position)
 
 /** The appearance the subtitle dialog shows while it is edited (its content's state, ScreenContentLambda kind 15). */
 class SubtitlePreviewState(size: SubtitleSize, style: SubtitleStyle, position: Int) : SubtitleAppearance(size, style, position) {
     companion object {
         @JvmStatic
-        fun of(appearance: SubtitleAppearance): SubtitlePreviewState =
+        fun of(appearance: SubtitleSettings): SubtitlePreviewState =
             appearance as? SubtitlePreviewState ?: SubtitlePreviewState(appearance.size, appearance.style, appearance.position)
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.font.FontWeight;
+import unnamed.pairs.BackupSection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -37,7 +41,7 @@ public final class SettingsContentLambda implements d02 {
      * Kind 1 is the series action row: an episode play button, trailer, extras and watchlist.
      * details must not be null, because e reads details.extras and details.id without a check.
      */
-    public SettingsContentLambda(q94 episodeEntry, FocusRequester scope, PlaybackLauncher launcher, c02 onPlay, SeriesMetadata metadata, oz1 onTrailer, SeriesDetails2 details, mz1 callback) {
+    public SettingsContentLambda(BackupSection episodeEntry, FocusRequester scope, PlaybackLauncher launcher, SuspendFunction2 onPlay, SeriesMetadata metadata, ProgressListener onTrailer, SeriesDetails2 details, mz1 callback) {
         this.kind = (byte) 1;
         this.first = episodeEntry;
         this.scope = scope;
@@ -52,7 +56,7 @@ public final class SettingsContentLambda implements d02 {
     /**
      * Kind 2 is handled by the default branch of e. Any kind other than 0 or 1 lands there too.
      */
-    public SettingsContentLambda(ActiveRecording recording, TimeFormatter timeFormatter, FocusRequester scope, oz1 onStop, mz1 callback, MutableState storageState, ProgramInfo program, oz1 onSelect) {
+    public SettingsContentLambda(RecordingEntry recording, TimeFormatter timeFormatter, FocusRequester scope, ProgressListener onStop, mz1 callback, MutableState storageState, Programme program, ProgressListener onSelect) {
         this.kind = (byte) 2;
         this.first = recording;
         this.second = timeFormatter;
@@ -80,13 +84,26 @@ public final class SettingsContentLambda implements d02 {
         this.fifth = resultState;
     }
 
+    /** Kind 16 is the subtitle dialog's presets section: one choice per subtitle style. */
+    public SettingsContentLambda(Object state, Object onChange, byte kind) {
+        this.kind = kind;
+        this.first = state;
+        this.second = onChange;
+        this.scope = null;
+        this.third = null;
+        this.callback = null;
+        this.fourth = null;
+        this.fifth = null;
+        this.sixth = null;
+    }
+
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         int changed;
         byte kind = this.kind;
         mz1 callback = this.callback;
         yf2 factory = rs2.n0;
-        kl6 unit = kl6.a;
+        Object unit = kl6.a;
         Object empty = bm0.a;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -210,7 +227,7 @@ public final class SettingsContentLambda implements d02 {
                         // agree.
                         String title = zl5.X(((CloudBackupStatus) statusState.getValue()).hasBackup ? R.string.settings_cloud_safe : R.string.settings_cloud_none_title, composer);
                         long titleSize = SkyUiKt.textSize(28);
-                        ux1 titleWeight = ux1.B;
+                        FontWeight titleWeight = ux1.B;
                         q96.b(title, null, skyColors.textPrimary, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
                         CloudBackupStatus status = (CloudBackupStatus) statusState.getValue();
                         composer.startReplaceGroup(1701579433);
@@ -310,7 +327,7 @@ public final class SettingsContentLambda implements d02 {
                         composer.endNode();
                         // The latest result is passed with a clearResult callback, cached under
                         // the same sourceHolder rule as setAuto and backUpNow.
-                        CloudResult result = (CloudResult) resultState.getValue();
+                        BackupResult result = (BackupResult) resultState.getValue();
                         boolean clearChanged = composer.changedInstance(sourceHolder);
                         Object clearRef = composer.rememberedValue();
                         if (clearChanged || clearRef == empty) {
@@ -350,16 +367,16 @@ public final class SettingsContentLambda implements d02 {
                 return unit;
             }
             case 1: {
-                ev1 rowScope = (ev1) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 changed = ((Integer) obj3).intValue();
                 // episodeEntry may be null, in which case no play button is drawn. metadata may
                 // also be null; details may not.
-                q94 episodeEntry = (q94) first;
+                BackupSection episodeEntry = (BackupSection) first;
                 PlaybackLauncher launcher = (PlaybackLauncher) second;
-                c02 onPlay = (c02) fourth;
+                SuspendFunction2 onPlay = (SuspendFunction2) fourth;
                 SeriesMetadata metadata = (SeriesMetadata) third;
-                oz1 onTrailer = (oz1) fifth;
+                ProgressListener onTrailer = (ProgressListener) fifth;
                 SeriesDetails2 details = (SeriesDetails2) sixth;
                 rowScope.getClass();
                 if (composer2.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -397,18 +414,21 @@ public final class SettingsContentLambda implements d02 {
                 }
                 return unit;
             }
+            case 16:
+                SubtitlePresets.show((SubtitleSettings) first, (ProgressListener) second, (Composer) obj2, ((Integer) obj3).intValue());
+                return unit;
             default: {
-                pi0 columnScope = (pi0) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 changed = ((Integer) obj3).intValue();
                 // recording, program and the storage value may be null. timeFormatter must not be,
                 // once a recording or an option with a program is shown.
-                ActiveRecording recording = (ActiveRecording) first;
+                RecordingEntry recording = (RecordingEntry) first;
                 TimeFormatter timeFormatter = (TimeFormatter) second;
-                oz1 onStop = (oz1) third;
+                ProgressListener onStop = (ProgressListener) third;
                 State storageState = (State) fourth;
-                ProgramInfo program = (ProgramInfo) fifth;
-                oz1 onSelect = (oz1) sixth;
+                Programme program = (Programme) fifth;
+                ProgressListener onSelect = (ProgressListener) sixth;
                 columnScope.getClass();
                 if (composer3.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     MeasurePolicy listPolicy = mi0.a(new mk(8.0f, true, new b9((byte) 24)), cy0.I, composer3, 0);
@@ -524,7 +544,7 @@ public final class SettingsContentLambda implements d02 {
                                 // Only the first option gets the scope modifier. That is the
                                 // program option when one was added, otherwise the 30-minute one.
                                 Modifier optionModifier = bq5.b(bq5.e(companion, 1.0f), 0.0f, ((Dimens) composer3.consume(ThemeLocals.dimens)).minRowHeight, 1)
-                                        .d(index == 0 ? PlayerUtils2.modifierWith(companion, scope) : companion);
+                                        .then(index == 0 ? PlayerUtils2.modifierWith(companion, scope) : companion);
                                 // A rebuild of the select callback is keyed on both onSelect and
                                 // the option, so each row's callback captures its own option.
                                 boolean optionChanged = composer3.changed(onSelect) | composer3.changed(option);

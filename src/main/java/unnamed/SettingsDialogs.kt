@@ -396,7 +396,7 @@ internal fun subtitleDialogOf(appearance: SubtitleAppearance, onChange: Progress
     compose(composer) {
         val state = remember(appearance) { mutableStateOf(SubtitlePreviewState.of(appearance)) }
         val focus = remember { FocusRequester() }
-        val edit = remember(state) { ProgressListener { value -> state.value = SubtitlePreviewState.of(value as SubtitleAppearance); Unit } }
+        val edit = remember(state) { ProgressListener { value -> state.value = SubtitlePreviewState.of(value as SubtitleSettings); Unit } }
         val content = ScreenContentLambda(state.value, focus, edit, 15.toByte())
         @Suppress("UNCHECKED_CAST")
         SkyDialog(

@@ -42,6 +42,8 @@ public final class SkyColors extends unnamed.palette.PlayerState {
    public final long iconTint;
    /** The settings list's icon tint where a row gives none (the accent). */
    public final long defaultColor;
+   /** The accent's bright variant, as the cloud backup card's icon tint (settings part). */
+   public final long accentBright;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
       super(background, surface, surfaceRaised, surfaceFocused, outline, textPrimary, textSecondary, textTertiary, accent, onAccent, accentContent, accentSoft, danger, warning, success, scrim, isDark);
@@ -75,6 +77,7 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.border = outline;
       this.iconTint = textSecondary;
       this.defaultColor = accent;
+      this.accentBright = accentContent;
    }
 
    /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */

@@ -11,6 +11,16 @@ public final class s83 {
     private s83() {
     }
 
+    /** settings part: kotlin's buildList steps as the record dialog's options use them (a new list; build it). */
+    public static iz2 f0() {
+        return new iz2(10);
+    }
+
+    public static iz2 Y(iz2 list) {
+        list.w = true;
+        return list;
+    }
+
     public static List y0(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
