@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import unnamed.actioncases.ApiFailure;
+import unnamed.actioncases.HttpResponse;
+import unnamed.actioncases.LayoutNode;
+import unnamed.actioncases.PlaylistSource;
+import unnamed.actioncases.PremiumStatus;
 
 import java.util.Arrays;
 import kotlin.Unit;
@@ -10,7 +16,7 @@ import kotlin.Unit;
  * of another type throws ClassCastException. Any value that no case names falls to the default
  * branch.
  */
-public final class ActionHandler implements ProgressListener {
+public final class ActionHandler implements ProgressListener, EventHandler {
     public final byte switching_field;
 
     public ActionHandler(byte actualOffset) {
@@ -169,13 +175,13 @@ public final class ActionHandler implements ProgressListener {
                 return new HttpResult(status, 4, null, trimmedEtag);
             }
             case 21:
-                ViewFlags.setFlags((EventSink) p, 1);
+                ViewFlags.setFlags((SemanticsPropertyReceiver) p, 1);
                 return trackFloatResolver2;
             case 22:
-                ViewFlags.setFlags((EventSink) p, 0);
+                ViewFlags.setFlags((SemanticsPropertyReceiver) p, 0);
                 return trackFloatResolver2;
             case 23:
-                ViewFlags.setFlags((EventSink) p, 1);
+                ViewFlags.setFlags((SemanticsPropertyReceiver) p, 1);
                 return trackFloatResolver2;
             // This case and the next two do the same null check as case 14.
             case 24:

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 // Nothing is sent while no account session exists.
 class CloudBackupManager(
     private val context: Context,
-    private val auth: PremiumManager,
+    @JvmField val auth: PremiumManager,
     private val store: SyncEngine,
     private val dispatcher: CoroutineDispatcher,
     @JvmField val scope: CoroutineScope,

@@ -9,6 +9,12 @@ public final class Dispatch {
     private Dispatch() {
     }
 
+    /** settings part: the rectangle between two packed positions (ValueSetter's uncalled kind 24). */
+    public static androidx.compose.ui.geometry.Rect of(long topLeft, long bottomRight) {
+        return new androidx.compose.ui.geometry.Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft),
+                Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) bottomRight));
+    }
+
     /** settings part: compose-ui's traverseDescendants(node, key, block) as SettingsScreenKt calls it. */
     public static void traverse(Object node, Object key, kotlin.jvm.functions.Function1 block) {
         androidx.compose.ui.node.TraversableNodeKt.traverseDescendants((androidx.compose.ui.node.DelegatableNode) node, key, block);

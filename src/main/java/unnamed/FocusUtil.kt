@@ -15,7 +15,7 @@ object FocusUtil {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun withHandler(modifier: androidx.compose.ui.Modifier?, handler: Function1<*, *>): androidx.compose.ui.Modifier =
-        (modifier ?: androidx.compose.ui.Modifier).onGloballyPositioned { (handler as Function1<Any?, Any?>).invoke(it) }
+        (modifier ?: androidx.compose.ui.Modifier).onGloballyPositioned { (handler as Function1<Any?, Any?>).invoke(unnamed.settings.PackedValue(it)) }
 
     // root: the same positioned handler under the name LambdaContent kind 1 calls.
     @JvmStatic

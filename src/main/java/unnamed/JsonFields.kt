@@ -6,6 +6,10 @@ import kotlinx.serialization.json.JsonPrimitive
 
 /** The fields of a player_api.php row (XtreamCatalogSource and its import lambda read them). */
 object JsonFields {
+    // settings part: the cloud listing's fields (CloudStorageLoader, over the stand-in JSON model).
+    @JvmStatic fun stringOrNull(json: JsonMap, key: String): String? = JsonFieldReader.optString(json, key)
+    @JvmStatic fun longOrNull(node: JsonNode?): Long? = JsonFieldReader.longOrNull(node)
+
     /** A field as text: a string or number; null when absent, JSON null or blank. */
     fun stringOf(json: JsonObject, key: String): String? =
         (json[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content?.takeIf { it.isNotBlank() }

@@ -67,6 +67,12 @@ object ProgressIndicator {
     @JvmStatic
     fun circular(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
         Spinners.spinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, mask)
+
+    /** The same spinner under the name the player's overlays call (PlayerOverlayKt). */
+    @JvmStatic
+    fun LinearProgress(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
+        circular(modifier, color, if (mask and 4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth.value else strokeWidth,
+            trackColor, strokeCap, gapSize, composer, changed, mask)
 }
 
 /** Banner kinds as the premium screens name them. */

@@ -40,6 +40,9 @@ class PremiumManager(
             .followSslRedirects(false)
             .build(),
     )
+
+    /** The backend client under the name CloudStorageLoader reads (settings part). */
+    @JvmField val api: PlayerApi = playerApi
     val state = MutableStateFlow(PremiumState())
 
     /** The state as the metadata repository follows it (WorkerTaskCoroutine kind 7). */

@@ -43,6 +43,18 @@ public final class Queries {
         confirmDialog(title, message, confirmLabel, onConfirm, onDismiss, destructive, content, composer, changed, defaults);
     }
 
+    /** showDialog under the name the licences screen calls (settings part). */
+    public static void settingsRow(String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
+            Function2 dismissButton, Function2 icon, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        showAlertDialog(title, onDismiss, modifier, buttons, dismissButton, icon, content, composer, changed, defaults);
+    }
+
+    /** A settings list screen: the title with back, one row (row) per item, a row's click calls onSelect (settings part). */
+    public static void settingsListScreen(String title, java.util.List items, Object key, kotlin.jvm.functions.Function3 row,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, Object extra, Composer composer, int changed, int defaults) {
+        SettingsBaseJoinsKt.settingsListScreenOf(title, items, row, onSelect, onBack, composer);
+    }
+
     /** The design system's dialog (SkyDialogs.kt): a title, the content, and its buttons. */
     public static void showAlertDialog(String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Function2 buttons,
             Function2 dismissButton, Function2 icon, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {

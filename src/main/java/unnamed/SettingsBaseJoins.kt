@@ -2,6 +2,15 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.lorreza.zapo.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -95,3 +104,40 @@ internal fun onLeftEdgeOf(modifier: Modifier?, onLeft: Function0<*>): Modifier =
             false
         }
     }
+
+/** A list screen of the settings: the frame with the title and back, one row per item; a row's click hands its item to onSelect. */
+@Suppress("UNCHECKED_CAST")
+internal fun settingsListScreenOf(
+    title: String, items: List<*>, row: Function3<*, *, *, *>, onSelect: Function1<*, *>, onBack: Function0<*>, composer: Composer,
+) {
+    val rowContent = row as Function3<Any?, Composer, Int, Any?>
+    val pick = onSelect as Function1<Any?, Any?>
+    compose(composer) {
+        val colors = ThemeLocals.colors.current
+        SettingsListFrame(title, onBack) {
+            LazyColumn(Modifier.fillMaxWidth()) {
+                items(items) { item ->
+                    androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().clickable { pick(item) }) {
+                        rowContent(item, androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The settings frame around content that scrolls itself. */
+@Composable
+private fun SettingsListFrame(title: String, onBack: Function0<*>, content: @Composable () -> Unit) {
+    val typography = ThemeLocals.typography.current
+    val colors = ThemeLocals.colors.current
+    Column(Modifier.fillMaxWidth()) {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.IconButton(onClick = { onBack.invoke() }) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_sky_arrow_back), stringResource(R.string.designsystem_back), tint = color(colors.textPrimary))
+            }
+            Text(title, style = typography.title, color = color(colors.textPrimary))
+        }
+        content()
+    }
+}

@@ -60,6 +60,9 @@ object CompositionLocals {
     // settings part: the theme's colours as PremiumScreens reads them (SkyColors, a palette.PlayerState).
     @JvmField val PLAYER_STATE = ThemeLocals.colors
 
+    // settings part: the context as OssLicensesKt reads it.
+    @JvmField val localContext = androidx.compose.ui.platform.LocalContext
+
     // settings part: the density as SettingsScreenKt reads it (a PixelDensity over LocalDensity).
     @JvmField val density = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
         PixelDensity(androidx.compose.ui.platform.LocalDensity.currentValue)

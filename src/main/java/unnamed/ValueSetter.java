@@ -3,6 +3,13 @@ package unnamed;
 import unnamed.pairs.BackupSection;
 
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import unnamed.settings.PackedValue;
+import unnamed.valuesettercases.FileSource;
+import unnamed.valuesettercases.ImageSource;
+import unnamed.valuesettercases.Offsets;
+import unnamed.valuesettercases.Settings2;
+import unnamed.valuesettercases.UriSource;
 
 import java.io.File;
 import java.util.List;
@@ -17,9 +24,9 @@ public final class ValueSetter
         implements ProgressListener {
     public final byte kind;
 
-    public final MutableFlag target;
+    public final MutableState target;
 
-    public ValueSetter(MutableFlag target, byte kind) {
+    public ValueSetter(MutableState target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
