@@ -11,7 +11,7 @@ public final class Alignments {
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
-    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final BoxAlignment TOP_CENTER = new BoxAlignment(Alignment.Companion.getTopCenter());
     public static final Alignment topCenter = Alignment.Companion.getTopCenter();
     public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
     public static final BoxAlignment TOP_END = new BoxAlignment(Alignment.Companion.getTopEnd());
@@ -52,6 +52,9 @@ public final class Alignments {
     public static final BoxAlignment BOX_CENTER = new BoxAlignment(Alignment.Companion.getCenter());
     public static final BoxAlignment TITLE_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenter());
 
+    /** The onboarding options' column: its cards start-aligned (OnboardingOptionsComposable). */
+    public static final Alignment.Horizontal HORIZONTAL = Alignment.Companion.getStart();
+
     private Alignments() {
     }
 
@@ -63,6 +66,13 @@ public final class Alignments {
      * settings button: centred vertically at the end.
      */
     public static final BoxAlignment CENTER_VERTICAL = new BoxAlignment(Alignment.Companion.getCenterEnd());
+
+    // The player's stats panel (PlayerUtils): its column's and rows' alignments.
+    public static final Alignment.Horizontal COLUMN_ALIGN = Alignment.Companion.getStart();
+    public static final Alignment.Vertical ROW_ALIGN = Alignment.Companion.getCenterVertically();
+
+    /** The player overlays' rows: centred vertically. */
+    public static final AlignmentSpec ROW_CENTER = new AlignmentSpec(Alignment.Companion.getCenterVertically());
     // kcore: the motion duration scale's context key (ComposeUiKt.getDensityScale).
     public static final androidx.compose.ui.MotionDurationScale.Key motionDurationScaleKey = androidx.compose.ui.MotionDurationScale.Key;
 }

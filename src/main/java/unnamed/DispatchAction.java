@@ -1,6 +1,24 @@
 package unnamed;
 
+import unnamed.dispatchcases.SyncController;
+import unnamed.dispatchcases.MutableFlow;
+import unnamed.dispatchcases.StatusHolder;
+import unnamed.dispatchcases.StatusUpdate;
+import unnamed.dispatchcases.StatusKind;
+import unnamed.dispatchcases.ToggleViewModel;
+import unnamed.dispatchcases.ToggleCoroutine;
+import unnamed.dispatchcases.AppDatabase;
+import unnamed.dispatchcases.DatabaseScope;
+import unnamed.dispatchcases.ConnectionManager;
+import unnamed.dispatchcases.ConnectionChannel;
+import unnamed.dispatchcases.SocketWrapper;
+import unnamed.dispatchcases.CoroutineFunctions;
+import unnamed.dispatchcases.EnabledViewModel;
+import unnamed.dispatchcases.EnabledState;
+
 import android.os.SystemClock;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.Closeable;
 import kotlin.Unit;
@@ -9,7 +27,7 @@ import kotlin.Unit;
  * A bound no-argument action. The opcode picks both the receiver type and the behaviour, so
  * pairing a constructor with the wrong opcode fails with ClassCastException in invoke.
  */
-public final class DispatchAction extends BoundFunctionReference implements ActionCallback {
+public final class DispatchAction extends n02 implements ActionCallback {
     public final byte opcode;
 
     public DispatchAction(PlayerViewModel2 playerViewModel, byte b) {
@@ -38,9 +56,9 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
         this.opcode = b;
     }
 
-    public DispatchAction(WatchSession watchSession) {
-        super(0, watchSession, WatchSession.class, "keepWatching", "keepWatching()V", 0);
-        // The fixed opcode 20 switches the watch session mode to OFF.
+    public DispatchAction(SleepTimer watchSession) {
+        super(0, watchSession, SleepTimer.class, "keepWatching", "keepWatching()V", 0);
+        // The fixed opcode 20: the sleep timer's prompt is dismissed (keep watching).
         this.opcode = 20;
     }
 
@@ -112,18 +130,18 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     // Resets retries and drops the polling job before going idle. Login restarts
                     // only when autoStart is set.
                     loginViewModel.retryCount = 0;
-                    CancellableJob pollJob = loginViewModel.pollJob;
+                    Job pollJob = loginViewModel.pollJob;
                     if (pollJob != null) {
                         pollJob.cancel(null);
                     }
                     loginViewModel.pollJob = null;
-                    loginViewModel.uiState.updateState(null, LoginIdle.INSTANCE);
+                    loginViewModel.uiState.setValue(PhoneCreatingState.INSTANCE);
                     if (loginViewModel.autoStart) {
                         loginViewModel.startLogin();
                     }
                     return unit;
                 case (byte) 9:
-                    MutableFlow loginState = ((LoginViewModel) this.receiver).uiState;
+                    MutableStateFlow loginState = ((LoginViewModel) this.receiver).uiState;
                     Object current;
                     LoginUiState next;
                     // Retries until compareAndSet wins, so concurrent updates are not lost. States
@@ -131,15 +149,15 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     do {
                         current = loginState.getValue();
                         next = (LoginUiState) current;
-                        if (next instanceof LoginForm) {
-                            LoginForm form = (LoginForm) next;
-                            next = LoginForm.copy(form, null, !form.passwordVisible, false, 23);
+                        if (next instanceof LoginUiState.Pending) {
+                            LoginUiState.Pending form = (LoginUiState.Pending) next;
+                            next = form.copy(form.getCode(), form.getAccount(), form.getDelay(), !form.getShowQr(), form.getLoading());
                         }
                     } while (!loginState.compareAndSet(current, next));
                     break;
                 case (byte) 10:
                     LoginViewModel loginViewModel2 = (LoginViewModel) this.receiver;
-                    LoginFailure loginFailure = loginViewModel2.lastFailure;
+                    LoginSource loginFailure = loginViewModel2.lastFailure;
                     // Does nothing when there is no earlier failure to retry.
                     if (loginFailure != null) {
                         loginViewModel2.strings.failure = loginFailure;
@@ -151,7 +169,7 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     LoginViewModel loginViewModel3 = (LoginViewModel) this.receiver;
                     Object currentState = loginViewModel3.uiState.getValue();
                     // Acts only while the UI state is PendingActivation.
-                    PendingActivation pendingActivation2 = currentState instanceof PendingActivation ? (PendingActivation) currentState : null;
+                    LoginUiState.Completed pendingActivation2 = currentState instanceof LoginUiState.Completed ? (LoginUiState.Completed) currentState : null;
                     if (pendingActivation2 != null) {
                         Coroutines.launch(ViewModelScopes.of(loginViewModel3), null, null, new ResumableTask((byte) 1, null, loginViewModel3, pendingActivation2), 3);
                         break;
@@ -177,104 +195,46 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     break;
                 case (byte) 15:
                     PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.receiver;
-                    Channel2 currentItem = ((PlayerSessionState) playerViewModel2.sessionHolder.state.getValue()).channel;
+                    Channel2 currentItem = ((PlayerSessionState) playerViewModel2.controller.stateFlow.getValue()).channel;
                     if (currentItem != null) {
                         // Nothing is launched when no channel is in the session.
-                        Coroutines.launch(ViewModelScopes.of(playerViewModel2), null, null, new SuspendTask((byte) 0, null, playerViewModel2, currentItem), 3);
+                        playerViewModel2.toggleFavorite();
                         break;
                     }
                     break;
                 case (byte) 16:
-                    PlaybackController2 controller = ((PlayerViewModel2) this.receiver).controller;
-                    ActiveRecording recording = ((PlayerSessionState) controller.state.getValue()).activeRecording;
-                    if (recording != null) {
-                        // Stops only an active recording. Otherwise this is a no-op.
-                        controller.recordings.stop(recording.source.id);
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).stopRecordingAndWatch();
                     break;
                 case (byte) 17:
-                    PlaybackController2 controller2 = ((PlayerViewModel2) this.receiver).controller;
-                    Number previousId = ((PlayerSessionState) controller2.state.getValue()).previousChannelId;
-                    if (previousId != null) {
-                        // Switches back only when a previous channel id is recorded.
-                        PlaybackController2.seekTo(controller2, previousId.longValue(), false, 0, 12);
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).previousChannel();
                     break;
                 case (byte) 18:
-                    PlaybackController2 controller3 = ((PlayerViewModel2) this.receiver).controller;
-                    // Clears the retry bookkeeping and the decoder preference before restarting
-                    // playback.
-                    controller3.retryAttempts = 0;
-                    controller3.retryScheduled = false;
-                    PlayerConfig playerConfig = controller3.playerConfig;
-                    playerConfig.decoderPreference = DecoderPreference.DEFAULT;
-                    // Loops until the state copy wins compareAndSet, then starts playback exactly
-                    // once.
-                    while (true) {
-                        Object value = controller3.state.getValue();
-                        if (controller3.state.compareAndSet(value, PlayerSessionState.copy((PlayerSessionState) value, null, null, 0, 0, null, null, 0, false, false, null, null, false, 0, 0, false, null, 65503))) {
-                            // Replay is read again after the swap and chosen over live when set.
-                            Replay replay = ((PlayerSessionState) controller3.state.getValue()).replay;
-                            if (replay != null) {
-                                controller3.playReplay(replay);
-                                break;
-                            } else {
-                                controller3.playLive();
-                                break;
-                            }
-                        }
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).retry();
                     break;
                 case (byte) 19:
                     ((PlayerViewModel2) this.receiver).togglePause();
                     break;
                 case (byte) 20:
-                    ((WatchSession) this.receiver).setMode(WatchState.OFF, null);
+                    ((SleepTimer) this.receiver).dismissPrompt();
                     break;
                 case (byte) 21:
-                    CastMediaController castMediaController = ((PlayerViewModel2) this.receiver).config;
-                    // Discovery starts only when casting is available.
-                    if (castMediaController.isAvailable()) {
-                        castMediaController.discovering = true;
-                        castMediaController.post(new CastTask(castMediaController, (byte) 0));
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).startCastDiscovery();
                     break;
                 case (byte) 22:
-                    CastMediaController castMediaController3 = ((PlayerViewModel2) this.receiver).config;
-                    castMediaController3.discovering = false;
-                    // The discovering flag is cleared either way. Callback removal needs a cast
-                    // context.
-                    if (castMediaController3.castContext != null) {
-                        castMediaController3.routeManager().removeCallback(castMediaController3.routeCallback);
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).stopCastDiscovery();
                     break;
                 case (byte) 23:
-                    CastConnection castConnection = ((PlayerViewModel2) this.receiver).config.connection;
-                    if (castConnection != null) {
-                        // Main-thread check runs before the remote media controller is touched.
-                        ThreadChecks.checkMainThread();
-                        RemoteMediaController remoteMediaController = castConnection.mediaController;
-                        if (remoteMediaController != null) {
-                            remoteMediaController.togglePlayback();
-                            break;
-                        }
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).castTogglePause();
                     break;
                 case (byte) 24:
-                    PlayerViewModel2 playerViewModel3 = (PlayerViewModel2) this.receiver;
-                    playerViewModel3.config.disconnect();
-                    // Local playback restarts only if casting was active.
-                    playerViewModel3.lastSeekPosition = null;
-                    PlaybackController2 controller4 = playerViewModel3.controller;
-                    if (controller4.castActive) {
-                        controller4.castActive = false;
-                        controller4.resumeLocal = true;
-                        controller4.restartPlayback();
-                        break;
-                    }
+                    // The player's view model does the work (LivePlayerActions).
+                    ((PlayerViewModel2) this.receiver).stopCasting();
                     break;
                 case (byte) 25:
                     ToggleViewModel toggleViewModel = (ToggleViewModel) this.receiver;
@@ -316,11 +276,8 @@ public final class DispatchAction extends BoundFunctionReference implements Acti
                     }
                     break;
                 case (byte) 28:
-                    StateHolder stateHolder = (StateHolder) this.receiver;
-                    // Uses uptime, which is monotonic and ignores wall-clock changes.
-                    long uptimeMillis = SystemClock.uptimeMillis();
-                    stateHolder.timer.restart(uptimeMillis);
-                    stateHolder.setEnabled(false);
+                    // The sleep prompt's "still watching": the controller restarts its timer.
+                    ((SleepController) this.receiver).wake();
                     return unit;
                 case (byte) 29:
                     // The settings screen's "lock now".

@@ -29,12 +29,18 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierUtils {
     @JvmStatic fun width(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    // settings part: the speed test's modifiers.
+    @JvmField val baseModifier: Modifier = speedTestBaseModifier
+    @JvmStatic fun sizeRange(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    @JvmStatic fun widthLimit(m: Modifier?, max: Float): Modifier = widthInOf(m, 0f, max, 1)
     @JvmStatic fun size(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
     @JvmStatic fun size(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
     @JvmStatic fun fraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillFraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    // player: a minimum height (Modifier.heightIn(min)) under the name PlayerControls calls it by (its rows' heights).
+    @JvmStatic fun widthIn(m: Modifier?, minHeight: Float): Modifier = heightInOf(m, minHeight, Float.NaN, 2)
     @JvmStatic fun padding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun fillMaxSize(m: Modifier?): Modifier = fillMaxSizeOf(m, 1f)
     @JvmStatic fun requiredSize(m: Modifier?, size: Float): Modifier = requiredSizeOf(m, size)
@@ -45,7 +51,7 @@ object ModifierUtils {
     @JvmStatic fun heightIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = heightInOf(m, min, max, mask)
     @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
-    @JvmField val FILL_MAX_SIZE: Modifier = fillMaxSizeModifier
+    @JvmField val FILL_MAX_SIZE: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmField val FILL_MAX: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmField val fillMaxSize: Modifier = fillMaxSizeModifier
     @JvmStatic fun widthInWithDefaults(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)

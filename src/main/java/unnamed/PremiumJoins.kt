@@ -67,6 +67,12 @@ object ProgressIndicator {
     @JvmStatic
     fun circular(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
         Spinners.spinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, mask)
+
+    /** The same spinner under the name the player's overlays call (PlayerOverlayKt). */
+    @JvmStatic
+    fun LinearProgress(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
+        circular(modifier, color, if (mask and 4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth.value else strokeWidth,
+            trackColor, strokeCap, gapSize, composer, changed, mask)
 }
 
 /** Banner kinds as the premium screens name them. */
@@ -144,16 +150,6 @@ object ViewModelOwners {
     @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = composeValue(composer) { LocalViewModelStoreOwner.current }
 }
 
-/** A view model factory as the screens keep it remembered (a ViewModelProvider.Factory). */
-interface ViewModelFactory : ViewModelProvider.Factory
-
-/** The factory of a view model store owner, under the screens' type. */
-class ScreenViewModelFactory(private val factory: ViewModelProvider.Factory) : ViewModelFactory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(modelClass)
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = factory.create(modelClass, extras)
-    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = factory.create(modelClass, extras)
-}
-
 /** Pointer input. */
 object PointerInputs {
     @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
@@ -202,9 +198,6 @@ class DismissLambda(private val error: PremiumError?, private val requester: and
         return Unit
     }
 }
-
-/** The premium feature list's entries. */
-class EnumEntryList(private val entries: List<Any?>) : List<Any?> by entries
 
 /**
  * The system's media volume as the volume overlay shows it: volume holds the percentage while the
@@ -258,3 +251,4 @@ class FlowBlock(private val kind: Byte, private val unused: Any?, private val bl
         return (body as Function1<Any?, Any?>).invoke(continuation)
     }
 }
+

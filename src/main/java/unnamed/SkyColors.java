@@ -33,6 +33,8 @@ public final class SkyColors extends unnamed.palette.PlayerState {
    public final long selectedText;
    /** The guide cell's recording icon tint: the danger colour. */
    public final long recordTint;
+   /** The content colour on the surfaces (the live tile's catch-up button): the primary text colour. */
+   public final long contentColor;
    /** jshared: a divider line (the outline), a progress indicator (the accent), a card border (the outline) and an icon's tint (secondary text), as ComposeLambda3 reads them. */
    public final long divider;
    public final long indicator;
@@ -40,6 +42,8 @@ public final class SkyColors extends unnamed.palette.PlayerState {
    public final long iconTint;
    /** The settings list's icon tint where a row gives none (the accent). */
    public final long defaultColor;
+   /** The accent's bright variant, as the cloud backup card's icon tint (settings part). */
+   public final long accentBright;
 
    public SkyColors(long background, long surface, long surfaceRaised, long surfaceFocused, long outline, long textPrimary, long textSecondary, long textTertiary, long accent, long onAccent, long accentContent, long accentSoft, long danger, long warning, long success, long scrim, boolean isDark) {
       super(background, surface, surfaceRaised, surfaceFocused, outline, textPrimary, textSecondary, textTertiary, accent, onAccent, accentContent, accentSoft, danger, warning, success, scrim, isDark);
@@ -66,12 +70,18 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.secondaryText = textSecondary;
       this.selectedText = onAccent;
       this.recordTint = danger;
+      this.contentColor = textPrimary;
+      this.secondaryAccent = accentSoft;
       this.divider = outline;
       this.indicator = accent;
       this.border = outline;
       this.iconTint = textSecondary;
       this.defaultColor = accent;
+      this.accentBright = accentContent;
    }
+
+   /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */
+   public final long secondaryAccent;
 
    /**
     * Fields are compared in declaration order and the first mismatch returns false. isDark is

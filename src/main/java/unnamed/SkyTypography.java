@@ -29,6 +29,19 @@ public final class SkyTypography {
     /** jshared: a caption (the label style), as ComposeLambda3 reads it. */
     public final TextStyle caption;
 
+    /** jshared: a headline (the title style), as SpeedTestComponents reads it. */
+    public final TextStyle headline;
+
+    /** home: the player guide's caption (the label style), large and medium titles (display, title). */
+    public final TextStyle captionText;
+
+    public final TextStyle titleLarge;
+
+    public final TextStyle titleMedium;
+
+    /** home: a guide card's subtitle (the body style). */
+    public final TextStyle subtitleStyle;
+
     public SkyTypography(TextStyle display, TextStyle title, TextStyle body, TextStyle label) {
         this.display = display;
         this.title = title;
@@ -37,8 +50,32 @@ public final class SkyTypography {
         this.bodyText = body;
         this.labelStyle = label;
         this.caption = label;
+        this.labelRegular = labelRegular();
+        this.headline = title;
+        this.captionText = label;
+        this.titleLarge = display;
+        this.titleMedium = title;
+        this.subtitleStyle = body;
     }
 
+    /** player: labelRegular() as a field (PlayerTracksContent's audio delay hint). */
+    public final TextStyle labelRegular;
+
+
+    /** home: a guide card's channel-number badge (the emphasized label). */
+    public final TextStyle badgeStyle() {
+        return this.labelEmphasized();
+    }
+
+    /** home: a guide card's title (the title style). */
+    public final TextStyle titleStyle() {
+        return this.title;
+    }
+
+    /** home: the player guide's meta line (times, duration): the label style. */
+    public final TextStyle metaLabel() {
+        return this.label;
+    }
 
     /** The body style under the name the guide cell reads. */
     public final TextStyle bodyStyle() {
@@ -158,5 +195,10 @@ public final class SkyTypography {
 
     public final TextStyle label() {
         return this.label;
+    }
+
+    // player: the body style under the method name PlayerControls calls.
+    public final TextStyle body() {
+        return this.body;
     }
 }
