@@ -44,6 +44,9 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
             )
             // The phone setup's device code (PhoneOnboardingScreens).
             DeviceViewModel::class.java -> DeviceViewModel(g.context)
+            // kcore: the downloads and hidden-channels screens' (ComposeUtils).
+            sa1::class.java -> sa1(g.downloadManagerProvider.get())
+            n82::class.java -> n82(g.holder(), g.archiveLoaderProvider.get(), g.databaseProvider.get())
             else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
         }
         return modelClass.cast(viewModel)!!
