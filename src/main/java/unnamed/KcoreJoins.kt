@@ -552,3 +552,17 @@ object yr2 {
     @JvmField val Rtl: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Rtl
     @JvmField val Ltr: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
 }
+
+// Library classes internal to their modules, under kcore's public names (the files import them
+// under the shortened names; an import of an invisible class would lose to a visible same-package one).
+typealias InternalComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl
+typealias InternalPointerIconType = androidx.compose.ui.input.pointer.AndroidPointerIconType
+typealias InternalAsyncImageState = coil3.compose.internal.AsyncImageState
+typealias InternalParagraphInfo = androidx.compose.ui.text.ParagraphInfo
+typealias InternalWeightElement = androidx.compose.foundation.layout.LayoutWeightElement
+typealias InternalEventLoop = kotlinx.coroutines.EventLoop
+typealias InternalCompletedExceptionally = kotlinx.coroutines.CompletedExceptionally
+typealias InternalTextLayout = androidx.compose.ui.text.android.TextLayout
+typealias InternalLayoutHelper = androidx.compose.ui.text.android.LayoutHelper
+typealias InternalSegmentFinder = androidx.compose.ui.text.android.selection.SegmentFinder
+typealias InternalBidiRun = androidx.compose.ui.text.android.LayoutHelper.BidiRun
