@@ -34,7 +34,7 @@ object MappingFunctionCases {
 // executor, a double pass-through, an off flag); nothing constructs it. The interfaces and the
 // objects those bodies name:
 interface MigrationProvider { fun createMigrations(): Array<StreamExtractor> }
-interface DoubleFunction { fun passThroughDouble(d: Double): Double }
+// DoubleFunction is real (ColorPaletteJoins.kt: ui-graphics' transfer function, apply).
 interface ResultConsumer { fun accept(o: Any?) }
 interface QueryFunction { fun apply(o: Any?): Any? }
 interface FeatureFlag { fun isEnabled(): Boolean }

@@ -11,6 +11,9 @@ public final class AlignmentValue {
 
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
 
+    /** root: the rectangle under the name and type ColorPaletteKt's backgrounds take it by. */
+    public static final BasicShape circle = new BasicShape(RectangleShapeKt.getRectangleShape());
+
     /** RectangleShape as SubtitleTimingPanel reads it. */
     public static final OutlineShape rectangleShape = RectangleOutline.INSTANCE;
 

@@ -27,7 +27,10 @@ import androidx.compose.ui.text.font.FontWeight
 object Boxes {
     @JvmStatic fun box(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
-    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
+    /** root: the box policy typed as ComposeBlockLambda declares it (LayoutPolicy), one per alignment and flag. */
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        layoutPolicies.getOrPut(alignment to propagateMinConstraints) { LayoutPolicy(LayoutPolicies.box(alignment, propagateMinConstraints)) }
+    private val layoutPolicies = java.util.concurrent.ConcurrentHashMap<Pair<Alignment, Boolean>, LayoutPolicy>()
     @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun emptyBox(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun Box(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)

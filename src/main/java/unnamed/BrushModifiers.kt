@@ -34,6 +34,10 @@ object BrushModifiers {
     @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape): Modifier = backgroundOf(m, color, shape)
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     @JvmStatic fun padding(m: Modifier?, values: PaddingValues): Modifier = paddingOf(m, values)
+    /** root: Modifier.clip(shape) under the name ColorPaletteKt calls it by (with MaterialTheme.dp's shapes). */
+    @JvmStatic fun padding(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
+    /** root: minOf(a, b) under the name ComposeBlockLambda calls it by (the logo chip's side). */
+    @JvmStatic fun <T : Comparable<T>> lerp(a: T, b: T): T = if (a <= b) a else b
     @JvmStatic fun offset(m: Modifier?, x: Float, y: Float, mask: Int): Modifier = offsetOf(m, x, y, mask)
     @JvmStatic fun backgroundBrush(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
     @JvmStatic fun clipped(m: Modifier): Modifier = clipToBoundsOf(m)

@@ -45,6 +45,8 @@ object Color2 {
     @JvmStatic fun green(color: Long): Float = color(color).green
     @JvmStatic fun blue(color: Long): Float = color(color).blue
     @JvmStatic fun colorToString(color: Long): String = color(color).toString()
+    /** root: the colour's colour space (ColorPaletteKt's luminance check). */
+    @JvmStatic fun colorSpace(color: Long): ColorSpaceInfo = ColorModels.of(color(color).colorSpace)
 }
 
 /** Packed colour constants and alpha copies. */

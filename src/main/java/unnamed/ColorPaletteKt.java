@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -196,7 +198,7 @@ public abstract class ColorPaletteKt {
             // On TV, art is 56 wide with 8 corners. Elsewhere it is 80 wide with 12 corners.
             boolean z4 = composer.consume(ThemeLocals.deviceType) == DeviceType.TV;
             float f3 = z4 ? largeIconSize : 80.0f;
-            ThemeColors themeColorsDp = MaterialTheme.dp(z4 ? 8.0f : 12.0f);
+            Shape themeColorsDp = MaterialTheme.dp(z4 ? 8.0f : 12.0f);
             Modifier modifierChainFraction = ModifierUtils.fraction(modifier2, 1.0f);
             boolean strChanged = (dirty & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
@@ -294,7 +296,7 @@ public abstract class ColorPaletteKt {
             ProvidableCompositionLocal accentKey = ThemeLocals.accent;
             Object accentValue = composer.consume(accentKey);
             // An accent with zero alpha counts as absent, so the surface colour is used instead.
-            Color accent = (Color) (!(Color2.alpha(((Color) accentValue).packedValue) > 0.0f) ? null : accentValue);
+            Color accent = (Color) (!(Color2.alpha(Color2.unbox((Color) accentValue)) > 0.0f) ? null : accentValue);
             long j;
             if (accent == null) {
                 // Each branch uses its own group key, so switching between accent and surface does
@@ -370,7 +372,7 @@ public abstract class ColorPaletteKt {
             ((Dimens) composer.consume(ThemeLocals.dimens)).getClass();
             // The background reads the accent local directly, so a zero-alpha accent still draws
             // here.
-            CoroutineFunctions.box(BrushModifiers.background(BrushModifiers.padding(modifier, MaterialTheme.dp(8.0f)), ((Color) composer.consume(accentKey)).packedValue, AlignmentValue.circle), Alignments.Center,
+            CoroutineFunctions.box(BrushModifiers.background(BrushModifiers.padding(modifier, MaterialTheme.dp(8.0f)), Color2.unbox((Color) composer.consume(accentKey)), AlignmentValue.circle), Alignments.Center,
                     Scope2.composableLambda(-436076048, new ComposeBlockLambda(str2, str, mutableFlag, mutableFlag5, mutableFlag2, str7, mutableFlag3, mutableFlag4, mutableFlag6), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -408,9 +410,9 @@ public abstract class ColorPaletteKt {
                 long j = skyColorsCurrentSkyColors.surface;
                 long j2 = skyColorsCurrentSkyColors.surfaceRaised;
                 Modifier modifierChainInner = XrApi.paddingAll(BrushModifiers.background(modifierChainPadding, j, circle), 12.0f);
-                MeasurePolicy columnPolicy = AnimatedShape.rememberAnimatedShape(new SpringSpec(8.0f, true, new RoundedShape((byte) 24)), Alignments.CenterStart, composer, 0);
+                MeasurePolicy columnPolicy = AnimatedShape.rememberAnimatedShape(new SpringSpec(8.0f, true, null), Alignments.CenterStart, composer, 0);
                 int hashCodeLong = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalScope compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize = ModifierMaterializer.materialize(composer, modifierChainInner);
                 Nodes.companion.getClass();
                 composer.startNode();
@@ -447,9 +449,9 @@ public abstract class ColorPaletteKt {
                 long j2 = skyColorsCurrentSkyColors.surfaceRaised;
                 Modifier modifierChainInner = XrApi.paddingHV(BrushModifiers.background(modifierChainPadding, j, circle), 12.0f, 0.0f, 2);
                 Alignment.Vertical verticalAlignment = Alignments.CenterVertically;
-                MeasurePolicy rowPolicy = AnimatedIndicator.rememberAnimatedIndicator(new SpringSpec(16.0f, true, new RoundedShape((byte) 24)), verticalAlignment, composer, 48);
+                MeasurePolicy rowPolicy = AnimatedIndicator.rememberAnimatedIndicator(new SpringSpec(16.0f, true, null), verticalAlignment, composer, 48);
                 int hashCodeLong = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalScope compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize = ModifierMaterializer.materialize(composer, modifierChainInner);
                 Nodes.companion.getClass();
                 composer.startNode();
@@ -508,7 +510,7 @@ public abstract class ColorPaletteKt {
             Modifier modifierChainBackground = BrushModifiers.background(modifierChainPadding, j, circle);
             ShapeHolder shapeHolderAlignBox = SectionHeader.alignBox(Alignments.Top, false);
             int hashCodeLong = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalScope compositionLocalScopeCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalScopeCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierChainMaterialize = ModifierMaterializer.materialize(composer, modifierChainBackground);
             Nodes.companion.getClass();
             composer.startNode();

@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+
+import coil3.request.ImageRequest;
 
 import android.content.Context;
 
@@ -164,7 +168,7 @@ public final class ComposeBlockLambda implements Action3 {
                 State revealed = (MutableState)cast;
                 MutableState secondDone = (MutableState)cast2;
                 State overlayShown = (MutableState)cast_seasons;
-                BoxConstraintsScope scope = (BoxConstraintsScope)a;
+                ScopeHolder scope = (ScopeHolder)a;
                 Composer composer = (Composer)b;
                 int flags = (Integer)c;
                 // If bits 2 and 4 are both clear, the scope's change state is unknown, so it is
@@ -241,7 +245,7 @@ public final class ComposeBlockLambda implements Action3 {
                         String badge = joined.length() == 0 ? "TV" : joined;
                         // The text size scales with side; a side of 100 gives 24 before toSp
                         // conversion.
-                        TextAppearance style = TextAppearance.copy(((TypeScale)composer.consume(ThemeLocals.TYPOGRAPHY)).title, 0L, ((ScreenDensity)composer.consume(Locals.DENSITY)).toSp(0.24F * side), null, null,
+                        TextStyle style = TextAppearance.copy(((SkyTypography)composer.consume(ThemeLocals.TYPOGRAPHY)).title, 0L, ((ScreenDensity)composer.consume(Locals.DENSITY)).toSp(0.24F * side), null, null,
                                 null, 0L, null, null, 0L, null, null, 16777213);
                         Texts.text(badge, null, ColorBox.FOREGROUND, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 384, 24576, 114682);
                         // The first end closes the node opened by startNode, the second closes the
@@ -268,7 +272,7 @@ public final class ComposeBlockLambda implements Action3 {
                     }
                     Modifier imageModifier = Paddings.all(Modifiers.FILL, 8.0F);
                     boolean firstShown = (Boolean)firstDone.getValue();
-                    ScaleMode crop = ContentScales.CROP;
+                    ContentScale crop = ContentScale.Companion.getCrop();
                     // The first image is requested only until firstDone is set or the card is
                     // revealed.
                     if (!firstShown && !(Boolean)revealed.getValue()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * them (NodeSetter, f8, ul0, KeyHashSetter, Setter, IntNodeSetter, KeySetter, HashSetter; NodeFactory, yf2,
  * NodeConstructor, ComposeNodeFactory).
  */
-public final class ComposeNodeSetter extends IntSetter implements f8, ul0, KeyHashSetter, Setter, IntNodeSetter, KeySetter, HashSetter {
+public final class ComposeNodeSetter extends IntSetter implements f8, ul0, KeyHashSetter, Setter, IntNodeSetter, KeySetter, HashSetter, IntNodeUpdater {
     public static final ComposeNodeSetter MODIFIER = new ComposeNodeSetter(ComposeUiNode.Companion.getSetModifier());
     public static final ComposeNodeSetter MEASURE_POLICY = new ComposeNodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final ComposeNodeSetter LOCALS = new ComposeNodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());

@@ -53,6 +53,8 @@ object Coroutines2 {
     @JvmStatic fun collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState(initial) }
 
     // root: LaunchedEffect keyed on the focus owner (ComposeLambda's focus binding, as launchedEffect).
+    // root: LaunchedEffect(key1, key2, key3, block) as ColorPaletteKt's chip runs its contrast check.
+    @JvmStatic fun installEffect(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2, key3), block)
     @JvmStatic fun focusEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     // home: LaunchedEffect on two keys, and the modern home's live list (a LazyColumn over its scroll
     // state, with content padding and spacing; the other slots the caller leaves to their defaults).

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * the caller's flags. The composables' classes register their kinds (PremiumScreens: 23 the preview
  * placeholder, 27 the premium web link), so that this class names none of them.
  */
-public class IntSetter implements Function2 {
+public class IntSetter extends NodeUpdater implements Function2 {
     private static final ConcurrentHashMap<Integer, Function2<Integer, Composer, Unit>> RESTARTS = new ConcurrentHashMap<>();
 
     private final int changed;

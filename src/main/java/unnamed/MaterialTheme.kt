@@ -27,7 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 object MaterialTheme {
     /** The player panels' clip: a plain rectangle. */
     @JvmField val panelShape: Shape = RectangleShape
-    @JvmStatic fun dp(all: Float): PaddingValues = paddingValuesOf(all)
+    /** root: a rounded corner shape of the radius in dp (ColorPaletteKt's cards clip to it, BrushModifiers.padding). */
+    @JvmStatic fun dp(radius: Float): Shape = roundedOf(radius)
     @JvmStatic fun roundedShape(radius: Float): Shape = roundedOf(radius)
 
     /** The stream conflict overlay's dot shape (a circle). */

@@ -31,7 +31,8 @@ object Modifiers {
     @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = clipOf(m, shape)
     @JvmStatic fun alpha(m: Modifier?, alpha: Float): Modifier = alphaOf(m, alpha)
     @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
-    @JvmField val FILL: Modifier = fillMaxSizeModifier
+    // root: typed as the FillModifier ComposeBlockLambda declares it (a Modifier).
+    @JvmField val FILL: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = composeValue(composer) { androidx.compose.foundation.rememberScrollState() }
     @JvmStatic fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = verticalScrollOf(m, state, enabled)
     @JvmStatic fun verticalGradient(stops: Array<*>, startY: Float, endY: Float, mask: Int): androidx.compose.ui.graphics.Brush = verticalGradientOf(stops, startY, endY, mask)

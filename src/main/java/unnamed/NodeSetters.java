@@ -35,5 +35,8 @@ public final class NodeSetters {
     public static final ComposeNodeSetter SET_COMPOSITE_KEY_HASH = ComposeNodeSetter.KEY_HASH;
     public static final ComposeNodeSetter COMPOSITE_KEY_HASH = ComposeNodeSetter.KEY_HASH;
     public static final ComposeNodeSetter SET_DENSITY = ComposeNodeSetter.DENSITY;
+    // root: the measure policy and key hash setters under the names ColorPaletteKt reads.
+    public static final ComposeNodeSetter setShape = ComposeNodeSetter.MEASURE_POLICY;
+    public static final ComposeNodeSetter setId = ComposeNodeSetter.KEY_HASH;
 
 }

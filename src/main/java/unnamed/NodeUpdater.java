@@ -3,9 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-/** Compose node setters and Updater.set under the names the UI files use (see ComposeNodeSetter, ComposeUpdates). */
-public final class NodeUpdater {
-    private NodeUpdater() {
+/**
+ * Compose node setters and Updater.set under the names the UI files use (see ComposeNodeSetter, ComposeUpdates);
+ * also the setters' type as ColorPaletteKt declares them (IntSetter, and so ComposeNodeSetter, extend it).
+ */
+public abstract class NodeUpdater implements Function2 {
+    protected NodeUpdater() {
     }
 
     public static void set(Function2 setter, Composer composer, Object value) {

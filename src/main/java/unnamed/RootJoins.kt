@@ -261,10 +261,9 @@ class ImageData(@JvmField val bitmap: android.graphics.Bitmap) : CheckTarget {
                 count++
             }
         }
-        if (count == 0) return false
-        val background = color(color)
-        val backgroundLuminance = background.luminance()
-        return sum / count < backgroundLuminance + 0.25
+        val result = count > 0 && sum / count < color(color).luminance() + 0.25
+        ContrastCache.results[url] = result
+        return result
     }
 
     private fun luminance(r: Int, g: Int, b: Int): Double = (0.2126 * r + 0.7152 * g + 0.0722 * b) / 255.0

@@ -32,5 +32,11 @@ object SectionHeader {
     @JvmStatic fun box(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
+    /** root: the box policy for a vertical alignment at the start (the progress track's box), one per value. */
+    @JvmStatic fun alignBox(vertical: Alignment.Vertical, propagateMinConstraints: Boolean): ShapeHolder = alignBoxes.getOrPut(vertical to propagateMinConstraints) {
+        val bias = (vertical as? androidx.compose.ui.BiasAlignment.Vertical)?.bias ?: -1f
+        ShapeHolder(LayoutPolicies.box(androidx.compose.ui.BiasAlignment(-1f, bias), propagateMinConstraints))
+    }
+    private val alignBoxes = java.util.concurrent.ConcurrentHashMap<Pair<Alignment.Vertical, Boolean>, ShapeHolder>()
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
 }

@@ -66,6 +66,8 @@ object ShapeUtils {
 
 /** Colours. */
 object ColorUtils {
+    /** root: Color(argb) packed (ColorPaletteKt's preset colours). */
+    @JvmStatic fun color(argb: Long): Long = packed(androidx.compose.ui.graphics.Color(argb))
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
 }
 

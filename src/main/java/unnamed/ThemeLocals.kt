@@ -43,6 +43,11 @@ object ThemeLocals {
     @JvmField val d = dimens
     // jshared: the spacings (the Dimens local) under the name ComposableLambdaDispatcher reads them by.
     @JvmField val SPACING = dimens
+    // root: an accent colour a screen may provide for the artwork chips (ColorPaletteKt.ArtistChip);
+    // a zero-alpha colour (the default) means none, and the chips use the theme's surface.
+    @JvmField val accent: ProvidableCompositionLocal<androidx.compose.ui.graphics.Color> = staticCompositionLocalOf { androidx.compose.ui.graphics.Color.Transparent }
+    // root: the dimensions under the name the logo chip reads (and drops) them by.
+    @JvmField val SHAPES = dimens
 }
 
 /** The theme locals under the names of a second holder. */

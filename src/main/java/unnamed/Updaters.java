@@ -19,4 +19,9 @@ public final class Updaters {
     public static void endUpdate(Composer composer) {
         ComposeUpdates.afterKeyHash(composer);
     }
+
+    /** root: mutableStateOf(value) as ColorPaletteKt's chip remembers its states. */
+    public static androidx.compose.runtime.MutableState stateOf(Object value) {
+        return RuntimeSupport.stateOf(value);
+    }
 }
