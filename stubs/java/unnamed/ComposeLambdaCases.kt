@@ -25,6 +25,20 @@ class SubtitleState(@JvmField val selected: SubtitleSize?)
 
 // kinds 11, 18: drag steps
 class DragState { @JvmField var offset = 0f }
+/** Kind 18: the overscroll's state (pixel/dp conversion of the packed drag delta, consumeDelta). */
+class OverscrollState {
+    @JvmField val anchorOffset = 0L
+    fun toPacked(dp: Float): Long = throw UnsupportedOperationException()
+    fun toDp(px: Float): Float = throw UnsupportedOperationException()
+    fun toPx(packed: Long): Float = throw UnsupportedOperationException()
+    fun consumeDelta(anchor: Long, delta: Long, source: Int): Long = throw UnsupportedOperationException()
+}
+/**
+ * Kind 18's consumer and ActionBlock kind 18's: a copy of foundation's scrolling logic (the
+ * first-commit OverscrollConsumer.java, off the target); its state. SwitchLambda kind 5 also reads a
+ * `logic` (a TwoWayConverter, jshared's name, not written yet): added once that type exists.
+ */
+class OverscrollConsumer(@JvmField val state: OverscrollState)
 class HitEntry
 open class PointerHandlerHolder { @JvmField val packedSize = 0L }
 
