@@ -11,7 +11,7 @@ public final class Alignments {
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
-    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final BoxAlignment TOP_CENTER = new BoxAlignment(Alignment.Companion.getTopCenter());
     public static final Alignment topCenter = Alignment.Companion.getTopCenter();
     public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
     public static final BoxAlignment TOP_END = new BoxAlignment(Alignment.Companion.getTopEnd());
@@ -51,6 +51,9 @@ public final class Alignments {
     public static final BoxAlignment BUTTON_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenterStart());
     public static final BoxAlignment BOX_CENTER = new BoxAlignment(Alignment.Companion.getCenter());
     public static final BoxAlignment TITLE_ALIGNMENT = new BoxAlignment(Alignment.Companion.getCenter());
+
+    /** The onboarding options' column: its cards start-aligned (OnboardingOptionsComposable). */
+    public static final Alignment.Horizontal HORIZONTAL = Alignment.Companion.getStart();
 
     private Alignments() {
     }

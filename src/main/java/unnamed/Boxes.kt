@@ -32,6 +32,8 @@ object Boxes {
         layoutPolicies.getOrPut(alignment to propagateMinConstraints) { LayoutPolicy(LayoutPolicies.box(alignment, propagateMinConstraints)) }
     private val layoutPolicies = java.util.concurrent.ConcurrentHashMap<Pair<Alignment, Boolean>, LayoutPolicy>()
     @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
+    // home: the guide timeline's form.
+    @JvmStatic fun emptyBox(changed: Int, composer: ComposeContext, modifier: Modifier?): Unit = boxOf(modifier, composer.composer)
     @JvmStatic fun emptyBox(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
     @JvmStatic fun Box(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
 }

@@ -3,6 +3,11 @@ package unnamed;
 /** String building steps of generated toString methods. */
 public final class PathFormatter {
     /** The node's compound key hash through its setter (see ComposeSupport.setKeyHash). */
+    /** player: the layout node's compound key hash (PlayerTracksContent), as updateKeyHash. */
+    public static void initNode(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        updateKeyHash(hash, composer, setter, composer2);
+    }
+
     // settings part: the names SpeedTestComponents calls.
     public static androidx.compose.ui.focus.FocusRequester remember(androidx.compose.runtime.Composer composer) {
         return ComposeHelpers.createDelayTimer(composer);
