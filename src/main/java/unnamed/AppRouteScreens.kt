@@ -143,14 +143,7 @@ object AppRouteScreens : RouteScreens {
 
     @Composable
     private fun Search(stack: BackStack) {
-        CoroutineFunctions.SearchScreen(
-            oz1 { Unit },
-            oz1 { id -> if (id is Long) stack.push(VodDetailsRoute(id)); Unit },
-            oz1 { id -> if (id is Long) stack.push(SeriesDetailsRoute(id)); Unit },
-            mz1 { BrowseNavigation.popBack(stack); Unit },
-            oz1 { Unit },
-            null, currentComposer, 0,
-        )
+        SearchRouteScreen.show(stack, currentComposer)
     }
 
     @Composable
