@@ -120,9 +120,10 @@ public final class ProgrammeTimeline implements Lambda3 {
             float itemWidth, float itemHeight, ZoneId timeZone, TimeFormatter timeLabels, String title,
             boolean highlighted, List programmes, long currentTimeMs, SkyColors colors, boolean hasFocus,
             Programme focusedProgramme, long selectedTimeMs, Replay nowMarker, SingleArgCallback replayable) {
-        this(windowMillis, leadingOffset == null ? null : leadingOffset::invoke, trailingOffset == null ? null : trailingOffset::invoke,
-                startTime, itemWidth, itemHeight, timeZone, timeLabels, title, highlighted, programmes, currentTimeMs, colors, hasFocus,
-                focusedProgramme, selectedTimeMs, nowMarker, replayable::invoke);
+        this(windowMillis, leadingOffset == null ? null : (Lambda1) leadingOffset::invoke,
+                trailingOffset == null ? null : (Lambda1) trailingOffset::invoke, startTime, itemWidth, itemHeight, timeZone, timeLabels, title,
+                highlighted, programmes, currentTimeMs, colors, hasFocus, focusedProgramme, selectedTimeMs, nowMarker,
+                (Lambda1) replayable::invoke);
     }
 
     @Override
