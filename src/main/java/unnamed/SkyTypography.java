@@ -50,12 +50,16 @@ public final class SkyTypography {
         this.bodyText = body;
         this.labelStyle = label;
         this.caption = label;
+        this.labelRegular = labelRegular();
         this.headline = title;
         this.captionText = label;
         this.titleLarge = display;
         this.titleMedium = title;
         this.subtitleStyle = body;
     }
+
+    /** player: labelRegular() as a field (PlayerTracksContent's audio delay hint). */
+    public final TextStyle labelRegular;
 
 
     /** home: a guide card's channel-number badge (the emphasized label). */
@@ -191,5 +195,10 @@ public final class SkyTypography {
 
     public final TextStyle label() {
         return this.label;
+    }
+
+    // player: the body style under the method name PlayerControls calls.
+    public final TextStyle body() {
+        return this.body;
     }
 }
