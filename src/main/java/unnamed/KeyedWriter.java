@@ -41,4 +41,13 @@ public final class KeyedWriter extends Preferences {
     public Map<Preferences.Key<?>, Object> asMap() {
         return preferences.asMap();
     }
+
+    // switch: SwitchLambda kind 19 names its keys as unnamed.switchcases.StorageKey.
+    public final void set(unnamed.switchcases.StorageKey key, Object value) {
+        preferences.set(key.key, value);
+    }
+
+    public final Object remove(unnamed.switchcases.StorageKey key) {
+        return preferences.remove(key.key);
+    }
 }

@@ -47,6 +47,8 @@ class LatencyAggregator(private val samples: List<Long>, private val nextPhase: 
  */
 class ProbeFactory(private val argument: Any?, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
+        // switch: kind 10 is the iterator factory of SwitchLambda kind 28's withIndex (the licence lines).
+        if (kind == 10.toByte()) return (argument as Iterable<*>).iterator()
         val probe = argument as NetworkProbe
         val page = probe.fetchBody("https://fast.com") ?: return null
         val script = NetworkProbe.SCRIPT_PATTERN.find(page)?.groupValues?.get(1) ?: return null

@@ -5,7 +5,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 
 import android.content.Context;
@@ -35,6 +38,100 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.Job;
+import unnamed.pairs.BackupSection;
+import unnamed.switchcases.AndroidViewHolder;
+import unnamed.switchcases.LayoutNode;
+import unnamed.switchcases.LayoutNodeOwner;
+import unnamed.switchcases.AndroidComposeView;
+import unnamed.switchcases.CanvasInterop;
+import unnamed.switchcases.DrawScope;
+import unnamed.switchcases.PlaylistEntry;
+import unnamed.switchcases.DrawCanvas;
+import unnamed.switchcases.DrawTransformScope;
+import unnamed.switchcases.PathFormatter;
+import unnamed.switchcases.Scroller;
+import unnamed.switchcases.MutableFlag;
+import unnamed.switchcases.EditorValue;
+import unnamed.switchcases.AnnotatedText;
+import unnamed.switchcases.ScrollBehavior;
+import unnamed.switchcases.TwoWayConverter;
+import unnamed.switchcases.OverscrollConsumer;
+import unnamed.switchcases.ShaderSource;
+import unnamed.switchcases.BrushSpec;
+import unnamed.switchcases.PatternReader;
+import unnamed.switchcases.ResultSink;
+import unnamed.switchcases.UnitValue;
+import unnamed.switchcases.OffsetMapping;
+import unnamed.switchcases.TextLayoutInput;
+import unnamed.switchcases.StateValue;
+import unnamed.switchcases.StateItem;
+import unnamed.switchcases.SpanStyle;
+import unnamed.switchcases.TextPainter;
+import unnamed.switchcases.DrawPaint;
+import unnamed.switchcases.Color2;
+import unnamed.switchcases.LayoutRect;
+import unnamed.switchcases.RectFactory;
+import unnamed.switchcases.TextDecoration;
+import unnamed.switchcases.ShadowSpec;
+import unnamed.switchcases.DrawStyleSpec;
+import unnamed.switchcases.DefaultDrawStyle;
+import unnamed.switchcases.ContentItems;
+import unnamed.switchcases.ItemActions;
+import unnamed.switchcases.ContentItem;
+import unnamed.switchcases.ChannelItem;
+import unnamed.switchcases.ProgrammeItem;
+import unnamed.switchcases.DividerItem;
+import unnamed.switchcases.ChannelEntry;
+import unnamed.switchcases.Wrapper;
+import unnamed.switchcases.ChannelAction;
+import unnamed.switchcases.Scope2;
+import unnamed.switchcases.ContentList;
+import unnamed.switchcases.ProgrammeRenderer;
+import unnamed.switchcases.MapUtils;
+import unnamed.switchcases.Focusable;
+import unnamed.switchcases.FocusManager;
+import unnamed.switchcases.CastContext;
+import unnamed.switchcases.MediaRouter;
+import unnamed.switchcases.CastRoute;
+import unnamed.switchcases.RouteUpdate;
+import unnamed.switchcases.StatusFlow;
+import unnamed.switchcases.FocusTarget;
+import unnamed.switchcases.MeasureScope;
+import unnamed.switchcases.LayoutCoordinator;
+import unnamed.switchcases.LayoutPass;
+import unnamed.switchcases.NodeState;
+import unnamed.switchcases.RunBlock;
+import unnamed.switchcases.LifecycleEvent;
+import unnamed.switchcases.ActivityContextHolder;
+import unnamed.switchcases.ResultReceiver;
+import unnamed.switchcases.EventReceiver;
+import unnamed.switchcases.ResultObserver;
+import unnamed.switchcases.ObserverHandle;
+import unnamed.switchcases.CoroutineOwner;
+import unnamed.switchcases.PlaylistHeader;
+import unnamed.switchcases.ExpiryParser;
+import unnamed.switchcases.LookupHolder;
+import unnamed.switchcases.SwissHashSet;
+import unnamed.switchcases.CandidateItem;
+import unnamed.switchcases.NavigationEventHandler;
+import unnamed.switchcases.NavigationState;
+import unnamed.switchcases.ChannelCache;
+import unnamed.switchcases.NavigationRegistration;
+import unnamed.switchcases.SizeState;
+import unnamed.switchcases.PackedSize;
+import unnamed.switchcases.Listener;
+import unnamed.switchcases.SpaceDistributor;
+import unnamed.switchcases.CacheFetchCoroutine;
+import unnamed.switchcases.SetUpdate;
+import unnamed.switchcases.Offsets;
+import unnamed.switchcases.ColumnKeys;
+import unnamed.switchcases.StorageKey;
+import unnamed.switchcases.ItemBinder;
+import unnamed.switchcases.ItemProvider;
+import unnamed.switchcases.ItemKeyFactory;
+import unnamed.switchcases.ItemMapper;
+import unnamed.switchcases.ItemTransform;
+import unnamed.switchcases.SequenceWrapper;
 
 /**
  * Holds one of many small callbacks in a single class; kind picks the branch in invoke, and first,
@@ -129,8 +226,8 @@ public final class SwitchLambda implements ProgressListener {
             }
             case 2: {
                 ProgressListener listener = (ProgressListener) this.first;
-                MutableState valueState = (MutableState) this.second;
-                MutableState textState = (MutableState) this.third;
+                MutableFlag valueState = (MutableFlag) this.second;
+                MutableFlag textState = (MutableFlag) this.third;
                 EditorValue editorValue = (EditorValue) obj;
                 // The value state is always updated, but the listener hears only text changes, so
                 // a selection-only change does not call it.
@@ -225,7 +322,7 @@ public final class SwitchLambda implements ProgressListener {
                     DrawCanvas y2 = drawScope.drawContext().getCanvas();
                     long highlight = ((UnitValue) resultSink.highlightRange.getValue()).packed;
                     long preview = ((UnitValue) resultSink.previewRange.getValue()).packed;
-                    State stateValue = layoutResult.layout;
+                    StateValue stateValue = layoutResult.layout;
                     StateItem stateItem = stateValue.input;
                     TextPainter textPainter = stateValue.painter;
                     DrawPaint drawPaint = resultSink.highlightPaint;
@@ -243,11 +340,11 @@ public final class SwitchLambda implements ProgressListener {
                         }
                     } else if (!UnitValue.isCollapsed(preview)) {
                         long textColor = stateItem.style.color();
-                        Color color = Color2.box(textColor);
+                        Color2 color = new Color2(textColor);
                         if (textColor == 16L) {
                             color = null;
                         }
-                        long baseColor = color != null ? Color2.unbox(color) : Color2.UNSPECIFIED;
+                        long baseColor = color != null ? color.value : Color2.UNSPECIFIED;
                         // the preview range is painted in the text color at a fifth of its alpha
                         drawPaint.setColor(Color2.copyWithAlpha(Color2.alpha(baseColor) * 0.2f, baseColor));
                         int start = offsetMapping.mapOffset(UnitValue.min(preview));
@@ -320,11 +417,11 @@ public final class SwitchLambda implements ProgressListener {
                     ContentItem contentItem = (ContentItem) list.get(i3);
                     if (contentItem instanceof ChannelItem) {
                         ChannelItem channelItem = (ChannelItem) contentItem;
-                        ComposableLambdaImpl scope2 = null;
+                        Scope2 scope2 = null;
                         ChannelEntry channelEntry = new ChannelEntry(channelItem, (byte) 11);
                         if (channelItem.count != 0) {
                             Wrapper wrapper = new Wrapper(channelItem, (byte) 0);
-                            scope2 = new ComposableLambdaImpl(-1930700965, true, wrapper);
+                            scope2 = new Scope2(-1930700965, true, wrapper);
                         }
                         // The trailing content is attached only when the channel's count is
                         // non-zero.
@@ -343,7 +440,7 @@ public final class SwitchLambda implements ProgressListener {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ToastPresenter toastPresenter = (ToastPresenter) this.first;
+                PlayerSession toastPresenter = (PlayerSession) this.first;
                 String str6 = (String) this.second;
                 Context context2 = (Context) this.third;
                 String str7 = (String) obj;
@@ -403,12 +500,12 @@ public final class SwitchLambda implements ProgressListener {
             }
             case 12: {
                 PlaybackViewModel playbackViewModel2 = (PlaybackViewModel) this.first;
-                ListState listState = (ListState) this.second;
+                State listState = (State) this.second;
                 MutableState mutableFlag4 = (MutableState) this.third;
                 Set set = (Set) obj;
                 // When enabled, the set is dispatched at once; otherwise it is only stored in the
                 // flag.
-                if (((ToggleState) listState.getValue()).enabled) {
+                if (((PlayState) listState.getValue()).enabled) {
                     playbackViewModel2.dispatch(new SetUpdate((Collection) set, playbackViewModel2, true, null, (byte) 1));
                 } else {
                     mutableFlag4.setValue(set);
@@ -455,7 +552,7 @@ public final class SwitchLambda implements ProgressListener {
                     // The pending load is stored and the status updated before the route is
                     // selected; a route with a null device throws here before selection.
                     castMediaController.pendingLoad = mediaLoadRequest;
-                    MutableState mutableState = castMediaController.statusState;
+                    StatusFlow mutableState = new StatusFlow(castMediaController.statusState);
                     RouteUpdate routeUpdate = new RouteUpdate(Objects.requireNonNull(castRoute.device), 26);
                     mutableState.update(null, routeUpdate);
                     castRoute.select(true);
@@ -463,13 +560,13 @@ public final class SwitchLambda implements ProgressListener {
                 return Unit.INSTANCE;
             }
             case 15:
-                PlayerGuideKt.shiftWithinBounds((DragOffset) this.first, (MutableState) this.second, (BoundsSpec) this.third, (Long) obj);
+                PlayerGuideKt.shiftWithinBounds((TimeRange) this.first, (MutableState) this.second, (MutableLongState) this.third, (Long) obj);
                 return Unit.INSTANCE;
             case 16: {
-                ListState onSeek = (MutableState) this.first;
-                ListState trackStartMs = (MutableState) this.second;
-                ListState trackMsPerUnit = (MutableState) this.third;
-                Offsets offsets = (Offsets) obj;
+                State onSeek = (MutableState) this.first;
+                State trackStartMs = (MutableState) this.second;
+                State trackMsPerUnit = (MutableState) this.third;
+                Offsets offsets = Offsets.of(obj);
                 int baseOffset = PlayerGuideKt.baseOffset;
                 ProgressListener progressListener3 = (ProgressListener) onSeek.getValue();
                 if (progressListener3 != null) {
@@ -489,7 +586,7 @@ public final class SwitchLambda implements ProgressListener {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 ComposeLambda3 composeLambda3 = new ComposeLambda3((byte) 5, progressListener4, delayTimer);
                 // The fixed "auto" item always comes ahead of the list items.
-                LazyListScope.item(lazyListScope, "auto", new ComposableLambdaImpl(53034993, true, composeLambda3), 2);
+                lazyListScope.item("auto", null, new ComposableLambdaImpl(53034993, true, composeLambda3));
                 MappingFunction mappingFunction = new MappingFunction((byte) 26);
                 int size3 = list2.size();
                 ItemBinder itemBinder = new ItemBinder(mappingFunction, list2, (byte) 9);
@@ -502,7 +599,7 @@ public final class SwitchLambda implements ProgressListener {
                 Channel2 channel2 = (Channel2) this.first;
                 FocusTarget focusTarget = (FocusTarget) this.second;
                 MutableState mutableFlag9 = (MutableState) this.third;
-                FocusEvent focusEvent = (FocusEvent) obj;
+                FocusState focusEvent = (FocusState) obj;
                 // The section state is set before the focus is recorded.
                 mutableFlag9.setValue(new BackupSection(channel2, focusEvent));
                 Long l2 = channel2.id;
@@ -547,7 +644,7 @@ public final class SwitchLambda implements ProgressListener {
                         long longValue2 = (Long) TimeFormatter.getOrDefault(keyedWriter, countKey, zero);
                         Set oldestSet = new HashSet();
                         String str14 = null;
-                        for (Map.Entry entry : (Set<Map.Entry>) keyedWriter.asMap().entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) ColumnKeys.entries(keyedWriter)) {
                             if (entry.getValue() instanceof Set) {
                                 Set set2 = (Set) entry.getValue();
                                 for (String str15 : (Set<String>) set2) {
@@ -725,9 +822,9 @@ public final class SwitchLambda implements ProgressListener {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ListState listState2 = (ListState) this.first;
+                State listState2 = (State) this.first;
                 ProgressListener progressListener7 = (ProgressListener) this.second;
-                DetailsSource detailsSource = (DetailsSource) this.third;
+                TimeFormatter detailsSource = (TimeFormatter) this.third;
                 LazyListScope lazyListScope3 = (LazyListScope) obj;
                 List list4 = (List) listState2.getValue();
                 ItemMapper itemMapper = new ItemMapper((byte) 6);
@@ -824,7 +921,7 @@ public final class SwitchLambda implements ProgressListener {
             }
             case 28: {
                 String str17 = (String) this.first;
-                ListState listState3 = (ListState) this.second;
+                State listState3 = (State) this.second;
                 FocusRequester delayTimer3 = (FocusRequester) this.third;
                 LazyListScope lazyListScope4 = (LazyListScope) obj;
                 List prefix;

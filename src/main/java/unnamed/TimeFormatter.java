@@ -62,6 +62,11 @@ public final class TimeFormatter {
         return map.containsKey(key) ? map.get(key) : defaultValue;
     }
 
+    // switch: SwitchLambda kind 19 reads the preferences it edits by its StorageKey.
+    public static Object getOrDefault(KeyedWriter preferences, unnamed.switchcases.StorageKey key, Object defaultValue) {
+        return preferences.contains(key.key) ? preferences.get(key.key) : defaultValue;
+    }
+
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
