@@ -75,7 +75,8 @@ class ListHolder(@JvmField val state: AnimationState<Float, AnimationVector1D>) 
     /** StateAction's uncalled case 26 reads a list under this name. */
     fun getItems(): List<*> = throw UnsupportedOperationException()
 }
-object ComposeUiKt {
+/** SuspendCaseRunner's ComposeUiKt (its case 22 names the top-level functions' class; Kotlin needs an object). */
+object ComposeUiCalls {
     /** animateTo(target, spec, sequentialAnimation) with the default-argument mask of its compiled form. */
     suspend fun runAnimation(state: AnimationState<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, sequential: Boolean, block: Any?, mask: Int) =
         state.animateTo(target, spec, sequential)

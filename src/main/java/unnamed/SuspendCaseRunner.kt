@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ComposeUiCalls as ComposeUiKt
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.lorreza.skyiptv.data.download.DownloadService
 import com.lorreza.skyiptv.data.recording.RecordingService
