@@ -58,13 +58,6 @@ object vf4 {
         JsharedSuspendCalls.scope(block, coroutine.continuation)
 }
 
-/** Rounding checks: k fails when a rounding was needed under UNNECESSARY. */
-object ja7 {
-    @JvmStatic fun k(condition: Boolean) {
-        if (!condition) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
-    }
-}
-
 /** An unreachable branch: d throws AssertionError. */
 object ak6 {
     @JvmStatic fun d(): Nothing = throw AssertionError()
