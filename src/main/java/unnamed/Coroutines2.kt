@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -53,6 +55,8 @@ object Coroutines2 {
     @JvmStatic fun collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState(initial) }
 
     // root: LaunchedEffect keyed on the focus owner (ComposeLambda's focus binding, as launchedEffect).
+    // root: LaunchedEffect(key1, key2, key3, block) as ColorPaletteKt's chip runs its contrast check.
+    @JvmStatic fun installEffect(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2, key3), block)
     @JvmStatic fun focusEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)
     // home: LaunchedEffect on two keys, and the modern home's live list (a LazyColumn over its scroll
     // state, with content padding and spacing; the other slots the caller leaves to their defaults).
@@ -67,5 +71,20 @@ object Coroutines2 {
         compose(composer) {
             androidx.compose.foundation.lazy.LazyColumn(modifier, state.state, contentPadding, verticalArrangement = arrangement) { body(this) }
         }
+    }
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** LazyRow (modifier, state, padding, arrangement, ...; the content builds its items); mask leaves the others at their defaults. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun LazyRow(
+        modifier: Modifier?, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?, alignment: Any?, fling: Any?, reverse: Boolean, overscroll: Any?,
+        content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier = modifier ?: Modifier,
+            contentPadding = contentPadding ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+            horizontalArrangement = arrangement ?: androidx.compose.foundation.layout.Arrangement.Start,
+        ) { (content as Function1<androidx.compose.foundation.lazy.LazyListScope, Any?>).invoke(this) }
     }
 }

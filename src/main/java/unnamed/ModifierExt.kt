@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.systemBars
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -25,6 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierExt {
+    /** padding(start, top, end, bottom), mask marking the sides left at 0 (the player guide's panel). */
+    @JvmStatic fun paddingSidesDefault(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingOf(m, horizontal, vertical, mask)
     @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)
@@ -37,4 +42,18 @@ object ModifierExt {
     @JvmStatic fun paddingSides(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingHorizontalVertical(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun horizontalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = horizontalScrollOf(m, state, enabled)
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** The window's system bar insets. */
+    @JvmStatic fun windowInsets(composer: Composer): InsetsValues = composeValue(composer) {
+        InsetsValues(androidx.compose.foundation.layout.WindowInsets.systemBars)
+    }
+
+    /** Padding by the insets (only when [apply]). */
+    @JvmStatic fun insetsPadding(modifier: Modifier, insets: InsetsValues, apply: Boolean): Modifier =
+        if (apply) modifier.windowInsetsPadding(insets.insets) else modifier
+
+    /** The series' episode to play next, with its position (see nextEpisodeOf). */
+    @JvmStatic fun selectEpisode(episodes: List<*>): kotlin.Pair<*, *>? = nextEpisodeOf(episodes)
 }

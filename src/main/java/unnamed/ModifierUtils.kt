@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -36,6 +39,8 @@ object ModifierUtils {
     @JvmStatic fun fillFraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
+    // player: a minimum height (Modifier.heightIn(min)) under the name PlayerControls calls it by (its rows' heights).
+    @JvmStatic fun widthIn(m: Modifier?, minHeight: Float): Modifier = heightInOf(m, minHeight, Float.NaN, 2)
     @JvmStatic fun padding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun fillMaxSize(m: Modifier?): Modifier = fillMaxSizeOf(m, 1f)
     @JvmStatic fun requiredSize(m: Modifier?, size: Float): Modifier = requiredSizeOf(m, size)
@@ -47,7 +52,7 @@ object ModifierUtils {
     @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmField val FILL_MAX_SIZE: FillModifier = FillModifier(fillMaxSizeModifier)
-    @JvmField val FILL_MAX: Modifier = fillMaxSizeModifier
+    @JvmField val FILL_MAX: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmField val fillMaxSize: Modifier = fillMaxSizeModifier
     @JvmStatic fun widthInWithDefaults(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun widthRange(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
@@ -59,4 +64,10 @@ object ModifierUtils {
         composeValue(composer) { edgeSwipe(m ?: Modifier, edge, handler) }
     @JvmStatic fun contentPadding(horizontal: Float, vertical: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
         androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical))
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** widthIn(min, max); mask bit 1 leaves the minimum unspecified. */
+    @JvmStatic fun sizeIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.widthIn(if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, max.dp)
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Strings {
+    // home: the guide timeline's form.
+    @JvmStatic fun resolve(id: Int, composer: ComposeContext): String = stringOf(id, composer.composer)
     @JvmStatic fun resource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     /** media3 Util's device string; reading it starts Util's class (media3 copies read it so). */
@@ -32,4 +34,13 @@ object Strings {
     /** media3 Util.postOrRun: runs at once on the handler's thread, else posts. */
     @JvmStatic fun postOrRun(handler: android.os.Handler, runnable: Runnable): Boolean =
         androidx.media3.common.util.Util.postOrRun(handler, runnable)
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** A duration in seconds as hours and minutes ("1 h 35 min", "48 min"); null without one. */
+    @JvmStatic fun formatDuration(composer: Composer, seconds: Int?): String? {
+        if (seconds == null || seconds <= 0) return null
+        val minutes = (seconds + 30) / 60
+        return if (minutes >= 60) "${minutes / 60} h ${minutes % 60} min" else "$minutes min"
+    }
 }
