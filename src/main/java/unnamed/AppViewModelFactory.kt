@@ -47,6 +47,9 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
             // kcore: the downloads and hidden-channels screens' (ComposeUtils).
             sa1::class.java -> sa1(g.downloadManagerProvider.get())
             n82::class.java -> n82(g.holder(), g.archiveLoaderProvider.get(), g.databaseProvider.get())
+            // jshared: the search screen's (CoroutineFunctions.SearchScreen) and the YouTube player's position keeper.
+            mg5::class.java -> mg5(g.holder(), g.archiveLoaderProvider.get(), g.databaseProvider.get() as AppDatabase, g.secretStoreProvider.get())
+            p37::class.java -> p37(g.vodRepositoryProvider.get(), g.databaseProvider.get() as AppDatabase)
             else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
         }
         return modelClass.cast(viewModel)!!

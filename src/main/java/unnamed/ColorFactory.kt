@@ -35,4 +35,8 @@ object ColorFactory {
     /** SolidColor(Color(packed)), the brush that the files build as st5. */
     @JvmStatic fun solidColor(packed: Long): androidx.compose.ui.graphics.SolidColor =
         androidx.compose.ui.graphics.SolidColor(Color(packed.toULong()))
+    // jshared:
+    /** Color(red, green, blue, alpha, colorSpace), packed (vod's VodScreens.seededColor). */
+    @JvmStatic fun create(red: Float, green: Float, blue: Float, alpha: Float, space: ColorSpaceRef): Long =
+        packed(Color(red, green, blue, alpha, space.space))
 }

@@ -1147,7 +1147,7 @@ public final class ComposeLambda3 implements d02 {
             case 15:
                 {
                     SkyColors colors = (SkyColors) first;
-                    ErrorState error = (ErrorState) second;
+                    PlayerSession error = (PlayerSession) second;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Body for kind 15, the error row. The semantics object below is created once

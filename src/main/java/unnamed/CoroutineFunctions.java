@@ -3,7 +3,10 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableIntState;
+import unnamed.channels.ea4;
+import unnamed.channels.i74;
+import unnamed.channels.nr0;
+import unnamed.channels.ss0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -1147,7 +1150,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
                     return;
                 }
                 ViewModelProvider.Factory factory = wt7.D(hj4.g(owner), composer);
-                gu3 extras = lg7.M(hj4.f(owner), extrasInitializer);
+                CreationExtras extras = lg7.M(hj4.f(owner), extrasInitializer);
                 model = (bc0) ch4.H(y35.a(bc0.class), owner, key, factory, extras, composer);
                 flags = dirty & ~0x70000;
             }
@@ -1206,7 +1209,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
             }
             // refreshCounter is shared by the dismiss and confirm callbacks below, and its value
             // goes to ChannelsContent as refreshKey.
-            MutableIntState refreshCounter = (MutableIntState) rememberedCounter;
+            ea4 refreshCounter = (ea4) rememberedCounter;
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new x70(actionChannel, refreshCounter, (byte) 4);
@@ -1730,9 +1733,9 @@ public abstract class CoroutineFunctions implements IndexMapping {
             f8 setModifier = q7.z;
             rk4.o(setModifier, composer, materialized);
             composer.startReplaceGroup(-11732452);
-            ComposableLambdaImpl titleContent = f58.C(808054250, new cb0(title, (byte) 0), composer);
-            ComposableLambdaImpl clearContent = f58.C(-419145305, new f52(onClearRecent, state, (byte) 6), composer);
-            ComposableLambdaImpl actionsContent = f58.C(-1249450758, new g50(onSearch, onToggleViewMode, grid), composer);
+            ComposableLambdaJ titleContent = new ComposableLambdaJ(f58.C(808054250, new cb0(title, (byte) 0), composer));
+            ComposableLambdaJ clearContent = new ComposableLambdaJ(f58.C(-419145305, new f52(onClearRecent, state, (byte) 6), composer));
+            ComposableLambdaJ actionsContent = new ComposableLambdaJ(f58.C(-1249450758, new g50(onSearch, onToggleViewMode, grid), composer));
             ProvidableCompositionLocal deviceType = rr5.a;
             Object device = composer.consume(deviceType);
             Modifier.Companion modifier = qp3.b;
@@ -1969,7 +1972,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new y50(filter, changed, (byte) 1));
+            scope.updateScope(new ChannelsRestart(filter, changed, (byte) 1));
         }
     }
 
@@ -1978,12 +1981,12 @@ public abstract class CoroutineFunctions implements IndexMapping {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changed(trailing) ? 256 : 128) | (composer.changedInstance(leading) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            jq5 colors = (jq5) composer.consume(rr5.b);
+            SkyColors colors = (SkyColors) composer.consume(rr5.b);
             Shape shape = t95.b(12.0F);
-            long background = colors.f;
-            long contentColor = colors.a;
+            long background = colors.textPrimary;
+            long contentColor = colors.background;
             Modifier.Companion modifier = qp3.b;
-            Modifier rowModifier = xr.M(xr.d(lg7.f(modifier, background, shape), ((nq5) composer.consume(rr5.d)).j, colors.i, shape),
+            Modifier rowModifier = xr.M(xr.d(lg7.f(modifier, background, shape), ((nq5) composer.consume(rr5.d)).j, colors.accent, shape),
                     16.0F, 12.0F);
             Alignment.Vertical centerVertically = cy0.G;
             MeasurePolicy rowPolicy = ca5.a(new mk(12.0F, true, new b9((byte) 24)), centerVertically, composer, 48);
@@ -2035,12 +2038,12 @@ public abstract class CoroutineFunctions implements IndexMapping {
             m54.q(columnKey, composer, setCompositeKey, composer);
             rk4.o(setModifier, composer, columnMaterialized);
             ProvidableCompositionLocal typography = rr5.c;
-            TextStyle titleStyle = ((sr5) composer.consume(typography)).a();
-            q96.b(title, null, colors.a, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960,
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typography)).bodyEmphasized();
+            q96.b(title, null, colors.background, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960,
                     110586);
             if (subtitle != null) {
                 composer.startReplaceGroup(-1162345544);
-                TextStyle subtitleStyle = ((sr5) composer.consume(typography)).d;
+                TextStyle subtitleStyle = ((SkyTypography) composer.consume(typography)).label;
                 q96.b(subtitle, null, wh0.b(0.66F, contentColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle,
                         composer, dirty >> 3 & 0xe, 24960, 110586);
             } else {
@@ -2048,7 +2051,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            TextStyle trailingStyle = ((sr5) composer.consume(typography)).d;
+            TextStyle trailingStyle = ((SkyTypography) composer.consume(typography)).label;
             q96.b(trailing, null, wh0.b(0.66F, contentColor), 0L, null, 0L, null, 0L, 0, false, 1, 0, trailingStyle, composer,
                     dirty >> 6 & 0xe, 24576, 114682);
             composer.endNode();
@@ -2057,13 +2060,13 @@ public abstract class CoroutineFunctions implements IndexMapping {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new v5(title, subtitle, trailing, leading, changed, (byte) 15));
+            scope.updateScope(new ChannelsRestart(title, subtitle, trailing, leading, changed, (byte) 15));
         }
     }
 
     public static final CoroutineScope createMainScope() {
         z26 job = po4.a();
-        c21 defaultDispatcher = g81.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = g81.a;
         ss0 context = f58.B(job, l63.a);
         return new nr0(context);
     }
@@ -2114,10 +2117,10 @@ public abstract class CoroutineFunctions implements IndexMapping {
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(label) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            jq5 colors = (jq5) composer.consume(rr5.b);
+            SkyColors colors = (SkyColors) composer.consume(rr5.b);
             Shape shape = t95.a;
-            long container = colors.c;
-            long accent = colors.i;
+            long container = colors.surfaceRaised;
+            long accent = colors.accent;
             // dirty >> 9 & 0xe moves onClick's slot (bits 10-12) into the first slot. dirty >> 3 &
             // 0x70 moves modifier's slot (bits 7-9) into the second. This matches their order in
             // the fe4.b call.
@@ -2192,7 +2195,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 rememberedCounter = new ea4(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
-            MutableIntState refreshCounter = (MutableIntState) rememberedCounter;
+            ea4 refreshCounter = (ea4) rememberedCounter;
             gr1 fillMaxSize = bq5.c;
             Modifier columnModifier = p60.f0(uj3.a(composer, fillMaxSize));
             MeasurePolicy columnPolicy = mi0.a(pk.b, cy0.I, composer, 0);
@@ -2271,7 +2274,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
                     gw2 listState = hw2.a(0, composer, 3);
                     Modifier listModifier = appendModifier(fillMaxSize, iw1.b);
                     float padding = dimens.a;
-                    i74 contentPadding = xr.b(padding, padding, vertical, 2);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = xr.b(padding, padding, vertical, 2);
                     mk arrangement = new mk(8.0F, true, new b9((byte) 24));
                     // Besides the other inputs, the content is rebuilt when the slot of
                     // onChannelSelected (0xe), onMovieSelected (0x70) or onSeriesSelected (0x380)
@@ -2394,7 +2397,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 rememberedState = new ea4(-2);
                 composer.updateRememberedValue(rememberedState);
             }
-            MutableIntState playerState = (MutableIntState) rememberedState;
+            ea4 playerState = (ea4) rememberedState;
             Object rememberedPosition = composer.rememberedValue();
             if (rememberedPosition == empty) {
                 rememberedPosition = new da4(0.0F);
@@ -2426,7 +2429,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
                 rememberedInteractions = new ea4(1);
                 composer.updateRememberedValue(rememberedInteractions);
             }
-            MutableIntState interactionCount = (MutableIntState) rememberedInteractions;
+            ea4 interactionCount = (ea4) rememberedInteractions;
             Object rememberedControls = composer.rememberedValue();
             if (rememberedControls == empty) {
                 rememberedControls = rk4.l(Boolean.TRUE);
@@ -2722,7 +2725,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * Example: position 100, seconds 10, duration 105 gives 104. The local position is updated
      * before the page is told, and the controls are shown afterwards.
      */
-    public static final void seekBy(da4 position, da4 duration, WebView webView, MutableState controlsVisible, MutableIntState interactionCount,
+    public static final void seekBy(da4 position, da4 duration, WebView webView, MutableState controlsVisible, ea4 interactionCount,
             int seconds) {
         float target = position.g() + seconds;
         float max = duration.g() - 1.0F;
@@ -2738,7 +2741,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
      * Incrementing interactionCount changes a key of the effect built from rememberedHide in
      * YoutubePlayer. So every interaction restarts that effect.
      */
-    public static final void showControls(MutableState controlsVisible, MutableIntState interactionCount) {
+    public static final void showControls(MutableState controlsVisible, ea4 interactionCount) {
         controlsVisible.setValue(Boolean.TRUE);
         interactionCount.h(interactionCount.g() + 1);
     }
@@ -2886,6 +2889,18 @@ public abstract class CoroutineFunctions implements IndexMapping {
     /** cancelScope under the name DispatchAction calls it by. */
     public static final void cancel(CoroutineScope scope, xp3 cause) {
         cancelScope(scope, cause);
+    }
+
+    /** createScope over any context (RestartableJobHolder's). */
+    public static final CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return createScope(ss0.of(context));
+    }
+
+    /** The move dialog with a remembered composable lambda (f58.C) as its leading content. */
+    public static final void PositionDialog(l35 dialogState, String title, String subtitle, int position, int count, mz1 onMoveUp,
+            mz1 onMoveDown, mz1 onDismiss, ComposableLambdaImpl extraContent, Composer composer, int changed) {
+        PositionDialog(dialogState, title, subtitle, position, count, onMoveUp, onMoveDown, onDismiss, new ComposableLambdaJ(extraContent),
+                composer, changed);
     }
 
     public abstract int nextIndex(int index);

@@ -122,7 +122,7 @@ data class ChannelItem(
     val catchupDays: Int?,
     val guideLogoUrl: String?,
     val quality: String?,
-)
+) : t60(id, providerId, stableKey, name, logoUrl, groupName, number, tvgId, isFavorite, isLocked, hasCatchup, catchupDays, guideLogoUrl, quality)
 
 /** One movie, series or episode row of the library lists as the Java queries read it (rating narrowed to a float). */
 data class MediaItem(

@@ -7,7 +7,8 @@ import kotlin.Unit;
 
 /**
  * Semantics blocks over a title and a detail text; kind 7 reads both out as the node's content
- * description (the subscription card, ComposeLambda3 kind 18).
+ * description (the subscription card, ComposeLambda3 kind 18); kind 6 gives the detail as the
+ * content description and the title, when set, as the state description (the player's buttons).
  */
 public final class DescriptionSemantics implements oz1 {
     private final String title;
@@ -22,7 +23,17 @@ public final class DescriptionSemantics implements oz1 {
 
     @Override
     public Object b(Object receiver) {
-        SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, title + ". " + details);
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+        if (kind == 6) {
+            // The player's icon buttons (PlayerControls.IconButton): the label, and the state
+            // (such as "on") when there is one.
+            SemanticsPropertiesKt.setContentDescription(semantics, details);
+            if (title != null) {
+                SemanticsPropertiesKt.setStateDescription(semantics, title);
+            }
+            return Unit.INSTANCE;
+        }
+        SemanticsPropertiesKt.setContentDescription(semantics, title + ". " + details);
         return Unit.INSTANCE;
     }
 }

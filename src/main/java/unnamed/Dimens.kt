@@ -5,7 +5,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The theme's dimensions in dp (ThemeLocals.dimens), with the fields the UI files read; iconSize and
- * the names some screens read them by come from unnamed.palette.Dimensions.
+ * the names some screens read them by come from unnamed.palette.Dimensions, the channel screens'
+ * short names from nq5.
  */
 class Dimens(
     iconSize: Float,
@@ -27,7 +28,7 @@ class Dimens(
     @JvmField val itemWidth: Float,
     @JvmField val minTileSize: Float,
     @JvmField val minRowHeight: Float,
-) : unnamed.palette.Dimensions(iconSize, horizontalPadding, verticalPadding, contentPadding) {
+) : nq5(iconSize, horizontalPadding, verticalPadding, contentPadding, itemWidth) {
     /** home: the player guide's bottom padding (the vertical padding). */
     @JvmField val bottom: Float = verticalPadding
 

@@ -206,6 +206,8 @@ object UiLocals {
     // home: the density as the guide timeline reads it (ComposeContext.readLocal gives its conversions).
     @JvmField val density: DensityLocal = DensityLocal
     @JvmField val DENSITY: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
+    /** The same local under the name the player's PlayerComposables reads. */
+    @JvmField val LOCAL_DENSITY: ProvidableCompositionLocal<Density> = DENSITY
 }
 
 /** A semantics property key. */

@@ -75,6 +75,11 @@ class kw2(@JvmField val items: LazyPagingItems<Any>) {
     fun refresh() = items.refresh()
 
     fun retry() = items.retry()
+
+    /** One paged list is one kw2 (a new wrapper each composition must not restart effects keyed on it). */
+    override fun equals(other: Any?): Boolean = other is kw2 && other.items === items
+
+    override fun hashCode(): Int = System.identityHashCode(items)
 }
 
 /** collectAsLazyPagingItems under its short name: Kotlin callers get LazyPagingItems, Java callers a kw2. */

@@ -537,9 +537,16 @@ val androidx.media3.common.Format.p: String? get() = sampleMimeType
 
 /** rememberLazyGridState(initialFirstVisibleItemIndex) in the compiled call form. */
 object lu2 {
-    @JvmStatic
+    @JvmStatic @JvmSynthetic
     fun a(index: Int, composer: Composer, mask: Int): androidx.compose.foundation.lazy.grid.LazyGridState =
         composeValue(composer) { androidx.compose.foundation.lazy.grid.rememberLazyGridState(index) }
+
+    // jshared: the Java screens (CoroutineFunctions.ChannelsContent) hold the grid's state as a ju2.
+    @JvmStatic @JvmName("a")
+    fun aForJava(index: Int, composer: Composer, mask: Int): ju2 = composeValue(composer) {
+        val state = androidx.compose.foundation.lazy.grid.rememberLazyGridState(index)
+        androidx.compose.runtime.remember(state) { ju2(state) }
+    }
 }
 
 /** The placeholder look of a loading block (ComposeUtils.placeholder): the raised surface colour in a rounded shape. */

@@ -92,7 +92,7 @@ object SkyTheme {
     @JvmStatic fun isTv(composer: Composer): Boolean = isTvOf(composer)
     // jshared:
     /** The player's overlay over a screen (ComposeLambda3 kind 3, which the app does not build): nothing is drawn. */
-    @JvmStatic fun playerOverlay(player: PlayerStateHolder?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {}
+    @JvmStatic fun playerOverlay(player: Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {}
 }
 
 /** The current theme values, read with the composer. */

@@ -29,4 +29,11 @@ object ch4 {
     // jshared:
     /** Play services' PlatformVersion.isAtLeastO(): API 26 or newer. */
     @JvmStatic fun w(): Boolean = android.os.Build.VERSION.SDK_INT >= 26
+    /** remember { SnackbarHostState() }, as the screens' snackbar. */
+    @JvmStatic fun D(composer: Composer): fl6 = composeValue(composer) {
+        androidx.compose.runtime.remember { fl6(androidx.compose.material3.SnackbarHostState()) }
+    }
+    /** The snackbar host of a screen's snackbar (at the bottom). */
+    @JvmStatic fun j(snackbar: fl6, modifier: androidx.compose.ui.Modifier?, snackbarContent: Any?, composer: Composer, changed: Int) =
+        ChannelScreenUi.snackbar(snackbar, composer)
 }

@@ -4,5 +4,8 @@ package unnamed
 class e05 private constructor() {
     companion object {
         @JvmField val A = e05()
+
+        // jshared: the key of a context's job (createScope).
+        @JvmField val B: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job
     }
 }

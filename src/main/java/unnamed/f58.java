@@ -31,4 +31,9 @@ public final class f58 {
     public static kotlin.coroutines.CoroutineContext B(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
         return context.plus(other);
     }
+
+    // jshared: a supervisor job with the main dispatcher, as createMainScope builds its context (MainScope()).
+    public static unnamed.channels.ss0 B(z26 job, kotlinx.coroutines.MainCoroutineDispatcher dispatcher) {
+        return unnamed.channels.ss0.of(job.job.plus(dispatcher));
+    }
 }

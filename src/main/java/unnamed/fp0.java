@@ -43,4 +43,10 @@ public final class fp0 {
     public static Object z(coil3.request.ImageRequest request, coil3.Extras.Key key) {
         return coil3.request.ImageRequestsKt.getExtra(request, key);
     }
+
+    // jshared: Modifier.focusable(interactionSource) (the trailer player's key handling box).
+    public static Modifier s(Modifier modifier, Object interactionSource, int mask) {
+        return androidx.compose.foundation.FocusableKt.focusable(modifier, true,
+                (mask & 2) != 0 ? null : (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource);
+    }
 }

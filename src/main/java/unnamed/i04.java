@@ -55,4 +55,10 @@ public final class i04 {
 
     // jshared: under this name SwitchableComposeLambda case 6 reaches a labelled item (LabelledItems).
     public static final LabelledItems a = new LabelledItems();
+
+    // jshared: a channel's action sheet (the channel list and search screens, CoroutineFunctions).
+    public static void e(t60 channel, mz1 onPlay, mz1 onFavorite, mz1 onHide, mz1 onDismiss, iz2 actions, mz1 onDetails,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ChannelActionSheet.show(channel, onPlay, onFavorite, onHide, onDismiss, (mask & 32) != 0 ? null : actions, onDetails, composer);
+    }
 }

@@ -16,4 +16,9 @@ public final class mm2 {
     public static Object S(androidx.compose.runtime.CompositionLocalMap locals, ux4 local) {
         return locals.get(local.local);
     }
+
+    // jshared: the channel count's badge (the channel list's header).
+    public static void b(int count, int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        UiUtils.CountBadge(count, changed, composer, modifier);
+    }
 }

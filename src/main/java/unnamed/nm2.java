@@ -38,4 +38,10 @@ public final class nm2 {
     public static kotlinx.coroutines.Deferred k(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return kotlinx.coroutines.BuildersKt.async(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
+
+    // jshared: AndroidView(factory, modifier) (the trailer player's WebView).
+    public static void b(kotlin.jvm.functions.Function1 factory, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        JsharedViews.androidView(factory, modifier, composer);
+    }
 }

@@ -26,4 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object po4 {
     @JvmStatic fun m(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
+    // jshared:
+    /**
+     * SupervisorJob() as createMainScope (Java) holds it; Kotlin callers keep ktasks' extension po4.a()
+     * (KtasksJoins), so this one has another Kotlin name.
+     */
+    @JvmStatic @JvmName("a") fun supervisorForJava(): z26 = z26(kotlinx.coroutines.SupervisorJob())
 }

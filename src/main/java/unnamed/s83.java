@@ -36,4 +36,9 @@ public final class s83 {
     public static Handler d0(Looper looper) {
         return HandlerCompat.createAsync(looper);
     }
+
+    // jshared: Dialog(onDismissRequest, properties, content) (the channel list's move dialog).
+    public static void I(mz1 onDismiss, y61 properties, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        JsharedViews.dialog(onDismiss, properties, content, composer);
+    }
 }

@@ -9,7 +9,9 @@ class se(@JvmField val state: MutableState<Any?>, mode: Byte) : mz1 {
     override fun a(): Any? {
         when (mode) {
             // kcore: case 24 closes the downloads screen's delete dialog.
-            15, 24 -> state.value = null
+            // jshared: 13 closes the channel list's move dialog (null), 14 opens its clear-history prompt (true).
+            13, 15, 24 -> state.value = null
+            14 -> state.value = true
             else -> throw IllegalStateException("mode $mode")
         }
         return kotlin.Unit

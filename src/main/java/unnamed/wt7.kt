@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package unnamed
 
@@ -32,4 +32,6 @@ object wt7 {
     // jshared:
     /** Pushes the children of a node's layout node onto the vector (the focus walk of CoroutineFunctions; its layout nodes here have no children list: nothing is pushed). */
     @JvmStatic fun g(stack: ov3, node: sp3) {}
+    /** The search screen's hint before anything is typed. */
+    @JvmField val d: androidx.compose.runtime.internal.ComposableLambdaImpl = JsharedViews.searchHint
 }

@@ -99,4 +99,7 @@ object x37 {
     }
     /** rememberCoroutineScope(). */
     @JvmStatic fun J(composer: Composer): kotlinx.coroutines.CoroutineScope = composeValue(composer) { androidx.compose.runtime.rememberCoroutineScope() }
+    // jshared:
+    /** Job() (createScope adds one when the context has none). */
+    @JvmStatic fun g(): kotlinx.coroutines.Job = kotlinx.coroutines.Job()
 }

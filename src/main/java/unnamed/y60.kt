@@ -12,7 +12,9 @@ class y60(@JvmField val focusRequester: FocusRequester, continuation: Any?, mode
     override fun o(p0: Any?, p1: Any?): Any? {
         when (mode) {
             // kcore: 8 the downloads list's first row, 29 the VOD filter list (first focus).
+            // jshared: 27 the trailer player's key handling box.
             2, 6, 8, 29 -> focusRequester.requestFocus()
+            27 -> runCatching { focusRequester.requestFocus() }
             else -> throw IllegalStateException("mode $mode")
         }
         return kotlin.Unit

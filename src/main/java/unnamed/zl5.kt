@@ -50,4 +50,18 @@ object zl5 {
     // jshared:
     /** pluralStringResource(id, count, args). */
     @JvmStatic fun Q(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = pluralStringOf(id, count, args, composer)
+    /** The device's clock format, remembered (the channel and search screens' programme times). */
+    @JvmStatic fun T(composer: Composer): nb6 = composeValue(composer) {
+        val formatter = rememberTimeFormatter()
+        androidx.compose.runtime.remember(formatter) { nb6(formatter) }
+    }
+    /** The time now, moving on every 30 seconds while composed (the channel rows' programme on air). */
+    @JvmStatic fun S(composer: Composer): Long = composeValue(composer) {
+        androidx.compose.runtime.produceState(System.currentTimeMillis()) {
+            while (true) {
+                kotlinx.coroutines.delay(30_000L)
+                value = System.currentTimeMillis()
+            }
+        }.value
+    }
 }
