@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 
@@ -478,7 +479,7 @@ public final class SwitchLambda implements ProgressListener {
                 IdItem idItem = (IdItem) this.first;
                 String str9 = (String) this.second;
                 Boolean bool = (Boolean) this.third;
-                EventSink eventSink = (EventSink) obj;
+                SemanticsPropertyReceiver eventSink = (SemanticsPropertyReceiver) obj;
                 ViewFlags.setDescription(eventSink, idItem.name + ", " + str9);
                 // Toggle state is set only when one was given; the description always joins name
                 // and str9 with a comma.
@@ -586,13 +587,13 @@ public final class SwitchLambda implements ProgressListener {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 ComposeLambda3 composeLambda3 = new ComposeLambda3((byte) 5, progressListener4, delayTimer);
                 // The fixed "auto" item always comes ahead of the list items.
-                lazyListScope.item("auto", null, new ComposableLambdaImpl(53034993, true, composeLambda3));
+                lazyListScope.item("auto", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(53034993, true, composeLambda3));
                 MappingFunction mappingFunction = new MappingFunction((byte) 26);
                 int size3 = list2.size();
                 ItemBinder itemBinder = new ItemBinder(mappingFunction, list2, (byte) 9);
                 ItemKeyFactory itemKeyFactory = new ItemKeyFactory(list2, (byte) 5);
                 ListItemLambda listItemLambda = new ListItemLambda(list2, progressListener4, (byte) 0);
-                lazyListScope.items(size3, itemBinder, itemKeyFactory, new ComposableLambdaImpl(802480018, true, listItemLambda));
+                lazyListScope.items(size3, itemBinder, itemKeyFactory, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, listItemLambda));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -688,7 +689,7 @@ public final class SwitchLambda implements ProgressListener {
                 ItemBinder itemBinder2 = new ItemBinder(itemTransform, list3, (byte) 12);
                 ItemKeyFactory itemKeyFactory2 = new ItemKeyFactory(list3, (byte) 8);
                 SettingsListLambda settingsListLambda = new SettingsListLambda(list3, list3, delayTimer2, scopedStateHolder, (byte) 0);
-                lazyListScope2.items(size4, itemBinder2, itemKeyFactory2, new ComposableLambdaImpl(802480018, true, settingsListLambda));
+                lazyListScope2.items(size4, itemBinder2, itemKeyFactory2, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, settingsListLambda));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -832,7 +833,7 @@ public final class SwitchLambda implements ProgressListener {
                 ItemBinder itemBinder3 = new ItemBinder(itemMapper, list4, (byte) 27);
                 ItemKeyFactory itemKeyFactory3 = new ItemKeyFactory(list4, (byte) 21);
                 VodDetailsRenderer vodDetailsRenderer = new VodDetailsRenderer(list4, progressListener7, detailsSource, (byte) 2);
-                lazyListScope3.items(size5, itemBinder3, itemKeyFactory3, new ComposableLambdaImpl(802480018, true, vodDetailsRenderer));
+                lazyListScope3.items(size5, itemBinder3, itemKeyFactory3, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, vodDetailsRenderer));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -938,7 +939,7 @@ public final class SwitchLambda implements ProgressListener {
                 ItemProvider itemProvider = new ItemProvider(itemMapper2, distinctItems, (byte) 0);
                 ItemKeyFactory itemKeyFactory4 = new ItemKeyFactory(distinctItems, (byte) 24);
                 VodDetailsRenderer vodDetailsRenderer2 = new VodDetailsRenderer(distinctItems, delayTimer3, str17, (byte) 3);
-                lazyListScope4.items(size6, itemProvider, itemKeyFactory4, new ComposableLambdaImpl(802480018, true, vodDetailsRenderer2));
+                lazyListScope4.items(size6, itemProvider, itemKeyFactory4, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, vodDetailsRenderer2));
                 return Unit.INSTANCE;
             }
             default: {
