@@ -14,6 +14,9 @@ internal fun withAlpha(alpha: Float, packed: Long): Long = packed(color(packed).
 
 /** Packed colour constants and Color helpers. */
 object Color2 {
+    /** The RGB color model's component count (VodScreens.seededColor reads it before making an sRGB color). */
+    @JvmField val COLOR_MODEL: Int = androidx.compose.ui.graphics.colorspace.ColorModel.Rgb.componentCount
+
     /** The Color of a packed colour, as the Kotlin files construct it. */
     operator fun invoke(packed: Long): Color = color(packed)
 
@@ -45,6 +48,8 @@ object Color2 {
     @JvmStatic fun green(color: Long): Float = color(color).green
     @JvmStatic fun blue(color: Long): Float = color(color).blue
     @JvmStatic fun colorToString(color: Long): String = color(color).toString()
+    /** root: the colour's colour space (ColorPaletteKt's luminance check). */
+    @JvmStatic fun colorSpace(color: Long): ColorSpaceInfo = ColorModels.of(color(color).colorSpace)
 }
 
 /** Packed colour constants and alpha copies. */

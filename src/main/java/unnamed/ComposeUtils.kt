@@ -33,6 +33,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.locks.LockSupport
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 
 // The renamed library and app types under the shortened names this file's compiled bodies use
 // (kcore joins; see KcoreJoins.kt for the members under their shortened names).
@@ -41,13 +42,13 @@ import androidx.compose.animation.core.AnimationVector2D as kh
 import androidx.compose.animation.core.AnimationVector3D as lh
 import androidx.compose.animation.core.AnimationVector4D as mh
 import androidx.compose.foundation.interaction.InteractionSource as lu3
-import androidx.compose.foundation.layout.LayoutWeightElement as gt2
+import unnamed.InternalWeightElement as gt2
 import androidx.compose.foundation.lazy.LazyListItemInfo as bw2
 import androidx.compose.foundation.lazy.LazyListLayoutInfo as aw2
 import androidx.compose.foundation.lazy.grid.GridCells as a42
 import androidx.compose.foundation.lazy.grid.LazyGridState as ju2
 import androidx.compose.runtime.CompositionContext as v02
-import androidx.compose.runtime.internal.ComposableLambdaImpl as el0
+import unnamed.InternalComposableLambda as el0
 import androidx.compose.ui.Alignment as d7
 import androidx.compose.ui.Modifier.Companion as qp3
 import androidx.compose.ui.focus.FocusRequester as iw1
@@ -55,14 +56,14 @@ import androidx.compose.ui.geometry.Rect as l35
 import androidx.compose.ui.graphics.ColorFilter as vx
 import androidx.compose.ui.graphics.ImageBitmap as xb
 import androidx.compose.ui.graphics.vector.ImageVector as rg2
-import androidx.compose.ui.input.pointer.AndroidPointerIconType as ad
+import unnamed.InternalPointerIconType as ad
 import androidx.compose.ui.layout.ContentScale as ar0
 import androidx.compose.ui.layout.LayoutCoordinates as xr2
 import androidx.compose.ui.layout.MeasurePolicy as da5
 import androidx.compose.ui.layout.MeasurePolicy as f93
 import androidx.compose.ui.layout.MeasurePolicy as oi0
 import unnamed.ComposeNodeCoordinator as nz3
-import androidx.compose.ui.text.ParagraphInfo as u94
+import unnamed.InternalParagraphInfo as u94
 import androidx.compose.ui.text.TextStyle as ma6
 import androidx.compose.ui.unit.Density as s41
 import androidx.compose.ui.unit.LayoutDirection as yr2
@@ -73,15 +74,15 @@ import androidx.room.TransactionElement as lf6
 import coil3.ImageLoader as h15
 import coil3.compose.AsyncImageModelEqualityDelegate as ql
 import coil3.compose.AsyncImagePreviewHandler as am
-import coil3.compose.internal.AsyncImageState as bm
+import unnamed.InternalAsyncImageState as bm
 import coil3.request.ImageRequest as jg2
 import coil3.size.SizeResolver as dq5
 import kotlin.coroutines.ContinuationInterceptor.Key as e18
 import kotlin.coroutines.EmptyCoroutineContext as yh1
-import kotlinx.coroutines.CompletedExceptionally as wj0
+import unnamed.InternalCompletedExceptionally as wj0
 import kotlinx.coroutines.CoroutineDispatcher as c21
 import kotlinx.coroutines.CoroutineStart as et0
-import kotlinx.coroutines.EventLoop as mm1
+import unnamed.InternalEventLoop as mm1
 import kotlinx.serialization.SerializationException as ik5
 import kotlinx.serialization.descriptors.SerialDescriptor as bk5
 import kotlinx.serialization.descriptors.SerialDescriptor as fv4
@@ -106,6 +107,16 @@ import unnamed.HiddenChannel as t60
 import unnamed.LayoutRestarts as f52
 import unnamed.DownloadsRestart as a6
 import unnamed.ScreenRestarts as p61
+import unnamed.DialogContent as ab
+import unnamed.DialogUpdate as cb
+import unnamed.DownloadDeleteAction as dr
+import unnamed.DiscoverRestart as e6
+import unnamed.ShowAllReference as f6
+import unnamed.UnlockReference as gb0
+import unnamed.RestoreFocusEffect as mb0
+import unnamed.VodViewModelInitializer as mp5
+import unnamed.SelectedKeyInitializer as ri5
+import unnamed.RestoredFocusInitializer as ya0
 import unnamed.BackupEntry as s71
 import unnamed.CategoryItem as x50
 import unnamed.DeviceType as ey1
@@ -2871,10 +2882,40 @@ public abstract class ComposeUtils : ny0, gm0 {
             ComposeUpdates.set(setter, composer, value)
         }
 
+        // home: the guide timeline's forms (its composer view, ComposeContext).
+        /** Updater.set with the timeline's composer view. */
+        @JvmStatic
+        public fun setNodeValue(setter: kotlin.Function2<*, *, *>, composer: ComposeContext, value: Any?) {
+            ComposeUpdates.set(setter, composer.composer, value)
+        }
+
+        /** rememberUpdatedState(value): the state the timeline's pointer handlers read. */
+        @JvmStatic
+        public fun rememberUpdated(value: Any?, composer: ComposeContext): androidx.compose.runtime.State<Any?> =
+            composeValue(composer.composer) { androidx.compose.runtime.rememberUpdatedState(value) }
+
         /** Modifier.shadow in its default-arguments form (see RuntimeHelpers.shadow). */
         @JvmStatic
         public fun shadow(modifier: tp3?, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambientColor: Long, spotColor: Long,
             mask: Int): tp3 = RuntimeHelpers.shadow(modifier, elevation, shape, ambientColor, spotColor, mask)
+
+        /** Whether an interaction source is focused, as state (collectIsFocusedAsState; the VOD player's seek bar). */
+        @JvmStatic
+        public fun collectFocusState(interactionSource: lu3, composer: x02, changed: Int): androidx.compose.runtime.State<Boolean> =
+            composeValue(composer) { interactionSource.collectIsFocusedAsState() }
+
+        /** rememberUpdatedState(value) (the guide timeline's callbacks and scale). */
+        @JvmStatic
+        public fun rememberUpdated(value: Any?, composer: x02): androidx.compose.runtime.State<Any?> =
+            composeValue(composer) { androidx.compose.runtime.rememberUpdatedState(value) }
+
+        /** createListBuilder under the name the group menu calls it by. */
+        @JvmStatic
+        public fun createDefaultList(): iz2 = createListBuilder()
+
+        /** buildReadOnly under the name the group menu calls it by. */
+        @JvmStatic
+        public fun toImmutable(builder: iz2): iz2 = buildReadOnly(builder)
 
         /** downloadsScreen under the name the browse panel calls it by. */
         @JvmStatic

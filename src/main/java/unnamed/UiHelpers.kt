@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.graphicsLayer
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -27,8 +29,26 @@ import androidx.compose.ui.text.font.FontWeight
 object UiHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
+    // player: the time of the composition's clock (ticking each minute) and the clock's format (PlayerControls).
+    @JvmStatic fun currentTimeMillis(composer: Composer): Long = SkyClock.now(composer)
+    @JvmStatic fun currentClock(composer: Composer): SkyClock = SkyClock.current(composer)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
     /** A sync that is connecting, parsing or saving (not idle, not failed). */
     @JvmStatic fun isInProgress(state: ProgressSyncState): Boolean =
         state === SyncStates.CONNECTING || state is SyncParsing || state === SyncStates.SAVING
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** graphicsLayer with the block. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun graphicsLayer(modifier: Modifier, block: Function1<*, *>): Modifier =
+        modifier.graphicsLayer { (block as Function1<Any?, Any?>).invoke(this) }
+
+    /** CompositionLocalProvider(value) around composable content. */
+    @JvmStatic fun provide(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        provideOf(arrayOf(value), content, composer)
+
+    /** The details screens' person dialog: the person and the stored titles of their credits; a title opens it, dismissing closes. */
+    @JvmStatic fun personDialog(credits: PersonCredits, onItem: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int) =
+        VodPersonDialog.show(credits, onItem, onClose, composer)
 }
