@@ -75,11 +75,7 @@ class ListHolder(@JvmField val state: AnimationState<Float, AnimationVector1D>) 
     /** StateAction's uncalled case 26 reads a list under this name. */
     fun getItems(): List<*> = throw UnsupportedOperationException()
 }
-object ComposeUiKt {
-    /** animateTo(target, spec, sequentialAnimation) with the default-argument mask of its compiled form. */
-    suspend fun runAnimation(state: AnimationState<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, sequential: Boolean, block: Any?, mask: Int) =
-        state.animateTo(target, spec, sequential)
-}
+// ComposeUiKt.runAnimation: in unnamed.suspendcases (the real ComposeUiKt, kcore's file facade, took the name).
 
 // case 13
 class FlowSelector { suspend fun collect(dispatcher: Any?, collector: FlowCollector<Any?>): Unit = uncalled() }

@@ -4,6 +4,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.lorreza.skyiptv.data.download.DownloadService
 import com.lorreza.skyiptv.data.recording.RecordingService
 import kotlin.coroutines.Continuation
+import unnamed.suspendcases.ComposeUiKt
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
