@@ -32,6 +32,11 @@ public final class MathUtil {
         SettingsBaseJoinsKt.speedTestRunningIndicatorOf(composer);
     }
 
+    /** root: a boxed float coerced (ColorPaletteKt's progress track: the float and comparable forms are both applicable). */
+    public static float coerceIn(Float value, float min, float max) {
+        return RangesKt.coerceIn(value.floatValue(), min, max);
+    }
+
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -29,6 +29,10 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object ModifierUtils {
     @JvmStatic fun width(m: Modifier?, width: Float): Modifier = widthOf(m, width)
+    // root: a Row child's weight (UiLambdaDispatcher's colour stop row).
+    @JvmStatic fun weight(m: Modifier?, weight: Float): Modifier = rowWeightOf(m, weight)
+    // root: padding on all sides (UiLambdaDispatcher's uncalled swatch case).
+    @JvmStatic fun padding(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     // settings part: the speed test's modifiers.
     @JvmField val baseModifier: Modifier = speedTestBaseModifier
     @JvmStatic fun sizeRange(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)

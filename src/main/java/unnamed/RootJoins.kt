@@ -233,8 +233,6 @@ class GroupKeyFactory(private val kind: Byte) : (Any?) -> Any {
     override fun invoke(item: Any?): Any = "group:" + (item as CategoryItem).id
 }
 
-/** A kotlin lambda's base (kotlin.jvm.internal.Lambda) under the name OffsetLambda extends. */
-abstract class LambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 
 /** An IntOffset (boxed, as a Modifier.offset lambda returns it) of x and y pixels. */
 object OffsetValues {
