@@ -45,7 +45,7 @@ public final class CategoryItemLambda implements Action4 {
             case 0:
                 break;
             default:
-                SearchScreen screen = (SearchScreen) scopeArg;
+                Object screen = scopeArg;
                 int index = ((Number) valueArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();
@@ -68,7 +68,7 @@ public final class CategoryItemLambda implements Action4 {
                     int paramBits = bits & 126;
                     VodItem vod = (VodItem) rawItem;
                     composer.startReplaceGroup(-158039087);
-                    ContentType kind = vod.kind;
+                    ContentType kind = ContentType.valueOf(vod.kind.name());
                     long id = vod.id;
                     String name = vod.name;
                     String subtitle = PremiumStatusCache.composeStringValue(vod, composer);
@@ -79,7 +79,7 @@ public final class CategoryItemLambda implements Action4 {
                     ControlSize quality = vod.quality;
                     boolean youtube = vod.youtube;
                     String keyPrefixText = (String) keyPrefix;
-                    ContentType kindForKey = vod.kind;
+                    MediaType2 kindForKey = vod.kind;
                     long idForKey = vod.id;
                     // The highlight key is keyPrefix, then a colon, then kind immediately followed
                     // by id, with no separator. For example, prefix "row", kind printing as K and
@@ -99,7 +99,7 @@ public final class CategoryItemLambda implements Action4 {
                 }
                 return unit;
         }
-        ItemScope itemScope = (ItemScope) scopeArg;
+        Object itemScope = scopeArg;
         boolean selected = ((Boolean) valueArg).booleanValue();
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();

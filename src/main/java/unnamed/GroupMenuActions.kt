@@ -80,3 +80,11 @@ object GroupMenuRows {
         }
     }
 }
+
+/** A VOD tile's click (kind 6): opens the title's details through the modern home's onOpenTitle. */
+class TileActionLambda(private val actions: ModernHomeActions, private val item: VodItem, private val kind: Byte) : ActionCallback {
+    override fun invoke(): Any {
+        actions.onOpenTitle.invoke(item)
+        return Unit
+    }
+}
