@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * A category as the group editor lists it (CategoryLoader kind 0): the provider's remote id and
  * name, the user's name if any, its item count, and whether the user hid or locked it.
  */
-class CategoryPrefsItem(
+open class IdItem(
     @JvmField val id: Long,
     @JvmField val remoteId: String,
     @JvmField val originalName: String,
@@ -31,15 +31,19 @@ class CategoryPrefsItem(
     /** Whether the category is shown (not hidden). */
     @JvmField val enabled: Boolean = !hidden
 
-    override fun equals(other: Any?): Boolean = other is CategoryPrefsItem && other.id == id && other.remoteId == remoteId &&
+    override fun equals(other: Any?): Boolean = other is IdItem && other.id == id && other.remoteId == remoteId &&
         other.originalName == originalName && other.customName == customName && other.itemCount == itemCount &&
         other.hidden == hidden && other.locked == locked
 
     override fun hashCode(): Int = ((((id.hashCode() * 31 + remoteId.hashCode()) * 31 + name.hashCode()) * 31 + itemCount) * 31 +
         hidden.hashCode()) * 31 + locked.hashCode()
 
-    override fun toString(): String = "CategoryPrefsItem(id=$id, name=$name, hidden=$hidden, locked=$locked)"
+    override fun toString(): String = "IdItem(id=$id, name=$name, hidden=$hidden, locked=$locked)"
 }
+
+/** The row under the name CategoryLoader builds it by. */
+class CategoryPrefsItem(id: Long, remoteId: String, originalName: String, customName: String?, itemCount: Int, hidden: Boolean, locked: Boolean) :
+    IdItem(id, remoteId, originalName, customName, itemCount, hidden, locked)
 
 /**
  * The group editor's view model: runs its screen's tasks (dispatch/launch: the Java coroutine

@@ -44,6 +44,8 @@ import java.util.ListIterator;
  */
 public abstract class PlayerGuideKt {
   public static final int noFlags;
+  /** The drag-to-seek's base offset (SwitchLambda kind 16 reads it; no offset). */
+  public static final int baseOffset = 0;
   /**
    * Accent colour shared by TitleText's pill and Timeline's badge, each drawing it at full
    * strength for text and at reduced alpha for the fill and the border.
