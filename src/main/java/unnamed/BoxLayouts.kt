@@ -32,6 +32,10 @@ object BoxLayouts {
     @JvmStatic fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun boxMeasure(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasure = BoxMeasure(LayoutPolicies.box(alignment, propagateMinConstraints))
 
+    /** player: a box's measure policy (PlayerControls.TvInfoIcon). */
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
+        LayoutPolicies.box(alignment, propagateMinConstraints)
+
     /** A row's measure policy (arrangement, vertical alignment) as the player overlays declare it. */
     @JvmStatic fun rememberBox(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: Alignment.Vertical,
         composer: androidx.compose.runtime.Composer, changed: Int): LayoutMeasurer = LayoutMeasurer(LayoutPolicies.row(arrangement, alignment, composer, changed))

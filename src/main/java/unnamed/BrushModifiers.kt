@@ -26,6 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object BrushModifiers {
+    // player: a brush background (PlayerComposables.QualityLabel's gradient).
+    @JvmStatic fun background(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
     /** kotlinx delay called with its continuation (the state machines' form): COROUTINE_SUSPENDED or Unit. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun delay(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =

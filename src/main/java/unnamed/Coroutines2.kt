@@ -25,6 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Coroutines2 {
+    // player: LaunchedEffect keyed on two values or on an array (PlayerComposables' tiles).
+    @JvmStatic fun launchEffect2(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(key1, key2), block)
+    @JvmStatic fun launchEffectKeys(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, keys, block)
     // The state collectAsState gives is a MutableState (produceState's), as the player screen declares it.
     @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableState<*> = composeValue(composer) { flow.collectAsState() } as MutableState<*>
     @JvmStatic fun launchEffect(block: Function2<*, *, *>, composer: Composer, key: Any?): Unit = launchedEffectOf(composer, arrayOf(key), block)

@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.text.Cue;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.SubtitleView;
+
+import java.util.Collections;
 import java.util.List;
 
 public final class CueStyler implements ProgressListener {
     public final CueConfig style;
     public final float bottomPadding;
     public final String fallbackText;
-    public final MutableFlag cuesState;
+    public final MutableState cuesState;
 
-    public CueStyler(CueConfig style, float bottomPadding, String fallbackText, MutableFlag cuesState) {
+    public CueStyler(CueConfig style, float bottomPadding, String fallbackText, MutableState cuesState) {
         this.style = style;
         this.bottomPadding = bottomPadding;
         this.fallbackText = fallbackText;
@@ -17,24 +23,24 @@ public final class CueStyler implements ProgressListener {
 
     @Override
     public final Object invoke(Object obj) {
-        CaptionStyle captionStyle;
-        CaptionView captionView = (CaptionView) obj;
+        CaptionStyleCompat captionStyle;
+        SubtitleView captionView = (SubtitleView) obj;
         captionView.getClass();
         CueConfig cueConfig = this.style;
         SubtitleStyle subtitleStyle = cueConfig.style;
         subtitleStyle.getClass();
         switch (subtitleStyle.ordinal()) {
             case 0:
-                captionStyle = new CaptionStyle(-1, 0, 0, 1, -16777216, null);
+                captionStyle = new CaptionStyleCompat(-1, 0, 0, 1, -16777216, null);
                 break;
             case 1:
-                captionStyle = new CaptionStyle(-1, -1291845632, 0, 0, 0, null);
+                captionStyle = new CaptionStyleCompat(-1, -1291845632, 0, 0, 0, null);
                 break;
             case 2:
-                captionStyle = new CaptionStyle(-6912, -16777216, 0, 0, 0, null);
+                captionStyle = new CaptionStyleCompat(-6912, -16777216, 0, 0, 0, null);
                 break;
             case 3:
-                captionStyle = new CaptionStyle(-16777216, -419430401, 0, 0, 0, null);
+                captionStyle = new CaptionStyleCompat(-16777216, -419430401, 0, 0, 0, null);
                 break;
             default:
                 Errors.unreachable();
@@ -66,8 +72,8 @@ public final class CueStyler implements ProgressListener {
         }
         captionView.setFractionalTextSize(f);
         captionView.setBottomPaddingFraction((cueConfig.bottomPaddingPercent / 100.0f) + this.bottomPadding);
-        MutableFlag cues = this.cuesState;
-        List list = ((ValueCollection) cues.getValue()).isEmpty() && this.fallbackText != null ? ComposeUtils.singletonListOf(new SubtitleCue(this.fallbackText, null, null, null, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f, 0)) : (ValueCollection) cues.getValue();
+        MutableState cues = this.cuesState;
+        List list = ((List) cues.getValue()).isEmpty() && this.fallbackText != null ? Collections.singletonList(new Cue.Builder().setText(this.fallbackText).build()) : (List) cues.getValue();
         captionView.setCues(list);
         return UnitValue.INSTANCE;
     }

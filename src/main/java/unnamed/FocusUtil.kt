@@ -7,6 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Holder of Compose calls under the name the UI files use. */
 object FocusUtil {
+    // player: the modifier materialized against the composition (PlayerComposables.QualityLabel).
+    @JvmStatic fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = ModifierMaterializer.materialize(composer, modifier)
     /** The creation extras viewModel() gets, kept across recompositions as remember(extras) keeps them. */
     @JvmStatic fun rememberExtras(extras: CreationExtras, composer: Composer): CreationExtras =
         composeValue(composer) { androidx.compose.runtime.remember(extras) { extras } }

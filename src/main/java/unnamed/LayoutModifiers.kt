@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.onGloballyPositioned
+
 import androidx.compose.ui.input.key.onKeyEvent
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -27,6 +29,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object LayoutModifiers {
+    // player: onGloballyPositioned with a listener of the coordinates (PlayerComposables' tiles).
+    @JvmStatic fun onPositioned(m: Modifier?, listener: ProgressListener): Modifier =
+        (m ?: Modifier).onGloballyPositioned { listener.invoke(it) }
     @JvmStatic fun padding(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     // player: Modifier.border(width, color, shape) (PlayerControls.ActionButton).
     @JvmStatic fun border(m: Modifier?, width: Float, color: Long, shape: Shape): Modifier = borderOf(m, width, color, shape)

@@ -124,14 +124,28 @@ object LivePlayerUi {
                 )
             }
             if (dim > 0f) Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = dim)))
-            if (sampleText != null) {
-                Text(
-                    sampleText,
-                    Modifier.align(Alignment.BottomCenter).padding(bottom = (subtitles.position * 4).dp + 24.dp)
-                        .background(Color.Black.copy(alpha = 0.6f)).padding(horizontal = 8.dp, vertical = 2.dp),
-                    color = Color.White,
-                )
+            // The stream's subtitles (and the sample while the position or look is adjusted), drawn by a
+            // SubtitleView that CueStyler styles from the settings.
+            val exoPlayer = player as ExoPlayer?
+            val cues = remember { mutableStateOf<Any?>(emptyList<androidx.media3.common.text.Cue>()) }
+            DisposableEffect(exoPlayer) {
+                val listener = object : androidx.media3.common.Player.Listener {
+                    override fun onCues(cueGroup: androidx.media3.common.text.CueGroup) {
+                        cues.value = cueGroup.cues
+                    }
+                }
+                exoPlayer?.addListener(listener)
+                onDispose {
+                    exoPlayer?.removeListener(listener)
+                    cues.value = emptyList<androidx.media3.common.text.Cue>()
+                }
             }
+            val styler = CueStyler(CueConfig.of(subtitles), 0f, sampleText, cues)
+            AndroidView(
+                factory = { androidx.media3.ui.SubtitleView(it) },
+                modifier = Modifier.fillMaxSize(),
+                update = { view -> styler.invoke(view) },
+            )
             sampleContent?.invoke()
         }
     }

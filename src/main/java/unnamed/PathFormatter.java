@@ -8,6 +8,11 @@ public final class PathFormatter {
         updateKeyHash(hash, composer, setter, composer2);
     }
 
+    /** player: the same, under the name the player overlays call (PlayerOverlayKt). */
+    public static void applyKey(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        updateKeyHash(hash, composer, setter, composer2);
+    }
+
     // settings part: the names SpeedTestComponents calls.
     public static androidx.compose.ui.focus.FocusRequester remember(androidx.compose.runtime.Composer composer) {
         return ComposeHelpers.createDelayTimer(composer);

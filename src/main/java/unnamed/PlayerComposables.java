@@ -1,16 +1,25 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 
 import android.content.Context;
+
+import coil3.ImageLoader;
 
 import com.lorreza.zapo.R;
 
@@ -193,7 +202,7 @@ public abstract class PlayerComposables {
             if (requestInvalid || requestEffect == empty) {
                 // The effect is keyed on the current and settled values, so it restarts whenever
                 // either flag flips.
-                requestEffect = new SuspendAction(currentFlag, settledFlag, loadRequested, null, (byte) 23);
+                requestEffect = new PreviewRequestEffect(currentFlag, settledFlag, loadRequested, null, (byte) 23);
                 composer.updateRememberedValue(requestEffect);
             }
             Coroutines2.launchEffect2(currentValue, settledValue, (SuspendBlock) requestEffect, composer);
@@ -203,7 +212,7 @@ public abstract class PlayerComposables {
             if (counterChanged != 0 || rememberedCounter == empty) {
                 // Reset to 0 for new content. Its current value keys both the preview producer and
                 // the retry effect, so bumping it restarts both.
-                rememberedCounter = new ItemList(0);
+                rememberedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedCounter);
             }
             MutableIntState retryCounter = (MutableIntState) rememberedCounter;
@@ -217,7 +226,7 @@ public abstract class PlayerComposables {
             previewKeys[2] = requested;
             previewKeys[3] = provider;
             previewKeys[4] = status;
-            previewKeys[5] = retryCounter.current();
+            previewKeys[5] = retryCounter.getIntValue();
             boolean providerChanged = composer.changed(loadRequested) | composer.changedInstance(provider);
             int statusBits = dirty & 0xe000000;
             // statusBits == 67108864 means status changed. Type, duration, status, provider or
@@ -240,7 +249,7 @@ public abstract class PlayerComposables {
             Boolean requestedKey = (Boolean) loadRequested.getValue();
             requestedKey.getClass();
             retryKeys[2] = requestedKey;
-            retryKeys[3] = retryCounter.current();
+            retryKeys[3] = retryCounter.getIntValue();
             boolean retryInvalid = composer.changed(loadRequested) | composer.changed(settledFlag)
                     | statusBits == 67108864 | composer.changed(preview) | composer.changed(retryCounter);
             Object retryEffect = composer.rememberedValue();
@@ -274,7 +283,7 @@ public abstract class PlayerComposables {
             boolean urlChangedAgain = composer.changed(imageUrl);
             Object rememberedPictureCounter = composer.rememberedValue();
             if (urlChangedAgain || rememberedPictureCounter == empty) {
-                rememberedPictureCounter = new ItemList(0);
+                rememberedPictureCounter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedPictureCounter);
             }
             MutableIntState pictureCounter = (MutableIntState) rememberedPictureCounter;
@@ -290,8 +299,8 @@ public abstract class PlayerComposables {
             ImageLoader loader = providedLoader == null ? ImageLoaderFactory.create(context) : providedLoader;
             // With a tile base of 56, expandedWidth is 136 and pictureHeight is 72. The request is
             // 128 by 72, which is exactly 16:9.
-            int widthPx = density.roundToPx(expandedWidth - 8.0F);
-            int heightPx = density.roundToPx(dims.pictureHeight);
+            int widthPx = PlayerComposeCalls.roundToPx(density, expandedWidth - 8.0F);
+            int heightPx = PlayerComposeCalls.roundToPx(density, dims.pictureHeight);
             // The image is only loaded while the tile is fully collapsed and a URL is known. The
             // effect is keyed on imageUrl, so it restarts when the URL changes.
             if (imageUrl != null && readFloat(expansion) == 0.0F) {
@@ -326,12 +335,12 @@ public abstract class PlayerComposables {
                 composer.endReplaceGroup();
                 contentLabel = title;
             }
-            CodecHolder dimensLocal = ThemeLocals.LOCAL_DIMENS;
+            ProvidableCompositionLocal dimensLocal = ThemeLocals.LOCAL_DIMENS;
             ((Dimens) composer.consume(dimensLocal)).getClass();
-            RoundedShape smallShape = CornerShapes.rounded(8.0F);
+            Shape smallShape = CornerShapes.rounded(8.0F);
             long transparent = Color2.TRANSPARENT;
             ((Dimens) composer.consume(dimensLocal)).getClass();
-            RoundedShape largeShape = CornerShapes.rounded(12.0F);
+            Shape largeShape = CornerShapes.rounded(12.0F);
             Modifier layered = PlayerUtils2.applyLayer(modifier, holder.layerFor(idx));
             boolean blockInvalid = composer.changed(holder) | idxBits == 4;
             Object layerBlock = composer.rememberedValue();
@@ -422,7 +431,7 @@ public abstract class PlayerComposables {
             float contentPadding = ((Dimens) composer.consume(ThemeLocals.LOCAL_DIMENS)).contentPadding;
             // The item extent is the collapsed tile plus 12. A base of 56 gives 48 + 12 = 60,
             // converted to pixels.
-            holder.itemExtentPx = ((Density) composer.consume(UiLocals.LOCAL_DENSITY)).toPx(dims.collapsedSize + 12.0F);
+            holder.itemExtentPx = PlayerComposeCalls.toPx((Density) composer.consume(UiLocals.LOCAL_DENSITY), dims.collapsedSize + 12.0F);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = CursorColumns.mutableStateOf(Boolean.FALSE);
@@ -459,7 +468,7 @@ public abstract class PlayerComposables {
      */
     public static final void QualityLabel(ErrorState state, String fallbackTitle, boolean expanded, float startInset,
             Modifier modifier, Composer composer, int changed) {
-        AlignmentValue labelAlignment = ColorPalette.LABEL_ALIGNMENT;
+        Alignment labelAlignment = TileLabelAlignment.LABEL_ALIGNMENT;
         composer.startRestartGroup(-709216806);
         // Every parameter is compared on each pass, whatever the caller reports in changed. The
         // skip mask 0x2493 covers the five slots.
@@ -495,13 +504,13 @@ public abstract class PlayerComposables {
             }
             MutableState logoFailed = (MutableState) rememberedFailed;
             long black = Color2.BLACK;
-            TextSpacing shadow = new TextSpacing(Color2.copyAlpha(0.7F, black), 12.0F, 2);
-            BoxAlignment measurePolicy = SectionHeader.measurePolicy(ColorPalette.BASE_ALIGNMENT, false);
+            Shadow shadow = PlayerComposeCalls.shadow(12.0F, Color2.copyAlpha(0.7F, black), 0L);
+            MeasurePolicy measurePolicy = SectionHeader.measurePolicy(TileLabelAlignment.BASE_ALIGNMENT, false);
             // Emits a layout node by hand. The node is created on first insertion and reused
             // afterwards, and the measure policy, locals, key hash and modifier are set in that
             // order. end(true) closes the node.
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LayoutMeasure locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = FocusUtil.materialize(composer, modifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -520,7 +529,7 @@ public abstract class PlayerComposables {
             AlignmentKeys boxScope = AlignmentKeys.INSTANCE;
             if (expanded) {
                 composer.startReplaceGroup(1073781517);
-                FillElement fill = ModifierUtils.FILL_MAX_SIZE;
+                FillModifier fill = ModifierUtils.FILL_MAX_SIZE;
                 Color[] gradientColors = new Color[2];
                 long shade = Color2.copyAlpha(0.65F, black);
                 gradientColors[0] = Color2.box(shade);

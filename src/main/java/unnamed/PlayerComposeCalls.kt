@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -12,6 +14,12 @@ import androidx.compose.ui.unit.Density
  * the composition's density, the overlays' semantics block, a text style copy.
  */
 object PlayerComposeCalls {
+    /** A dp length in whole pixels of the density (Density.roundToPx). */
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** A dp length in pixels of the density (Density.toPx). */
+    @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
     /** A text shadow from its blur radius, packed colour and packed offset (PlayerControls.TvInfoIcon). */
     @JvmStatic fun shadow(blurRadius: Float, color: Long, offset: Long): androidx.compose.ui.graphics.Shadow =
         androidx.compose.ui.graphics.Shadow(androidx.compose.ui.graphics.Color(color.toULong()),

@@ -106,9 +106,10 @@ object VisibilityAnimations {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterAnimation, exit: ExitAnimation, label: String?,
-        content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
         AnimatedVisibility(visible, modifier ?: Modifier, enter.transition, exit.transition, label ?: "AnimatedVisibility") {
-            content.invoke(this, currentComposer, 0)
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -135,13 +136,15 @@ object ButtonKt {
         interactionSource: Any?,
         focusedScale: Float?,
         autoFocus: Boolean,
-        content: Function4<Any?, Any?, Any?, Any?, Any?>,
+        content: Function4<*, *, *, *, *>,
         composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,
     ) = compose(composer) {
-        RoundButton({ onClick.invoke() }, modifier ?: Modifier, shape, color(containerColor), color(contentColor), focusedScale ?: 1.1f, content)
+        @Suppress("UNCHECKED_CAST")
+        RoundButton({ onClick.invoke() }, modifier ?: Modifier, shape, color(containerColor), color(contentColor), focusedScale ?: 1.1f,
+            content as Function4<Any?, Any?, Any?, Any?, Any?>)
     }
 }
 
@@ -458,11 +461,11 @@ class PlayerScreenUpdate(
 }
 
 class IconButtonUpdate(
-    private val icon: Int, private val contentDesc: String?, private val onClick: ActionCallback, private val tint: Color?,
+    private val icon: Int, private val contentDesc: String?, private val onClick: ActionCallback, private val tint: Any?,
     private val stateDescription: String?, private val changed: Int, private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
-        PlayerControls.IconButton(icon, contentDesc, onClick, tint, stateDescription, composer, again(changed), defaults)
+        PlayerControls.IconButton(icon, contentDesc, onClick, tint as Color?, stateDescription, composer, again(changed), defaults)
 }
 
 class StyledLabelUpdate(private val style: TextStyle?, private val changed: Int, private val defaults: Int) : Function2<Composer, Int, Unit> {

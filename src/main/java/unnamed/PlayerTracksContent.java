@@ -84,7 +84,7 @@ public final class PlayerTracksContent implements d02 {
                 composer.endReplaceGroup();
             }
             // Row holding the audio and subtitle columns side by side
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 24)), Alignments.START, composer, 0);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 24)), Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);

@@ -109,6 +109,11 @@ public abstract class PlayerUtils2 {
         reservedParamPrefixes = new String[]{"_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"};
     }
 
+    /** player: a tile's drawing layer (Modifier.zIndex; PlayerComposables' expanding tiles). */
+    public static final Modifier applyLayer(Modifier modifier, float layer) {
+        return androidx.compose.ui.ZIndexModifierKt.zIndex(modifier, layer);
+    }
+
     public static final Modifier modifierWith(Modifier modifierChain, FocusRequester timer) {
         return FocusRequesterModifierKt.focusRequester(modifierChain, timer);
     }

@@ -2286,6 +2286,11 @@ public abstract class SkyUiKt {
         AnimatedPanel(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed, defaults);
     }
 
+    /** player: the same with the content as rememberComposableLambda gives it (Scope2.composableLambda; a ComposableLambdaImpl). */
+    public static final void FlowRow(Modifier modifier, lk horizontalArrangement, ok verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, (ComposableLambdaImpl) content, composer, changed, defaults);
+    }
+
     /**
      * A row of a pick list under ListItemLambda's name: its title and subtitle (TitleSubtitle) on the
      * app's clickable surface, full width.

@@ -23,6 +23,11 @@ public final class StateFactory implements ActionCallback {
         }
     }
 
+    /** player: derivedStateOf(calculation) (PlayerComposables' tile states). */
+    public static androidx.compose.runtime.State derived(kotlin.jvm.functions.Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
+
     /** mutableStateOf(value) under the name TaggedHolder2 calls. */
     public static androidx.compose.runtime.MutableState<Object> mutableOf(Object value) {
         return CursorColumns.mutableStateOf(value);

@@ -29,6 +29,11 @@ import kotlin.jvm.internal.TypeIntrinsics
 
 /** The screens' tiles under the name the UI files call. */
 object UiComposables {
+    // player: the title tiles' plain form and base size (PlayerComposables; see PictureTiles).
+    @JvmStatic fun PlainPicture(title: String, subtitle: String?, onClick: ActionCallback, modifier: Modifier?, progress: Float?, locked: Boolean,
+        rating: Float?, onLongClick: ActionCallback?, quality: ControlSize?, trailer: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        PictureTiles.plainPicture(title, subtitle, onClick, modifier, progress, locked, rating, onLongClick, quality, trailer, composer, changed, defaults)
+    @JvmStatic fun tileBaseSize(composer: Composer): Float = PictureTiles.tileBaseSize(composer)
     /**
      * A channel tile: the logo over the name and subtitle, a lock when locked and the quality
      * badge. The arguments come as the UI files pass them: name, subtitle, onClick, modifier,
