@@ -9,11 +9,6 @@ import kotlin.coroutines.Continuation
 /** FlagUpdateOperator cases 1 and 2. */
 interface MutableFlagTarget { fun setFlag(flag: Boolean) }
 
-/** FlagUpdateOperator case 3. */
-object ViewFlags {
-    @JvmStatic fun setFlag(sink: EventSink, flag: Boolean): Unit = throw UnsupportedOperationException()
-}
-
 /** SuspendContinuation's owner: the suspend function it re-enters. */
 interface SuspendOwner { fun execute(argument: Any?, continuation: Continuation<*>): Any? }
 
@@ -39,7 +34,7 @@ object MappingFunctionCases {
 // executor, a double pass-through, an off flag); nothing constructs it. The interfaces and the
 // objects those bodies name:
 interface MigrationProvider { fun createMigrations(): Array<StreamExtractor> }
-interface DoubleFunction { fun passThroughDouble(d: Double): Double }
+// DoubleFunction is real (ColorPaletteJoins.kt: ui-graphics' transfer function, apply).
 interface ResultConsumer { fun accept(o: Any?) }
 interface QueryFunction { fun apply(o: Any?): Any? }
 interface FeatureFlag { fun isEnabled(): Boolean }

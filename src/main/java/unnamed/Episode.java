@@ -4,6 +4,11 @@ public final class Episode {
     public final long id;
     public final int season;
     public final int episode;
+    /** The episode's number in its season (the cards read it so). */
+    public final int number;
+    /** The season and episode numbers as the series action row formats them ("Play S1 E2"). */
+    public final int seasonLabel;
+    public final int episodeLabel;
     public final String title;
     public final Integer durationSeconds;
     public final String plot;
@@ -17,6 +22,9 @@ public final class Episode {
         this.id = id;
         this.season = season;
         this.episode = episode;
+        this.number = episode;
+        this.seasonLabel = season;
+        this.episodeLabel = episode;
         this.title = title;
         this.durationSeconds = durationSeconds;
         this.plot = plot;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -49,7 +52,7 @@ object ModifierUtils {
     @JvmStatic fun paddingAll(m: Modifier?, all: Float): Modifier = paddingOf(m, all)
     @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmField val FILL_MAX_SIZE: FillModifier = FillModifier(fillMaxSizeModifier)
-    @JvmField val FILL_MAX: Modifier = fillMaxSizeModifier
+    @JvmField val FILL_MAX: FillModifier = FillModifier(fillMaxSizeModifier)
     @JvmField val fillMaxSize: Modifier = fillMaxSizeModifier
     @JvmStatic fun widthInWithDefaults(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun widthRange(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
@@ -61,4 +64,10 @@ object ModifierUtils {
         composeValue(composer) { edgeSwipe(m ?: Modifier, edge, handler) }
     @JvmStatic fun contentPadding(horizontal: Float, vertical: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
         androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical))
+
+    // ---- The movie and series screens (VodScreens) ----
+
+    /** widthIn(min, max); mask bit 1 leaves the minimum unspecified. */
+    @JvmStatic fun sizeIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.widthIn(if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, max.dp)
 }

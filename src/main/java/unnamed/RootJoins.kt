@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.luminance
 
 // The root part's joins: holders under the names MainActivity's closure (ScreenContentLambda2,
 // StateAction and the merged holders of the root part) calls, each handing on to the real
@@ -182,28 +183,38 @@ class ContextUrlAction(private val context: android.content.Context, private val
     }
 }
 
-/** LazyListScope.item(key, contentType) { content } under the name ActionBlock's home list calls (defaults bit 1: no content type). */
+/**
+ * LazyGridScope.item(key, full line, contentType) { content } under the name ActionBlock's home
+ * tile grid calls (defaults bit 1: no content type): a tile.
+ */
 object ListBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun addItem(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
-        list.item(key, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+    fun addItem(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
+        grid.item(key, null, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
 }
 
-/** A header item of the home list: LazyListScope.item(key) { content }. */
+/** A header of the home tile grid: an item spanning the full line. */
 object ListSections {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun addHeader(list: androidx.compose.foundation.lazy.LazyListScope, key: Any?, content: Function3<*, *, *, *>) =
-        list.item(key, null, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+    fun addHeader(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, content: Function3<*, *, *, *>) =
+        grid.item(key, { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }, null,
+            content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
 }
 
-/** LazyGridScope.items(count, key) { index -> content } under the name ActionBlock's channel grid calls. */
+/** LazyGridScope.items(count, key, contentType) { index -> content } under the name ActionBlock's grids call. */
 object GridBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, content: Function4<*, *, *, *, *>, mask: Int) =
         grid.items(count, key as ((Int) -> Any)?, itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, content: Function4<*, *, *, *, *>) =
+        grid.items(count, key as ((Int) -> Any)?, contentType = contentType as (Int) -> Any?,
+            itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
 }
 
 /** The key of the list item at an index: keyFactory of the item (kind 13, the home list's groups). */
@@ -217,9 +228,9 @@ class ContentTypeProvider(private val items: List<*>, private val kind: Byte) : 
     override fun invoke(index: Int): Any? = null
 }
 
-/** The key of a home group (kind 4): "group:" and the group's id. */
+/** The key of a home group (kind 4): "group:" and the category's id. */
 class GroupKeyFactory(private val kind: Byte) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = "group:" + (item as GroupItem).id
+    override fun invoke(item: Any?): Any = "group:" + (item as CategoryItem).id
 }
 
 /** A kotlin lambda's base (kotlin.jvm.internal.Lambda) under the name OffsetLambda extends. */
@@ -228,4 +239,32 @@ abstract class LambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 /** An IntOffset (boxed, as a Modifier.offset lambda returns it) of x and y pixels. */
 object OffsetValues {
     @JvmStatic fun box(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)
+}
+
+/**
+ * A loaded logo of the artwork chip (ColorPaletteKt.ArtistChip keeps it once the image request
+ * succeeds, ComposeBlockLambda kind 0): its bitmap. check answers whether the logo reads badly on
+ * the chip's colour (packed), that is whether its visible pixels are on average about as dark as
+ * a dark background, so that the chip draws it on a light plate (PlaylistStatusUpdater runs it
+ * off the main thread and ContrastCache keeps the answer per address).
+ */
+class ImageData(@JvmField val bitmap: android.graphics.Bitmap) : CheckTarget {
+    override fun check(url: String, color: Long): Boolean {
+        val small = android.graphics.Bitmap.createScaledBitmap(bitmap, 24, 24, true)
+        var sum = 0.0
+        var count = 0
+        for (y in 0 until small.height) {
+            for (x in 0 until small.width) {
+                val pixel = small.getPixel(x, y)
+                if (android.graphics.Color.alpha(pixel) < 64) continue
+                sum += luminance(android.graphics.Color.red(pixel), android.graphics.Color.green(pixel), android.graphics.Color.blue(pixel))
+                count++
+            }
+        }
+        val result = count > 0 && sum / count < color(color).luminance() + 0.25
+        ContrastCache.results[url] = result
+        return result
+    }
+
+    private fun luminance(r: Int, g: Int, b: Int): Double = (0.2126 * r + 0.7152 * g + 0.0722 * b) / 255.0
 }
