@@ -697,7 +697,7 @@ public abstract class PlayerScreenKt {
                 boolean gestureDragInvalid = composer.changed(gestures);
                 Object gestureDragCached = composer.rememberedValue();
                 if (gestureDragInvalid || gestureDragCached == empty) {
-                    gestureDragCached = new PlayerViewModelReference(gestures);
+                    gestureDragCached = new KeyAndSubtitleHandler(gestures);
                     composer.updateRememberedValue(gestureDragCached);
                 }
                 ProgressListener onGestureDrag = (ProgressListener) (FunctionReference) gestureDragCached;
@@ -1132,7 +1132,7 @@ public abstract class PlayerScreenKt {
                 boolean pickInvalid = composer.changedInstance(vm);
                 Object pickCached = composer.rememberedValue();
                 if (pickInvalid || pickCached == empty) {
-                    pickCached = new PlayerViewModelReference(vm, (byte) 6);
+                    pickCached = new KeyAndSubtitleHandler(vm, (byte) 6);
                     composer.updateRememberedValue(pickCached);
                 }
                 ProgressListener onPick = (ProgressListener) (FunctionReference) pickCached;
@@ -1153,7 +1153,7 @@ public abstract class PlayerScreenKt {
                 boolean favoriteInvalid = composer.changedInstance(vm);
                 Object favoriteCached = composer.rememberedValue();
                 if (favoriteInvalid || favoriteCached == empty) {
-                    favoriteCached = new PlayerViewModelReference(vm, (byte) 2);
+                    favoriteCached = new KeyAndSubtitleHandler(vm, (byte) 2);
                     composer.updateRememberedValue(favoriteCached);
                 }
                 ProgressListener onFavorite = (ProgressListener) (FunctionReference) favoriteCached;
@@ -1193,7 +1193,7 @@ public abstract class PlayerScreenKt {
                 boolean guideActionInvalid = composer.changedInstance(vm);
                 Object guideActionCached = composer.rememberedValue();
                 if (guideActionInvalid || guideActionCached == empty) {
-                    guideActionCached = new PlayerViewModelReference(vm, (byte) 3);
+                    guideActionCached = new KeyAndSubtitleHandler(vm, (byte) 3);
                     composer.updateRememberedValue(guideActionCached);
                 }
                 ProgressListener onGuideAction = (ProgressListener) (FunctionReference) guideActionCached;
@@ -1221,7 +1221,7 @@ public abstract class PlayerScreenKt {
             boolean dimInvalid = composer.changedInstance(vm);
             Object dimActionCached = composer.rememberedValue();
             if (dimInvalid || dimActionCached == empty) {
-                dimActionCached = new PlayerViewModelReference(vm, (byte) 4);
+                dimActionCached = new KeyAndSubtitleHandler(vm, (byte) 4);
                 composer.updateRememberedValue(dimActionCached);
             }
             DimOverlay.show(dimState, dimLevel, (ProgressListener) (FunctionReference) dimActionCached, overlayState,
@@ -1467,7 +1467,7 @@ public abstract class PlayerScreenKt {
                             boolean diagActionInvalid = composer.changedInstance(vm);
                             Object diagActionCached = composer.rememberedValue();
                             if (diagActionInvalid || diagActionCached == empty) {
-                                diagActionCached = new PlayerViewModelReference(vm, (byte) 9);
+                                diagActionCached = new KeyAndSubtitleHandler(vm, (byte) 9);
                                 composer.updateRememberedValue(diagActionCached);
                             }
                             ProgressListener onDiagAction = (ProgressListener) (FunctionReference) diagActionCached;
@@ -1504,7 +1504,7 @@ public abstract class PlayerScreenKt {
                     boolean settingsInvalid = composer.changedInstance(vm);
                     Object settingsCached = composer.rememberedValue();
                     if (settingsInvalid || settingsCached == empty) {
-                        settingsCached = new PlayerViewModelReference(vm, (byte) 8);
+                        settingsCached = new KeyAndSubtitleHandler(vm, (byte) 8);
                         composer.updateRememberedValue(settingsCached);
                     }
                     ProgressListener onSettings = (ProgressListener) (FunctionReference) settingsCached;
@@ -1544,7 +1544,7 @@ public abstract class PlayerScreenKt {
                 boolean trackActionInvalid = composer.changedInstance(vm);
                 Object trackActionCached = composer.rememberedValue();
                 if (trackActionInvalid || trackActionCached == empty) {
-                    trackActionCached = new PlayerViewModelReference(vm, (byte) 7);
+                    trackActionCached = new KeyAndSubtitleHandler(vm, (byte) 7);
                     composer.updateRememberedValue(trackActionCached);
                 }
                 ProgressListener onTrackAction = (ProgressListener) (FunctionReference) trackActionCached;
@@ -1651,7 +1651,7 @@ public abstract class PlayerScreenKt {
                 boolean recordActionInvalid = composer.changedInstance(vm);
                 Object recordActionCached = composer.rememberedValue();
                 if (recordActionInvalid || recordActionCached == empty) {
-                    recordActionCached = new PlayerViewModelReference(vm, (byte) 10);
+                    recordActionCached = new KeyAndSubtitleHandler(vm, (byte) 10);
                     composer.updateRememberedValue(recordActionCached);
                 }
                 ProgressListener onRecordAction = (ProgressListener) (FunctionReference) recordActionCached;
