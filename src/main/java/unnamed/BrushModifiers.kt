@@ -26,6 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object BrushModifiers {
+    // player: a brush background (PlayerComposables.QualityLabel's gradient).
+    @JvmStatic fun background(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
     /** The details screens' view model factory: the initializer makes the model from the creation extras (VodScreens). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun createFactory(fallback: androidx.lifecycle.ViewModelProvider.Factory?, initializer: Function1<*, *>): ViewModelFactory =
