@@ -11,6 +11,14 @@ import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import unnamed.relatedcases.AppComponent;
+import unnamed.relatedcases.AppGraph;
+import unnamed.relatedcases.ChannelRelatedLoader;
+import unnamed.relatedcases.ContentRepository;
+import unnamed.relatedcases.ExecutorProvider;
+import unnamed.relatedcases.ImageLoader2;
+import unnamed.relatedcases.ProgressRepository;
+import unnamed.relatedcases.ServiceFactory;
 
 /**
  * Performs one of many small operations chosen by the id byte, all keyed by the same long. Each id

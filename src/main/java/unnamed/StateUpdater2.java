@@ -1,24 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class StateUpdater2 implements ActionCallback {
     public final byte variant;
     public final PlaybackViewModel channel;
     public final IdItem state;
-    public final MutableFlag mutableState;
+    public final MutableState mutableState;
 
     /**
      * This constructor always selects variant 0.
      */
-    public StateUpdater2(PlaybackViewModel channel, IdItem state, MutableFlag mutableState) {
+    public StateUpdater2(PlaybackViewModel channel, IdItem state, MutableState mutableState) {
         this.variant = 0;
         this.channel = channel;
         this.state = state;
         this.mutableState = mutableState;
     }
 
-    public StateUpdater2(IdItem state, PlaybackViewModel channel, MutableFlag mutableState, byte b) {
+    public StateUpdater2(IdItem state, PlaybackViewModel channel, MutableState mutableState, byte b) {
         this.variant = b;
         this.state = state;
         this.channel = channel;

@@ -129,6 +129,8 @@ object Icons {
 
 object Locals {
     @JvmField val CONFIGURATION = LocalConfiguration
+    /** The density as root's ScreenDensity (ComposeBlockLambda kind 0, the artwork chip's logo, reads it). */
+    @JvmField val DENSITY: ProvidableCompositionLocal<ScreenDensity> = ScreenDensity.LOCAL
 }
 
 /** A view model store owner's store and default factory, as the details screens pass them. */
