@@ -83,6 +83,10 @@ class MediaRepository2(
     // At most three rating lookups run at the same time.
     private val ratingPermits = Semaphore(3)
 
+    /** settings part: isPremiumActive read at once (the VOD tiles' movie-info gate, PremiumStatusCache's LocalEnabled). */
+    fun isEnabled(): Boolean =
+        !"4b6aaa2a20d0a3180f3366cb2bf344dfe5a9e4f3045a3bfd".isBlank() && settings.state.value.enabled && session.state.value.isPremium
+
     suspend fun isPremiumActive(): Boolean {
         // Premium requires the enabled setting first; the session flow is only awaited once that
         // check passes.

@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
+import unnamed.prefscases.DbTransactions
+import unnamed.prefscases.DeferredAction
+import unnamed.prefscases.Logs
+import unnamed.prefscases.StoreWriteBlock
+import unnamed.prefscases.TableRegistry
+import unnamed.prefscases.xn5
 
 internal suspend fun prefsMigrationCoroutine(
     state: Int,

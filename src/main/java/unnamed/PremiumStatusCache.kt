@@ -7,6 +7,13 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.ConcurrentHashMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import unnamed.VodItem as StateValue
+import unnamed.settings.fallback
+import unnamed.settings.key
+import unnamed.settings.text
 
 object PremiumStatusCache {
 
@@ -16,6 +23,24 @@ object PremiumStatusCache {
     val premiumFlagKey = staticCompositionLocalOf<FloatValueLoader> { throw IllegalStateException() }
     val trialFlagKey = staticCompositionLocalOf<StringValueLoader> { throw IllegalStateException() }
     val checkCache = ConcurrentHashMap<String, Boolean>()
+
+    // settings part: the VOD tiles' entries (CategoryItemLambda, ProgramListContent pass the composer by hand).
+    // Nothing above the tiles provides the two loaders, so these provide the catalog repository's.
+    @JvmStatic fun composeFloatValue(item: unnamed.VodItem, composer: Composer): Float? = composeValue(composer) {
+        val repository = LocalEnabled.current
+        val loader = remember(repository) { FloatValueLoader(repository) }
+        var value: Float? = null
+        CompositionLocalProvider(premiumFlagKey provides loader) { value = composeFloatValue(item) }
+        value
+    }
+
+    @JvmStatic fun composeStringValue(item: unnamed.VodItem, composer: Composer): String? = composeValue(composer) {
+        val repository = LocalEnabled.current
+        val resolver = remember(repository) { StringValueLoader(repository) }
+        var value: String? = null
+        CompositionLocalProvider(trialFlagKey provides resolver) { value = composeStringValue(item) }
+        value
+    }
 
     suspend fun checkPremiumFlag(context: Context, key: String): Boolean {
         // A cached false is returned as readily as true, so a failed or timed-out read is never

@@ -1,5 +1,13 @@
 package unnamed
 
+import unnamed.ErrorState as LoadResult
+import unnamed.retrycases.CollectorAction
+import unnamed.retrycases.ObservedSource
+import unnamed.retrycases.ObservedTarget
+import unnamed.retrycases.PremiumScreens
+import unnamed.retrycases.SnapshotStateReader
+import unnamed.settings.value
+
 /**
  * caseIndex 0 collects a snapshot flow into CollectorAction; any other value waits, then counts
  * one more attempt.
@@ -12,7 +20,7 @@ class RetryPoller(
     val inputFour: Any?,
     completion: rr0?,
     val caseIndex: Byte,
-) : v36(2, completion), c02 {
+) : v36(2, completion), c02, SuspendBlock {
     var started: Boolean = false
 
     override fun o(scope: Any?, completion: Any?): Any? {

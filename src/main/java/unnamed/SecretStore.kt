@@ -73,6 +73,10 @@ class SecretStore(
         cachedKey ?: createOrLoadSecretKey().also { cachedKey = it }
     }
 
+    // settings part: the store and the key under the names TokenDecryptor (the merged load coroutine) reads.
+    val preferences: DataStore<Preferences> get() = dataStore
+    suspend fun getSecretKey(): SecretKey = secretKey()
+
     fun createOrLoadSecretKey(): SecretKey {
         // noBackupFilesDir is left out of automatic backups, so the fallback key is not restored
         // on another install.

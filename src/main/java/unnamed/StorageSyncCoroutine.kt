@@ -2,6 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import unnamed.synccases.ContentType
+import unnamed.synccases.ImportStatus
+import unnamed.synccases.PlaylistImporter
+import unnamed.synccases.ProgressSnapshot
+import unnamed.synccases.RelatedMovieQuery
+import unnamed.synccases.StreamKind
+import unnamed.synccases.runDatabaseCall
 
 internal class StorageSyncCoroutine(
     private val owner: PlaylistImporter,

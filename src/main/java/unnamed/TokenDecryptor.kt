@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Base64
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import java.security.Key
@@ -12,9 +13,9 @@ class TokenDecryptor(
     val key: String,
 ) {
     suspend fun invoke(scope: CoroutineScope): String? {
-        val snapshot = store.dataStore.data().first() as PreferenceSnapshot
+        val snapshot = store.preferences.data.first()
         // A missing entry returns null without reading the key.
-        val encoded = snapshot.get(PreferenceKey(key)) as String? ?: return null
+        val encoded = snapshot[stringPreferencesKey(key)] ?: return null
         // Any failure, such as bad Base64, input under 12 bytes, a wrong key or a failed tag
         // check, becomes null.
         return runCatching {
