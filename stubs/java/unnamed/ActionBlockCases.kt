@@ -96,7 +96,7 @@ class TransitionAnimation {
     }
     class Owner { @JvmField val refreshNeeded: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false) }
 }
-interface TransitionScope { fun context(): Any? }
+interface TransitionScope { fun context(): kotlin.coroutines.CoroutineContext }
 
 // kind 12: row measurement
 enum class LayoutAxis { Horizontal, Vertical }

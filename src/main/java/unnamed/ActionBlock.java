@@ -17,6 +17,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
+import unnamed.rootcases.ComposeUiKt;
+import unnamed.rootcases.SuspendBlock;
+import unnamed.rootcases.LockState;
 
 /**
  * One listener type for 22 behaviours chosen by kind. Each case casts the four captured args and

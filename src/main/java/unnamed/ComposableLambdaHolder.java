@@ -15,6 +15,6 @@ public final class ComposableLambdaHolder implements Action3 {
 
     @Override
     public Object invoke(Object parameter, Object composer, Object changed) {
-        return lambda.invoke(parameter, composer, changed);
+        return lambda.invoke(parameter, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
     }
 }

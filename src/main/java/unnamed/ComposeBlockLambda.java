@@ -16,6 +16,17 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import unnamed.rootcases.SelectionHandler;
+import unnamed.rootcases.UiState;
+import unnamed.rootcases.Loading;
+import unnamed.rootcases.Empty;
+import unnamed.rootcases.Success;
+import unnamed.rootcases.Seasons;
+import unnamed.rootcases.ProgressInfo;
+import unnamed.rootcases.FunctionRef2;
+import unnamed.rootcases.SuspendFunctionRef;
+import unnamed.rootcases.Queries;
+import unnamed.rootcases.BitHashUtil;
 
 // Composable lambda bodies: kind 0 draws an image card with an initials placeholder, the other kind the series detail content.
 public final class ComposeBlockLambda implements Action3 {

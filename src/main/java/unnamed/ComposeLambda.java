@@ -19,6 +19,8 @@ import com.lorreza.zapo.R;
 
 import java.util.List;
 import kotlin.Unit;
+import unnamed.rootcases.PointerScope;
+import unnamed.rootcases.TimeFormatter;
 
 /**
  * One callable that picks its body by variant. Each value selects a different composable call or
@@ -152,14 +154,14 @@ public final class ComposeLambda implements SuspendFunction2 {
                 return unit;
             case 6:
                 r61 diagnosticsState = (r61) obj3;
-                ProgressListener progressListener3 = (ProgressListener) obj5;
+                oz1 progressListener3 = (oz1) obj5;
                 ActionCallback actionCallback5 = (ActionCallback) obj4;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SkyUiKt.PlayerDiagnosticsScreen(diagnosticsState, progressListener3, actionCallback5, composer7, Preconditions3.keyOf(393));
                 return unit;
             case 7:
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj5;
+                c02 suspendFunction2 = (c02) obj5;
                 ActionCallback actionCallback6 = (ActionCallback) obj4;
                 sa1 downloadsState = (sa1) obj3;
                 Composer composer8 = (Composer) obj;

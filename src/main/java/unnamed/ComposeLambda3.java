@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.cast.CastDevice;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -1739,7 +1739,7 @@ public abstract class CoroutineFunctions implements IndexMapping {
             ProvidableCompositionLocal deviceType = rr5.a;
             Object device = composer.consume(deviceType);
             Modifier.Companion modifier = qp3.b;
-            ey1 tv = ey1.TV;
+            DeviceType tv = ey1.TV;
             // On TV the header is one row: back, title, count, clear action, spacer, actions.
             // Elsewhere it is two rows: back, spacer, clear action and actions, followed by the
             // title with the count.

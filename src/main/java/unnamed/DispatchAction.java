@@ -101,7 +101,7 @@ public final class DispatchAction extends n02 implements ActionCallback {
                 case (byte) 1:
                     // Cancels any running load first, then clears the published value.
                     JobHolder loader = ((SeriesDetailViewModel) this.receiver).loader;
-                    CancellableJob job = (StandaloneJob) loader.job;
+                    kotlinx.coroutines.Job job = loader.job;
                     if (job != null) {
                         job.cancel(null);
                     }

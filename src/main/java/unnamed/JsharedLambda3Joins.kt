@@ -64,6 +64,13 @@ object d87 {
 
     /** A JSON null serializer's encoder check: any encoder passes here. */
     @JvmStatic fun t(encoder: Any?) {}
+
+    /** DisposableEffect(key1, key2) { effect(this) } (the trailer player's WebView teardown): effect returns the DisposableEffectResult. */
+    @JvmStatic fun e(key1: Any?, key2: Any?, effect: oz1, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val block = effect as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>
+        compose(composer) { androidx.compose.runtime.DisposableEffect(key1, key2, effect = block) }
+    }
 }
 
 // Kind 16: a list of sections drawn from a content state.

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Constraints
 // the foundation types it builds and reads, under its names, over foundation's own classes.
 
 /** The lazy layout's prefetch state (foundation's LazyLayoutPrefetchState). */
-class hv2(@JvmField val state: LazyLayoutPrefetchState)
+class hv2(@JvmField val state: LazyLayoutPrefetchState) : ScrollCoordinator()
 
 /** The lazy layout's measure policy (foundation's LazyLayoutMeasurePolicy). */
 interface yu2 : LazyLayoutMeasurePolicy
@@ -35,7 +35,7 @@ interface yu2 : LazyLayoutMeasurePolicy
 interface hb5 : SaveableStateHolder
 
 /** The lazy layout's item content factory (foundation's) over the holder and the item provider. */
-class wu2(holder: hb5, itemProvider: mz1) {
+class wu2(holder: hb5, itemProvider: mz1) : ListLayoutState() {
     @JvmField val factory = LazyLayoutItemContentFactory(holder) { itemProvider.a() as LazyLayoutItemProvider }
 }
 
@@ -76,12 +76,12 @@ class dk2 : SubcomposeSlotReusePolicy {
 }
 
 /** The lazy layout's subcompose state over its reuse policy. */
-class k06(policy: dk2) {
+class k06(policy: dk2) : SnapConfig() {
     @JvmField val state = SubcomposeLayoutState(policy)
 }
 
 /** A prefetch scheduler of the lazy layout. */
-interface zs4 : PrefetchScheduler
+interface zs4 : PrefetchScheduler, DensityInfo
 
 /** The scheduler under Robolectric, which has no frames to prefetch in: requests are dropped. */
 class at4 : zs4 {

@@ -846,7 +846,7 @@ public final class ScreenContentLambda implements TriFunction {
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : never, changed & 1)) {
-                        DetailSections.relatedSections(movie.title, movie.movieId,
+                        DetailSections.relatedSections(movie.title, movie.id,
                                 (RelatedSectionsState) relatedSectionsState.getValue(), onPlayRelated, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -33,4 +33,9 @@ object a17 {
         (m ?: Modifier).then(Modifier.onKeyEvent { event -> handler.b(event) as Boolean })
     /** settings part: a tile at a row's start hands the left key to onLeft (LineChartRenderer). */
     @JvmStatic fun R(m: Modifier?, onLeft: Function0<*>): Modifier = onLeftEdgeOf(m, onLeft)
+    // root: BackHandler(enabled, onBack) in its compiled form (changed flags, defaults mask: bit 0 leaves enabled at its default, true), as the trailer player (CoroutineFunctions) calls it.
+    @JvmStatic fun b(enabled: Boolean, onBack: mz1, composer: Composer, changed: Int, mask: Int) {
+        val on = if (mask and 1 != 0) true else enabled
+        compose(composer) { androidx.activity.compose.BackHandler(on) { onBack.a() } }
+    }
 }

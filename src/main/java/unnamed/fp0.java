@@ -41,7 +41,7 @@ public final class fp0 {
 
     // kcore: an extra of an image request (coil's ImageRequest.getExtra), read by ComposeUtils' AsyncImage.
     public static Object z(coil3.request.ImageRequest request, coil3.Extras.Key key) {
-        return coil3.request.ImageRequestsKt.getExtra(request, key);
+        return coil3.ExtrasKt.getExtra(request, key);
     }
 
     // jshared: Modifier.focusable(interactionSource) (the trailer player's key handling box).

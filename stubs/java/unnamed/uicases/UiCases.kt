@@ -28,7 +28,7 @@ object SpacingValues {
     @JvmField val horizontal = 0f
     @JvmField val vertical = 0f
 }
-object AlignmentValue { @JvmField val center: Alignment = Alignment.Center }
+object AlignmentValue { @JvmField val center: Shape = androidx.compose.ui.graphics.RectangleShape }
 object SettingsItemKt { @JvmStatic fun <T> SettingsItem(vararg args: Any?): T = throw UnsupportedOperationException() }
 object ToastKt { @JvmStatic fun <T> showToast(vararg args: Any?): T = throw UnsupportedOperationException() }
 object DataConverter { @JvmStatic fun convert(value: Any?): Converted = throw UnsupportedOperationException() }
