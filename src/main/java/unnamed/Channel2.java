@@ -24,5 +24,12 @@ public final class Channel2 {
         this.group = group;
         this.locked = locked;
         this.number = number;
+        this.subtitle = group;
+        this.label = logoUrl;
     }
+
+    // home: the names the search's channel tile (ProgramListContent) reads: the tile's subtitle
+    // line is the group, its label the logo's URL.
+    public final String subtitle;
+    public final String label;
 }

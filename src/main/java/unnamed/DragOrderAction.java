@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,11 +13,11 @@ public final class DragOrderAction implements NoArgFunction {
     public final OrderedItem item;
     public final boolean finished;
     public final OrderViewModel viewModel;
-    public final MutableValue originalOrder;
-    public final MutableValue draggedId;
+    public final MutableState originalOrder;
+    public final MutableState draggedId;
     public final List items;
 
-    public DragOrderAction(boolean finished, OrderedItem item, List items, OrderViewModel viewModel, MutableValue originalOrder, MutableValue draggedId) {
+    public DragOrderAction(boolean finished, OrderedItem item, List items, OrderViewModel viewModel, MutableState originalOrder, MutableState draggedId) {
         this.finished = finished;
         this.item = item;
         this.items = items;
@@ -28,9 +29,9 @@ public final class DragOrderAction implements NoArgFunction {
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         boolean finished = this.finished;
-        MutableValue originalOrder = this.originalOrder;
+        MutableState originalOrder = this.originalOrder;
         List items = this.items;
-        MutableValue draggedId = this.draggedId;
+        MutableState draggedId = this.draggedId;
         // On finish, a changed order launches the reorder task with the saved order and leaves
         // originalOrder set. An unchanged order or a missing start clears it, and the dragged id
         // is always cleared.

@@ -32,6 +32,13 @@ import kotlinx.coroutines.flow.Flow
  */
 object HomeScreenKt2 {
     /**
+     * The width of the channel tiles of the modern home's and search's rows (ProgramListContent):
+     * 160 dp, as ScreenLocals.tileWidth, unless a screen provides another.
+     */
+    @JvmField val LocalTileSize: androidx.compose.runtime.ProvidableCompositionLocal<Dimension> =
+        androidx.compose.runtime.staticCompositionLocalOf { Dimension(160f) }
+
+    /**
      * A titled row of a home group: title and subtitle over the group's items (the list the flow
      * gives), at most count of them; an item opens through actions.onOpenTitle. After isPremium the
      * arguments come as the one caller passes them: modifier (defaulted), a slot it leaves to its

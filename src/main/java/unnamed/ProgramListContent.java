@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -10,14 +12,14 @@ import kotlin.Unit;
 public final class ProgramListContent implements Callback4 {
     public final byte kind;
     public final boolean inline;
-    public final PagedItems items;
+    public final LazyPagingItems items;
     public final Object callback;
     public final String key;
     public final ModernHomeActions state;
     public final boolean flag;
     public final List list;
 
-    public ProgramListContent(boolean inline, PagedItems items, List list, boolean flag, String key, ModernHomeActions state, ChannelFilter channelFilter) {
+    public ProgramListContent(boolean inline, LazyPagingItems items, List list, boolean flag, String key, ModernHomeActions state, ChannelFilter channelFilter) {
         this.kind = 0;
         this.inline = inline;
         this.items = items;
@@ -35,7 +37,7 @@ public final class ProgramListContent implements Callback4 {
         switch (this.kind) {
             case 0: {
                 ChannelFilter channelFilter = (ChannelFilter) this.callback;
-                SearchScreen searchScreen = (SearchScreen) scope;
+                LazyItemScope searchScreen = (LazyItemScope) scope;
                 int itemIndex = (Integer) index;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changed;
@@ -45,8 +47,8 @@ public final class ProgramListContent implements Callback4 {
                 }
                 if (composer.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     if (this.inline) {
-                        PagedItems pagedItems = this.items;
-                        channel = (Channel2) ((itemIndex < 0 || itemIndex >= pagedItems.size()) ? null : pagedItems.get(itemIndex));
+                        LazyPagingItems pagedItems = this.items;
+                        channel = (Channel2) ((itemIndex < 0 || itemIndex >= pagedItems.getItemCount()) ? null : pagedItems.get(itemIndex));
                     } else {
                         channel = (Channel2) Collections2.elementAtOrNull(itemIndex, this.list);
                     }
@@ -54,7 +56,7 @@ public final class ProgramListContent implements Callback4 {
                         String name = channel.name;
                         String subtitle = channel.subtitle;
                         String label = channel.label;
-                        ControlSize controlSize = channel.size;
+                        ControlSize controlSize = channel.quality;
                         float tileSize = ((Dimension) composer.consume(HomeScreenKt2.LocalTileSize)).value;
                         boolean locked = channel.locked && this.flag;
                         Modifier modifier = HomeScreenKt2.withHighlight(ModifierCompanion.INSTANCE, this.key + ":" + channel.id, composer);
@@ -81,7 +83,7 @@ public final class ProgramListContent implements Callback4 {
             }
             default: {
                 ProgressListener onOpen = (ProgressListener) this.callback;
-                SearchScreen searchScreen = (SearchScreen) scope;
+                LazyItemScope searchScreen = (LazyItemScope) scope;
                 int itemIndex = (Integer) index;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changed;
@@ -91,13 +93,13 @@ public final class ProgramListContent implements Callback4 {
                 }
                 if (composer.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     if (this.inline) {
-                        PagedItems pagedItems = this.items;
-                        vodItem = (VodItem) ((itemIndex < 0 || itemIndex >= pagedItems.size()) ? null : pagedItems.get(itemIndex));
+                        LazyPagingItems pagedItems = this.items;
+                        vodItem = (VodItem) ((itemIndex < 0 || itemIndex >= pagedItems.getItemCount()) ? null : pagedItems.get(itemIndex));
                     } else {
                         vodItem = (VodItem) Collections2.elementAtOrNull(itemIndex, this.list);
                     }
                     if (vodItem != null) {
-                        ContentType contentType = vodItem.kind;
+                        ContentType contentType = StreamLoaderNamesKt.toContentType(vodItem.kind);
                         long id = vodItem.id;
                         String name = vodItem.name;
                         String statusText = PremiumStatusCache.composeStringValue(vodItem, composer);
@@ -139,7 +141,7 @@ public final class ProgramListContent implements Callback4 {
         }
     }
 
-    public ProgramListContent(boolean inline, PagedItems items, List list, boolean flag, ProgressListener onOpen, String key, ModernHomeActions state) {
+    public ProgramListContent(boolean inline, LazyPagingItems items, List list, boolean flag, ProgressListener onOpen, String key, ModernHomeActions state) {
         this.kind = 1;
         this.inline = inline;
         this.items = items;
