@@ -38,7 +38,7 @@ class GroupTile(
 }
 
 /** A titled bucket of group tiles (the groups sharing a name prefix; an untitled one holds the rest). */
-class GroupBucket(@JvmField val key: String?, @JvmField val items: List<*>)
+class GroupBucket(@JvmField val key: String?, items: List<*>) : Section(key, items)
 
 /** Collection helpers as the modern home calls them. */
 object CollectionExt {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import unnamed.home.LazyListScope;
+import unnamed.home.Scope2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -11,17 +15,17 @@ public final class SectionListBuilder implements SingleArgFunction {
    public final List sections;
    public final ArrayList emptyItems;
    public final boolean enabled;
-   public final Theme theme;
+   public final GroupTile theme;
    public final boolean compact;
    public final HashMap extras;
-   public final MutableFlag headerRenderer;
-   public final MutableFlag itemRenderer;
-   public final MutableFlag footerRenderer;
-   public final DelayTimer scope;
+   public final MutableState headerRenderer;
+   public final MutableState itemRenderer;
+   public final MutableState footerRenderer;
+   public final FocusRequester scope;
    public final SkyColors placeholder;
-   public final MutableFlag emptyRenderer;
+   public final MutableState emptyRenderer;
 
-   public SectionListBuilder(List items, List sections, ArrayList emptyItems, boolean enabled, Theme theme, boolean compact, HashMap extras, MutableFlag headerRenderer, MutableFlag itemRenderer, MutableFlag footerRenderer, DelayTimer scope, SkyColors placeholder, MutableFlag emptyRenderer) {
+   public SectionListBuilder(List items, List sections, ArrayList emptyItems, boolean enabled, GroupTile theme, boolean compact, HashMap extras, MutableState headerRenderer, MutableState itemRenderer, MutableState footerRenderer, FocusRequester scope, SkyColors placeholder, MutableState emptyRenderer) {
       this.items = items;
       this.sections = sections;
       this.emptyItems = emptyItems;
@@ -39,20 +43,20 @@ public final class SectionListBuilder implements SingleArgFunction {
 
    @Override
    public final Object invoke(Object input) {
-      LazyListScope listScope = (LazyListScope)input;
+      androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope)input;
       KeyFunction keyFunction = new KeyFunction((byte)29);
       List topItems = this.items;
       int topCount = topItems.size();
       ItemKeyFactory topKeys = new ItemKeyFactory(keyFunction, topItems, (byte)23);
       ContentTypeFactory topContentTypes = new ContentTypeFactory(topItems, (byte)17);
       boolean enabled = this.enabled;
-      Theme theme = this.theme;
+      GroupTile theme = this.theme;
       boolean compact = this.compact;
       HashMap extras = this.extras;
-      MutableFlag headerRenderer = this.headerRenderer;
-      MutableFlag itemRenderer = this.itemRenderer;
-      MutableFlag footerRenderer = this.footerRenderer;
-      DelayTimer scope = this.scope;
+      MutableState headerRenderer = this.headerRenderer;
+      MutableState itemRenderer = this.itemRenderer;
+      MutableState footerRenderer = this.footerRenderer;
+      FocusRequester scope = this.scope;
       SectionContentRenderer topRenderer = new SectionContentRenderer(topItems, enabled, theme, compact, extras, headerRenderer, itemRenderer, footerRenderer, scope, (byte)0);
       listScope.items(topCount, topKeys, topContentTypes, new Scope2(802480018, true, topRenderer));
       Iterator sectionIterator = this.sections.iterator();
