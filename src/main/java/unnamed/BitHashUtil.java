@@ -177,4 +177,9 @@ public final class BitHashUtil {
         composer.endReplaceGroup();
         return new IllegalStateException("An operation is not implemented: unknown PlaybackError");
     }
+
+    // home: HomeSectionComposable's row key ("group:" and the group's id).
+    public static String concat(String prefix, long id) {
+        return prefix + id;
+    }
 }

@@ -82,4 +82,9 @@ public final class BuilderUtil {
         composer.endReplaceGroup();
         return text;
     }
+
+    // home: MainTabContent's row key ("group:" and the group's id).
+    public static String concatKey(String prefix, long id) {
+        return prefix + id;
+    }
 }

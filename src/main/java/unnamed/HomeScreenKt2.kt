@@ -35,6 +35,63 @@ object HomeScreenKt2 {
      * The width of the channel tiles of the modern home's and search's rows (ProgramListContent):
      * 160 dp, as ScreenLocals.tileWidth, unless a screen provides another.
      */
+    /**
+     * A live group's row in the modern home's live tab (MainTabContent kind 0 and the favorites
+     * tab's channels): its title over the filter's channels (flow); a channel plays in the filter,
+     * its long press opens the channel's actions. header, when given, is the composable beside the
+     * title (the recent row's clear button); value, the recent row's pair, is taken and not read.
+     * A null modifier is the default.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun addGroupItem(
+        scope: androidx.compose.foundation.lazy.LazyListScope, key: String, title: String, flow: ItemFlow, filter: ChannelFilter,
+        actions: ModernHomeActions, loading: Boolean, header: Any?, value: Any?, modifier: Modifier?, mask: Int,
+    ) {
+        scope.item(key) {
+            @Suppress("UNCHECKED_CAST")
+            val trailing = header as Function2<Any?, Any?, Any?>?
+            HomeSections.ChannelRow(key, title, flow, filter, actions, loading, null,
+                trailing?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }, modifier ?: Modifier)
+        }
+    }
+
+    /**
+     * The movie or series tab's rows (MainTabContent kinds 1 and 2): a row of the whole library
+     * (its title opens it: onOpenAll), with the group editor's button when editable, then the
+     * discover rows (discover: the BackupEntry kinds, each over shelf's titles), then a row per
+     * category (categories: CategoryEntry), each drawn by HomeSectionComposable.
+     */
+    @JvmStatic fun addHomeRows(
+        scope: androidx.compose.foundation.lazy.LazyListScope, editable: Boolean, type: ContentType, categories: List<*>?, shelf: List<*>?,
+        viewModel: MediaRepositoryViewModel, actions: ModernHomeActions, loading: Boolean, onOpenAll: ActionCallback,
+        discover: List<*>?, modifier: Modifier?, rowModifier: Modifier?,
+    ) {
+        val rowsModifier = modifier ?: Modifier
+        scope.item("$type:all") {
+            val composer = androidx.compose.runtime.currentComposer
+            HomeSections.RowFrame(
+                androidx.compose.ui.res.stringResource(if (type == ContentType.SERIES) R.string.vod_filter_all_series else R.string.vod_filter_all_movies),
+                onOpenAll,
+                if (editable) ({ skyButtonOf(androidx.compose.ui.res.stringResource(R.string.home_edit_groups), actions.onEditGroups, null, ButtonStyle.SECONDARY, null, true, false, composer, 0) }) else null,
+                rowsModifier,
+            ) {}
+        }
+        for (entry in discover.orEmpty()) {
+            val category = entry as BackupEntry
+            scope.item("$type:discover:$category") {
+                HomeSectionComposable(category, type, shelf.orEmpty(), actions, loading, rowModifier ?: Modifier)
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        for (entry in categories.orEmpty()) {
+            val category = entry as CategoryEntry
+            scope.item("$type:cat:${category.id}") {
+                HomeSectionComposable(type, category, viewModel, actions, loading, rowsModifier)
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
+
     @JvmField val LocalTileSize: androidx.compose.runtime.ProvidableCompositionLocal<Dimension> =
         androidx.compose.runtime.staticCompositionLocalOf { Dimension(160f) }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +37,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        ComposableContent content = null;
+        ComposableLambda content = null;
         Object result = null;
         Unit unit = UnitResult.INSTANCE;
         Object empty = Sentinels.EMPTY;
@@ -50,7 +52,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                     CategoryEntry entry = (CategoryEntry) first;
                     MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) second;
                     HomeFilter filter = (HomeFilter) third;
-                    ItemScope scope = (ItemScope) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -119,7 +121,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                     BackupEntry category = (BackupEntry) first;
                     ContentType contentType = (ContentType) second;
                     List list = (List) third;
-                    ItemScope scope = (ItemScope) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -183,7 +185,7 @@ public final class HomeSectionComposable implements ComposableLambda3 {
                     CategoryEntry entry = (CategoryEntry) first;
                     long id = entry.id;
                     MediaRepositoryViewModel viewModel = (MediaRepositoryViewModel) second;
-                    ItemScope scope = (ItemScope) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

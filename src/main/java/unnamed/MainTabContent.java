@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import unnamed.home.LazyListScope;
+import unnamed.home.Scope2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -55,7 +60,7 @@ public final class MainTabContent implements ProgressListener {
 
     @Override
     public final Object invoke(Object lazyListScope) {
-        LazyListScope scope = (LazyListScope) lazyListScope;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) lazyListScope;
         scope.getClass();
         // Dispatch is by ordinal, so reordering the HomeTab constants changes which tab gets which
         // rows.
@@ -63,8 +68,8 @@ public final class MainTabContent implements ProgressListener {
             // Arrow cases do not fall through, so each tab emits only its own rows.
             case 0 -> {
                 HomeScreenKt2.addGroupItem(scope, "live:fav", this.liveTitle, this.navigator.channelsFor(FavoriteSource.INSTANCE), FavoriteSource.INSTANCE, this.favoritesState, ((LoadState) this.favoritesFlow.getValue()).isLoading(), null, null, this.liveEpgState, 448);
-                RecentSource recentSource = RecentSource.INSTANCE;
-                ChannelFlow recentChannels = this.navigator.channelsFor(recentSource);
+                HistoryChannels recentSource = HistoryChannels.INSTANCE;
+                ItemFlow recentChannels = this.navigator.channelsFor(recentSource);
                 // The recent row takes its loading flag from the favorites state, as every row in
                 // this method does.
                 boolean recentLoading = ((LoadState) this.favoritesFlow.getValue()).isLoading();

@@ -184,6 +184,17 @@ class MediaRepositoryViewModel(
     /** A group's channels as a paged list (cachedFlow). */
     fun channelsFor(filter: ChannelFilter): ItemFlow = ItemFlow(cachedFlow(filter))
 
+    /** A live group row's channels (HomeSectionComposable kind 0; the filter is a ChannelFilter). */
+    fun groupItems(filter: HomeFilter): ItemsFlow = ItemsFlow(cachedFlow(filter as ChannelFilter))
+
+    /** A movie or series category row's titles, at most limit a page (HomeSectionComposable kind 2). */
+    fun categoryItems(type: ContentType, key: CategoryKey, limit: Int): ItemsFlow =
+        ItemsFlow(cachedFlowFor(MediaType2.valueOf(type.name), key, limit))
+
+    /** cachedFlowFor by the UI's ContentType (the favorites tab's rows). */
+    fun cachedFlowFor(type: ContentType, listing: ListingKind, limit: Int): Flow<Any?> =
+        cachedFlowFor(MediaType2.valueOf(type.name), listing, limit)
+
     /** The programme now and next of the visible channels (timeWindowState). */
     @JvmField val liveProgramsFlow: StateFlow<Map<Any?, Any?>> = timeWindowState
 

@@ -1,7 +1,8 @@
 package unnamed
 
 /** A live category (group) of the active provider as the modern home lists it: its id, name, channel count and lock. */
-class GroupEntry(@JvmField val id: Long, @JvmField val name: String, @JvmField val itemCount: Int, @JvmField val locked: Boolean)
+class GroupEntry(id: Long, @JvmField val name: String, @JvmField val itemCount: Int, @JvmField val locked: Boolean) :
+    CategoryEntry(id, name, itemCount, locked)
 
 /** The active provider's movie and series counts (the modern home's VOD tabs). */
 class HomeSectionCounts(@JvmField val movieCount: Int, @JvmField val seriesCount: Int)

@@ -67,14 +67,14 @@ public final class ProgramListContent implements Callback4 {
                             clickAction = new HomeActionDispatcher(this.state, channel, channelFilter, (byte) 0);
                             composer.updateRememberedValue(clickAction);
                         }
-                        ActionCallback actionCallback = (ActionCallback) clickAction;
+                        mz1 actionCallback = (mz1) clickAction;
                         boolean changedSecondary = composer.changed(this.state) | composer.changed(channel) | composer.changed(channelFilter);
                         Object secondaryAction = composer.rememberedValue();
                         if (changedSecondary || secondaryAction == uninitialized) {
                             secondaryAction = new HomeActionDispatcher(this.state, channel, channelFilter, (byte) 1);
                             composer.updateRememberedValue(secondaryAction);
                         }
-                        UiComposables.LogoLabel(name, subtitle, actionCallback, modifier, locked, (ActionCallback) secondaryAction, label, tileSize, controlSize, composer, 0, 0);
+                        UiComposables.LogoLabel(name, subtitle, actionCallback, modifier, locked, (mz1) secondaryAction, label, tileSize, controlSize, composer, 0, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -29,6 +29,29 @@ import kotlin.jvm.internal.TypeIntrinsics
 
 /** The screens' tiles under the name the UI files call. */
 object UiComposables {
+    /**
+     * home: a single titled tile (HomeSectionComposable kind 0's compact group): the title in a
+     * raised tile of the given width in dp; a click calls onClick with the title. The icon slot
+     * the caller leaves null and selected (false) are taken and not read.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun item(
+        title: String, modifier: Modifier?, icon: Any?, size: Float, selected: Boolean, onClick: Function1<Any?, Any?>,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        val colors = composer.consume(ThemeLocals.colors)
+        val typography = composer.consume(ThemeLocals.typography)
+        compose(composer) {
+            Box(
+                (modifier ?: Modifier).width(size.dp).clip(RoundedCornerShape(12.dp)).background(color(colors.surfaceRaised))
+                    .combinedClickable { onClick.invoke(title) }.padding(12.dp),
+            ) {
+                Text(title, color = color(colors.textPrimary), maxLines = 2, overflow = TextOverflow.Ellipsis, style = typography.body)
+            }
+        }
+    }
+
     // player: the title tiles' plain form and base size (PlayerComposables; see PictureTiles).
     @JvmStatic fun PlainPicture(title: String, subtitle: String?, onClick: ActionCallback, modifier: Modifier?, progress: Float?, locked: Boolean,
         rating: Float?, onLongClick: ActionCallback?, quality: ControlSize?, trailer: Boolean, composer: Composer, changed: Int, defaults: Int) =
