@@ -7,6 +7,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+// The controller's names for the tree's types (the graph builds it over the module's lifecycle, its
+// engine holder, the VOD catalog, the settings store, the network state, the MIME type resolver and
+// the app scope; its state is the VOD player's PlaybackUiState).
+import unnamed.PlaybackUiState as PlayerUiState
+import unnamed.MimeTypeResolver as StreamResolver
+import unnamed.MediaType2 as ContentType
+import unnamed.StreamLookup as CatalogApi
+import unnamed.ServiceHolder as ControllerOwner
+import unnamed.SequenceCounter as PlayerHost
+import unnamed.SettingsRepository as Holder
+import unnamed.PlaybackCallbacks as PlayerSettings
+import unnamed.PlayerController as PlayerEngine
+import unnamed.AudioDelaySetting as SourceDetails
+import unnamed.PendingTrackKey as PlaybackError
+import unnamed.VodControllerScopes as Coroutines
 
 class PlaybackController(
     owner: ControllerOwner,
@@ -17,22 +32,38 @@ class PlaybackController(
     val fetcher: StreamResolver,
     val dispatcher: CoroutineScope
 ) {
+    @JvmField
     val scope = Coroutines.newScope()
+    @JvmField
     val player: PlayerEngine = host.player as PlayerEngine
+    @JvmField
     val stateFlow = MutableStateFlow(PlayerUiState())
     val state: StateFlow<PlayerUiState> = stateFlow.asStateFlow()
+    @JvmField
     var loadJob: Job? = null
+    @JvmField
     var seekJob: Job? = null
+    @JvmField
     var positionJob: Job? = null
+    @JvmField
     var isPaused = false
+    @JvmField
     var isLoaded = false
+    @JvmField
     var lastSessionId = -1L
+    @JvmField
     var lastPosition = 0L
+    @JvmField
     var mediaSource: SourceDetails? = null
+    @JvmField
     var loadAttempts = 0
+    @JvmField
     var pendingError: PlaybackError? = null
+    @JvmField
     var sourceTag: String? = null
+    @JvmField
     var hasStarted = false
+    @JvmField
     var isReleased = false
 
     init {
@@ -106,6 +137,7 @@ class PlaybackController(
         // Nothing is saved until a positive position is known.
         if (position <= 0L) return
         lastPosition = position
+        progressState.value = position
         dispatcher.launch(block = SaveProgressTask(this, item, position, duration, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -137,5 +169,36 @@ class PlaybackController(
         if (player.session.state.value.sessionId() == lastSessionId) {
             player.stop()
         }
+    }
+
+    // What the Java side reads on the controller (PlayerViewModel, PlayerEventBinding) and the
+    // values its tasks keep.
+
+    /** The last position recorded for the item (ms): PlayerViewModel's progress and playback position. */
+    private val progressState = MutableStateFlow(0L)
+    @JvmField val progress: StateFlow<Long> = progressState.asStateFlow()
+
+    /** The state flow as PlayerViewModel handles it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val sessionState = MutableStateHolder(stateFlow as MutableStateFlow<Any?>)
+
+    /** The key the playing item's settings (its audio delay) are saved by. */
+    @JvmField var mediaKey: String? = null
+
+    /** The audio delay being saved for [mediaKey] (PlayerViewModel.setAudioDelay). */
+    @JvmField var pendingAudioDelay: unnamed.AudioDelaySetting? = null
+
+    /** Where the loaded item resumes. */
+    @JvmField var resumeInfo: ResumeState? = null
+
+    /** A recording plays (PlayerViewModel): its progress is not saved. */
+    @JvmField var recordingMode = false
+
+    /** The item plays as a preview (PlayerViewModel clears it for a recording). */
+    @JvmField var previewMode = false
+
+    /** Plays the loaded item from [positionMs]. */
+    fun startPlayback(positionMs: Long) {
+        schedulePositionUpdate(positionMs)
     }
 }

@@ -4,6 +4,10 @@ import com.lorreza.skyiptv.player.api.PlaybackState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+// The refresh runs on the live controller (PlaybackController2, through the names it reads) over a
+// channel list filter.
+import unnamed.LiveChannelRefreshHost as PlaybackController
+import unnamed.ChannelFilter as ChannelGroup
 
 class PlayerChannelRefresh(
     private val controller: PlaybackController,

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A collector that stands for a bound function reference (PlayerEventBinding): equality and hash
+ * follow the reference [target] returns.
+ */
+interface FunctionBase {
+    fun target(): SuspendableTarget
+}
