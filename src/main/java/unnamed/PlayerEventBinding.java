@@ -43,7 +43,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
             // UI state is never overwritten.
             do {
                current = stateFlow.getValue();
-            } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, state, null, false, 0, false, null, 0L, null, 0, 8189)));
+            } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, state, null, false, 0, false, null, 0L, null, 0, 8189)));
 
             if(state instanceof PlaybackState.Playing) {
                // Reaching Playing resets the attempt count, so a later error starts the backoff
@@ -51,16 +51,16 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                controller.loadAttempts = 0;
                do {
                   current = stateFlow.getValue();
-               } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, false, 0, false, null, 0L, null, 0, 8163)));
+               } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, false, 0, false, null, 0L, null, 0, 8163)));
             } else if(state instanceof PlaybackState.Ended) {
                controller.startLoad();
-               MediaItem media = ((PlayerUiState)stateFlow.getValue()).media;
+               MediaItemInfo media = ((PlaybackUiState)stateFlow.getValue()).media;
                if(media != null) {
                   // The player's duration is preferred and the last UI duration is the fallback.
                   // If neither is known, nothing is launched.
                   Long duration = player.getDurationOrNull();
                   if(duration == null) {
-                     duration = ((PlayerUiState)stateFlow.getValue()).durationMs;
+                     duration = ((PlaybackUiState)stateFlow.getValue()).durationMs;
                      if(duration == null) {
                         return unit;
                      }
@@ -74,7 +74,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                      positionJob.cancel(null);
                   }
 
-                  Coroutines.launch(scope, null, null, new PlaybackController2(controller, media, durationMs, null, (byte)4), 3);
+                  Coroutines.launch(scope, null, null, new SaveProgressTask(controller, media, durationMs, null, (byte)4), 3);
                }
             } else if(state instanceof PlaybackState.Error) {
                PlaybackError error = ((PlaybackState.Error)state).error;
@@ -82,7 +82,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                // only while serverModeFlow is true. Otherwise no error is stored, and hasStarted
                // is set instead.
                if(!(error instanceof PlaybackError.ServerUnreachable) && !(error instanceof PlaybackError.ProviderTimeout)
-                     || ((Boolean)controller.services.connectivity.serverModeFlow.getValue()).booleanValue()) {
+                     || ((Boolean)controller.getSettings().settings.enabled.getValue()).booleanValue()) {
                   boolean decoderFailure = false;
                   // A decoder failure alone allows one retry, and only at attempt zero. A
                   // retryable error can use every backoff step.
@@ -110,7 +110,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
 
                         do {
                            current = stateFlow.getValue();
-                        } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, true, controller.loadAttempts, false, null, 0L, null, 0, 8167)));
+                        } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, true, controller.loadAttempts, false, null, 0L, null, 0, 8167)));
                         controller.seekJob = Coroutines.launch(scope, null, null, new RetryCoroutine(delayMs, controller, null), 3);
                         // Returning here skips the error publication while a retry is pending.
                         return unit;
@@ -120,12 +120,12 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                   controller.updatePosition();
                   do {
                      current = stateFlow.getValue();
-                  } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, error, false, 0, false, null, 0L, null, 0, 8179)));
+                  } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, error, false, 0, false, null, 0L, null, 0, 8179)));
                } else {
                   controller.hasStarted = true;
                   do {
                      current = stateFlow.getValue();
-                  } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, true, 0, false, null, 0L, null, 0, 8179)));
+                  } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, true, 0, false, null, 0L, null, 0, 8179)));
                }
             }
          }
@@ -137,17 +137,17 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
          PlaybackController controller = this.controller;
          PlayerController player = controller.player;
          MutableStateFlow stateFlow = controller.stateFlow;
-         MediaItem media = ((PlayerUiState)stateFlow.getValue()).media;
+         MediaItemInfo media = ((PlaybackUiState)stateFlow.getValue()).media;
          // The update is ignored with no media, after release, or when the engine state belongs to
          // another session.
-         if(media != null && !controller.isReleased && ((PlaybackState)player.engine.playbackStateFlow.getValue()).getGeneration() == controller.lastSessionId) {
+         if(media != null && !controller.isReleased && ((PlaybackState)player.playbackStateFlow.getValue()).getGeneration() == controller.lastSessionId) {
             Pair pair = new Pair(media.id, language);
             // A repeat of the same media id and language is skipped, so a re-emitted value does
             // not reapply the track.
             if(!pair.equals(controller.pendingError)) {
                controller.pendingError = pair;
                controller.sourceTag = language;
-               TrackOption option = controller.mediaSource;
+               AudioDelaySetting option = controller.mediaSource;
                int trackIndex = 0;
                // The index stays 0 unless the language equals the mediaSource language. A null
                // language always gives 0.
@@ -156,12 +156,12 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                }
 
                // The player and the UI state are touched only when the index actually changes.
-               if(trackIndex != ((PlayerUiState)stateFlow.getValue()).trackIndex) {
+               if(trackIndex != ((PlaybackUiState)stateFlow.getValue()).trackIndex) {
                   player.setSubtitleDelay(trackIndex);
                   Object current;
                   do {
                      current = stateFlow.getValue();
-                  } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, false, 0, false, null, 0L, null, trackIndex, 6143)));
+                  } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, false, 0, false, null, 0L, null, trackIndex, 6143)));
                }
             }
          }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorreza.skyiptv.player.api.PlaybackState;
 
@@ -20,23 +24,23 @@ public final class PlayerViewModel extends BaseViewModel {
 
     public final boolean isRecordingMode;
 
-    public final StateProperty playbackStateFlow;
+    public final StateFlow playbackStateFlow;
 
-    public final StateProperty recordingStateFlow;
+    public final StateFlow recordingStateFlow;
 
-    public final EventChannel eventFlow;
+    public final Channel eventFlow;
 
-    public final EventChannel events;
+    public final Channel events;
 
-    public final StateProperty uiState;
+    public final StateFlow uiState;
 
-    public final StateProperty progressFlow;
+    public final StateFlow progressFlow;
 
     public PlayerViewModel(
             MediaType2 contentType,
             long contentId,
             boolean autoPlay,
-            Recording recording,
+            RecordingItem recording,
             PlaybackController playbackController,
             UrlSanitizer navigator,
             Holder sessionRepository,
@@ -63,9 +67,9 @@ public final class PlayerViewModel extends BaseViewModel {
         this.eventFlow = EventChannels.create(1, 5, null);
         // events exposes the same channel as eventFlow.
         this.events = this.eventFlow;
-        FlowSource session = (FlowSource) sessionRepository.session;
+        FlowSource session = Flows.wrap(playbackController.stateFlow);
         FlowSource mappedSession = Flows.wrap(new MappedFlow(session, (byte) 24));
-        Scope scope = ViewModelScopes.getViewModelScope(this);
+        CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
         PlayerUiState initialState = new PlayerUiState();
         // uiState holds a default PlayerUiState until the mapped session emits.
         this.uiState = PlayerUtils2.stateIn(mappedSession, scope, SharingModes.DEFAULT, initialState);
@@ -73,24 +77,24 @@ public final class PlayerViewModel extends BaseViewModel {
 
         // released lives on the controller, so it is set either way: true with playback paused
         // when a cast status is already present, false otherwise.
-        if (recordingMode && this.recordingStateFlow.state.getValue() != null) {
+        if (recordingMode && this.recordingStateFlow.getValue() != null) {
             playbackController.pause();
-            playbackController.released = true;
+            playbackController.isReleased = true;
         } else {
-            playbackController.released = false;
+            playbackController.isReleased = false;
         }
 
         if (recording != null) {
             String path = recording.path;
-            String name = recording.name;
+            String name = recording.programTitle;
             playbackController.updatePosition();
             // Pending load and progress jobs are cancelled so they cannot replace the recording's
             // state once it is set.
-            Task loadJob = playbackController.loadJob;
+            Job loadJob = playbackController.loadJob;
             if (loadJob != null) {
                 loadJob.cancel(null);
             }
-            Task progressJob = playbackController.progressJob;
+            Job progressJob = playbackController.positionJob;
             if (progressJob != null) {
                 progressJob.cancel(null);
             }
@@ -108,8 +112,8 @@ public final class PlayerViewModel extends BaseViewModel {
             // only for ids of 0 or more.
             MediaItemInfo media = new MediaItemInfo(-1L, MediaType2.MOVIE, name, null, null, source, mediaKey, null, null, null, null, null);
             // Per-item values from the previous item are reset before the new state is published.
-            playbackController.resumePosition = 0L;
-            playbackController.retryCount = 0;
+            playbackController.lastPosition = 0L;
+            playbackController.loadAttempts = 0;
             playbackController.pendingAudioDelay = null;
             playbackController.resumeInfo = null;
             MutableStateHolder state = playbackController.sessionState;
@@ -118,7 +122,7 @@ public final class PlayerViewModel extends BaseViewModel {
             playbackController.startPlayback(0L);
         } else {
             playbackController.loadMedia(contentType, contentId,
-                    autoPlay || !((PremiumState) premiumManager.premiumState.state.getValue()).canWatchPreviews);
+                    autoPlay || !((PremiumState) premiumManager.getStateFlow().getValue()).isPremium());
         }
 
         if (recordingMode) {
@@ -127,8 +131,8 @@ public final class PlayerViewModel extends BaseViewModel {
         }
     }
 
-    public final StateProperty getPlaybackPosition() {
-        return this.playbackController.player.positionFlow;
+    public final StateFlow getPlaybackPosition() {
+        return this.playbackController.progress;
     }
 
     public final PlayerController getPlayer() {
@@ -186,12 +190,12 @@ public final class PlayerViewModel extends BaseViewModel {
             boolean paused = ((PlaybackState.Playing) playbackState).isPaused;
             PlayerController player = controller.player;
             if (paused) {
-                ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
+                ExoPlayer exoPlayer = (ExoPlayer) player.playerHolder.getValue();
                 if (exoPlayer != null) {
                     ((PlayerImpl) exoPlayer).setPlayWhenReady(true);
                 }
             } else {
-                ExoPlayer exoPlayer = (ExoPlayer) player.exoPlayer.getValue();
+                ExoPlayer exoPlayer = (ExoPlayer) player.playerHolder.getValue();
                 if (exoPlayer != null) {
                     ((PlayerImpl) exoPlayer).setPlayWhenReady(false);
                 }

@@ -25,6 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object Strings {
+    // ---- player2: the VOD player's view model (PlayerViewModel: recording paths) ----
+    @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+    @JvmStatic fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
+
     // home: the guide timeline's form.
     @JvmStatic fun resolve(id: Int, composer: ComposeContext): String = stringOf(id, composer.composer)
     @JvmStatic fun resource(id: Int, composer: Composer): String = stringOf(id, composer)
