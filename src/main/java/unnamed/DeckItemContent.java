@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+
 import com.lorreza.zapo.R;
 
 import java.io.Serializable;
@@ -46,9 +62,9 @@ public final class DeckItemContent implements Action4 {
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         byte variant = this.variant;
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         int four = 4;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int lockedFlag = 1;
         Object handler = this.handler;
         Serializable detail = this.detail;
@@ -63,9 +79,9 @@ public final class DeckItemContent implements Action4 {
                     SkyColors colors = (SkyColors) handler;
                     long accent = colors.accent;
                     String label = (String) text;
-                    ContentScope scope = (ContentScope) first;
+                    BoxScope scope = (BoxScope) first;
                     boolean selected = (Boolean) second;
-                    UiComposer composer = (UiComposer) third;
+                    Composer composer = (Composer) third;
                     int changed = (Integer) fourth;
                     float iconSize = IconDefaults.size;
                     scope.getClass();
@@ -75,19 +91,19 @@ public final class DeckItemContent implements Action4 {
                     // The second argument is false only when dirty & 0x91 is 0x90. For example,
                     // changed 0x80 with an unchanged selected flag gives 0x90, and then the else
                     // branch skips the group.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
-                        ModifierChain rowModifier = ApiCallRunner.padding(ModifierUtils.fillMaxWidth(modifier, 1.0F), 12.0F, 8.0F);
-                        VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                        RowPolicy rowPolicy = ShapeFactory.rowPolicy(new CornerSpec(12.0F, true, new CornerValue((byte) 24)), verticalAlignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentLocalValues();
-                        ModifierChain materialized = NodeModifiers.materialize(composer, rowModifier);
+                    if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
+                        Modifier rowModifier = ApiCallRunner.padding(ModifierUtils.fillMaxWidth(modifier, 1.0F), 12.0F, 8.0F);
+                        Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = ShapeFactory.rowPolicy(new CornerSpec(12.0F, true, new CornerValue((byte) 24)), verticalAlignment, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = NodeModifiers.materialize(composer, rowModifier);
                         ColorRefs.companion.getClass();
                         // The node must be started, created or reused, and given its measure
                         // policy, locals, key hash and modifier before any child is emitted. The
                         // end(true) call below closes it.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -105,36 +121,36 @@ public final class DeckItemContent implements Action4 {
                             // another branch's slots, and start and end calls stay paired.
                             composer.startReplaceGroup(1746541567);
                             iconContent.invoke(composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (iconRes != null) {
                             composer.startReplaceGroup(1746626445);
-                            IconPainter painter = Painters.painterResource(iconRes, composer, 0);
+                            Painter painter = Painters.painterResource(iconRes, composer, 0);
                             // While selected, the icon, the label and the check all take the
                             // accent color; otherwise each takes its own color from colors.
                             long tint = selected ? accent : colors.iconTint;
                             IconContent.icon(painter, null, ModifierUtils.size(modifier, iconSize), tint, composer, 440, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1746758536);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        TextStyling style = ((TypeScale) composer.consume(CompositionLocals.localTypography)).body;
+                        TextStyle style = ((SkyTypography) composer.consume(CompositionLocals.localTypography)).body;
                         long textColor = selected ? accent : colors.textColor;
                         // The weight of 1 lets the label fill the space between the icon and the
                         // optional check.
-                        Texts.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 0, 24960,
+                        Texts.text(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 0, 24960,
                                 110584);
                         if (generatingMessage) {
                             composer.startReplaceGroup(1746989827);
-                            IconPainter checkPainter = Painters.painterResource(R.drawable.ic_sky_check, composer, 0);
+                            Painter checkPainter = Painters.painterResource(R.drawable.ic_sky_check, composer, 0);
                             long checkTint = selected ? accent : colors.checkTint;
                             IconContent.icon(checkPainter, null, ModifierUtils.size(modifier, iconSize), checkTint, composer, 440, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1747131528);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -146,11 +162,11 @@ public final class DeckItemContent implements Action4 {
                     // whose currentIndex marks the active dot.
                     WorkInfoData hero = (WorkInfoData) source;
                     ArrayList pages = (ArrayList) detail;
-                    MutableFlag pageState = (MutableFlag) handler;
-                    ItemList pager = (ItemList) text;
-                    ContentScope scope = (ContentScope) first;
+                    MutableState pageState = (MutableState) handler;
+                    MutableIntState pager = (MutableIntState) text;
+                    BoxScope scope = (BoxScope) first;
                     ((Boolean) second).getClass();
-                    UiComposer composer = (UiComposer) third;
+                    Composer composer = (Composer) third;
                     int changed = (Integer) fourth;
                     scope.getClass();
                     // This uses the same bit scheme as variant 0, but in bits 0 to 2 and for
@@ -158,7 +174,7 @@ public final class DeckItemContent implements Action4 {
                     if ((changed & 6) == 0) {
                         changed |= !composer.changed(scope) ? 2 : four;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x83) != 130)) {
+                    if (composer.shouldExecute((changed & 0x83) != 130, changed & 1)) {
                         SkyUiKt.SelectableTabs(hero, null, null, "hero", Scope2.composableLambda(1335795929, new SettingsSectionLambda(pageState, (byte) 0), composer), composer, 27648);
                         // On this path two groups are open: the outer one, and an inner one keyed
                         // on whether progress is null. The end at 138 closes the inner group and
@@ -175,22 +191,22 @@ public final class DeckItemContent implements Action4 {
                                 ComposeUiKt.ProgressPercent(progress.floatValue(), ApiCallRunner.paddingAll(scope.align(modifier, Alignments.topEnd), composer.consume(CompositionLocals.localDeviceType) == DeviceType.TV ? 24.0F : 16.0F), composer,
                                         0, 0);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2002427261);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Page dots are only shown when there is more than one page.
                         if (pages.size() > 1) {
                             composer.startReplaceGroup(-2002386713);
-                            ModifierChain dotsModifier = ApiCallRunner.paddingAll(scope.align(modifier, Alignments.bottomCenter), 24.0F);
-                            RowPolicy rowPolicy = ShapeFactory.rowPolicy(new CornerSpec(6.0F, true, new CornerValue((byte) 24)), Alignments.top, composer, 6);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues localValues = composer.currentLocalValues();
-                            ModifierChain materialized = NodeModifiers.materialize(composer, dotsModifier);
+                            Modifier dotsModifier = ApiCallRunner.paddingAll(scope.align(modifier, Alignments.bottomCenter), 24.0F);
+                            MeasurePolicy rowPolicy = ShapeFactory.rowPolicy(new CornerSpec(6.0F, true, new CornerValue((byte) 24)), Alignments.top, composer, 6);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = NodeModifiers.materialize(composer, dotsModifier);
                             ColorRefs.companion.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -204,16 +220,16 @@ public final class DeckItemContent implements Action4 {
                             composer.startReplaceGroup(-814201349);
                             Iterator iterator = CollectionUtils.indices(pages).iterator();
                             while (true) {
-                                IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
-                                if (!rangeIterator.hasMore) {
+                                IntIterator rangeIterator = (IntIterator) iterator;
+                                if (!rangeIterator.hasNext()) {
                                     break;
                                 }
                                 int index = rangeIterator.nextInt();
                                 // The current page's dot is 9 in size and solid white. The other
                                 // dots are 7 and white at 35% alpha.
                                 SectionHeader.box(0, composer,
-                                        BrushModifiers.background(BrushModifiers.clip(ModifierUtils.size(modifier, index == pager.currentIndex() ? 9.0F : 7.0F), ShapeValues.circle),
-                                        index == pager.currentIndex() ? ColorValues.white : ColorValues.withAlpha(0.35F, ColorValues.white), ClipShapes.rectangle));
+                                        BrushModifiers.background(BrushModifiers.clip(ModifierUtils.size(modifier, index == pager.getIntValue() ? 9.0F : 7.0F), ShapeValues.circle),
+                                        index == pager.getIntValue() ? ColorValues.white : ColorValues.withAlpha(0.35F, ColorValues.white), ClipShapes.rectangle));
                             }
                             // This path returns early and skips the empty group below. This call
                             // must therefore leave the dots group, the row node and the outer
@@ -224,7 +240,7 @@ public final class DeckItemContent implements Action4 {
                         // With zero or one page, an empty group with its own key keeps start and
                         // end calls paired.
                         composer.startReplaceGroup(-2002021533);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -237,16 +253,16 @@ public final class DeckItemContent implements Action4 {
                     String lockedTitle = (String) text;
                     String subtitle = (String) detail;
                     ProgressListener onClick = (ProgressListener) handler;
-                    ListItemScope scope = (ListItemScope) first;
+                    LazyItemScope scope = (LazyItemScope) first;
                     int index = (Integer) second;
-                    UiComposer composer = (UiComposer) third;
+                    Composer composer = (Composer) third;
                     int changed = (Integer) fourth;
                     scope.getClass();
                     // This is the change bit for index, with the same scheme as variant 0.
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                         VodItem vodItem = (VodItem) items.get(index);
                         // The locked presentation applies only when the item is locked and
                         // generatingMessage is set. lockedFlag stays 1 in that case and becomes 0
@@ -293,7 +309,7 @@ public final class DeckItemContent implements Action4 {
      * Variant 1 field mapping: source is the hero data, detail the pages, handler the page state,
      * and text the pager.
      */
-    public DeckItemContent(WorkInfoData source, boolean generatingMessage, ArrayList detail, MutableFlag handler, ItemList text) {
+    public DeckItemContent(WorkInfoData source, boolean generatingMessage, ArrayList detail, MutableState handler, MutableIntState text) {
         variant = 1;
         this.source = source;
         this.generatingMessage = generatingMessage;

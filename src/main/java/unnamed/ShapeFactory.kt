@@ -30,4 +30,6 @@ object ShapeFactory {
     @JvmStatic fun roundedShape(radius: Float): Shape = roundedOf(radius)
     // kcore: the circle shape.
     @JvmStatic fun circle(): Shape = androidx.compose.foundation.shape.CircleShape
+    // player2: a row's measure policy (DeckItemContent's selectable row and page dots).
+    @JvmStatic fun rowPolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = LayoutPolicies.row(arrangement, alignment, composer, changed)
 }

@@ -78,7 +78,13 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.iconTint = textSecondary;
       this.defaultColor = accent;
       this.accentBright = accentContent;
+      this.textColor = textPrimary;
+      this.checkTint = accent;
    }
+
+   /** player2: the deck's selectable row (DeckItemContent): its label (the primary text) and its check mark (the accent). */
+   public final long textColor;
+   public final long checkTint;
 
    /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */
    public final long secondaryAccent;
