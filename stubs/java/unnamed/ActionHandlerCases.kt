@@ -46,7 +46,7 @@ class StreamLink(@JvmField val url: String, @JvmField val expiresAt: Long?)
 /** The phone setup's parsed playlist answers and states. */
 class M3uPlaylist(@JvmField val url: String, @JvmField val epgUrl: String?, @JvmField val userAgent: String?)
 class XtreamAccount(@JvmField val serverUrl: String, @JvmField val username: String, @JvmField val password: String, @JvmField val a: Any?, @JvmField val b: Any?)
-object PairingIdle { @JvmField val INSTANCE = PairingIdle }
+object PairingIdle
 class PairingWaiting(@JvmField val expiresAt: Long?)
 class PairingReady(@JvmField val source: Any?)
 class PairingInProgress(@JvmField val openedAt: Long, @JvmField val expiresAt: Long?)
