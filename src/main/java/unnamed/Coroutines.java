@@ -90,4 +90,6 @@ public final class Coroutines {
             String sampleText, kotlin.jvm.functions.Function2 sampleContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         LivePlayerCalls.playerSurface(player, modifier, subtitles, obscured, dim, sampleText, sampleContent, composer);
     }
+    // settings: ValueSupplier's kind 0 (kotlinx.serialization's EMPTY_SERIALIZER_ARRAY: no child serializers).
+    public static final kotlinx.serialization.KSerializer[] EMPTY = new kotlinx.serialization.KSerializer[0];
 }

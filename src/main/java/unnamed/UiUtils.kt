@@ -106,4 +106,7 @@ object UiUtils {
 
     /** A lazy row's modifier: the full width. */
     @JvmStatic fun defaultModifier(): Modifier = Modifier.fillMaxWidth()
+    // settings: ValueSupplier's kind 1 (kotlinx.serialization's compactArray: the type parameters' descriptors as an array, empty for none).
+    @JvmStatic fun toNodeArray(list: List<*>?): Array<kotlinx.serialization.descriptors.SerialDescriptor> =
+        if (list.isNullOrEmpty()) emptyArray() else list.map { it as kotlinx.serialization.descriptors.SerialDescriptor }.toTypedArray()
 }

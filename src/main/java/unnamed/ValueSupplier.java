@@ -44,7 +44,7 @@ public final class ValueSupplier implements ActionCallback {
                 }
                 return UiUtils.toNodeArray(arrayList);
             default:
-                return ComposeUiKt.computeTreeHashCode(holder, (TreeNode[]) holder.nodes.getValue());
+                return ComposeUiKt.computeTreeHashCode(holder, (kotlinx.serialization.descriptors.SerialDescriptor[]) holder.nodes.getValue());
         }
     }
 }

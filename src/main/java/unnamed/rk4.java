@@ -41,4 +41,10 @@ public final class rk4 {
     public static int i(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+    // settings: the composable SettingsRowContent restarts. Its body is not in the first commit and
+    // nothing builds a SettingsRowContent: a stand-in that refuses to run.
+    public static void c(ne6 state, oz1 onFocus, oz1 onBlur, mz1 shape, Integer maxLength, oz1 onDismiss,
+            mz1 leadingIcon, mz1 trailingIcon, mz1 colors, Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("the composable SettingsRowContent restarts is not in the first commit");
+    }
 }
