@@ -9,14 +9,6 @@ package unnamed
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-
-/** A generated class descriptor (the library's PluginGeneratedSerialDescriptor) with its serializer and lazy type parameters. */
-open class PlaybackHolder(serialName: String, @JvmField val block: MetadataBlock?, elementsCount: Int) :
-    PluginGeneratedSerialDescriptor(serialName, block, elementsCount) {
-    /** The type parameters' descriptors, computed once (ValueSupplier kind 1). */
-    @JvmField val nodes: Lazy<Any?> = lazy { ValueSupplier(this, 1.toByte()).invoke() }
-}
 
 /** The generated serializer of a class (the library's GeneratedSerializer) under the names the merged cases call. */
 interface MetadataBlock : GeneratedSerializer<Any?> {

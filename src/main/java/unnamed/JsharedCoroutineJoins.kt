@@ -59,6 +59,12 @@ class ae5(@JvmField val continuation: kotlin.coroutines.Continuation<*>, @JvmFie
 object vf4 {
     @JvmStatic fun t(coroutine: ae5, undispatched: Boolean, receiver: Any?, block: Function2<*, *, *>): Any? =
         JsharedSuspendCalls.scope(block, coroutine.continuation)
+
+    // settings: the settings toggle row (SettingRows.toggle) under the name SettingsSectionLambda's delete-data toggle calls.
+    @JvmStatic fun f(
+        title: String, checked: Boolean, onChange: Function1<Boolean, *>, modifier: Modifier?, subtitle: String?,
+        onLabel: String?, offLabel: String?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ): Unit = SettingRows.toggle(title, checked, onChange, modifier, subtitle, onLabel, offLabel, composer, changed, mask)
 }
 
 /** Rounding checks: k fails when a rounding was needed under UNNECESSARY. */

@@ -87,6 +87,13 @@ object fq4 {
             )
         }
     }
+
+    // settings: the hero card's picture (SettingsSectionLambda kind 0): AsyncImage(model, contentDescription,
+    // modifier) cropped to its box; the two optional arguments come null and are left out.
+    @JvmStatic fun c(
+        model: Any?, description: String?, modifier: androidx.compose.ui.Modifier?, first: Any?, second: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = a(model, description, modifier, null, null, androidx.compose.ui.layout.ContentScale.Crop, 1f, composer, changed, 0, 0)
 }
 
 // The text field cursor that SwitchableComposeLambda's default case copies from foundation (the

@@ -114,4 +114,9 @@ public final class Queries {
     public static void VodTile(VodItem item, Action1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         MediaRows.VodTile(item, onSelect, composer, changed);
     }
+    // settings: a series' extras row (SettingsContentLambda kind 1, which nothing builds). Its body and
+    // the extras it lists are not in the first commit: a stand-in that refuses to run.
+    public static void ExtrasRow(Object series, mz1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("the extras row is not in the first commit");
+    }
 }

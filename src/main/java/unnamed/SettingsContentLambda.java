@@ -407,7 +407,7 @@ public final class SettingsContentLambda implements d02 {
                     // A null metadata passes a null trailer. TrailerButton receives the callback
                     // regardless.
                     UiComposables.TrailerButton(metadata != null ? metadata.trailer : null, onTrailer, composer2, 0);
-                    Queries.ExtrasRow(details.extras, callback, composer2, 0);
+                    Queries.ExtrasRow(details, callback, composer2, 0);
                     PlayerUtils.WatchlistButton(MediaType2.SERIES, details.id, null, composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -94,7 +95,7 @@ public final class SettingsSectionLambda implements d02 {
                         f8 setModifier = q7.z;
                         rk4.o(setModifier, composer, materialized);
                         boolean fullImage = item.e;
-                        ey1 tv = ey1.TV;
+                        DeviceType tv = ey1.TV;
                         sz boxScope = sz.a;
                         State buttonState;
                         // With fullImage there is a single image across fill. Otherwise the image
@@ -126,15 +127,15 @@ public final class SettingsSectionLambda implements d02 {
                         Float stop0 = 0.0F;
                         long base = wh0.b;
                         long color0 = wh0.b(0.85F, base);
-                        wh0 wrapped0 = new wh0(color0);
+                        Color wrapped0 = Color2.box(color0);
                         stops[0] = new Pair(stop0, wrapped0);
                         Float stop1 = 0.55F;
                         long color1 = wh0.b(0.25F, base);
-                        wh0 wrapped1 = new wh0(color1);
+                        Color wrapped1 = Color2.box(color1);
                         stops[1] = new Pair(stop1, wrapped1);
                         Float stop2 = 1.0F;
                         long endColor = wh0.f;
-                        wh0 wrapped2 = new wh0(endColor);
+                        Color wrapped2 = Color2.box(endColor);
                         stops[2] = new Pair(stop2, wrapped2);
                         // The overlay is emitted after the images, so it comes later among the
                         // box's children.
@@ -157,7 +158,7 @@ public final class SettingsSectionLambda implements d02 {
                         rk4.o(setLocals, composer, columnLocals);
                         m54.q(columnKey, composer, setKey, composer);
                         rk4.o(setModifier, composer, columnMaterialized);
-                        pp6 logo = item.g;
+                        ControlSize logo = item.g;
                         // The keys 1150799998 and 1150799999 separate the no-logo and logo groups.
                         // The q(false) after the branch closes whichever group was opened.
                         if (logo == null) {
@@ -237,7 +238,7 @@ public final class SettingsSectionLambda implements d02 {
                         int entryChanged = (changed & 0xe) != 4 ? 0 : trueFlag;
                         Object remembered = composer.rememberedValue();
                         if (entryChanged != 0 || remembered == empty) {
-                            remembered = new t(entry, (byte) 11);
+                            remembered = new EntryMatcher(entry);
                             composer.updateRememberedValue(remembered);
                         }
                         oz1 matcher = (oz1) remembered;
@@ -410,7 +411,7 @@ public final class SettingsSectionLambda implements d02 {
                                 break;
                             }
                             match = iterator.next();
-                        } while (((x50) match).a != category.a);
+                        } while (((x50) match).a != ((CategoryFilter) category).categoryId);
                         x50 found = (x50) match;
                         if (found != null) {
                             categoryName = found.b;

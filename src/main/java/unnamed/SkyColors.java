@@ -78,7 +78,11 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.iconTint = textSecondary;
       this.defaultColor = accent;
       this.accentBright = accentContent;
+      this.g = textSecondary;
    }
+
+   /** settings: textSecondary under its shortened name (SettingsSectionLambda's backup form text). */
+   public final long g;
 
    /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */
    public final long secondaryAccent;

@@ -56,6 +56,18 @@ public final class SkyTypography {
         this.titleLarge = display;
         this.titleMedium = title;
         this.subtitleStyle = body;
+        this.a = display;
+        this.c = body;
+    }
+
+    /** settings: the shortened names SettingsSectionLambda reads: a the display style, c the body style. */
+    public final TextStyle a;
+
+    public final TextStyle c;
+
+    /** settings: labelEmphasized() under its shortened name (the hero card's button label). */
+    public final TextStyle c() {
+        return this.labelEmphasized();
     }
 
     /** player: labelRegular() as a field (PlayerTracksContent's audio delay hint). */

@@ -137,4 +137,9 @@ object UiComposables {
             }
         }
     }
+    // settings: a VOD page's trailer button (url, onTrailer). Its body is not in the first commit and
+    // its callers (SettingsContentLambda kind 1, VodDetailsContent) are neither built nor called: a
+    // stand-in that refuses to run.
+    @JvmStatic fun TrailerButton(url: String?, onTrailer: ProgressListener, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the trailer button is not in the first commit")
 }

@@ -26,4 +26,8 @@ public final class e47 {
     public static kotlin.coroutines.CoroutineContext r(kotlin.coroutines.CoroutineContext base, kotlin.coroutines.CoroutineContext context, boolean isNewCoroutine) {
         return KcoreJoinsKt.foldContext(base, context, isNewCoroutine);
     }
+    // settings: Modifier.blur(radiusX, radiusY) (the hero card's background picture).
+    public static androidx.compose.ui.Modifier h(androidx.compose.ui.Modifier modifier, float radiusX, float radiusY) {
+        return SettingsSectionJoinsKt.blurOf(modifier, radiusX, radiusY);
+    }
 }

@@ -40,4 +40,6 @@ object lg7 {
     // kcore: compareValues (ComposeUtils.binarySearch).
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun m(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
+    // settings: Modifier.background(brush) (the hero card's shade).
+    @JvmStatic fun e(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = backgroundOf(m, brush)
 }

@@ -48,4 +48,6 @@ object xr {
     // jshared:
     /** padding(start, top, end, bottom). */
     @JvmStatic fun O(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float): Modifier = paddingOf(m, start, top, end, bottom)
+    // settings: Modifier.alpha (the hero card's background picture).
+    @JvmStatic fun c(m: Modifier?, alpha: Float): Modifier = alphaOf(m, alpha)
 }
