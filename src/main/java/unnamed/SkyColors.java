@@ -80,11 +80,15 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.accentBright = accentContent;
       this.textColor = textPrimary;
       this.checkTint = accent;
+      this.g = textSecondary;
    }
 
    /** player2: the deck's selectable row (DeckItemContent): its label (the primary text) and its check mark (the accent). */
    public final long textColor;
    public final long checkTint;
+
+   /** settings: textSecondary under its shortened name (SettingsSectionLambda's backup form text). */
+   public final long g;
 
    /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */
    public final long secondaryAccent;
