@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function4;
 public interface Action4 extends Function4 {
     /** The body under the name some lambda classes give it (ListItemLambda); invoke hands on to it. */
     default Object Content(Object first, Object second, Object third, Object fourth) {
+        return renderItem(first, second, third, fourth);
+    }
+
+    /** The body under the name VodDetailsRenderer gives it. */
+    default Object renderItem(Object first, Object second, Object third, Object fourth) {
         throw new UnsupportedOperationException(getClass().getName() + " has no body");
     }
 

@@ -42,4 +42,11 @@ public final class AlignmentValue {
     public static void keyHandler(androidx.lifecycle.LifecycleOwner owner, ProgressListener onEvent, androidx.compose.runtime.Composer composer, int changed) {
         LivePlayerCalls.lifecycleEvents(owner, onEvent, composer);
     }
+
+    // vod: the VOD player's title scrim shape (a rectangle) and its lifecycle listener (VodPlayerKt).
+    public static final Shape DEFAULT_SHAPE = RectangleShapeKt.getRectangleShape();
+
+    public static void observeLifecycle(androidx.lifecycle.LifecycleOwner owner, ProgressListener onEvent, androidx.compose.runtime.Composer composer, int changed) {
+        LivePlayerCalls.lifecycleEvents(owner, onEvent, composer);
+    }
 }

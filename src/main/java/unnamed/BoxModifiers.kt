@@ -27,6 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 object BoxModifiers {
     @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillMaxSize(m: Modifier?, fraction: Float): Modifier = fillMaxSizeOf(m, fraction)
+    // vod: fillMaxSize() (VodPlayerKt).
+    @JvmStatic fun fillMaxSize(m: Modifier?): Modifier = fillMaxSizeOf(m, 1.0f)
     @JvmStatic fun fillMaxHeight(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
     @JvmStatic fun height(m: Modifier?, height: Float): Modifier = heightOf(m, height)

@@ -38,6 +38,8 @@ object Saveables {
         composeValue(composer) { androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as Saver<Any, Any>) { init.invoke()!! } }
 
     @JvmStatic fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
+    // vod: the VOD player's stats flag (no saver).
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? = saveableOf(inputs, init, composer)
 }
 
 /** CompositionLocalProvider(value) around composable content. */

@@ -54,6 +54,20 @@ object BrushModifiers {
 
     /** background(color) in the player screen's argument order. */
     @JvmStatic fun background(color: Long, m: Modifier?): Modifier = backgroundOf(m, color, androidx.compose.ui.graphics.RectangleShape)
+    // vod: the VOD player's view model: the creation extras carry its initializer, which the factory runs.
+    @JvmField val INITIALIZER_KEY = object : androidx.lifecycle.viewmodel.CreationExtras.Key<ProgressListener> {}
+
+    @JvmStatic fun withInitializer(extras: androidx.lifecycle.viewmodel.CreationExtras, initializer: ProgressListener): androidx.lifecycle.viewmodel.CreationExtras =
+        androidx.lifecycle.viewmodel.MutableCreationExtras(extras).apply { set(INITIALIZER_KEY, initializer) }
+
+    @JvmStatic fun extrasInitializerFactory(fallback: androidx.lifecycle.ViewModelProvider.Factory): ViewModelFactory = object : ViewModelFactory {
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T {
+            val initializer = extras[INITIALIZER_KEY] ?: return fallback.create(modelClass, extras)
+            return modelClass.cast(initializer.invoke(extras))!!
+        }
+    }
+    // vod: the VOD player's black backdrop.
+    @JvmStatic fun backgroundColor(color: Long, m: Modifier?): Modifier = backgroundOf(m, color, androidx.compose.ui.graphics.RectangleShape)
 
     /** A factory that builds the view model with the initializer (given the creation extras). */
     @JvmStatic fun initializerFactory(@Suppress("UNUSED_PARAMETER") fallback: androidx.lifecycle.ViewModelProvider.Factory, initializer: ProgressListener):

@@ -91,4 +91,9 @@ public final class Collections2 {
     public static kotlin.sequences.Sequence filter(Iterable items, Function1 predicate) {
         return kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), predicate);
     }
+
+    // vod: a hash map's capacity for the expected size (VodPlayerKt's cast messages).
+    public static int mapCapacity(int expectedSize) {
+        return MapUtils.mapCapacity(expectedSize);
+    }
 }

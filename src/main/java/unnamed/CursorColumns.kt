@@ -81,4 +81,16 @@ object CursorColumns {
     // home: vod's UiContentLambda kind 1 packs two fractions (Compose's packFloats: x high, y low).
     @JvmStatic fun packFloatPair(x: Float, y: Float): Long =
         (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    // vod: the VOD player's tracks and picture sheets (the live player's dialogs; see VodPlayerParts).
+    @JvmStatic fun tracksSheet(tracks: TrackState, onAudio: ProgressListener, onSubtitle: ProgressListener, onSubtitleStyle: ActionCallback,
+        audioDelayMs: Int?, onAudioDelay: ProgressListener?, onDismiss: ActionCallback, onTiming: ActionCallback, onPosition: ActionCallback,
+        composer: Composer, changed: Int, defaults: Int) =
+        LivePlayerCalls.tracksDialog(tracks.tracks, onAudio, onSubtitle, onDismiss, audioDelayMs, onAudioDelay ?: ProgressListener { Unit },
+            onSubtitleStyle, onTiming, onPosition, composer)
+
+    @JvmStatic fun pictureSheet(current: AspectMode, onPick: ProgressListener, onDismiss: ActionCallback, composer: Composer, changed: Int) =
+        LivePlayerCalls.aspectDialog(VodPlayerParts.aspectRatioOf(current), ProgressListener { picked ->
+            onPick.invoke(if (picked is AspectRatio) VodPlayerParts.aspectModeOf(picked) else picked)
+        }, onDismiss, composer)
 }

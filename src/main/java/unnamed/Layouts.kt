@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 
 /** Layouts under the names PlayerUtils2 calls. */
 object Layouts {
+    // vod: a column's measure policy (VodPlayerKt).
+    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        LayoutPolicies.column(arrangement, alignment, composer, changed)
+
     /** An empty box with the modifier. */
     @JvmStatic fun renderBox(composer: Composer, modifier: Modifier) {
         compose(composer) { Box(modifier) }

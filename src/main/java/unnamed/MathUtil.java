@@ -95,4 +95,14 @@ public final class MathUtil {
     public static <T extends Comparable<? super T>> T coerceIn(T value, T min, T max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    // vod: the VOD player's sleep timer sheet (the live player's dialog) and the remaining time in ms.
+    public static void sleepTimerSheet(SleepTimerState state, Long playbackEnd, boolean offerPlaybackEnd, ProgressListener onChoose, ActionCallback onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        sleepTimerDialog(state, playbackEnd, offerPlaybackEnd, onChoose, onDismiss, composer, changed);
+    }
+
+    public static long toMillisOffset(long millis) {
+        return millis < 0L ? 0L : millis;
+    }
 }

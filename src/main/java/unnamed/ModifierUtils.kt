@@ -40,6 +40,8 @@ object ModifierUtils {
     @JvmStatic fun size(m: Modifier?, size: Float): Modifier = sizeOf(m, size)
     @JvmStatic fun size(m: Modifier?, width: Float, height: Float): Modifier = sizeOf(m, width, height)
     @JvmStatic fun fraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
+    // vod: VodScreens' backdrop height (a fraction of the screen's).
+    @JvmStatic fun heightFraction(m: Modifier?, fraction: Float): Modifier = fillMaxHeightOf(m, fraction)
     @JvmStatic fun fillFraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)

@@ -28,4 +28,10 @@ public final class NodeUpdaters {
     public static void applyKeyHash(Composer composer) {
         ComposeUpdates.afterKeyHash(composer);
     }
+
+    // vod: VodScreens' poster card shadow: shadow(elevation, shape, clip, ambient, spot) with the mask's defaults (bit 2 clip).
+    public static androidx.compose.ui.Modifier shadow(androidx.compose.ui.Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape,
+            long ambientColor, long spotColor, int mask) {
+        return VodScreenCalls.shadow(modifier, elevation, shape, ambientColor, spotColor, mask);
+    }
 }

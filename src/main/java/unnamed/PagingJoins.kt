@@ -84,7 +84,7 @@ object RowScrollStates {
 class ContentPadding(base: PaddingValues) : PaddingValues by base
 
 /** Arrangement.spacedBy(space, alignment) under the name DeckScreenContent builds it by. */
-class CornerSpec(space: Float, rtlMirror: Boolean, alignment: CornerValue) :
+class CornerSpec(space: Float, rtlMirror: Boolean, alignment: Function2<*, *, *>) :
     SpacedArrangement(space, rtlMirror, @Suppress("UNCHECKED_CAST") (alignment as Function2<Int, LayoutDirection, Int>))
 
 /** The deck's title: its text (a group or list name). */
@@ -305,7 +305,15 @@ object Remembered {
 class AlignFunction(kind: Byte) : AlignLambda(kind)
 
 /** A measure policy under the name DeckHistoryContent declares the box's with. */
-class Measure(base: MeasurePolicy) : MeasurePolicy by base
+class Measure(base: MeasurePolicy) : MeasurePolicy by base {
+    // vod: VodPlayerKt's box policies and empty boxes.
+    companion object {
+        @JvmStatic fun boxPolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): MeasureRecord =
+            MeasureRecord(LayoutPolicies.box(alignment, propagateMinConstraints))
+
+        @JvmStatic fun box(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier) = Layouts.renderBox(composer, modifier)
+    }
+}
 
 object BoxMeasurePolicy {
     @JvmStatic fun measureBox(alignment: Alignment, propagateMinConstraints: Boolean): Measure = Measure(LayoutPolicies.box(alignment, propagateMinConstraints))

@@ -121,4 +121,21 @@ public final class PathFormatter {
     public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
         ComposeSupport.setKeyHash(hash, composer, setter, composer2);
     }
+
+    // vod: VodPlayerKt's focus requester and node key hash.
+    public static androidx.compose.ui.focus.FocusRequester newDelayTimer(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createDelayTimer(composer);
+    }
+
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer2) {
+        ComposeSupport.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    // vod: a view-model key: the builder's text, then the separator and the part when there is one.
+    public static String joinKey(StringBuilder sb, String separator, String part) {
+        if (part != null) {
+            sb.append(separator).append(part);
+        }
+        return sb.toString();
+    }
 }

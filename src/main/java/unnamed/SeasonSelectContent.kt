@@ -10,12 +10,12 @@ import androidx.compose.runtime.MutableState
 class SeasonSelectContent(
     private val seasons: List<*>,
     private val season: Int?,
-    private val selectedSeason: MutableState<Any?>,
+    private val selectedSeason: androidx.compose.runtime.State<*>,
     private val kind: Byte,
 ) : ValueCallback {
     override fun invoke(value: Any?): Any {
         (value as LazyListScope).items(seasons) { number ->
-            FilterChip(selected = number == season, onClick = { selectedSeason.value = number }, label = { Text("S$number") })
+            FilterChip(selected = number == season, onClick = { @Suppress("UNCHECKED_CAST") (selectedSeason as MutableState<Any?>).value = number }, label = { Text("S$number") })
         }
         return Unit
     }

@@ -56,6 +56,21 @@ public final class SkyTypography {
         this.titleLarge = display;
         this.titleMedium = title;
         this.subtitleStyle = body;
+        this.titleStyle = title;
+        this.bodyStyle = body;
+        this.captionStyle = label;
+    }
+
+    /** vod: the VOD player's title, body and caption styles (its title bar and up-next card). */
+    public final TextStyle titleStyle;
+
+    public final TextStyle bodyStyle;
+
+    public final TextStyle captionStyle;
+
+    /** vod: the VOD progress bar's time text (the label style). */
+    public final TextStyle labelStyle() {
+        return this.label;
     }
 
     /** player: labelRegular() as a field (PlayerTracksContent's audio delay hint). */

@@ -20,6 +20,11 @@ public final class StateSetter implements ActionCallback {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                // vod: the VOD player's sheets close (subtitle look, picture, stream info, sleep timer)
             case 7:
             case 8:
             case 13:
@@ -38,6 +43,10 @@ public final class StateSetter implements ActionCallback {
             case 22:
                 // the cloud settings: close the confirmation dialog
                 state.setValue(null);
+                return Unit.INSTANCE;
+            case 4:
+                // vod: the VOD player's cast chip opens the device picker
+                state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9:
             case 10:

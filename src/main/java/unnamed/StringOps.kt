@@ -25,6 +25,15 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object StringOps {
+    // vod: a time in ms as the VOD progress bar shows it ("1:02:03", "4:05").
+    @JvmStatic fun formatDuration(ms: Long): String {
+        val total = (if (ms < 0L) 0L else ms) / 1000L
+        val h = total / 3600L
+        val m = total % 3600L / 60L
+        val s = total % 60L
+        return if (h > 0L) String.format(java.util.Locale.ROOT, "%d:%02d:%02d", h, m, s) else String.format(java.util.Locale.ROOT, "%d:%02d", m, s)
+    }
+
     @JvmStatic fun isBlank(text: String): Boolean = text.isBlank()
     @JvmStatic fun contains(text: String, c: Char): Boolean = text.contains(c)
     @JvmStatic fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)

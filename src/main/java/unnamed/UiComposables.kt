@@ -29,6 +29,14 @@ import kotlin.jvm.internal.TypeIntrinsics
 
 /** The screens' tiles under the name the UI files call. */
 object UiComposables {
+    // vod: a list header's icon button (UiContentLambda kind 3: the recent list's clear); tint null keeps the theme's.
+    @JvmStatic fun ListIconButton(icon: Int, label: String, onClick: Function0<*>, modifier: Modifier?, selected: Boolean,
+        tint: Any?, enabled: Boolean, composer: Composer, changed: Int, mask: Int) = compose(composer) {
+        androidx.compose.material3.IconButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = enabled || mask and 64 != 0) {
+            Icon(painterResource(icon), label, tint = tint as androidx.compose.ui.graphics.Color? ?: androidx.compose.material3.LocalContentColor.current)
+        }
+    }
+
     // player: the title tiles' plain form and base size (PlayerComposables; see PictureTiles).
     @JvmStatic fun PlainPicture(title: String, subtitle: String?, onClick: ActionCallback, modifier: Modifier?, progress: Float?, locked: Boolean,
         rating: Float?, onLongClick: ActionCallback?, quality: ControlSize?, trailer: Boolean, composer: Composer, changed: Int, defaults: Int) =

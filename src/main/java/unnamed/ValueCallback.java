@@ -3,7 +3,7 @@ package unnamed;
 /**
  * label() identifies the callback; consume() is called with each value.
  */
-public interface ValueCallback extends kotlin.jvm.functions.Function1 {
+public interface ValueCallback extends ProgressListener {
     /** The callback's name; by default its class's. */
     default String label() {
         return getClass().getSimpleName();

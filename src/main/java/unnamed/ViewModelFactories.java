@@ -11,4 +11,9 @@ public final class ViewModelFactories {
     public static ViewModelProvider.Factory resolve(ViewModelProvider.Factory factory, Composer composer) {
         return wt7.D(factory, composer);
     }
+
+    /** vod: a factory that makes the view model with the initializer the creation extras carry (BrushModifiers.withInitializer), else the fallback's. */
+    public static ViewModelFactory defaultFactory(ViewModelProvider.Factory fallback, Composer composer) {
+        return BrushModifiers.extrasInitializerFactory(fallback);
+    }
 }

@@ -10,6 +10,23 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import java.util.List;
+import unnamed.search.ProgrammeEntry;
+import unnamed.vodplayer.Dispatcher2;
+import unnamed.vodcases.BoxPolicies;
+import unnamed.vodcases.ColumnLayouts;
+import unnamed.vodcases.ComposeUiKt;
+import unnamed.vodcases.CornerSpec;
+import unnamed.vodcases.Coroutines;
+import unnamed.vodcases.Coroutines2;
+import unnamed.vodcases.FilterClickLambda;
+import unnamed.vodcases.FilterType;
+import unnamed.vodcases.Formatter;
+import unnamed.vodcases.ItemRowScope;
+import unnamed.vodcases.Recording;
+import unnamed.vodcases.ScheduleItem;
+import unnamed.vodcases.ScheduledEntry;
+import unnamed.vodcases.SettingsSectionLambda;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One renderer for six kinds of list item. kind selects the branch, and items, owner and extra are
@@ -124,9 +141,9 @@ public final class VodDetailsRenderer implements Action4 {
                     // The index must lie inside items, otherwise get throws
                     // IndexOutOfBoundsException. The item count given to the lazy list has to
                     // match this list.
-                    GridItem gridItem = (GridItem) ((List) this.items).get(iIntValue3);
+                    ProgrammeEntry gridItem = (ProgrammeEntry) ((List) this.items).get(iIntValue3);
                     composer3.startReplaceGroup(918442721);
-                    ThemeColors themeColorsB = CornerShapes.rounded(12.0f);
+                    Shape themeColorsB = CornerShapes.rounded(12.0f);
                     // TV devices get wider cards: 280 instead of 220.
                     Modifier modifierChainM = SizeModifiers.width(modifierCompanion, composer3.consume(ThemeLocals.deviceType) == DeviceType.TV ? 280.0f : 220.0f);
                     // The click lambda is rebuilt only when the listener or the grid item changes.
@@ -136,7 +153,7 @@ public final class VodDetailsRenderer implements Action4 {
                         objRememberedValue = new ItemClickLambda((ProgressListener) this.owner, gridItem, (byte) 8);
                         composer3.updateRememberedValue(objRememberedValue);
                     }
-                    Comparisons.card((ActionCallback) objRememberedValue, modifierChainM, null, false, themeColorsB, 0L, 0L, null, 0L, 0, null, null, false, Scope2.composableLambda(1457211054, new ListItemLambda(gridItem, (Formatter) this.extra, (byte) 5), composer3), composer3, 0, 24576, 16364);
+                    Comparisons.card((ActionCallback) objRememberedValue, modifierChainM, null, false, themeColorsB, 0L, 0L, null, 0L, 0, null, null, false, Scope2.composableLambda(1457211054, new ListItemLambda(gridItem, (TimeFormatter) this.extra, (byte) 5), composer3), composer3, 0, 24576, 16364);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
@@ -159,7 +176,7 @@ public final class VodDetailsRenderer implements Action4 {
                     int position = labelEntry.position;
                     String str = (String) labelEntry.label;
                     long transparent = ScopesJvm.transparent;
-                    ThemeColors themeColorsB2 = CornerShapes.rounded(8.0f);
+                    Shape themeColorsB2 = CornerShapes.rounded(8.0f);
                     // Only the entry at position 0 gets the FocusRequester modifier; the rest use the
                     // bare modifier.
                     Modifier modifierChainTp = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f).then(position == 0 ? PlayerUtils2.modifierWith(modifierCompanion, (FocusRequester) this.owner) : modifierCompanion);

@@ -1,7 +1,18 @@
 package unnamed;
 
-import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.foundation.layout.BoxScope;
+import unnamed.vodplayer.InteractionSource;
+import unnamed.vodplayer.BoxScope;
+import unnamed.vodplayer.BufferState;
+import unnamed.vodplayer.ItemList;
+import unnamed.vodplayer.PlayerKeyHandler;
+import unnamed.vodplayer.SeekAction;
+import unnamed.vodplayer.SubtitleStyle;
+import unnamed.vodplayer.VodItem;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -88,7 +99,7 @@ public abstract class VodPlayerKt {
                 composer.updateRememberedValue(rememberedSource);
             }
             InteractionSource interactionSource = (InteractionSource) rememberedSource;
-            ValueHolder focusState = ComposeUtils.collectFocusState(interactionSource, composer, 6);
+            State focusState = ComposeUtils.collectFocusState(interactionSource, composer, 6);
             float fraction = 0.0F;
             if (duration != null) {
                 // A zero or negative duration counts as unknown for the bar, so the fraction stays
@@ -162,7 +173,7 @@ public abstract class VodPlayerKt {
                     keyHandler = new ProgressEntry(onSeekBy, (byte) 2);
                     composer.updateRememberedValue(keyHandler);
                 }
-                modifier = MeasurePolicy.focusable(TimeFormatter.keyHandler((ProgressListener) keyHandler),
+                modifier = ModifierChainFactory.focusable(TimeFormatter.keyHandler((ProgressListener) keyHandler),
                         interactionSource, 1);
                 composer.endReplaceGroup();
             } else {
@@ -379,7 +390,7 @@ public abstract class VodPlayerKt {
         // all ten reported "same". The body runs if either dirty word has a slot that is not
         // "same".
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (extraDirty & 0x12492493) != 306783378, dirty & 1)) {
-            PlayerDimens dimens = (PlayerDimens) composer.consume(ThemeLocals.dimens);
+            Dimens dimens = (Dimens) composer.consume(ThemeLocals.dimens);
             int isTv = composer.consume(ThemeLocals.deviceType) == SkyVpnStatus.TV ? 1 : 0;
             Object rememberedFocus = composer.rememberedValue();
             Object empty = Sentinels.UNINITIALIZED;
@@ -860,7 +871,7 @@ public abstract class VodPlayerKt {
                     rememberedInit = createdInit;
                 }
                 ProgressListener initializer = (ProgressListener) rememberedInit;
-                StoreOwner owner = ViewModelLocals.current(composer);
+                ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 // Without a store owner, Errors.illegalState is called with this message and no
                 // view model is created.
                 if (owner == null) {
@@ -878,7 +889,7 @@ public abstract class VodPlayerKt {
             boolean castAvailable = currentViewModel.castAvailable;
             SleepTimer sleepTimer = currentViewModel.sleepTimer;
             PlayerHolder playerHolder = currentViewModel.playerHolder;
-            ValueHolder uiState = Coroutines2.collectAsState(uiStateStream, composer);
+            State uiState = Coroutines2.collectAsState(uiStateStream, composer);
             String handoffUrl = readUiState(uiState).handoffUrl;
             // A non-null handoffUrl launches the handoff effect keyed on that URL.
             if (handoffUrl == null) {
@@ -910,19 +921,19 @@ public abstract class VodPlayerKt {
                 }
                 composer.endReplaceGroup();
             }
-            ValueHolder tracks = Coroutines2.collectAsState(playerHolder.engine.tracks, composer);
-            ValueHolder subtitleStyle = Coroutines2.collectAsState(currentViewModel.subtitleStyle, composer);
-            ValueHolder aspect = Coroutines2.collectAsState(currentViewModel.aspectMode(), composer);
-            ValueHolder castDevices = Coroutines2.collectAsState(currentViewModel.castDevices, composer);
-            ValueHolder castSession = Coroutines2.collectAsState(currentViewModel.castSession, composer);
+            State tracks = Coroutines2.collectAsState(playerHolder.engine.tracks, composer);
+            State subtitleStyle = Coroutines2.collectAsState(currentViewModel.subtitleStyle, composer);
+            State aspect = Coroutines2.collectAsState(currentViewModel.aspectMode(), composer);
+            State castDevices = Coroutines2.collectAsState(currentViewModel.castDevices, composer);
+            State castSession = Coroutines2.collectAsState(currentViewModel.castSession, composer);
             Object rememberedPicker = composer.rememberedValue();
             // The device picker starts closed and is kept only in composition.
             if (rememberedPicker == empty) {
                 rememberedPicker = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPicker);
             }
-            ValueHolder devicePickerOpen = (ValueHolder) rememberedPicker;
-            ReadableValue sleepState = Coroutines2.collectAsState(sleepTimer.state, composer);
+            MutableState devicePickerOpen = (MutableState) rememberedPicker;
+            State sleepState = Coroutines2.collectAsState(sleepTimer.state, composer);
             boolean closeEffectViewModelChanged = composer.changedInstance(currentViewModel);
             int closeBits = flags & 0x1c00;
             boolean closeEffectChanged = closeEffectViewModelChanged | closeBits == 2048;
@@ -949,8 +960,8 @@ public abstract class VodPlayerKt {
                 composer.startReplaceGroup(-1920946133);
             }
             composer.endReplaceGroup();
-            HostController hostController = (HostController) composer.consume(HostLocals.controller);
-            MessageHostState messageHost = PlayerOverlays.rememberMessageHost(composer);
+            NavigationController hostController = (NavigationController) composer.consume(HostLocals.controller);
+            OverlayState messageHost = PlayerOverlays.rememberMessageHost(composer);
             composer.startReplaceGroup(-754698341);
             EntryList castErrors = CastError.entries;
             // The map is sized for all CastError entries, with a floor of 16.
@@ -1073,7 +1084,7 @@ public abstract class VodPlayerKt {
                 rememberedVisible = CursorColumns.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedVisible);
             }
-            ValueHolder controlsVisible = (ValueHolder) rememberedVisible;
+            MutableState controlsVisible = (MutableState) rememberedVisible;
             Object rememberedHideTick = composer.rememberedValue();
             if (rememberedHideTick == empty) {
                 rememberedHideTick = StateFactories.mutableIntStateOf(0);
@@ -1085,13 +1096,13 @@ public abstract class VodPlayerKt {
                 rememberedPreview = CursorColumns.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            ValueHolder previewPosition = (ValueHolder) rememberedPreview;
+            MutableState previewPosition = (MutableState) rememberedPreview;
             Object rememberedAccumulator = composer.rememberedValue();
             if (rememberedAccumulator == empty) {
                 rememberedAccumulator = CursorColumns.mutableStateOf(0L);
                 composer.updateRememberedValue(rememberedAccumulator);
             }
-            ValueHolder seekAccumulator = (ValueHolder) rememberedAccumulator;
+            MutableState seekAccumulator = (MutableState) rememberedAccumulator;
             Object rememberedSeekTick = composer.rememberedValue();
             if (rememberedSeekTick == empty) {
                 rememberedSeekTick = StateFactories.mutableIntStateOf(0);
@@ -1112,8 +1123,8 @@ public abstract class VodPlayerKt {
                 rememberedSheet = CursorColumns.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSheet);
             }
-            ValueHolder openSheet = (ValueHolder) rememberedSheet;
-            PlayerEffects.reportSheet((PlayerSheet) openSheet.getValue(), "vod", composer, 48);
+            MutableState openSheet = (MutableState) rememberedSheet;
+            PlayerEffects.reportSheet((OverlayMode) openSheet.getValue(), "vod", composer, 48);
             Object rememberedGesture = composer.rememberedValue();
             if (rememberedGesture == empty) {
                 rememberedGesture = new GestureState();
@@ -1134,7 +1145,7 @@ public abstract class VodPlayerKt {
             }
             // Stats visibility is kept with rememberSaveable under no inputs, and StatsDefault
             // supplies the first value.
-            ValueHolder statsVisible = (ValueHolder) Saveables.rememberSaveable(noInputs, (ActionCallback) statsDefault,
+            MutableState statsVisible = (MutableState) Saveables.rememberSaveable(noInputs, (ActionCallback) statsDefault,
                     composer, 48);
             // A new upNextId resets the dismissed flag to false, so each up-next item can be
             // dismissed on its own.
@@ -1144,7 +1155,7 @@ public abstract class VodPlayerKt {
                 rememberedDismissed = CursorColumns.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDismissed);
             }
-            ValueHolder upNextDismissed = (ValueHolder) rememberedDismissed;
+            MutableState upNextDismissed = (MutableState) rememberedDismissed;
             Object rememberedFocus = composer.rememberedValue();
             FocusRequester focusTarget = (FocusRequester) (rememberedFocus == empty ? PathFormatter.newDelayTimer(composer)
                     : rememberedFocus);
@@ -1219,7 +1230,7 @@ public abstract class VodPlayerKt {
             // The ended effect is keyed on the ended flag and upNextId together.
             Coroutines2.launchEffectForPair(ended, upNextId, (SuspendFunction2) endedEffect, composer);
             Boolean visibleKey = readControlsVisible(controlsVisible);
-            PlayerSheet sheetKey = (PlayerSheet) openSheet.getValue();
+            OverlayMode sheetKey = (OverlayMode) openSheet.getValue();
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new FocusEffect(controlsVisible, openSheet, focusTarget, null);
@@ -1252,11 +1263,11 @@ public abstract class VodPlayerKt {
                         controlsVisible, hideTick, seekAccumulator, seekTick, previewPosition);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier keyModifier = MeasurePolicy.focusable(
+            Modifier keyModifier = ModifierChainFactory.focusable(
                     TimeFormatter.onKeyEvent(focusedBackground, (ProgressListener) keyHandler), null, 3);
             CompositionLocal deviceTypeLocal = ThemeLocals.deviceType;
             Object deviceType = composer.consume(deviceTypeLocal);
-            SkyVpnStatus tv = SkyVpnStatus.TV;
+            DeviceType tv = SkyVpnStatus.TV;
             Modifier tapModifier;
             Modifier baseModifier;
             // TV gets no tap handling. Other devices get a clickable surface wired to TapToggle,
@@ -1279,7 +1290,7 @@ public abstract class VodPlayerKt {
                     tapToggle = new TapToggle(controlsVisible, hideTick, (byte) 6);
                     composer.updateRememberedValue(tapToggle);
                 }
-                tapModifier = MeasurePolicy.clickable(emptyModifier, tapSource, null, false, (ActionCallback) tapToggle,
+                tapModifier = ModifierChainFactory.clickable(emptyModifier, tapSource, null, false, (ActionCallback) tapToggle,
                         28);
                 baseModifier = emptyModifier;
                 composer.endReplaceGroup();
@@ -1327,7 +1338,7 @@ public abstract class VodPlayerKt {
                 composer.endReplaceGroup();
                 sampleText = null;
             }
-            ComposableContent sampleContent;
+            ComposableLambda sampleContent;
             if (subtitleEdit.isEditing()) {
                 composer.startReplaceGroup(-251836031);
                 sampleContent = SuspendFunction2Factory.rememberContent(325600350,
@@ -1347,7 +1358,7 @@ public abstract class VodPlayerKt {
                 composer.startReplaceGroup(783113454);
                 PlayerOverlays.statsOverlay(readStats(Coroutines2.collectAsState(playerHolder.engine.stats, composer)),
                         ApiCallRunner.paddingEach(boxScope.align(baseModifier, topStart),
-                                ((PlayerDimens) composer.consume(ThemeLocals.dimens)).horizontalPadding,
+                                ((Dimens) composer.consume(ThemeLocals.dimens)).horizontalPadding,
                                 composer.consume(deviceTypeLocal) == tv ? 110.0F : 80.0F, 0.0F, 0.0F, 12),
                         composer, 0);
                 composer.endReplaceGroup();
@@ -1520,7 +1531,7 @@ public abstract class VodPlayerKt {
                 }
                 UpNextCard(onPlayNow, (ActionCallback) dismissAction,
                         ApiCallRunner.padding(boxScope.align(baseModifier, Alignments.bottomEnd),
-                                ((PlayerDimens) composer.consume(ThemeLocals.dimens)).horizontalPadding),
+                                ((Dimens) composer.consume(ThemeLocals.dimens)).horizontalPadding),
                         composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1548,7 +1559,7 @@ public abstract class VodPlayerKt {
                     boxScope.align(baseModifier, Alignments.topCenter), composer, 6);
             // The message host is lifted by four times the vertical padding.
             PlayerOverlays.messageHost(messageHost, ApiCallRunner.paddingEach(boxScope.align(baseModifier, bottomCenter),
-                    0.0F, 0.0F, 0.0F, ((PlayerDimens) composer.consume(ThemeLocals.dimens)).verticalPadding * 4.0F, 7),
+                    0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(ThemeLocals.dimens)).verticalPadding * 4.0F, 7),
                     composer, 0);
             // This closes the screen box. The device picker and sheets below are composed outside
             // it.
@@ -1574,7 +1585,7 @@ public abstract class VodPlayerKt {
                 composer.startReplaceGroup(-1911056885);
                 composer.endReplaceGroup();
             }
-            PlayerSheet sheet = (PlayerSheet) openSheet.getValue();
+            OverlayMode sheet = (OverlayMode) openSheet.getValue();
             // A null sheet maps to -1. Cases -1, 6 and 7 draw nothing here, and any other unmapped
             // value reaches noWhenBranch.
             switch (sheet == null ? -1 : VodPlayerSwitchMap.SHEET_CASES[sheet.ordinal()]) {
@@ -1679,7 +1690,7 @@ public abstract class VodPlayerKt {
                 case 4:
                     {
                         composer.startReplaceGroup(-1909676331);
-                        ValueHolder diagnosticStats = Coroutines2.collectAsState(playerHolder.engine.stats, composer);
+                        State diagnosticStats = Coroutines2.collectAsState(playerHolder.engine.stats, composer);
                         VodItem diagnosticItem = readUiState(uiState).item;
                         String diagnosticTitle = diagnosticItem != null ? diagnosticItem.title : null;
                         VodItem diagnosticLabelItem = readUiState(uiState).item;
@@ -1781,11 +1792,11 @@ public abstract class VodPlayerKt {
      * These helpers only cast the holder's value. A value of another type throws
      * ClassCastException, and the Boolean readers throw NullPointerException on null.
      */
-    public static final BufferState readUiState(ValueHolder state) {
+    public static final BufferState readUiState(State state) {
         return (BufferState) state.getValue();
     }
 
-    public static final boolean readControlsVisible(ValueHolder state) {
+    public static final boolean readControlsVisible(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -1793,7 +1804,7 @@ public abstract class VodPlayerKt {
         return tick.getIntValue();
     }
 
-    public static final TrackState readTracks(ValueHolder state) {
+    public static final TrackState readTracks(State state) {
         return (TrackState) state.getValue();
     }
 
@@ -1801,34 +1812,34 @@ public abstract class VodPlayerKt {
         return tick.getIntValue();
     }
 
-    public static final boolean readUpNextDismissed(ValueHolder state) {
+    public static final boolean readUpNextDismissed(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final AspectMode readAspect(ValueHolder state) {
+    public static final AspectMode readAspect(State state) {
         return (AspectMode) state.getValue();
     }
 
-    public static final StreamStats readStats(ValueHolder state) {
+    public static final StreamStats readStats(State state) {
         return (StreamStats) state.getValue();
     }
 
-    public static final List readCastDevices(ValueHolder state) {
+    public static final List readCastDevices(State state) {
         return (List) state.getValue();
     }
 
     /**
      * Callers treat a null session as having no active cast.
      */
-    public static final CastSession readCastSession(ValueHolder state) {
+    public static final CastSession readCastSession(State state) {
         return (CastSession) state.getValue();
     }
 
-    public static final StreamStats readDiagnosticStats(ValueHolder state) {
+    public static final StreamStats readDiagnosticStats(State state) {
         return (StreamStats) state.getValue();
     }
 
-    public static final boolean readDevicePickerOpen(ValueHolder state) {
+    public static final boolean readDevicePickerOpen(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -1837,8 +1848,8 @@ public abstract class VodPlayerKt {
      * the user, and seekTick counts the steps. The preview target moves by delta only, because it
      * already includes the earlier steps.
      */
-    public static final void accumulateSeek(ValueHolder seekAccumulator, MutableIntState seekTick, ValueHolder uiState,
-            ValueHolder previewPosition, MutableIntState hideTick, long delta) {
+    public static final void accumulateSeek(MutableState seekAccumulator, MutableIntState seekTick, State uiState,
+            MutableState previewPosition, MutableIntState hideTick, long delta) {
         long accumulated;
         if (((Number) seekAccumulator.getValue()).longValue() != 0L) {
             long current = ((Number) seekAccumulator.getValue()).longValue();
@@ -1873,7 +1884,7 @@ public abstract class VodPlayerKt {
      * Bumping hideTick as well as setting visible restarts the auto-hide effect even when the
      * controls were already shown.
      */
-    public static final void showControls(ValueHolder controlsVisible, MutableIntState hideTick) {
+    public static final void showControls(MutableState controlsVisible, MutableIntState hideTick) {
         controlsVisible.setValue(Boolean.TRUE);
         hideTick.setIntValue(hideTick.getIntValue() + 1);
     }

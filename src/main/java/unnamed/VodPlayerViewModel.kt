@@ -1,15 +1,47 @@
 package unnamed
 
+import android.app.Application
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.lorreza.skyiptv.player.api.PlaybackError
+import com.lorreza.skyiptv.player.api.PlaybackState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.vodplayer.BufferState
+import unnamed.vodplayer.SubtitleStyle
+import unnamed.vodplayer.VodItem
 
 /**
- * The VOD player screen's view model (VodPlayerKt.VodPlayerScreen), written from its callers. So far
- * it holds the two flows that the screen's effects collect (ResumableTask cases 26 and 27); the
- * screen's other members come with VodPlayerKt.
+ * The VOD player screen's view model (VodPlayerKt.VodPlayerScreen, made by [VodViewModelInit]):
+ * resolves the movie or episode ([StreamResolver] over the catalog database), plays it on a
+ * [PlayerController] (from the stored position when resuming), follows the player into the
+ * screen's state ([uiState]), saves the position while playing and when leaving, and holds the
+ * sleep timer, the subtitle look and the picture mode. Casting needs the Cast framework, which the
+ * build lacks: [castAvailable] is false and no devices or session ever show.
  */
-class VodPlayerViewModel : ViewModel() {
+class VodPlayerViewModel(
+    @JvmField val kind: VodKind,
+    @JvmField val itemId: Long,
+    private val resume: Boolean,
+    @JvmField val hint: PlaybackHint?,
+    private val graph: AppGraph?,
+) : ViewModel() {
+    /** Without arguments (the app's view-model factory): nothing to play. */
+    constructor() : this(VodKind.MOVIE, 0L, false, null, null)
+
     /** Requests to leave the player: the screen's close effect runs onClose for each (case 26). */
     @JvmField
     val closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -17,4 +49,254 @@ class VodPlayerViewModel : ViewModel() {
     /** The player's session, null while there is none; each value goes to a SessionHandler (case 27). */
     @JvmField
     val sessions = MutableStateFlow<Any?>(null)
+
+    private val state = MutableStateFlow(BufferState.INITIAL)
+
+    /** The screen's state. */
+    @JvmField val uiState: StateStream<BufferState> = StateStream(state)
+
+    /** Casting needs the Cast framework, which this build lacks. */
+    @JvmField val castAvailable: Boolean = false
+
+    @JvmField val castDevices: StateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    @JvmField val castSession: StateFlow<CastSession?> = MutableStateFlow(null)
+
+    /** Cast failures to show (none without the Cast framework). */
+    @JvmField val castErrors: SharedFlow<CastError> = MutableSharedFlow()
+
+    @JvmField val sleepTimer = SleepTimer(viewModelScope)
+
+    private val controller: PlayerController? = graph?.let { PlayerController(it.context, it.executorProviderFactory.get()) }
+
+    /** The player and its facts (tracks and stream stats) as the screen reads them. */
+    @JvmField val playerHolder = PlayerHolder(controller)
+
+    private val settings: SettingsRepository? = graph?.holder()
+
+    private val subtitles = MutableStateFlow(SubtitleStyle(SubtitleSize.NORMAL, unnamed.SubtitleStyle.WHITE_OUTLINE, 8))
+
+    /** The subtitle look from the settings. */
+    @JvmField val subtitleStyle: StateFlow<SubtitleStyle> = subtitles
+
+    private val aspect = MutableStateFlow(AspectMode.FIT)
+
+    private val surface: PlayerSurface? = controller?.let { PlayerSurface(it, MappedStateFlow(aspect) { mode -> VodPlayerParts.aspectRatioOf(mode) }) }
+
+    private var item: VodPlaybackItem? = null
+    private var pollJob: Job? = null
+    private var lastSaved = -1L
+
+    init {
+        settings?.let { repo ->
+            viewModelScope.launch {
+                repo.settingsState.collect { s ->
+                    subtitles.value = SubtitleStyle(s.subtitleSize, s.subtitleStyle, s.subtitlePosition)
+                }
+            }
+            viewModelScope.launch { aspect.value = repo.settingsState.first().aspectMode ?: AspectMode.FIT }
+        }
+        if (controller != null) {
+            viewModelScope.launch {
+                controller.playbackStateFlow.collect { value ->
+                    val playback = value as PlaybackState
+                    val current = state.value
+                    val error = (playback as? PlaybackState.Error)?.error
+                    state.value = current.copy(
+                        playbackState = playback,
+                        error = error,
+                        buffering = playback is PlaybackState.Buffering || playback is PlaybackState.Connecting,
+                        ended = playback is PlaybackState.Ended,
+                        upNextId = if (playback is PlaybackState.Ended) current.nextEpisode?.id else null,
+                    )
+                    if (playback is PlaybackState.Ended) saveProgress(finished = true)
+                }
+            }
+            viewModelScope.launch {
+                sleepTimer.state.collect { if (it.expired) pause() }
+            }
+            start()
+        }
+    }
+
+    /** The picture mode (the settings' aspect choice, changed for this session by the picture sheet). */
+    fun aspectMode(): StateFlow<AspectMode> = aspect
+
+    /** What the player surface shows. */
+    fun playerSurface(): PlayerSurface? = surface
+
+    private fun start() {
+        val graph = graph ?: return
+        val controller = controller ?: return
+        viewModelScope.launch {
+            val context = graph.context
+            val http = graph.executorProviderFactory.get()
+            val sources = StreamSources(MediaRepository(graph.databaseProvider.get()), graph.archiveLoaderProvider.get(),
+                ArchiveIndex(FileSizeLoader(context, http, Dispatchers.IO)))
+            val result = withContext(Dispatchers.IO) { StreamResolver(kind.contentType(), sources, itemId).resolve() }
+            if (result !is Success) {
+                val failure = (result as? ApiFailure)?.toString()
+                state.value = state.value.copy(buffering = false, error = PlaybackError.Unknown(failure))
+                return@launch
+            }
+            val resolved = result.value as VodPlaybackItem
+            item = resolved
+            state.value = state.value.copy(item = VodItem.of(resolved))
+            val from = if (resume) resolved.resumePosition?.takeIf { !it.finished }?.position else null
+            controller.prepare(resolved.source, StreamConfig(System.currentTimeMillis(), resolved.progressKey, false, VideoDecoding.AUTO,
+                BufferMode.BALANCED, PlaybackMode.AUTO, null, null, true, null, 0L, from))
+            pollJob?.cancel()
+            pollJob = launch { poll() }
+        }
+    }
+
+    /** Follows position and duration while the item plays, saving the position every 15 seconds. */
+    private suspend fun poll() {
+        val controller = controller ?: return
+        var ticks = 0
+        while (kotlinx.coroutines.currentCoroutineContext().isActive) {
+            state.value = state.value.copy(positionMs = controller.getPosition(), durationMs = controller.getDurationOrNull())
+            if (++ticks % 15 == 0) saveProgress(false)
+            delay(1000)
+        }
+    }
+
+    private fun saveProgress(finished: Boolean) {
+        val item = item ?: return
+        val graph = graph ?: return
+        val position = if (finished) state.value.durationMs ?: state.value.positionMs else state.value.positionMs
+        if (position <= 0L || position == lastSaved) return
+        lastSaved = position
+        val namespace = item.progressKey.substringBefore('|')
+        val key = item.progressKey.substringAfter('|')
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { MediaRepository(graph.databaseProvider.get()).storeProgress(namespace, item.type, key, position) }
+        }
+    }
+
+    private fun exo(): androidx.media3.exoplayer.ExoPlayer? = controller?.playerHolder?.value as androidx.media3.exoplayer.ExoPlayer?
+
+    fun play() { exo()?.play() }
+
+    fun pause() {
+        exo()?.pause()
+        saveProgress(false)
+    }
+
+    fun togglePlayPause() {
+        val player = exo() ?: return
+        if (player.isPlaying) pause() else player.play()
+    }
+
+    fun seekTo(positionMs: Long) {
+        controller?.seekTo(positionMs)
+        state.value = state.value.copy(positionMs = positionMs)
+    }
+
+    /** Plays the item again after an error. */
+    fun retry() {
+        state.value = state.value.copy(error = null, retryCount = state.value.retryCount + 1, buffering = true)
+        val item = item
+        if (item == null) start() else {
+            controller?.prepare(item.source, StreamConfig(System.currentTimeMillis(), item.progressKey, false, VideoDecoding.AUTO,
+                BufferMode.BALANCED, PlaybackMode.AUTO, null, null, true, null, 0L, state.value.positionMs.takeIf { it > 0L }))
+        }
+    }
+
+    /** The next episode (offered by the chip and the up-next card); none is known without a series lookup. */
+    fun playNext() {
+        val next = state.value.nextEpisode ?: return
+        saveProgress(false)
+        state.value = BufferState.INITIAL.copy(item = next)
+        next.playback?.let { item = it; lastSaved = -1L; retry() }
+    }
+
+    fun setGestureLevel(level: Int) {
+        state.value = state.value.copy(gestureLevel = level.coerceIn(0, 100))
+    }
+
+    fun setAspect(mode: AspectMode) { aspect.value = mode }
+
+    fun selectAudio(track: Any?) { (track as? String)?.let { controller?.selectTrack(it, androidx.media3.common.C.TRACK_TYPE_AUDIO) } }
+
+    fun selectSubtitle(track: Any?) { controller?.selectSubtitle(track as? String ?: return) }
+
+    /** The subtitle look (size and style) chosen in the subtitle sheet, stored in the settings. */
+    fun setSubtitleAppearance(appearance: SubtitleSettings) {
+        val repo = settings ?: return
+        viewModelScope.launch {
+            repo.update(SettingsChange { s ->
+                AppSettings.copy(s as AppSettings, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                    null, null, null, null, null, false, appearance.size, appearance.style, 0, 0, false, false, false, false, false, null, 0, 0, null,
+                    null, 0, 0, false, null, null, null, null, ((1 shl 20) or (1 shl 21)).inv(), 511)
+            })
+        }
+    }
+
+    /** The subtitle position kept from the position editor, stored in the settings. */
+    fun setSubtitlePosition(position: Int) {
+        val repo = settings ?: return
+        viewModelScope.launch {
+            repo.update(SettingsChange { s ->
+                AppSettings.copy(s as AppSettings, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                    null, null, null, null, null, false, null, null, position, 0, false, false, false, false, false, null, 0, 0, null,
+                    null, 0, 0, false, null, null, null, null, (1 shl 22).inv(), 511)
+            })
+        }
+    }
+
+    /** A stream URL with its account parts hidden (the diagnostics sheet shows it). */
+    fun redact(text: String): String = UrlSanitizer(SecretSource { emptyList<Any?>() }).sanitize(text)
+
+    /** The sleep timer's choice (minutes; -1 the end of playback at [playbackEnd]). */
+    fun setSleepTimer(minutes: Int, playbackEnd: Long?) {
+        if (minutes == -1) sleepTimer.setEndTime(playbackEnd) else sleepTimer.start(minutes)
+    }
+
+    /** The screen's lifecycle: the position is saved and playback pauses when it goes to the background. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> pause()
+            else -> Unit
+        }
+    }
+
+    fun connectCast(@Suppress("UNUSED_PARAMETER") device: Any?) = Unit
+    fun disconnectCast() = Unit
+    fun castPlayPause() = Unit
+    fun castStop() = Unit
+    fun castSeek(@Suppress("UNUSED_PARAMETER") positionMs: Long) = Unit
+
+    override fun onCleared() {
+        saveProgress(false)
+        pollJob?.cancel()
+        controller?.release()
+    }
+}
+
+/** Builds the VOD player's view model from the creation extras (the app graph of the application). */
+class VodViewModelInit(
+    private val kind: VodKind,
+    private val id: Long,
+    private val resume: Boolean,
+    private val hint: PlaybackHint?,
+) : ProgressListener {
+    override fun invoke(p1: Any?): Any? {
+        val extras = p1 as CreationExtras
+        val application = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application?
+        val graph = application?.let { Queries.entryPointOf(it) as AppGraph? }
+        return VodPlayerViewModel(kind, id, resume, hint, graph)
+    }
+}
+
+/** A read-only state flow of the view model under the name VodPlayerKt reads (uiState). */
+class StateStream<T>(private val base: StateFlow<T>) : StateFlow<T> by base
+
+/** A state flow mapped value by value (the engine's facts as the VOD screen reads them). */
+class MappedStateFlow<S, T>(private val source: StateFlow<S>, private val transform: (S) -> T) : StateFlow<T> {
+    override val value: T get() = transform(source.value)
+    override val replayCache: List<T> get() = listOf(value)
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<T>): Nothing {
+        source.collect { collector.emit(transform(it)) }
+    }
 }

@@ -125,7 +125,11 @@ public interface PlaybackState {
             this.generation = generation;
             this.isPaused = isPaused;
             this.isPlaying = !isPaused;
+            this.paused = isPaused;
         }
+
+        /** vod: whether the stream is paused, as the VOD player reads it. */
+        public final boolean paused;
 
         /** Whether the stream plays (not paused), as the player's controls read it. */
         public final boolean isPlaying;
