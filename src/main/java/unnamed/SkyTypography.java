@@ -58,6 +58,9 @@ public final class SkyTypography {
         this.subtitleStyle = body;
         this.a = display;
         this.c = body;
+        this.titleStyle = title;
+        this.bodyStyle = body;
+        this.captionStyle = label;
     }
 
     /** settings: the shortened names SettingsSectionLambda reads: a the display style, c the body style. */
@@ -68,6 +71,18 @@ public final class SkyTypography {
     /** settings: labelEmphasized() under its shortened name (the hero card's button label). */
     public final TextStyle c() {
         return this.labelEmphasized();
+    }
+
+    /** vod: the VOD player's title, body and caption styles (its title bar and up-next card). */
+    public final TextStyle titleStyle;
+
+    public final TextStyle bodyStyle;
+
+    public final TextStyle captionStyle;
+
+    /** vod: the VOD progress bar's time text (the label style). */
+    public final TextStyle labelStyle() {
+        return this.label;
     }
 
     /** player: labelRegular() as a field (PlayerTracksContent's audio delay hint). */
