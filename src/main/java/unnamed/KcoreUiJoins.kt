@@ -199,11 +199,17 @@ object UiSupport {
 /** The content scales the cards fall back to: standard is Crop (a poster fills its frame). */
 object ContentScales {
     @JvmField val standard: ContentScale = ContentScale.Crop
+
+    /** player: PlayerComposables' channel logo (fit inside its box). */
+    @JvmField val IMAGE_SCALE: ContentScale = ContentScale.Fit
 }
 
 /** The shapes ComposeUiKt fills with: rectangle. */
 object ShapeConstants {
     @JvmField val rectangle: Shape = RectangleShape
+
+    /** player: PlayerControls' record dot background (its clip makes it round). */
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 /** Composer.Empty, the value of a slot not yet remembered. */

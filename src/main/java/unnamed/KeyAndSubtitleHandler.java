@@ -8,6 +8,39 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
+import androidx.compose.ui.text.input.CommitTextCommand;
+
+import unnamed.keycases.CastConnection;
+import unnamed.keycases.CastMediaController;
+import unnamed.keycases.PlaybackProgress;
+import unnamed.keycases.PlaybackViewModel;
+import unnamed.keycases.RemotePlayer;
+import unnamed.keycases.ScreenViewModel;
+import unnamed.keycases.SeekRequest;
+import unnamed.keyinput.DeadKeyCombiner;
+import unnamed.keyinput.EditCommand;
+import unnamed.keyinput.EditCommandRunner;
+import unnamed.keyinput.EditingContext;
+import unnamed.keyinput.EditorValue;
+import unnamed.keyinput.KeyEventWrapper;
+import unnamed.keyinput.KeyMappingHolder;
+import unnamed.keyinput.KeyMappings;
+import unnamed.keyinput.KeyModifiers;
+import unnamed.keyinput.Keys;
+import unnamed.keyinput.ListenerHost;
+import unnamed.keyinput.MutableFlag;
+import unnamed.keyinput.Offsets;
+import unnamed.keyinput.ScrollCallback;
+import unnamed.keyinput.ScrollTask;
+import unnamed.keyinput.StyledText;
+import unnamed.keyinput.TextInputHandler;
+import unnamed.keyinput.TextInputSession;
+import unnamed.keyinput.TimelineHost;
+import unnamed.keyinput.TimelineTarget;
+import unnamed.keyinput.TimelineTargetKey;
+import unnamed.keyinput.UiUtils;
+import unnamed.keyinput.UnitValue;
+
 /**
  * Bound function reference whose kind picks, inside invoke, which receiver method runs. Each kind
  * expects one receiver type and one argument type; a mismatch throws ClassCastException.
@@ -21,6 +54,16 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
      */
     public KeyAndSubtitleHandler(PlayerViewModel viewModel, byte kind) {
         super(1, viewModel, PlayerViewModel.class, KeyAndSubtitleHandler.nameFor(kind), KeyAndSubtitleHandler.signatureFor(kind), 0);
+        this.kind = kind;
+    }
+
+    /**
+     * The live player screen's references (PlayerScreenKt): kinds 2-4 and 6-10 name
+     * PlayerViewModel2's methods (showGuideFor, setSubtitleOffset, browse, setAudioDelay,
+     * setSubtitleAppearance, redact, recordingPrecheck) with the view model as their receiver.
+     */
+    public KeyAndSubtitleHandler(PlayerViewModel2 viewModel, byte kind) {
+        super(1, viewModel, PlayerViewModel2.class, KeyAndSubtitleHandler.nameFor(kind), KeyAndSubtitleHandler.signatureFor(kind), 0);
         this.kind = kind;
     }
 
@@ -59,13 +102,13 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
             }
             case 1: {
                 int offset = ((Number) o).intValue();
-                ((PlayerViewModel) receiver).setBalance(offset);
+                ((PlayerViewModel2) receiver).setLooping(offset);
                 return NoResult.INSTANCE;
             }
             case 2: {
                 List list = (List) o;
                 list.getClass();
-                StateCell guide = ((PlayerViewModel) receiver).progressFlow;
+                StateCell guide = ((PlayerViewModel2) receiver).progressFlow;
                 // Duplicates are removed by passing through a set before the list is published, so
                 // a repeated entry appears once.
                 List distinct = CollectionExtensions.toList(CollectionExtensions.toSet(list));
@@ -76,7 +119,7 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
             case 3: {
                 List list = (List) o;
                 list.getClass();
-                StateCell guide = ((PlayerViewModel) receiver).progressFlow;
+                StateCell guide = ((PlayerViewModel2) receiver).progressFlow;
                 List distinct = CollectionExtensions.toList(CollectionExtensions.toSet(list));
                 guide.getClass();
                 guide.update(null, distinct);
@@ -84,7 +127,7 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
             }
             case 4: {
                 int offset = ((Number) o).intValue();
-                ((PlayerViewModel) receiver).setBalance(offset);
+                ((PlayerViewModel2) receiver).setLooping(offset);
                 return NoResult.INSTANCE;
             }
             case 5: {
@@ -115,7 +158,7 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
             case 6: {
                 ChannelFilter filter = (ChannelFilter) o;
                 filter.getClass();
-                PlayerViewModel viewModel = (PlayerViewModel) receiver;
+                PlayerViewModel2 viewModel = (PlayerViewModel2) receiver;
                 viewModel.getClass();
                 StateCell filterState = viewModel.filterState;
                 filterState.getClass();
@@ -124,41 +167,41 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
             }
             case 7: {
                 int delay = ((Number) o).intValue();
-                PlayerController player = ((PlayerViewModel) receiver).player;
-                PlaybackItem current = player.currentItem;
+                PlaybackController2 player = ((PlayerViewModel2) receiver).mediaController;
+                CatchUpResult current = player.currentSource;
                 // With nothing playing, the delay is ignored entirely.
                 if (current != null) {
                     // The delay is bounded to -500..500, so 800 becomes 500. The clamped value is
                     // what the engine, the new item, the state and the background update all
                     // receive.
                     int clamped = MathRanges.clampInt(delay, -500, 500);
-                    player.engine.setAudioDelay(clamped);
-                    TvChannel channel = current.channel;
-                    StreamInfo stream = current.stream;
-                    String source = current.source;
+                    player.player.setAudioDelay(clamped);
+                    Channel2 channel = current.channel;
+                    PlaybackSource stream = current.stream;
+                    String source = current.streamKey;
                     stream.getClass();
-                    player.currentItem = new PlaybackItem(channel, stream, source, clamped);
-                    StateCell state = player.state;
+                    player.currentSource = new CatchUpResult(channel, stream, source, clamped);
+                    cx5 state = player.sessionState;
                     Object expected;
-                    PlayerState updated;
+                    PlayerSessionState updated;
                     // Compare-and-set loop: if another writer changes the state between the read
                     // and the write, the copy is rebuilt from the newer value so that change is
                     // kept.
                     do {
                         Object value;
                         expected = value = state.getValue();
-                        updated = PlayerState.copy((PlayerState) value, null, null, 0, 0, null, null, 0, false, false, null, null, false,
+                        updated = PlayerSessionState.copy((PlayerSessionState) value, null, null, 0, 0, null, null, 0, false, false, null, null, false,
                                 clamped, 0, false, null, 61439);
                     } while (!state.compareAndSet(expected, updated));
                     // The launched update receives the previous item, not the rebuilt one.
-                    Coroutines.launch(player.scope, null, null, new AudioDelayUpdate(player, current, clamped, null), 3);
+                    Coroutines.launch(player.coroutineScope, null, null, new AudioDelayUpdate(player, current, clamped, null), 3);
                 }
                 return NoResult.INSTANCE;
             }
             case 8: {
                 SubtitleAppearance appearance = (SubtitleAppearance) o;
                 appearance.getClass();
-                PlayerViewModel viewModel = (PlayerViewModel) receiver;
+                PlayerViewModel2 viewModel = (PlayerViewModel2) receiver;
                 viewModel.getClass();
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LaunchedAction((byte) 6, null, viewModel, appearance), 3);
                 return NoResult.INSTANCE;
@@ -166,9 +209,9 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
             case 9: {
                 String text = (String) o;
                 text.getClass();
-                PlayerViewModel viewModel = (PlayerViewModel) receiver;
+                PlayerViewModel2 viewModel = (PlayerViewModel2) receiver;
                 viewModel.getClass();
-                Redactor redactor = viewModel.settings;
+                Redactor redactor = viewModel.redactor;
                 redactor.getClass();
                 // Pattern matches are replaced through SecretMasker first, then redactSecrets runs
                 // on that result. The returned string is the final text.
@@ -176,15 +219,15 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
             }
             case 10: {
                 CoroutineContinuation continuation = (CoroutineContinuation) o;
-                PlayerViewModel viewModel = (PlayerViewModel) receiver;
+                PlayerViewModel2 viewModel = (PlayerViewModel2) receiver;
                 // This is a suspending call. The continuation is passed through, and the
                 // COROUTINE_SUSPENDED marker is returned unchanged so the caller resumes later.
-                TvChannel channel = ((PlayerState) viewModel.qualityFlow.state.getValue()).channel;
+                Channel2 channel = ((PlayerSessionState) viewModel.sessionState.getValue()).channel;
                 Object result;
                 if (channel != null) {
-                    RecordingService recordings = viewModel.preferences;
+                    RecordingManager recordings = viewModel.resources;
                     long channelId = channel.id;
-                    result = Coroutines.withContext(recordings.mainScope, new RecordingPrecheckTask(recordings, channelId, null), continuation);
+                    result = Coroutines.withContext(recordings.getDispatcher(), new RecordingPrecheckTask(recordings, channelId, null), continuation);
                     if (result != CoroutineMarkers.COROUTINE_SUSPENDED) {
                         result = (StorageResult) result;
                     }
@@ -511,7 +554,7 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
                     if (command != null && (!command.requiresEditable || editable)) {
                         // The flag starts true, and consumed reports whatever value the runner
                         // leaves in it.
-                        MutableState handled = new MutableFlag();
+                        MutableFlag handled = new MutableFlag();
                         handled.value = true;
                         EditCommandRunner runner = new EditCommandRunner(command, handler, handled, (byte) 10);
                         EditorValue value;

@@ -211,12 +211,15 @@ object LivePlayerActions {
     /** Stores the subtitle look chosen in the subtitle settings dialog (size and style; the position stays). */
     @JvmStatic
     fun setSubtitleAppearance(vm: PlayerViewModel2, appearance: SubtitleSettings) {
-        vm.viewModelScope.launch {
-            vm.dispatcher.update(SettingsChange { settings ->
-                AppSettings.copy(settings as AppSettings, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
-                    null, null, null, null, null, false, appearance.size, appearance.style, 0, 0, false, false, false, false, false, null, 0, 0, null,
-                    null, 0, 0, false, null, null, null, null, ((1 shl 20) or (1 shl 21)).inv(), 511)
-            })
-        }
+        vm.viewModelScope.launch { saveSubtitleAppearance(vm, appearance) }
+    }
+
+    /** Stores the subtitle size and style in the settings (KeyAndSubtitleHandler kind 8's LaunchedAction). */
+    @JvmStatic suspend fun saveSubtitleAppearance(vm: PlayerViewModel2, appearance: SubtitleSettings) {
+        vm.dispatcher.update(SettingsChange { settings ->
+            AppSettings.copy(settings as AppSettings, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, null, false, appearance.size, appearance.style, 0, 0, false, false, false, false, false, null, 0, 0, null,
+                null, 0, 0, false, null, null, null, null, ((1 shl 20) or (1 shl 21)).inv(), 511)
+        })
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 
 // Joins of the player part (the player screens, PlayerUtils, PlayerOverlayKt, PlayerComposables)
 // under the names their files use.
@@ -75,3 +76,34 @@ object StoreOwners {
 
 /** A row of the player's stats panel (PlayerUtils): the label and the value. */
 class StatRow(@JvmField val first: Any?, @JvmField val second: Any?)
+
+// ---- KeyAndSubtitleHandler's holders of kotlin-stdlib functions (the names it calls) ----
+
+/** kotlin's String.take (a string cut to at most n characters). */
+object StringExtensions {
+    @JvmStatic fun truncate(text: String, limit: Int): String = text.take(limit)
+}
+
+/** kotlin's Iterable.toList and toSet. */
+object CollectionExtensions {
+    @JvmStatic fun toList(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun toSet(items: Iterable<*>): Set<Any?> = items.toSet()
+}
+
+/** kotlin's coerceIn for Float, Int and Long. */
+object MathRanges {
+    @JvmStatic fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    @JvmStatic fun clampLong(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+}
+
+/** kotlin's Float.roundToInt and listOf(element). */
+object CollectionsJVM {
+    @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+    @JvmStatic fun singletonListOf(element: Any?): List<Any?> = listOf(element)
+}
+
+/** kotlin's COROUTINE_SUSPENDED marker. */
+object CoroutineMarkers {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}

@@ -242,6 +242,12 @@ public final class PlayerViewModel2 extends wq6 {
     public PlaybackController2 controller;
     /** Applies the sleep timer dialog's choices. */
     public PlayerEventHandler eventHandler;
+    /** The visible-channel ids as KeyAndSubtitleHandler's showGuideFor kinds (2, 3) write them. */
+    public StateCell progressFlow;
+    /** The browse filter as KeyAndSubtitleHandler's browse kind (6) writes it. */
+    public StateCell filterState;
+    /** The diagnostics text's redactor (KeyAndSubtitleHandler's redact kind, 9). */
+    public Redactor redactor;
 
     private void bindScreenNames(ChannelFilter filter) {
         this.controller = this.mediaController;
@@ -255,6 +261,9 @@ public final class PlayerViewModel2 extends wq6 {
         this.showClock = this.categoryDataFlow;
         this.browseFilter = LiveScreenFlows.browseFilter(filter);
         this.visibleChannels = LiveScreenFlows.visibleChannels();
+        this.progressFlow = new StateCell(this.visibleChannels);
+        this.filterState = new StateCell(this.browseFilter);
+        this.redactor = new Redactor(new UrlSanitizer(() -> kotlin.collections.CollectionsKt.emptyList()));
         this.channelPages = LiveScreenFlows.channelPages(this, this.browseFilter);
         this.guidePages = LiveScreenFlows.historyPages(this);
         this.channelInfo = LiveScreenFlows.guideOf(this, this.visibleChannels);
