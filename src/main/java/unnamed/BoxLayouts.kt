@@ -32,6 +32,9 @@ object BoxLayouts {
     @JvmStatic fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicies.box(alignment, propagateMinConstraints)
     @JvmStatic fun boxMeasure(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasure = BoxMeasure(LayoutPolicies.box(alignment, propagateMinConstraints))
 
+    /** player: an empty box (PlayerControls.RecordButton's dot). */
+    @JvmStatic fun emptyBox(changed: Int, composer: Composer, modifier: Modifier?): Unit = boxOf(modifier, composer)
+
     /** player: a box's measure policy (PlayerControls.TvInfoIcon). */
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
         LayoutPolicies.box(alignment, propagateMinConstraints)

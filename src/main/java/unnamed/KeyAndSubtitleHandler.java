@@ -218,7 +218,7 @@ public final class KeyAndSubtitleHandler extends FunctionReference implements Pr
                 return redactor.redactSecrets(Redactor.SECRET_PATTERN.replace(text, new SecretMasker(redactor, (byte) 0)));
             }
             case 10: {
-                CoroutineContinuation continuation = (CoroutineContinuation) o;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
                 PlayerViewModel2 viewModel = (PlayerViewModel2) receiver;
                 // This is a suspending call. The continuation is passed through, and the
                 // COROUTINE_SUSPENDED marker is returned unchanged so the caller resumes later.

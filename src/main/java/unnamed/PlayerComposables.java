@@ -579,7 +579,7 @@ public abstract class PlayerComposables {
                         onError = new FlagSetter(logoFailed, (byte) 22);
                         composer.updateRememberedValue(onError);
                     }
-                    ComposeUtils.asyncImage(logoUrl, null, loader, logoModifier, null, (ProgressListener) onError,
+                    ComposeUtils.asyncImage(logoUrl, null, loader, logoModifier, null, (oz1) onError,
                             labelAlignment, ContentScales.IMAGE_SCALE, 0.0F, 0, composer, 48, 54, 61936);
                     composer.endReplaceGroup();
                 } else {

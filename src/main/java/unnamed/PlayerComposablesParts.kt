@@ -187,11 +187,13 @@ class IconModifierLambda(private val holder: ImageResourceHolder, private val id
 }
 
 /** Sets its flag once called (kind 22: a logo that failed to load; 8 and 9: a picture that failed). */
-class FlagSetter(private val flag: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : ProgressListener {
-    override fun invoke(p1: Any?): Any {
+class FlagSetter(private val flag: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : oz1 {
+    override fun b(p0: Any?): Any {
         flag.value = true
         return Unit
     }
+
+    override fun invoke(p1: Any?): Any = b(p1)
 }
 
 /**

@@ -107,3 +107,18 @@ object CollectionsJVM {
 object CoroutineMarkers {
     @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
+
+/** PlayerScreenContent's (a channel row's) logo and programme progress under the names it calls. */
+object y90 {
+    /** The channel logo (DeckJoins' ChannelLogo); a null scale fits the logo in its box. */
+    @JvmStatic fun c(logoUrl: String?, name: String?, modifier: androidx.compose.ui.Modifier, scale: androidx.compose.ui.layout.ContentScale?,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+        compose(composer) { ChannelLogo(logoUrl, name ?: "", modifier, scale ?: androidx.compose.ui.layout.ContentScale.Fit) }
+    }
+
+    /** The share of the current programme already aired (0 to 1), as a thin bar. */
+    @JvmStatic fun e(progress: Float, modifier: androidx.compose.ui.Modifier, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+        compose(composer) { androidx.compose.material3.LinearProgressIndicator(progress = { progress }, modifier = modifier) }
+    }
+}

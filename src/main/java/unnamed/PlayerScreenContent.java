@@ -19,6 +19,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.lorreza.zapo.R;
 
+import unnamed.palette.PlayerState;
+
 public final class PlayerScreenContent implements e02 {
     public final Channel2 $details;
     public final long $durationMs;
@@ -55,7 +57,7 @@ public final class PlayerScreenContent implements e02 {
         // example changed = 128; when U returns false the row is skipped through X at the end.
         if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
             Modifier.Companion modifierCompanion = qp3.b;
-            Modifier rowModifier = xr.M(bq5.h(bq5.e(modifierCompanion, 1.0f), HomeScreenSections.c, 0.0f, 2), 12.0f, 6.0f);
+            Modifier rowModifier = xr.M(bq5.h(bq5.e(modifierCompanion, 1.0f), HomeScreenSections.chipHeight, 0.0f, 2), 12.0f, 6.0f);
             Alignment.Vertical alignment = cy0.G;
             mk rowSpacing = new mk(12.0f, true, new b9((byte) 24));
             MeasurePolicy rowPolicy = ca5.a(rowSpacing, alignment, composer, 48);
@@ -85,8 +87,8 @@ public final class PlayerScreenContent implements e02 {
             if (!this.$stackedLayout) {
                 composer.startReplaceGroup(-908893192);
                 String positionText = String.valueOf(this.$position);
-                TextStyle positionStyle = ((Typography) composer.consume(CompositionLocals.c)).b();
-                long positionColor = playerState.h;
+                TextStyle positionStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).labelRegular();
+                long positionColor = playerState.textTertiary;
                 q96.b(positionText, bq5.n(modifierCompanion, 26.0f, 0.0f, 2), positionColor, 0L, null, 0L, new k66(6), 0L, 0, false, 0, 0, positionStyle, composer, 48, 0, 130040);
             } else {
                 composer.startReplaceGroup(-908747120);
@@ -94,7 +96,7 @@ public final class PlayerScreenContent implements e02 {
             composer.endReplaceGroup();
             // 1.7777778 is 16 divided by 9, giving the box a 16:9 ratio on top of the
             // HomeScreenSections.d modifier.
-            Modifier thumbnailModifier = a17.q(bq5.m(modifierCompanion, HomeScreenSections.d), 1.7777778f);
+            Modifier thumbnailModifier = a17.q(bq5.m(modifierCompanion, HomeScreenSections.thumbHeight), 1.7777778f);
             MeasurePolicy boxPolicy = hz.c(cy0.A, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -115,12 +117,12 @@ public final class PlayerScreenContent implements e02 {
             if (this.$isLocked) {
                 composer.startReplaceGroup(-323775500);
                 Painter lockIcon = eu7.r(R.drawable.ic_sky_lock, composer, 0);
-                long lockTint = playerState.h;
+                long lockTint = playerState.textTertiary;
                 df2.a(lockIcon, null, bq5.j(modifierCompanion, 20.0f), lockTint, composer, 440, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-323649795);
-                y90.c(details.e, details.d, bq5.c, details.m, composer, 384, 0);
+                y90.c(details.logoUrl, details.name, bq5.c, null, composer, 384, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -165,12 +167,12 @@ public final class PlayerScreenContent implements e02 {
             rk4.o(q7.A, composer, titleRowLocals);
             m54.q(titleRowKey, composer, setCompositeKey, composer);
             rk4.o(q7.z, composer, titleRowMaterialized);
-            String channelName = details.d;
-            ProvidableCompositionLocal typographyLocal = CompositionLocals.c;
-            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).a();
-            long titleColor = playerState.f;
+            String channelName = details.name;
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.typography;
+            TextStyle titleStyle = ((SkyTypography) composer.consume(typographyLocal)).bodyEmphasized();
+            long titleColor = playerState.textPrimary;
             q96.b(channelName, rowScope.a(1.0f, false), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
-            pp6 badge = details.n;
+            ControlSize badge = details.quality;
             // The badge group gets key -725846815 when details.n is null and -725846814 otherwise,
             // and one q(false) closes either.
             if (badge == null) {
@@ -184,28 +186,28 @@ public final class PlayerScreenContent implements e02 {
             TimeFormatter timeFormatter = this.$timeFormatter;
             if (current != null) {
                 composer.startReplaceGroup(-710985412);
-                String currentTitle = current.b;
-                TextStyle currentTitleStyle = ((Typography) composer.consume(typographyLocal)).d;
-                q96.b(currentTitle, null, playerState.g, 0L, null, 0L, null, 0L, 2, false, 1, 0, currentTitleStyle, composer, 0, 24960, 110586);
+                String currentTitle = current.title;
+                TextStyle currentTitleStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+                q96.b(currentTitle, null, playerState.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, currentTitleStyle, composer, 0, 24960, 110586);
                 // $durationMs is used as the current time here: it is handed to current.b for the
                 // progress value and subtracted from the programme end.
                 long nowMs = this.$durationMs;
-                y90.e(current.b(nowMs), bq5.n(modifierCompanion, 0.0f, 260.0f, 1), composer, 48, 0);
-                long endMs = current.g;
+                y90.e(current.progress(nowMs), bq5.n(modifierCompanion, 0.0f, 260.0f, 1), composer, 48, 0);
+                long endMs = current.end;
                 // Integer division truncates: with end 60,000,000 ms and now 58,530,000 ms the
                 // difference 1,470,000 gives 24 minutes; a programme already past its end gives
                 // zero or a negative value, which the next line clamps to 0.
                 long minutes = (endMs - nowMs) / 60000L;
                 long minutesLeft = minutes < 0L ? 0L : minutes;
                 Object[] args = new Object[1];
-                String timeRange = timeFormatter.b(current.f, endMs);
+                String timeRange = timeFormatter.formatRange(current.start, endMs);
                 // The long is narrowed to int for the string resource argument.
                 args[0] = (int) minutesLeft;
                 // The time range from f to g and the minutes-left text are joined with " · " into
                 // one line.
                 String timeLine = z82.o(timeRange, " · ", zl5.Y(R.string.home_live_min_left, args, composer));
-                TextStyle timeStyle = ((Typography) composer.consume(typographyLocal)).d;
-                q96.b(timeLine, null, playerState.h, 0L, null, 0L, null, 0L, 0, false, 1, 0, timeStyle, composer, 0, 24576, 114682);
+                TextStyle timeStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+                q96.b(timeLine, null, playerState.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, timeStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-710330010);
@@ -239,12 +241,12 @@ public final class PlayerScreenContent implements e02 {
                 // Without a next programme the column is still emitted, just empty.
                 if (next != null) {
                     composer.startReplaceGroup(-2146547616);
-                    String startText = timeFormatter.c(next.f);
-                    TextStyle startStyle = ((Typography) composer.consume(typographyLocal)).c();
-                    q96.b(startText, null, playerState.g, 0L, null, 0L, null, 0L, 0, false, 1, 0, startStyle, composer, 0, 24576, 114682);
-                    String nextTitle = next.b;
-                    TextStyle nextTitleStyle = ((Typography) composer.consume(typographyLocal)).d;
-                    q96.b(nextTitle, null, playerState.h, 0L, null, 0L, null, 0L, 2, false, 1, 0, nextTitleStyle, composer, 0, 24960, 110586);
+                    String startText = timeFormatter.formatTime(next.start);
+                    TextStyle startStyle = ((SkyTypography) composer.consume(typographyLocal)).labelEmphasized();
+                    q96.b(startText, null, playerState.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, startStyle, composer, 0, 24576, 114682);
+                    String nextTitle = next.title;
+                    TextStyle nextTitleStyle = ((SkyTypography) composer.consume(typographyLocal)).label;
+                    q96.b(nextTitle, null, playerState.textTertiary, 0L, null, 0L, null, 0L, 2, false, 1, 0, nextTitleStyle, composer, 0, 24960, 110586);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2146265082);

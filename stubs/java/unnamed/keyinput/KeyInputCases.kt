@@ -8,7 +8,6 @@ package unnamed.keyinput
 
 import android.view.KeyEvent
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.text.input.EditCommand as TextEditCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -79,7 +78,7 @@ abstract class TextInputHandler {
     @JvmField var layoutState: LayoutState? = null
     @JvmField var onValueChange: (Any?) -> Any? = { uncalled() }
     @JvmField var keyState: KeyState = KeyState()
-    abstract fun applyCommands(commands: List<TextEditCommand>)
+    abstract fun applyCommands(commands: List<*>)
 }
 
 /** Kind 15: the modifier mask of a key event. */
