@@ -15,7 +15,7 @@ echo "sources: $(comm -23 "$T/all.names" "$T/left-out.names" | wc -l) in the bui
 # Left-out Java files that kotlinc reads for declarations only (build-tools/kotlin-declarations.txt)
 decl=$1/src-decl
 rm -rf "$decl" && mkdir -p "$decl"
-grep -v '^#' build-tools/kotlin-declarations.txt | while read -r f; do
+{ grep -v '^#' build-tools/kotlin-declarations.txt || true; } | while read -r f; do
   [ -n "$f" ] && grep -qxF "$f" "$T/left-out.names" || continue
   mkdir -p "$decl/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$decl/$f"
 done
