@@ -27,5 +27,5 @@ import androidx.compose.ui.text.font.FontWeight
 object ComposeUpdater {
     @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?): Unit = ComposeUpdates.set(setter, composer, value)
     @JvmStatic fun setKeyDone(composer: Composer): Unit = ComposeUpdates.afterKeyHash(composer)
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }

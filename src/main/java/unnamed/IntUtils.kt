@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 object IntUtils {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceWithArgs(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
-    @JvmStatic fun stringOf(id: Int, composer: Composer): String = stringOf(id, composer)
+    @JvmStatic fun stringOf(id: Int, composer: Composer): String = unnamed.stringOf(id, composer)
     @JvmStatic fun formattedString(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun getString(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.update(flags)

@@ -68,7 +68,7 @@ object ShapeUtils {
 object ColorUtils {
     /** root: Color(argb) packed (ColorPaletteKt's preset colours). */
     @JvmStatic fun color(argb: Long): Long = packed(androidx.compose.ui.graphics.Color(argb))
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = unnamed.withAlpha(alpha, color)
 }
 
 /** Box measure policies. */
