@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
  * provider creates its object on first use and keeps it. SkyApplication and the receivers read the
  * graph through their entry-point interfaces (Queries.componentOf).
  */
-class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiverInjector, ScheduleEntryPoint, ServiceInjector {
+class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiverInjector, ScheduleEntryPoint, ServiceInjector, MainActivityInjector {
     // The application scope of the startup jobs and receivers.
     @JvmField val scopeProvider = single { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     @JvmField val executorProviderFactory = single { OkHttpClient() }
@@ -126,7 +126,9 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     // The screens' view models (MainActivity's default factory, MainActivityInjector.viewModelFactory).
     private val viewModels by lazy { AppViewModelFactory(this) }
 
-    fun viewModelFactory(): ViewModelProvider.Factory = viewModels
+    override fun viewModelFactory(): ViewModelProvider.Factory = viewModels
+
+    override fun injectMainActivity(activity: com.lorreza.skyiptv.MainActivity) = injectMainActivityFields(activity)
 
     // The premium account (TMDB details and discovery) over the catalog.
     @JvmField val mediaRepository2Provider = single {
