@@ -103,7 +103,7 @@ public class StartApp {
         }
     }
 
-    private void step(Activity activity, String step) throws Exception {
+    static void step(Activity activity, String step) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
@@ -171,7 +171,7 @@ public class StartApp {
     }
 
     /** Runs the main looper's frames and lets background work (the database, the stub servers) go on. */
-    private static void settle(long millis) throws InterruptedException {
+    static void settle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -224,7 +224,7 @@ public class StartApp {
         return text.toString();
     }
 
-    private static List<String> texts(Activity activity) {
+    static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(activity)) {
             String text = text(node.getConfig());
@@ -257,7 +257,7 @@ public class StartApp {
     }
 
     /** Serves DIR from an IPTV stub on localhost; returns its address. */
-    private static String serve(File dir) throws IOException {
+    static String serve(File dir) throws IOException {
         IptvStubServer server = new IptvStubServer();
         try (Stream<java.nio.file.Path> files = Files.walk(dir.toPath())) {
             for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
