@@ -57,7 +57,8 @@ import stubs.StubServer;
  * steps (click on a text, type into the focused field, a key, back, wait seconds, answer the open
  * document picker with a file), with a PNG and the text after each. -Dserve=DIR serves a folder on
  * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
- * player_api/account.json its login) and prints its address.
+ * player_api/account.json its login) and prints its address; {base} in its files and in the input
+ * stands for that address, {today} in its M3U and XML files for today's date (examples/provider).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +73,8 @@ public class StartApp {
         // The update check finds a newer version in the stub's version file.
         StubServer.shared().files.put("/download/version.json", "{\"versionCode\": 2, \"versionName\": \"1.1\"}");
         String serve = System.getProperty("serve");
-        if (serve != null && !serve.isEmpty()) System.out.println("serving " + serve + " at " + serve(new File(serve)));
+        String base = serve != null && !serve.isEmpty() ? serve(new File(serve)) : "";
+        if (!base.isEmpty()) System.out.println("serving " + serve + " at " + base);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + ": onCreate done");
         settle(3000);
@@ -93,7 +95,7 @@ public class StartApp {
         Activity activity = controller.get();
         settle(3000);
         shot(activity, "start");
-        String input = System.getProperty("input", "");
+        String input = System.getProperty("input", "").replace("{base}", base);
         for (String step : input.split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
@@ -259,12 +261,16 @@ public class StartApp {
     /** Serves DIR from an IPTV stub on localhost; returns its address. */
     static String serve(File dir) throws IOException {
         IptvStubServer server = new IptvStubServer();
+        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString().replace("-", "");
         try (Stream<java.nio.file.Path> files = Files.walk(dir.toPath())) {
             for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = "/" + dir.toPath().relativize(path).toString().replace(File.separatorChar, '/');
                 if (rel.startsWith("/player_api/") && rel.endsWith(".json")) {
                     String action = rel.substring("/player_api/".length(), rel.length() - ".json".length());
-                    server.actions.put(action.equals("account") ? "" : action, Files.readString(path));
+                    server.actions.put(action.equals("account") ? "" : action, Files.readString(path).replace("{base}", server.base));
+                } else if (rel.endsWith(".m3u") || rel.endsWith(".xml")) {
+                    // {base} stands for the server's address, {today} for today's date (yyyyMMdd, UTC) in guide times.
+                    server.files.put(rel, Files.readString(path).replace("{base}", server.base).replace("{today}", today));
                 } else {
                     server.binaries.put(rel, Files.readAllBytes(path));
                 }
