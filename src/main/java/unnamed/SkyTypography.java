@@ -56,9 +56,21 @@ public final class SkyTypography {
         this.titleLarge = display;
         this.titleMedium = title;
         this.subtitleStyle = body;
+        this.a = display;
+        this.c = body;
         this.titleStyle = title;
         this.bodyStyle = body;
         this.captionStyle = label;
+    }
+
+    /** settings: the shortened names SettingsSectionLambda reads: a the display style, c the body style. */
+    public final TextStyle a;
+
+    public final TextStyle c;
+
+    /** settings: labelEmphasized() under its shortened name (the hero card's button label). */
+    public final TextStyle c() {
+        return this.labelEmphasized();
     }
 
     /** vod: the VOD player's title, body and caption styles (its title bar and up-next card). */
