@@ -125,14 +125,17 @@ class VodPlayerViewModel(
     /** What the player surface shows. */
     fun playerSurface(): PlayerSurface? = surface
 
+    private fun sources(graph: AppGraph): StreamSources {
+        val context = graph.context
+        val http = graph.executorProviderFactory.get()
+        return StreamSources(MediaRepository(graph.databaseProvider.get()), graph.archiveLoaderProvider.get(),
+            ArchiveIndex(FileSizeLoader(context, http, Dispatchers.IO)))
+    }
+
     private fun start() {
         val graph = graph ?: return
-        val controller = controller ?: return
         viewModelScope.launch {
-            val context = graph.context
-            val http = graph.executorProviderFactory.get()
-            val sources = StreamSources(MediaRepository(graph.databaseProvider.get()), graph.archiveLoaderProvider.get(),
-                ArchiveIndex(FileSizeLoader(context, http, Dispatchers.IO)))
+            val sources = sources(graph)
             val result = withContext(Dispatchers.IO) { StreamResolver(kind.contentType(), sources, itemId).resolve() }
             if (result !is Success) {
                 val failure = (result as? ApiFailure)?.toString()
@@ -140,14 +143,47 @@ class VodPlayerViewModel(
                 return@launch
             }
             val resolved = result.value as VodPlaybackItem
-            item = resolved
-            state.value = state.value.copy(item = VodItem.of(resolved))
             val from = if (resume) resolved.resumePosition?.takeIf { !it.finished }?.position else null
-            controller.prepare(resolved.source, StreamConfig(System.currentTimeMillis(), resolved.progressKey, false, VideoDecoding.AUTO,
-                BufferMode.BALANCED, PlaybackMode.AUTO, null, null, true, null, 0L, from))
-            pollJob?.cancel()
-            pollJob = launch { poll() }
+            playItem(resolved, from, sources)
         }
+    }
+
+    /** Plays [resolved] from [from] (ms; null from the start) and looks up the episode after it. */
+    private fun playItem(resolved: VodPlaybackItem, from: Long?, sources: StreamSources) {
+        val controller = controller ?: return
+        item = resolved
+        lastSaved = -1L
+        state.value = BufferState.INITIAL.copy(item = VodItem.of(resolved), gestureLevel = state.value.gestureLevel)
+        controller.prepare(resolved.source, StreamConfig(System.currentTimeMillis(), resolved.progressKey, false, VideoDecoding.AUTO,
+            BufferMode.BALANCED, PlaybackMode.AUTO, null, null, true, null, 0L, from))
+        pollJob?.cancel()
+        pollJob = viewModelScope.launch { poll() }
+        if (resolved.type == ContentType.SERIES) {
+            viewModelScope.launch {
+                val next = runCatching { withContext(Dispatchers.IO) { nextEpisodeOf(resolved, sources) } }.getOrNull()
+                if (item === resolved && next != null) state.value = state.value.copy(nextEpisode = VodItem.of(next))
+            }
+        }
+    }
+
+    /** The series' episode after [current] (by season, then episode number), resolved for playing; null at the last. */
+    private suspend fun nextEpisodeOf(current: VodPlaybackItem, sources: StreamSources): VodPlaybackItem? {
+        val seriesId = current.seriesId ?: return null
+        val season = current.season ?: return null
+        val episode = current.episode ?: return null
+        val nextId = DatabaseCalls.runQuery(sources.repository.database, true, false) { connection ->
+            connection.prepare(
+                "SELECT id FROM episode WHERE seriesId = ? AND (season > ? OR (season = ? AND episode > ?)) ORDER BY season, episode LIMIT 1"
+            ).use { statement ->
+                statement.bindLong(1, seriesId)
+                statement.bindLong(2, season.toLong())
+                statement.bindLong(3, season.toLong())
+                statement.bindLong(4, episode.toLong())
+                if (statement.step()) statement.getLong(0) else null
+            }
+        } ?: return null
+        val result = StreamResolver(ContentType.SERIES, sources, nextId).resolve()
+        return (result as? Success)?.value as VodPlaybackItem?
     }
 
     /** Follows position and duration while the item plays, saving the position every 15 seconds. */
@@ -203,16 +239,19 @@ class VodPlayerViewModel(
         }
     }
 
-    /** The next episode (offered by the chip and the up-next card); none is known without a series lookup. */
+    /** The next episode (offered by the chip and the up-next card), from its start. */
     fun playNext() {
-        val next = state.value.nextEpisode ?: return
+        val next = state.value.nextEpisode?.playback ?: return
+        val graph = graph ?: return
         saveProgress(false)
-        state.value = BufferState.INITIAL.copy(item = next)
-        next.playback?.let { item = it; lastSaved = -1L; retry() }
+        playItem(next, null, sources(graph))
     }
 
-    fun setGestureLevel(level: Int) {
-        state.value = state.value.copy(gestureLevel = level.coerceIn(0, 100))
+    /** The subtitle timing panel's offset (ms, earlier below 0): the player shifts the subtitles by it. */
+    fun setGestureLevel(offsetMs: Int) {
+        val offset = offsetMs.coerceIn(-10_000, 10_000)
+        state.value = state.value.copy(gestureLevel = offset)
+        controller?.setSubtitleDelay(offset)
     }
 
     fun setAspect(mode: AspectMode) { aspect.value = mode }

@@ -33,7 +33,7 @@ import unnamed.VodPlayerViewModel
  * duration and position (ms), the player's state and error, buffering and stall flags, the retries
  * so far, the end of playback, the next episode (offered while playing and as the up-next card
  * once the item ended: upNextId), the handoff URL (an external player takes the stream) and the
- * brightness or volume gesture's level.
+ * subtitle timing offset (ms; the timing panel's value, gestureLevel).
  */
 class BufferState(
     @JvmField val item: VodItem?,
@@ -69,7 +69,7 @@ class BufferState(
 
     companion object {
         /** Before the item is resolved: nothing plays yet. */
-        @JvmField val INITIAL = BufferState(null, null, 0L, PlaybackState.Idle.INSTANCE, null, true, false, 0, false, null, null, null, 50)
+        @JvmField val INITIAL = BufferState(null, null, 0L, PlaybackState.Idle.INSTANCE, null, true, false, 0, false, null, null, null, 0)
     }
 }
 
