@@ -170,3 +170,20 @@ object VodScreenCalls {
         return modifier.shadow(elevation.dp, shape, elevation > 0f, ambient, spot)
     }
 }
+
+/** The transparent color (packed) under the name VodDetailsRenderer reads. */
+object ScopesJvm {
+    @JvmField val transparent: Long = Color.Transparent.value.toLong()
+}
+
+/**
+ * A card's click: the listener gets the card's item (kind 8: VodDetailsRenderer's programme card;
+ * kind 4: DeckItemContent's VOD card, which passes it on as an Action0).
+ */
+class ItemClickLambda(private val listener: ProgressListener, private val item: Any?, @Suppress("unused") private val kind: Byte) : ActionCallback,
+    Action0 {
+    override fun invoke(): Any? {
+        listener.invoke(item)
+        return Unit
+    }
+}
