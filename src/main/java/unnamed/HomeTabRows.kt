@@ -45,7 +45,7 @@ class CategoryKey(@JvmField val id: Long) : ListingKind {
 
 /**
  * The listing of the favorites tab's movie and series rows (MainTabContent kind 3): the whole
- * library of the kind, of which the row shows the user's favorites.
+ * library of the kind, of which the row (FavoriteGroup) shows the user's favorites.
  */
 object ListingWindow : ListingKind {
     override val categoryId: Long? get() = null
@@ -92,7 +92,7 @@ object HomeSections {
         onClick: ActionCallback, unused: Any?, unused2: Int, unused3: Boolean, modifier: Modifier?,
         composer: Composer, changed: Int, mask: Int,
     ) = compose(composer) {
-        VodRow(key, title, items, actions, loading, onClick, modifier ?: Modifier) { true }
+        VodRow(key, title, items, actions, loading, onClick, modifier ?: Modifier)
     }
 
     @Composable
@@ -139,7 +139,7 @@ object HomeSections {
     @Composable
     internal fun VodRow(
         key: String, title: String, items: Flow<*>, actions: ModernHomeActions, loading: Boolean, onClick: Function0<*>?,
-        modifier: Modifier, shown: (Any?) -> Boolean,
+        modifier: Modifier,
     ) {
         @Suppress("UNCHECKED_CAST")
         val paged = (items as Flow<PagingData<Any>>).collectAsLazyPagingItems()
@@ -148,7 +148,7 @@ object HomeSections {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     items(paged.itemCount, key = { "$key:$it" }) { index ->
                         val item = paged[index]
-                        if (item != null && shown(item)) TitleTile(item, actions)
+                        if (item != null) TitleTile(item, actions)
                     }
                 }
             }
@@ -190,11 +190,22 @@ class FavoriteGroup(
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         compose(composer) {
-            HomeSections.VodRow(key, title, flow, actions, loading, null, Modifier) { item ->
+            @Suppress("UNCHECKED_CAST")
+            val paged = (flow as Flow<PagingData<Any>>).collectAsLazyPagingItems()
+            // The favorites among the titles paged in so far (the listing's first pages); a title
+            // that is not a favorite takes no cell, so the row never pages on through the library.
+            val favorites = paged.itemSnapshotList.items.filter { item ->
                 when (item) {
                     is LibraryItem -> item.isFavorite
                     is VodItem -> item.isFavorite
-                    else -> true
+                    else -> false
+                }
+            }
+            HomeSections.RowFrame(title, null, null, Modifier) {
+                if (!loading) {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        items(favorites.size, key = { "$key:$it" }) { index -> HomeSections.TitleTile(favorites[index], actions) }
+                    }
                 }
             }
         }

@@ -4,8 +4,9 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * The drag reorder's task (DragOrderAction, kind 8): stores the order of ids it is given through
- * the view model's saveOrder. Launched as a suspend block (scope, continuation).
+ * The drag reorder's task (DragOrderAction, kind 8): a drag changed the list's order, so the view
+ * model stores it (commitOrder, given the ids' order from before the drag). Launched as a suspend
+ * block (scope, continuation).
  */
 public final class ReorderTask implements SuspendFunction2 {
     public final byte kind;
@@ -20,6 +21,6 @@ public final class ReorderTask implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return viewModel.saveOrder(order, (Continuation) continuation);
+        return viewModel.commitOrder(order, (Continuation) continuation);
     }
 }
