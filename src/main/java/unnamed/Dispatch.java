@@ -20,6 +20,12 @@ public final class Dispatch {
         androidx.compose.ui.node.TraversableNodeKt.traverseDescendants((androidx.compose.ui.node.DelegatableNode) node, key, block);
     }
 
+    /** player part: PlayerOverlayContent's composable (PlayerVideoSurface.render). */
+    public static void render(androidx.media3.exoplayer.ExoPlayer player, androidx.compose.ui.Modifier modifier, oz1 onAttach, c02 overlay,
+            c02 controls, oz1 onDetach, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlayerVideoSurface.render(player, modifier, onAttach, overlay, controls, onDetach, composer, changed, defaults);
+    }
+
     public static SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
