@@ -327,21 +327,21 @@ object LivePlayerUi {
         info.bufferedMs?.let { String.format(Locale.ROOT, "%.1f s", it / 1000.0) },
     )
 
-    /** The subtitle look: size and style presets, kept by the settings. */
+    /** The subtitle look: size and style presets, kept by the settings (each choice a SubtitleAppearance, as KeyAndSubtitleHandler kind 8 reads it). */
     @Composable
     fun SubtitleSettingsDialog(current: SubtitleSettings, onChange: (Any?) -> Any?, onDismiss: () -> Unit) {
         SkyDialog(title = stringResource(R.string.player_subtitles), onDismiss = onDismiss) {
             Text(stringResource(R.string.subtitle_settings_size), color = secondaryText())
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 SubtitleSize.entries.forEach { size ->
-                    SkyButton(size.name.lowercase(Locale.ROOT), { onChange(SubtitleSettings(size, current.style, current.position)) }, Modifier,
+                    SkyButton(size.name.lowercase(Locale.ROOT), { onChange(SubtitleAppearance(size, current.style, current.position)) }, Modifier,
                         if (size == current.size) ButtonStyle.PRIMARY else ButtonStyle.SECONDARY, null, true, size == current.size)
                 }
             }
             Text(stringResource(R.string.subtitle_settings_presets), color = secondaryText())
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 SubtitleStyle.entries.forEach { style ->
-                    SkyButton(style.name.lowercase(Locale.ROOT).replace('_', ' '), { onChange(SubtitleSettings(current.size, style, current.position)) },
+                    SkyButton(style.name.lowercase(Locale.ROOT).replace('_', ' '), { onChange(SubtitleAppearance(current.size, style, current.position)) },
                         Modifier, if (style == current.style) ButtonStyle.PRIMARY else ButtonStyle.SECONDARY, null, true, style == current.style)
                 }
             }
