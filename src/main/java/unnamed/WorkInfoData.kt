@@ -22,4 +22,7 @@ class WorkInfoData(
     @JvmField val f: Float?,
     /** The picture quality badge, null for none. */
     @JvmField val g: ControlSize?,
-)
+) {
+    /** The rating (f) under the name DeckItemContent's hero badge reads it. */
+    @JvmField val progress: Float? = f
+}
