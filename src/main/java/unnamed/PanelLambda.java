@@ -176,6 +176,11 @@ public final class PanelLambda implements ColumnActionBase {
         this.content = title;
     }
 
+    /** settings: kind 0 with a plain Function0 back callback (SettingsListLambda2's header). */
+    public PanelLambda(Dimens dimens, mz1 onBack, SkyColors skyColors, boolean large, String title) {
+        this(dimens, (ActionCallback) onBack::a, skyColors, large, title);
+    }
+
     /**
      * Kind 1. content holds the title and viewModel the subtitle.
      */

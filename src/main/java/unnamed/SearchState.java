@@ -12,7 +12,13 @@ public final class SearchState {
     items.getClass();
     this.items = items;
     this.searching = searching;
+    this.a = items;
+    this.b = searching;
   }
+
+  /** settings: items and searching under the shortened names SettingsListLambda2 reads. */
+  public final List a;
+  public final boolean b;
 
   /**
    * Default state: items are empty, and searching is true only if the 2 bit of defaultsMask is

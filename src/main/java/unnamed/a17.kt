@@ -38,4 +38,6 @@ object a17 {
         val on = if (mask and 1 != 0) true else enabled
         compose(composer) { androidx.activity.compose.BackHandler(on) { onBack.a() } }
     }
+    // settings: the discover list's end footer (SettingsListLambda2; a stand-in, see stubs SettingsListLambda2Cases.kt).
+    @JvmField val a: Function3<Any?, Any?, Any?, Any?> = DiscoverEndFooter
 }
