@@ -70,7 +70,7 @@ public final class PlayerViewModel extends BaseViewModel {
         FlowSource session = Flows.wrap(playbackController.stateFlow);
         FlowSource mappedSession = Flows.wrap(new MappedFlow(session, (byte) 24));
         CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
-        PlayerUiState initialState = new PlayerUiState();
+        PlaybackUiState initialState = new PlaybackUiState();
         // uiState holds a default PlayerUiState until the mapped session emits.
         this.uiState = PlayerUtils2.stateIn(mappedSession, scope, SharingModes.DEFAULT, initialState);
         this.progressFlow = playbackController.progress;
