@@ -2261,6 +2261,11 @@ public abstract class SkyUiKt {
         CrossfadeContent(targetState, modifier, animationSpec, label, content, composer, changed);
     }
 
+    /** player2: the same with the content as Scope2.composableLambda returns it (DeckItemContent's hero pager). */
+    public static final void SelectableTabs(Object targetState, Modifier modifier, or1 animationSpec, String label, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        SelectableTabs(targetState, modifier, animationSpec, label, (ComposableLambdaImpl) content, composer, changed);
+    }
+
     /** toTextUnit under SettingsContentLambda's name. */
     public static final long textSize(int value) {
         return toTextUnit(value);
