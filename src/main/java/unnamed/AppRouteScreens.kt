@@ -63,6 +63,11 @@ object AppRouteScreens : RouteScreens {
             route === HomeRoute -> Home(stack)
             route === SettingsRoute -> Settings(stack)
             route === SearchRoute -> Search(stack)
+            route is TabChannelsRoute -> Channels(stack, route)
+            route is ChannelListRoute -> LivePlayer(stack, route)
+            route is VodRoute -> Vod(stack, route)
+            route === DownloadsRoute -> Downloads(stack)
+            route === EditGroupsRoute -> HiddenChannels(stack)
             else -> Unit
         }
     }
@@ -149,10 +154,13 @@ object AppRouteScreens : RouteScreens {
     @Composable
     private fun Home(stack: BackStack) {
         val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
+        // HomeScreen's callbacks in order: a tile's GroupAction (after ActionBlock kind 9's lock
+        // check), the header's settings button, the profile switcher's "add" (a null pick:
+        // ProfilePickHandler), then HomeActions' search, guide, premium and edit groups.
         HomeScreenKt.HomeScreen(
-            ProgressListener { stack.push(AccountsRoute); Unit },
-            ActionCallback { stack.push(AccountsRoute); Unit },
+            ProgressListener { action -> openFromHome(stack, gate, action); Unit },
             ActionCallback { stack.push(SettingsRoute); Unit },
+            ActionCallback { stack.push(AccountsRoute); Unit },
             ActionCallback { stack.push(SearchRoute); Unit },
             ActionCallback { Unit },
             ActionCallback { Unit },
@@ -161,4 +169,96 @@ object AppRouteScreens : RouteScreens {
         )
     }
 
+    /** A home tile's action: its link target's route (BrowseNavigation.toScreenRoute), locked sections behind the PIN gate (navigateToTab). */
+    private fun openFromHome(stack: BackStack, gate: PinGate, action: Any?) {
+        val target: LinkTarget = when (action) {
+            is OpenGroupAction -> CategoryTarget(action.groupId)
+            is OpenDestinationAction -> when (action.destination) {
+                HomeDestination.ALL_CHANNELS -> AllChannelsTarget
+                HomeDestination.FAVORITES -> FavoritesTarget
+                HomeDestination.RECENT -> RecentTarget
+                HomeDestination.RECORDINGS -> RecordingsTarget
+                HomeDestination.MOVIES -> MoviesTarget
+                HomeDestination.SERIES -> SeriesTarget
+                HomeDestination.DOWNLOADS -> DownloadsTarget
+            }
+            else -> return
+        }
+        val route = BrowseNavigation.toScreenRoute(target) ?: return
+        BrowseNavigation.navigateToTab(stack, gate, route)
+    }
+
+    /** The channel filter of a channel route's kind (ALL, FAVORITES, RECENT, CATEGORY with its id). */
+    private fun filterOf(kind: String, categoryId: Long?): ChannelFilter = when (kind) {
+        "FAVORITES" -> FavoriteChannels
+        "RECENT" -> HistoryChannels
+        "CATEGORY" -> if (categoryId != null) CategoryFilter(categoryId) else AllChannels
+        else -> AllChannels
+    }
+
+    /**
+     * A channel tab (CoroutineFunctions.ChannelsScreen): a channel played opens the live player's
+     * route with the tab's filter (BrowseNavigation.pushCategoryDestination, as ChannelCommandHandler
+     * kinds 6 and 7 do); search opens the search route; a channel's details have no screen yet.
+     */
+    @Composable
+    private fun Channels(stack: BackStack, route: TabChannelsRoute) {
+        val filter = remember(route) { filterOf(route.kind, route.categoryId) }
+        CoroutineFunctions.ChannelsScreen(
+            filter,
+            c02 { channel, channelFilter ->
+                if (channel is t60) {
+                    BrowseNavigation.pushCategoryDestination(stack, channel.a, (channelFilter as? ChannelFilter) ?: filter, null, 24)
+                }
+                Unit
+            },
+            mz1 { stack.push(SearchRoute); Unit },
+            mz1 { BrowseNavigation.popBack(stack); Unit },
+            c02 { _, _ -> Unit },
+            null, currentComposer, 0,
+        )
+    }
+
+    /**
+     * The live player (PlayerScreenKt.PlayerScreen) of a channel list route: its channel, the list's
+     * filter, a stream to play at once, and whether the list was opened after the PIN (private).
+     */
+    @Composable
+    private fun LivePlayer(stack: BackStack, route: ChannelListRoute) {
+        val filter = remember(route) { filterOf(route.kind, route.groupId) }
+        val pending = remember(route) {
+            route.streamId?.let { PendingPlayRequest(it, route.positionMs ?: 0L, route.title) }
+        }
+        PlayerScreenKt.PlayerScreen(
+            route.categoryId, filter,
+            ActionCallback { BrowseNavigation.popBack(stack); Unit },
+            pending, route.launchedDirectly, null, null, currentComposer, 0,
+        )
+    }
+
+    /** A VOD section (ComposeUtils.vodScreen): an item opens its details route (ChannelCommandHandler kind 0). */
+    @Composable
+    private fun Vod(stack: BackStack, route: VodRoute) {
+        val type = if (route.kind == "SERIES") ContentType.SERIES else ContentType.MOVIE
+        val open = remember(stack) { ChannelCommandHandler(stack, 0.toByte()) }
+        ComposeUtils.vodScreen(
+            type,
+            oz1 { item -> if (item is VodItem) open.invoke(item); Unit },
+            mz1 { stack.push(SearchRoute); Unit },
+            mz1 { BrowseNavigation.popBack(stack); Unit },
+            null, currentComposer, 0,
+        )
+    }
+
+    /** The downloads (ComposeUtils.downloadsScreen); playing a finished download has no player route yet. */
+    @Composable
+    private fun Downloads(stack: BackStack) {
+        ComposeUtils.downloadsScreen(c02 { _, _ -> Unit }, mz1 { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+    }
+
+    /** The hidden channels (ComposeUtils.hiddenChannelsScreen), home's "edit groups" behind the PIN gate. */
+    @Composable
+    private fun HiddenChannels(stack: BackStack) {
+        ComposeUtils.hiddenChannelsScreen(mz1 { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+    }
 }
