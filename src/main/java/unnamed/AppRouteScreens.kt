@@ -66,6 +66,8 @@ object AppRouteScreens : RouteScreens {
             route is TabChannelsRoute -> Channels(stack, route)
             route is ChannelListRoute -> LivePlayer(stack, route)
             route is VodRoute -> Vod(stack, route)
+            route is VodDetailsRoute -> MovieDetails(stack, route)
+            route is SeriesDetailsRoute -> SeriesDetails(stack, route)
             route === DownloadsRoute -> Downloads(stack)
             route === EditGroupsRoute -> HiddenChannels(stack)
             else -> Unit
@@ -248,6 +250,45 @@ object AppRouteScreens : RouteScreens {
             mz1 { BrowseNavigation.popBack(stack); Unit },
             null, currentComposer, 0,
         )
+    }
+
+    /**
+     * A movie's details (VodScreens.MovieScreen, its view model made by the screen): back pops the
+     * route, a related title opens its details; playing has no VOD player route yet (the VOD
+     * player's route is not in the first commit), so play, trailer and detail actions do nothing.
+     */
+    @Composable
+    private fun MovieDetails(stack: BackStack, route: VodDetailsRoute) {
+        val open = remember(stack) { OpenTitle(stack) }
+        VodScreens.MovieScreen(
+            route.id, open, ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
+            ActionCallback { Unit }, open, NoAction, ActionCallback { Unit }, null, currentComposer, 0,
+        )
+    }
+
+    /** A series' details (VodScreens.SeriesScreen): as MovieDetails; its downloads button opens the downloads route. */
+    @Composable
+    private fun SeriesDetails(stack: BackStack, route: SeriesDetailsRoute) {
+        val open = remember(stack) { OpenTitle(stack) }
+        val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
+        VodScreens.SeriesScreen(
+            route.id, NoAction, ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
+            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, DownloadsRoute); Unit }, open, NoAction,
+            ActionCallback { Unit }, null, currentComposer, 0,
+        )
+    }
+
+    /** A title picked on a details screen: a VOD item opens its details route (ChannelCommandHandler kind 0); other values are left alone. */
+    private class OpenTitle(private val stack: BackStack) : ValueCallback {
+        override fun invoke(value: Any?): Any? {
+            if (value is VodItem) ChannelCommandHandler(stack, 0.toByte()).invoke(value)
+            return Unit
+        }
+    }
+
+    /** An action whose screen is not in the tree yet (the VOD player, trailers): does nothing. */
+    private object NoAction : BiCallback {
+        override fun invoke(p1: Any?, p2: Any?): Any? = Unit
     }
 
     /** The downloads (ComposeUtils.downloadsScreen); playing a finished download has no player route yet. */
