@@ -68,6 +68,7 @@ object AppRouteScreens : RouteScreens {
             route is VodRoute -> Vod(stack, route)
             route is VodDetailsRoute -> MovieDetails(stack, route)
             route is SeriesDetailsRoute -> SeriesDetails(stack, route)
+            route is VodPlayerRoute -> VodPlayer(stack, route)
             route === DownloadsRoute -> Downloads(stack)
             route === EditGroupsRoute -> HiddenChannels(stack)
             else -> Unit
@@ -254,25 +255,28 @@ object AppRouteScreens : RouteScreens {
 
     /**
      * A movie's details (VodScreens.MovieScreen, its view model made by the screen): back pops the
-     * route, a related title opens its details; playing has no VOD player route yet (the VOD
-     * player's route is not in the first commit), so play, trailer and detail actions do nothing.
+     * route, a related title opens its details, play opens the VOD player's route (resuming when the
+     * button's argument or the stored position says so); trailer and detail actions do nothing yet.
      */
     @Composable
     private fun MovieDetails(stack: BackStack, route: VodDetailsRoute) {
         val open = remember(stack) { OpenTitle(stack) }
         VodScreens.MovieScreen(
             route.id, open, ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
-            ActionCallback { Unit }, open, NoAction, ActionCallback { Unit }, null, currentComposer, 0,
+            ActionCallback { Unit }, open, PlayMovie(stack), ActionCallback { Unit }, null, currentComposer, 0,
         )
     }
 
-    /** A series' details (VodScreens.SeriesScreen): as MovieDetails; its downloads button opens the downloads route. */
+    /**
+     * A series' details (VodScreens.SeriesScreen): as MovieDetails; an episode opens the VOD player's
+     * route (resuming from the position it is given), the downloads button the downloads route.
+     */
     @Composable
     private fun SeriesDetails(stack: BackStack, route: SeriesDetailsRoute) {
         val open = remember(stack) { OpenTitle(stack) }
         val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         VodScreens.SeriesScreen(
-            route.id, NoAction, ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
+            route.id, PlayEpisode(stack), ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
             ActionCallback { BrowseNavigation.navigateToTab(stack, gate, DownloadsRoute); Unit }, open, NoAction,
             ActionCallback { Unit }, null, currentComposer, 0,
         )
@@ -284,6 +288,38 @@ object AppRouteScreens : RouteScreens {
             if (value is VodItem) ChannelCommandHandler(stack, 0.toByte()).invoke(value)
             return Unit
         }
+    }
+
+    /** A movie's play button (PrimaryAction kind 3: the loaded MovieDto and the button's argument). */
+    private class PlayMovie(private val stack: BackStack) : BiCallback {
+        override fun invoke(p1: Any?, p2: Any?): Any? {
+            val movie = p1 as? MovieDto ?: return Unit
+            val resume = when (p2) {
+                is Boolean -> p2
+                is Long -> p2 > 0L
+                else -> movie.value > 0L
+            }
+            stack.push(VodPlayerRoute("MOVIE", movie.id, resume))
+            return Unit
+        }
+    }
+
+    /** An episode picked (the episode and its position to start from, EpisodeListContent). */
+    private class PlayEpisode(private val stack: BackStack) : BiCallback {
+        override fun invoke(p1: Any?, p2: Any?): Any? {
+            val episode = p1 as? Episode ?: return Unit
+            stack.push(VodPlayerRoute("EPISODE", episode.id, ((p2 as? Long) ?: 0L) > 0L))
+            return Unit
+        }
+    }
+
+    /** The VOD player (VodPlayerKt.VodPlayerScreen; defaults 0x70: no hint, no handoff, its view model made by the screen); closing pops the route. */
+    @Composable
+    private fun VodPlayer(stack: BackStack, route: VodPlayerRoute) {
+        VodPlayerKt.VodPlayerScreen(
+            VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
+            null, null, null, currentComposer, 0, 0x70,
+        )
     }
 
     /** An action whose screen is not in the tree yet (the VOD player, trailers): does nothing. */

@@ -58,3 +58,6 @@ object SettingsRoute : Route
 
 /** The search screen (CoroutineFunctions.SearchScreen), opened from home. */
 object SearchRoute : Route
+
+/** The VOD player (VodPlayerKt.VodPlayerScreen): kind MOVIE or EPISODE (VodKind's names), the title's id, and whether to resume. */
+data class VodPlayerRoute(@JvmField val kind: String, @JvmField val id: Long, @JvmField val resume: Boolean) : Route

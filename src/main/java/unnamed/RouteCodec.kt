@@ -34,6 +34,11 @@ class RouteCodec : KSerializer<Route> {
         SeriesDetailsRoute::class to FieldsCodec("unnamed.SeriesDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { SeriesDetailsRoute(it[0] as Long) },
         ItemRoute::class to FieldsCodec("unnamed.ItemRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { ItemRoute(it[0] as Long) },
         VodRoute::class to FieldsCodec("unnamed.VodRoute", listOf("kind" to String.serializer()), { listOf(it.kind) }) { VodRoute(it[0] as String) },
+        VodPlayerRoute::class to FieldsCodec(
+            "unnamed.VodPlayerRoute",
+            listOf("kind" to String.serializer(), "id" to Long.serializer(), "resume" to Boolean.serializer()),
+            { listOf(it.kind, it.id, it.resume) },
+        ) { VodPlayerRoute(it[0] as String, it[1] as Long, it[2] as Boolean) },
         TabChannelsRoute::class to FieldsCodec(
             "unnamed.TabChannelsRoute",
             listOf("kind" to String.serializer(), "categoryId" to Long.serializer().nullable),
