@@ -63,6 +63,14 @@ object AppRouteScreens : RouteScreens {
             route === HomeRoute -> Home(stack)
             route === SettingsRoute -> Settings(stack)
             route === SearchRoute -> Search(stack)
+            route is TabChannelsRoute -> Channels(stack, route)
+            route is ChannelListRoute -> LivePlayer(stack, route)
+            route is VodRoute -> Vod(stack, route)
+            route is VodDetailsRoute -> MovieDetails(stack, route)
+            route is SeriesDetailsRoute -> SeriesDetails(stack, route)
+            route is VodPlayerRoute -> VodPlayer(stack, route)
+            route === DownloadsRoute -> Downloads(stack)
+            route === EditGroupsRoute -> HiddenChannels(stack)
             else -> Unit
         }
     }
@@ -149,10 +157,13 @@ object AppRouteScreens : RouteScreens {
     @Composable
     private fun Home(stack: BackStack) {
         val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
+        // HomeScreen's callbacks in order: a tile's GroupAction (after ActionBlock kind 9's lock
+        // check), the header's settings button, the profile switcher's "add" (a null pick:
+        // ProfilePickHandler), then HomeActions' search, guide, premium and edit groups.
         HomeScreenKt.HomeScreen(
-            ProgressListener { stack.push(AccountsRoute); Unit },
-            ActionCallback { stack.push(AccountsRoute); Unit },
+            ProgressListener { action -> openFromHome(stack, gate, action); Unit },
             ActionCallback { stack.push(SettingsRoute); Unit },
+            ActionCallback { stack.push(AccountsRoute); Unit },
             ActionCallback { stack.push(SearchRoute); Unit },
             ActionCallback { Unit },
             ActionCallback { Unit },
@@ -161,4 +172,170 @@ object AppRouteScreens : RouteScreens {
         )
     }
 
+    /** A home tile's action: its link target's route (BrowseNavigation.toScreenRoute), locked sections behind the PIN gate (navigateToTab). */
+    private fun openFromHome(stack: BackStack, gate: PinGate, action: Any?) {
+        val target: LinkTarget = when (action) {
+            is OpenGroupAction -> CategoryTarget(action.groupId)
+            is OpenDestinationAction -> when (action.destination) {
+                HomeDestination.ALL_CHANNELS -> AllChannelsTarget
+                HomeDestination.FAVORITES -> FavoritesTarget
+                HomeDestination.RECENT -> RecentTarget
+                HomeDestination.RECORDINGS -> RecordingsTarget
+                HomeDestination.MOVIES -> MoviesTarget
+                HomeDestination.SERIES -> SeriesTarget
+                HomeDestination.DOWNLOADS -> DownloadsTarget
+            }
+            else -> return
+        }
+        val route = BrowseNavigation.toScreenRoute(target) ?: return
+        BrowseNavigation.navigateToTab(stack, gate, route)
+    }
+
+    /** The channel filter of a channel route's kind (ALL, FAVORITES, RECENT, CATEGORY with its id). */
+    private fun filterOf(kind: String, categoryId: Long?): ChannelFilter = when (kind) {
+        "FAVORITES" -> FavoriteChannels
+        "RECENT" -> HistoryChannels
+        "CATEGORY" -> if (categoryId != null) CategoryFilter(categoryId) else AllChannels
+        else -> AllChannels
+    }
+
+    /**
+     * A channel tab (CoroutineFunctions.ChannelsScreen): a channel played opens the live player's
+     * route with the tab's filter (BrowseNavigation.pushCategoryDestination, as ChannelCommandHandler
+     * kinds 6 and 7 do); search opens the search route; a channel's details have no screen yet.
+     */
+    @Composable
+    private fun Channels(stack: BackStack, route: TabChannelsRoute) {
+        val filter = remember(route) { filterOf(route.kind, route.categoryId) }
+        CoroutineFunctions.ChannelsScreen(
+            filter,
+            c02 { channel, channelFilter ->
+                if (channel is t60) {
+                    BrowseNavigation.pushCategoryDestination(stack, channel.a, (channelFilter as? ChannelFilter) ?: filter, null, 24)
+                }
+                Unit
+            },
+            mz1 { stack.push(SearchRoute); Unit },
+            mz1 { BrowseNavigation.popBack(stack); Unit },
+            c02 { _, _ -> Unit },
+            null, currentComposer, 0,
+        )
+    }
+
+    /**
+     * The live player (PlayerScreenKt.PlayerScreen) of a channel list route: its channel, the list's
+     * filter, a stream to play at once, and whether the list was opened after the PIN (private).
+     */
+    @Composable
+    private fun LivePlayer(stack: BackStack, route: ChannelListRoute) {
+        val filter = remember(route) { filterOf(route.kind, route.groupId) }
+        val pending = remember(route) {
+            route.streamId?.let { PendingPlayRequest(it, route.positionMs ?: 0L, route.title) }
+        }
+        PlayerScreenKt.PlayerScreen(
+            route.categoryId, filter,
+            ActionCallback { BrowseNavigation.popBack(stack); Unit },
+            pending, route.launchedDirectly, null, null, currentComposer, 0,
+        )
+    }
+
+    /** A VOD section (ComposeUtils.vodScreen): an item opens its details route (ChannelCommandHandler kind 0). */
+    @Composable
+    private fun Vod(stack: BackStack, route: VodRoute) {
+        val type = if (route.kind == "SERIES") ContentType.SERIES else ContentType.MOVIE
+        val open = remember(stack) { ChannelCommandHandler(stack, 0.toByte()) }
+        ComposeUtils.vodScreen(
+            type,
+            oz1 { item -> if (item is VodItem) open.invoke(item); Unit },
+            mz1 { stack.push(SearchRoute); Unit },
+            mz1 { BrowseNavigation.popBack(stack); Unit },
+            null, currentComposer, 0,
+        )
+    }
+
+    /**
+     * A movie's details (VodScreens.MovieScreen, its view model made by the screen): back pops the
+     * route, a related title opens its details, play opens the VOD player's route (resuming when the
+     * button's argument or the stored position says so); trailer and detail actions do nothing yet.
+     */
+    @Composable
+    private fun MovieDetails(stack: BackStack, route: VodDetailsRoute) {
+        val open = remember(stack) { OpenTitle(stack) }
+        VodScreens.MovieScreen(
+            route.id, open, ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
+            ActionCallback { Unit }, open, PlayMovie(stack), ActionCallback { Unit }, null, currentComposer, 0,
+        )
+    }
+
+    /**
+     * A series' details (VodScreens.SeriesScreen): as MovieDetails; an episode opens the VOD player's
+     * route (resuming from the position it is given), the downloads button the downloads route.
+     */
+    @Composable
+    private fun SeriesDetails(stack: BackStack, route: SeriesDetailsRoute) {
+        val open = remember(stack) { OpenTitle(stack) }
+        val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
+        VodScreens.SeriesScreen(
+            route.id, PlayEpisode(stack), ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
+            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, DownloadsRoute); Unit }, open, NoAction,
+            ActionCallback { Unit }, null, currentComposer, 0,
+        )
+    }
+
+    /** A title picked on a details screen: a VOD item opens its details route (ChannelCommandHandler kind 0); other values are left alone. */
+    private class OpenTitle(private val stack: BackStack) : ValueCallback {
+        override fun invoke(value: Any?): Any? {
+            if (value is VodItem) ChannelCommandHandler(stack, 0.toByte()).invoke(value)
+            return Unit
+        }
+    }
+
+    /** A movie's play button (PrimaryAction kind 3: the loaded MovieDto and the button's argument). */
+    private class PlayMovie(private val stack: BackStack) : BiCallback {
+        override fun invoke(p1: Any?, p2: Any?): Any? {
+            val movie = p1 as? MovieDto ?: return Unit
+            val resume = when (p2) {
+                is Boolean -> p2
+                is Long -> p2 > 0L
+                else -> movie.value > 0L
+            }
+            stack.push(VodPlayerRoute("MOVIE", movie.id, resume))
+            return Unit
+        }
+    }
+
+    /** An episode picked (the episode and its position to start from, EpisodeListContent). */
+    private class PlayEpisode(private val stack: BackStack) : BiCallback {
+        override fun invoke(p1: Any?, p2: Any?): Any? {
+            val episode = p1 as? Episode ?: return Unit
+            stack.push(VodPlayerRoute("EPISODE", episode.id, ((p2 as? Long) ?: 0L) > 0L))
+            return Unit
+        }
+    }
+
+    /** The VOD player (VodPlayerKt.VodPlayerScreen; defaults 0x70: no hint, no handoff, its view model made by the screen); closing pops the route. */
+    @Composable
+    private fun VodPlayer(stack: BackStack, route: VodPlayerRoute) {
+        VodPlayerKt.VodPlayerScreen(
+            VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
+            null, null, null, currentComposer, 0, 0x70,
+        )
+    }
+
+    /** An action whose screen is not in the tree yet (the VOD player, trailers): does nothing. */
+    private object NoAction : BiCallback {
+        override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+    }
+
+    /** The downloads (ComposeUtils.downloadsScreen); playing a finished download has no player route yet. */
+    @Composable
+    private fun Downloads(stack: BackStack) {
+        ComposeUtils.downloadsScreen(c02 { _, _ -> Unit }, mz1 { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+    }
+
+    /** The hidden channels (ComposeUtils.hiddenChannelsScreen), home's "edit groups" behind the PIN gate. */
+    @Composable
+    private fun HiddenChannels(stack: BackStack) {
+        ComposeUtils.hiddenChannelsScreen(mz1 { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+    }
 }
