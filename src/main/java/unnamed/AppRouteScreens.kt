@@ -25,16 +25,26 @@ import androidx.lifecycle.viewmodel.compose.viewModel
  *   AddM3uKey, AddXtreamKey: OnboardingSteps' playlist source and Xtream steps; a saved playlist
  *     (OnboardingSteps.onboardingEffect) resets the stack to home, as ChannelCommandHandler 2 does.
  *   ConfigRoute: PhoneOnboardingScreens.PhoneOnboardingRoute; a finished setup resets to home.
- *   HomeRoute: HomeScreenKt.HomeScreen; adding or switching a playlist opens the welcome options
- *     (AccountsRoute, with a back button), settings SettingsRoute, search SearchRoute, reordering the
- *     groups EditGroupsRoute (behind the PIN gate, BrowseNavigation.navigateToTab).
+ *   HomeRoute: HomeScreenKt.HomeScreen; a tile opens its link target's route (channel tabs, VOD
+ *     sections, downloads and recordings behind the PIN gate), the header's settings button
+ *     SettingsRoute, the profile switcher's "add" the welcome options (AccountsRoute, with a back
+ *     button), search SearchRoute, premium PremiumRoute, editing the groups EditGroupsRoute (behind
+ *     the PIN gate, BrowseNavigation.navigateToTab).
  *   SettingsRoute: SettingsScreenKt.settingsRoute (adding a provider opens the welcome options,
- *     restarting recreates the activity).
+ *     restarting recreates the activity, notices LicensesRoute, upgrade PremiumRoute).
  *   SearchRoute: CoroutineFunctions.SearchScreen (a movie or series opens its details route).
- * The other routes (channel lists, VOD sections and details, the players, downloads, recordings,
- * hidden channels, items) and home's play-URL, bulk-add, licences and upgrade actions lead to
- * screens whose files are still being joined: those routes draw nothing yet and those actions do
- * nothing.
+ *   TabChannelsRoute: CoroutineFunctions.ChannelsScreen; a channel opens ChannelListRoute.
+ *   ChannelListRoute: the live player, PlayerScreenKt.PlayerScreen (no multiview: its screen is not
+ *     in the tree).
+ *   VodRoute: ComposeUtils.vodScreen; VodDetailsRoute, SeriesDetailsRoute: VodScreens.MovieScreen
+ *     and SeriesScreen; a movie's play and a series' episode open VodPlayerRoute
+ *     (VodPlayerKt.VodPlayerScreen).
+ *   DownloadsRoute: ComposeUtils.downloadsScreen; EditGroupsRoute: ComposeUtils.hiddenChannelsScreen.
+ *   PremiumRoute: PremiumScreens.showPremiumScreen; LicensesRoute: OssLicensesKt.LicensesContent.
+ * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
+ * effect (TaskCoroutine kind 10). Still without a screen in the tree: RecordingsRoute, ItemRoute,
+ * home's guide action, the channel details of the channel and search screens, playing a finished
+ * download, the trailer and detail actions of the details screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
@@ -69,6 +79,8 @@ object AppRouteScreens : RouteScreens {
             route is VodDetailsRoute -> MovieDetails(stack, route)
             route is SeriesDetailsRoute -> SeriesDetails(stack, route)
             route is VodPlayerRoute -> VodPlayer(stack, route)
+            route === PremiumRoute -> Premium(stack)
+            route === LicensesRoute -> Licenses(stack)
             route === DownloadsRoute -> Downloads(stack)
             route === EditGroupsRoute -> HiddenChannels(stack)
             else -> Unit
@@ -143,8 +155,8 @@ object AppRouteScreens : RouteScreens {
             ActionCallback { BrowseNavigation.popBack(stack); Unit },
             ActionCallback { stack.push(AccountsRoute); Unit },
             ActionCallback { activity?.recreate(); Unit },
-            ActionCallback { Unit },
-            ActionCallback { Unit },
+            ActionCallback { stack.push(LicensesRoute); Unit },
+            ActionCallback { stack.push(PremiumRoute); Unit },
             null, currentComposer, 0,
         )
     }
@@ -166,7 +178,7 @@ object AppRouteScreens : RouteScreens {
             ActionCallback { stack.push(AccountsRoute); Unit },
             ActionCallback { stack.push(SearchRoute); Unit },
             ActionCallback { Unit },
-            ActionCallback { Unit },
+            ActionCallback { stack.push(PremiumRoute); Unit },
             ActionCallback { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
             viewModel(), currentComposer, 0,
         )
@@ -320,6 +332,18 @@ object AppRouteScreens : RouteScreens {
             VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
             null, null, null, currentComposer, 0, 0x70,
         )
+    }
+
+    /** The premium account screen (PremiumScreens.showPremiumScreen; defaults 2: startInLogin left at false; its view model made by the screen). */
+    @Composable
+    private fun Premium(stack: BackStack) {
+        PremiumScreens.showPremiumScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, false, null, currentComposer, 0, 2)
+    }
+
+    /** The open source licences (OssLicensesKt.LicensesContent; its callback leaves the screen). */
+    @Composable
+    private fun Licenses(stack: BackStack) {
+        OssLicensesKt.LicensesContent(ActionCallback { BrowseNavigation.popBack(stack); Unit }, currentComposer, 0)
     }
 
     /** An action whose screen is not in the tree yet (the VOD player, trailers): does nothing. */

@@ -61,3 +61,9 @@ object SearchRoute : Route
 
 /** The VOD player (VodPlayerKt.VodPlayerScreen): kind MOVIE or EPISODE (VodKind's names), the title's id, and whether to resume. */
 data class VodPlayerRoute(@JvmField val kind: String, @JvmField val id: Long, @JvmField val resume: Boolean) : Route
+
+/** The premium account screen (PremiumScreens.showPremiumScreen), from home's premium action and the settings' upgrade. */
+object PremiumRoute : Route
+
+/** The open source licences (OssLicensesKt.LicensesContent), from the settings' notices. */
+object LicensesRoute : Route
