@@ -1,6 +1,6 @@
 // Stand-ins: the names that only the uncalled variants of the merged ScreenContentLambda2 use
-// (0, 1, 3, 4, 5, 6: no file of the first commit constructs them; only variant 2, the root screen,
-// is built, by ActivityContent). They are restart and submit bodies of screens the first commit
+// (0, 1, 3, 4, 5, 6: no file of the first commit constructs them; variant 2, the root screen, is
+// built by ActivityContent, and variant 6, the welcome header, by AppRouteScreens). They are restart and submit bodies of screens the first commit
 // lacks (a group section, a language row, the premium account's sign-in, a text header); nothing
 // builds them, and the composables draw nothing.
 package unnamed

@@ -11,17 +11,9 @@ import kotlin.Unit;
  * stack's top route. Its callbacks are ChannelCommandHandler's kinds on the same stack, navigate
  * (BackStackLambda) pushes a route, and the gate asks for the PIN of a locked section. The screens
  * of the routes are other parts' files, so the body draws the route through the RouteScreens the
- * root screen provides (AppRouteScreens, which maps the routes so):
- *   HomeRoute (RootRoute) -> HomeScreenKt.HomeScreen (the home tab in homeTab)
- *   WelcomeRoute, AccountsRoute -> the onboarding screens (OnboardingSteps; ChannelCommandHandler 3 picks Xtream or M3U)
- *   AddM3uKey -> OnboardingSteps.playlistSourceStep(fromFile, ...), AddXtreamKey -> OnboardingSteps.xtreamStep
- *     (a provider added: ChannelCommandHandler 2, 12, 13 reset the stack to RootRoute)
- *   ConfigRoute -> PhoneOnboardingScreens.PhoneOnboardingRoute
- *   TabChannelsRoute, ChannelListRoute -> CoroutineFunctions.ChannelsScreen (categories: ChannelCommandHandler 6, 7, 14+)
- *   VodRoute -> ComposeUtils.vodScreen (items: ChannelCommandHandler 0, 1, 5)
- *   VodDetailsRoute -> VodScreens.MovieScreen, SeriesDetailsRoute -> VodScreens.SeriesScreen (related: ChannelCommandHandler 8-11)
- *   DownloadsRoute -> ComposeUtils.downloadsScreen, EditGroupsRoute -> ComposeUtils.hiddenChannelsScreen
- *   RecordingsRoute, ItemRoute (ChannelCommandHandler 4) -> screens not found in the tree yet
+ * root screen provides (AppRouteScreens, whose doc lists the route-to-screen mapping: onboarding,
+ * home, settings, search, channel tabs, the live player, VOD sections, details and player,
+ * downloads, hidden channels, premium, licences).
  *
  * Kind 0 (VodDetailsContent's action row: movieDetails, delayTimer, subscription, onTrailer,
  * details, onFavorite, movieDto, onAction, conditionalInfo) comes in with VodDetailsContent.
