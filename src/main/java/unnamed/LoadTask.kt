@@ -32,7 +32,10 @@ class LoadTask(
             return
         }
         val key = type.name + "|" + id
-        val source = PlaybackSource(media.stream.url, media.stream.mimeType, emptyMap(), false, emptyList())
+        // The request headers come with the resolved stream (the playable item has the URL and type only).
+        val resolved = withContext(api.dispatcher) { api.resolveStream(type, id) }
+        val headers = ((resolved as? ApiSuccess<*>)?.data as? StreamInfo)?.source?.headers ?: emptyMap()
+        val source = PlaybackSource(media.stream.url, media.stream.mimeType, headers, false, emptyList())
         val item = MediaItemInfo(
             media.id, media.type, media.title, media.movieDetail, media.groupName, source, key, media.imageUrl,
             null, null, media.season, media.episode,
