@@ -7,7 +7,7 @@ package unnamed
  * settings are saved by, its artwork, where to resume, its series and its season and episode.
  */
 class MediaItemInfo(
-    @JvmField val id: Long,
+    id: Long,
     @JvmField val type: MediaType2,
     @JvmField val title: String,
     @JvmField val primaryInfo: String?,
@@ -19,4 +19,4 @@ class MediaItemInfo(
     @JvmField val seriesId: Long?,
     @JvmField val season: Int?,
     @JvmField val episode: Int?,
-)
+) : unnamed.player2.MediaItem(id)

@@ -5,24 +5,27 @@ import com.lorreza.skyiptv.player.api.PlaybackState
 
 /**
  * The VOD player's state (PlaybackController's stateFlow, PlayerViewModel's sessionState; the
- * controller's Kotlin names it PlayerUiState, its item [media] as item): the item, the engine's
- * state, the error shown, the retry in progress and its attempt, whether the overlay shows, the
- * duration and last position known, the series and next episode, and the audio delay (ms). The
- * Java callers copy it through [copy] and build it through the masked constructor, where each set
- * bit of the mask keeps the current (or default) value of that field in declaration order.
+ * controller's Kotlin names it PlayerUiState, PlayerEventBinding reads it as
+ * unnamed.player2.PlayerUiState, its fields' holder): the item, the engine's state, the error
+ * shown, the retry in progress and its attempt, whether the overlay shows, the duration and last
+ * position known, the series and next episode, and the audio delay (ms). The Java callers copy it
+ * through the masked copy and build it through the masked constructor, where each set bit of the
+ * mask keeps the current (or default) value of that field in declaration order.
  */
-data class PlaybackUiState(
-    @JvmField val media: MediaItemInfo? = null,
-    @JvmField val playbackState: PlaybackState = PlaybackState.Idle.INSTANCE,
-    @JvmField val error: PlaybackError? = null,
-    @JvmField val isRetrying: Boolean = false,
-    @JvmField val retryAttempt: Int = 0,
-    @JvmField val overlayVisible: Boolean = true,
-    @JvmField val durationMs: Long? = null,
-    @JvmField val positionMs: Long = 0L,
-    @JvmField val seriesId: Long? = null,
-    @JvmField val nextEpisodeId: Long? = null,
-    @JvmField val audioDelayMs: Int = 0,
+class PlaybackUiState(
+    media: MediaItemInfo? = null,
+    playbackState: PlaybackState = PlaybackState.Idle.INSTANCE,
+    error: PlaybackError? = null,
+    isRetrying: Boolean = false,
+    retryAttempt: Int = 0,
+    overlayVisible: Boolean = true,
+    durationMs: Long? = null,
+    positionMs: Long = 0L,
+    seriesId: Long? = null,
+    nextEpisodeId: Long? = null,
+    audioDelayMs: Int = 0,
+) : unnamed.player2.PlayerUiState(
+    media, playbackState, error, isRetrying, retryAttempt, overlayVisible, durationMs, positionMs, seriesId, nextEpisodeId, audioDelayMs,
 ) {
     /**
      * PlayerViewModel's form: the item, the error, the retry flag, the duration, the position and
@@ -44,28 +47,29 @@ data class PlaybackUiState(
     /** The duration under the name the controller's Kotlin reads. */
     val duration: Long? get() = durationMs
 
-    /** The audio delay under the name the subtitle-track handler (PlayerEventBinding) reads. */
-    @JvmField val trackIndex: Int = audioDelayMs
+    /** The state with the named values changed. */
+    fun copy(
+        media: MediaItemInfo? = this.media,
+        playbackState: PlaybackState = this.playbackState,
+        error: PlaybackError? = this.error,
+        isRetrying: Boolean = this.isRetrying,
+        retryAttempt: Int = this.retryAttempt,
+        overlayVisible: Boolean = this.overlayVisible,
+        durationMs: Long? = this.durationMs,
+        positionMs: Long = this.positionMs,
+        seriesId: Long? = this.seriesId,
+        nextEpisodeId: Long? = this.nextEpisodeId,
+        audioDelayMs: Int = this.audioDelayMs,
+    ): PlaybackUiState = PlaybackUiState(
+        media, playbackState, error, isRetrying, retryAttempt, overlayVisible, durationMs, positionMs, seriesId, nextEpisodeId, audioDelayMs,
+    )
 
-    companion object {
-        /**
-         * The state with the given values where the bit of [mask] is clear (bit 1 the engine
-         * state, 2 the error, 3 the retry flag, 4 the attempt, 5 the overlay, 6 the duration, 7 the
-         * position, 8 the series, 11 the audio delay); the other fields stay as in [state].
-         */
-        @JvmStatic
-        fun copy(state: PlaybackUiState, playbackState: PlaybackState?, error: PlaybackError?, isRetrying: Boolean, retryAttempt: Int,
-            overlayVisible: Boolean, durationMs: Long?, positionMs: Long, seriesId: Long?, audioDelayMs: Int, mask: Int): PlaybackUiState =
-            state.copy(
-                playbackState = if (mask and 2 != 0 || playbackState == null) state.playbackState else playbackState,
-                error = if (mask and 4 != 0) state.error else error,
-                isRetrying = if (mask and 8 != 0) state.isRetrying else isRetrying,
-                retryAttempt = if (mask and 16 != 0) state.retryAttempt else retryAttempt,
-                overlayVisible = if (mask and 32 != 0) state.overlayVisible else overlayVisible,
-                durationMs = if (mask and 64 != 0) state.durationMs else durationMs,
-                positionMs = if (mask and 128 != 0) state.positionMs else positionMs,
-                seriesId = if (mask and 256 != 0) state.seriesId else seriesId,
-                audioDelayMs = if (mask and 2048 != 0) state.audioDelayMs else audioDelayMs,
-            )
-    }
+    private fun values(): List<Any?> =
+        listOf(media, playbackState, error, isRetrying, retryAttempt, overlayVisible, durationMs, positionMs, seriesId, nextEpisodeId, audioDelayMs)
+
+    override fun equals(other: Any?): Boolean = this === other || other is PlaybackUiState && values() == other.values()
+
+    override fun hashCode(): Int = values().hashCode()
+
+    override fun toString(): String = "PlaybackUiState" + values()
 }

@@ -7,6 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
+// The VOD player's state and item under the names this file reads them by (unnamed's own
+// PlayerUiState and MediaItem are other things).
+import unnamed.player2.MediaItem;
+import unnamed.player2.PlayerUiState;
 
 /**
  * One collector class serves two flows of a PlaybackController, and kind picks which body of emit
@@ -43,7 +47,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
             // UI state is never overwritten.
             do {
                current = stateFlow.getValue();
-            } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, state, null, false, 0, false, null, 0L, null, 0, 8189)));
+            } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, state, null, false, 0, false, null, 0L, null, 0, 8189)));
 
             if(state instanceof PlaybackState.Playing) {
                // Reaching Playing resets the attempt count, so a later error starts the backoff
@@ -51,16 +55,16 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                controller.loadAttempts = 0;
                do {
                   current = stateFlow.getValue();
-               } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, false, 0, false, null, 0L, null, 0, 8163)));
+               } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, false, 0, false, null, 0L, null, 0, 8163)));
             } else if(state instanceof PlaybackState.Ended) {
                controller.startLoad();
-               MediaItemInfo media = ((PlaybackUiState)stateFlow.getValue()).media;
+               MediaItem media = ((PlayerUiState)stateFlow.getValue()).media;
                if(media != null) {
                   // The player's duration is preferred and the last UI duration is the fallback.
                   // If neither is known, nothing is launched.
                   Long duration = player.getDurationOrNull();
                   if(duration == null) {
-                     duration = ((PlaybackUiState)stateFlow.getValue()).durationMs;
+                     duration = ((PlayerUiState)stateFlow.getValue()).durationMs;
                      if(duration == null) {
                         return unit;
                      }
@@ -74,7 +78,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                      positionJob.cancel(null);
                   }
 
-                  Coroutines.launch(scope, null, null, new SaveProgressTask(controller, media, durationMs, null, (byte)4), 3);
+                  Coroutines.launch(scope, null, null, new SaveProgressTask(controller, (MediaItemInfo)media, durationMs, null, (byte)4), 3);
                }
             } else if(state instanceof PlaybackState.Error) {
                PlaybackError error = ((PlaybackState.Error)state).error;
@@ -110,7 +114,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
 
                         do {
                            current = stateFlow.getValue();
-                        } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, true, controller.loadAttempts, false, null, 0L, null, 0, 8167)));
+                        } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, true, controller.loadAttempts, false, null, 0L, null, 0, 8167)));
                         controller.seekJob = Coroutines.launch(scope, null, null, new RetryCoroutine(delayMs, controller, null), 3);
                         // Returning here skips the error publication while a retry is pending.
                         return unit;
@@ -120,12 +124,12 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                   controller.updatePosition();
                   do {
                      current = stateFlow.getValue();
-                  } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, error, false, 0, false, null, 0L, null, 0, 8179)));
+                  } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, error, false, 0, false, null, 0L, null, 0, 8179)));
                } else {
                   controller.hasStarted = true;
                   do {
                      current = stateFlow.getValue();
-                  } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, true, 0, false, null, 0L, null, 0, 8179)));
+                  } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, true, 0, false, null, 0L, null, 0, 8179)));
                }
             }
          }
@@ -137,7 +141,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
          PlaybackController controller = this.controller;
          PlayerController player = controller.player;
          MutableStateFlow stateFlow = controller.stateFlow;
-         MediaItemInfo media = ((PlaybackUiState)stateFlow.getValue()).media;
+         MediaItem media = ((PlayerUiState)stateFlow.getValue()).media;
          // The update is ignored with no media, after release, or when the engine state belongs to
          // another session.
          if(media != null && !controller.isReleased && ((PlaybackState)player.playbackStateFlow.getValue()).getGeneration() == controller.lastSessionId) {
@@ -156,12 +160,12 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                }
 
                // The player and the UI state are touched only when the index actually changes.
-               if(trackIndex != ((PlaybackUiState)stateFlow.getValue()).trackIndex) {
+               if(trackIndex != ((PlayerUiState)stateFlow.getValue()).trackIndex) {
                   player.setSubtitleDelay(trackIndex);
                   Object current;
                   do {
                      current = stateFlow.getValue();
-                  } while(!stateFlow.compareAndSet(current, PlaybackUiState.copy((PlaybackUiState)current, null, null, false, 0, false, null, 0L, null, trackIndex, 6143)));
+                  } while(!stateFlow.compareAndSet(current, PlayerUiState.copy((PlayerUiState)current, null, null, false, 0, false, null, 0L, null, trackIndex, 6143)));
                }
             }
          }
