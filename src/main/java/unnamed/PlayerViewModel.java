@@ -40,7 +40,7 @@ public final class PlayerViewModel extends BaseViewModel {
             MediaType2 contentType,
             long contentId,
             boolean autoPlay,
-            RecordingItem recording,
+            Recording recording,
             PlaybackController playbackController,
             UrlSanitizer navigator,
             Holder sessionRepository,
@@ -86,7 +86,7 @@ public final class PlayerViewModel extends BaseViewModel {
 
         if (recording != null) {
             String path = recording.path;
-            String name = recording.programTitle;
+            String name = recording.name;
             playbackController.updatePosition();
             // Pending load and progress jobs are cancelled so they cannot replace the recording's
             // state once it is set.
