@@ -197,6 +197,14 @@ class PlaybackController(
     /** The item plays as a preview (PlayerViewModel clears it for a recording). */
     @JvmField var previewMode = false
 
+    /** The network state as PlayerEventBinding reads it: services.connectivity.serverModeFlow is true while a network is up. */
+    class Connectivity(@JvmField val serverModeFlow: StateFlow<Boolean>)
+
+    /** The controller's outside services as PlayerEventBinding reads them (the network state). */
+    class Services(@JvmField val connectivity: Connectivity)
+
+    @JvmField val services = Services(Connectivity(settings.settings.enabled))
+
     /** Plays the loaded item from [positionMs]. */
     fun startPlayback(positionMs: Long) {
         schedulePositionUpdate(positionMs)

@@ -86,7 +86,7 @@ public final class PlayerEventBinding implements FlowCollector2, FunctionBase {
                // only while serverModeFlow is true. Otherwise no error is stored, and hasStarted
                // is set instead.
                if(!(error instanceof PlaybackError.ServerUnreachable) && !(error instanceof PlaybackError.ProviderTimeout)
-                     || ((Boolean)controller.getSettings().settings.enabled.getValue()).booleanValue()) {
+                     || ((Boolean)controller.services.connectivity.serverModeFlow.getValue()).booleanValue()) {
                   boolean decoderFailure = false;
                   // A decoder failure alone allows one retry, and only at attempt zero. A
                   // retryable error can use every backoff step.
