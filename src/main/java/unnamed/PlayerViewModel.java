@@ -40,7 +40,7 @@ public final class PlayerViewModel extends BaseViewModel {
             MediaType2 contentType,
             long contentId,
             boolean autoPlay,
-            RecordingItem recording,
+            Recording recording,
             PlaybackController playbackController,
             UrlSanitizer navigator,
             Holder sessionRepository,
@@ -70,7 +70,7 @@ public final class PlayerViewModel extends BaseViewModel {
         FlowSource session = Flows.wrap(playbackController.stateFlow);
         FlowSource mappedSession = Flows.wrap(new MappedFlow(session, (byte) 24));
         CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
-        PlayerUiState initialState = new PlayerUiState();
+        PlaybackUiState initialState = new PlaybackUiState();
         // uiState holds a default PlayerUiState until the mapped session emits.
         this.uiState = PlayerUtils2.stateIn(mappedSession, scope, SharingModes.DEFAULT, initialState);
         this.progressFlow = playbackController.progress;
@@ -86,7 +86,7 @@ public final class PlayerViewModel extends BaseViewModel {
 
         if (recording != null) {
             String path = recording.path;
-            String name = recording.programTitle;
+            String name = recording.name;
             playbackController.updatePosition();
             // Pending load and progress jobs are cancelled so they cannot replace the recording's
             // state once it is set.

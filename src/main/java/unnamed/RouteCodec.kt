@@ -29,11 +29,18 @@ class RouteCodec : KSerializer<Route> {
         EditGroupsRoute::class to objectCodec("unnamed.EditGroupsRoute", EditGroupsRoute),
         SettingsRoute::class to objectCodec("unnamed.SettingsRoute", SettingsRoute),
         SearchRoute::class to objectCodec("unnamed.SearchRoute", SearchRoute),
+        PremiumRoute::class to objectCodec("unnamed.PremiumRoute", PremiumRoute),
+        LicensesRoute::class to objectCodec("unnamed.LicensesRoute", LicensesRoute),
         AddM3uKey::class to FieldsCodec("com.lorreza.skyiptv.navigation.AddM3uKey", listOf("fromFile" to Boolean.serializer()), { listOf(it.fromFile) }) { AddM3uKey(it[0] as Boolean) },
         VodDetailsRoute::class to FieldsCodec("unnamed.VodDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { VodDetailsRoute(it[0] as Long) },
         SeriesDetailsRoute::class to FieldsCodec("unnamed.SeriesDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { SeriesDetailsRoute(it[0] as Long) },
         ItemRoute::class to FieldsCodec("unnamed.ItemRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { ItemRoute(it[0] as Long) },
         VodRoute::class to FieldsCodec("unnamed.VodRoute", listOf("kind" to String.serializer()), { listOf(it.kind) }) { VodRoute(it[0] as String) },
+        VodPlayerRoute::class to FieldsCodec(
+            "unnamed.VodPlayerRoute",
+            listOf("kind" to String.serializer(), "id" to Long.serializer(), "resume" to Boolean.serializer()),
+            { listOf(it.kind, it.id, it.resume) },
+        ) { VodPlayerRoute(it[0] as String, it[1] as Long, it[2] as Boolean) },
         TabChannelsRoute::class to FieldsCodec(
             "unnamed.TabChannelsRoute",
             listOf("kind" to String.serializer(), "categoryId" to Long.serializer().nullable),
