@@ -21,4 +21,9 @@ public interface ActionCallback extends mz1, NoArgFunction {
     default Object call() {
         return invoke();
     }
+
+    /** f itself when it is one, else an ActionCallback calling it (Kotlin callers hand in plain mz1 lambdas). */
+    static ActionCallback of(mz1 f) {
+        return f == null || f instanceof ActionCallback ? (ActionCallback) f : f::invoke;
+    }
 }

@@ -155,12 +155,13 @@ object IdState {
  * content in a scrolling column (the content lambda takes the ColumnScope, the composer and its
  * changed flags).
  */
-internal fun onboardingStepOf(title: String, subtitle: String?, onBack: Function0<*>?, content: Function3<*, *, *, *>, composer: Composer) {
+// content is typed exactly, not cast: a Kotlin cast to a function type checks the arity, and a
+// ComposableLambdaImpl (a Function2 first) fails that check for Function3.
+internal fun onboardingStepOf(title: String, subtitle: String?, onBack: Function0<*>?, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer) {
     val colors = composer.consume(ThemeLocals.colors)
     val typography = composer.consume(ThemeLocals.typography)
     val back = composer.consume(LocalContext).getString(R.string.designsystem_back)
-    @Suppress("UNCHECKED_CAST")
-    val body = content as Function3<ColumnScope, Composer, Int, Any?>
+    val body = content
     compose(composer) {
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp),

@@ -26,6 +26,8 @@ public abstract class OnboardingSteps {
 
 	public static final void playlistSourceStep(boolean file, oz1 onBack,
 			mz1 onFilePick, mz1 onUrlPick, PlaylistViewModel playlistsVm, Composer composer, int changed) {
+		onFilePick = ActionCallback.of(onFilePick); // the body and its restart block cast both to ActionCallback
+		onUrlPick = ActionCallback.of(onUrlPick);
 		composer.startRestartGroup(280184198);
 		int dirty = changed | (composer.changed(file) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
 				| (composer.changedInstance(onFilePick) ? 256 : 128) | (composer.changedInstance(onUrlPick) ? 2048 : 1024) | 8192;
@@ -114,6 +116,7 @@ public abstract class OnboardingSteps {
 
 
 	public static final void xtreamStep(oz1 onBack, mz1 onNext, PlaylistViewModel playlistsVm, Composer composer, int changed) {
+		onNext = ActionCallback.of(onNext); // its restart block casts it to ActionCallback
 		composer.startRestartGroup(1772805836);
 		int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInstance(onNext) ? 32 : 16) | 128;
 		// 147 is 1+2+16+128: the two callback slots plus the playlistsVm slot, which is always 128
@@ -372,6 +375,7 @@ public abstract class OnboardingSteps {
 
 
 	public static final void httpWarning(boolean url, boolean httpAllowed, mz1 onAllow, Composer composer, int changed) {
+		onAllow = ActionCallback.of(onAllow); // its restart block casts it to ActionCallback
 		composer.startRestartGroup(-1501252462);
 		int dirty = (composer.changed(url) ? 4 : 2) | changed | (composer.changed(httpAllowed) ? 32 : 16)
 				| (composer.changedInstance(onAllow) ? 256 : 128);
@@ -486,6 +490,7 @@ public abstract class OnboardingSteps {
 	}
 
 	public static final String errorText(AppError err, Composer composer) {
+		if (err == null) return null; // a field without an error (PlaylistErrors' null): no text under it
 		if (err instanceof AppError.Validation) {
 			composer.startReplaceGroup(-1841262307);
 			String validationText = validationText((AppError.Validation) err, composer);

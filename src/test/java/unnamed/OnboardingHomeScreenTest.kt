@@ -1,0 +1,93 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.lorreza.skyiptv.MainActivity
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Issue 16's jobs from the program's start: MainActivity as the launcher starts it, driven by the
+ * start command's steps (StartApp.step) and read through its screen text (StartApp.texts).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnboardingHomeScreenTest {
+    private val provider = File(File(System.getProperty("user.dir")).parentFile, "examples/provider")
+
+    private fun start(): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        return activity
+    }
+
+    private fun Activity.steps(vararg steps: String): List<String> {
+        for (step in steps) StartApp.step(this, step)
+        return StartApp.texts(this)
+    }
+
+    private fun List<String>.has(text: String) = any { it.contains(text) }
+
+    /** Job 1: the first run shows the welcome screen with the ways to add a playlist. */
+    @Test
+    fun firstRunShowsTheWelcomeOptions() {
+        val texts = StartApp.texts(start())
+        assertTrue(texts.toString(), texts.has("Welcome"))
+        for (option in listOf("Use your phone", "M3U link", "Xtream Codes login", "From a file")) {
+            assertTrue("$option in $texts", texts.has(option))
+        }
+    }
+
+    /** Job 2 (a mistake the form checks): an address without a scheme is refused on the form. */
+    @Test
+    fun malformedM3uAddressIsRefused() {
+        val texts = start().steps(
+            "click:M3U link", "wait:1", "click:Playlist address", "type:not an address",
+            "click:Add playlist", "wait:2",
+        )
+        assertTrue(texts.toString(), texts.has("Playlist address"))
+        assertTrue(texts.toString(), !texts.has("All channels"))
+    }
+
+    /** Jobs 2 and 9: the served M3U added by its address lands on Home with its groups. */
+    @Test
+    fun servedM3uLandsOnHomeWithItsChannels() {
+        val base = StartApp.serve(provider)
+        val texts = start().steps(
+            "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u",
+            "click:Allow HTTP", "click:Add playlist", "wait:8",
+        )
+        assertTrue(texts.toString(), texts.has("News"))
+        assertTrue(texts.toString(), texts.has("Sport"))
+    }
+
+    /** Issue 15: a zapo://open link for a stored channel (added through the form) opens that channel. */
+    @Test
+    fun openLinkOfAStoredChannelOpensIt() {
+        val base = StartApp.serve(provider)
+        start().steps(
+            "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u",
+            "click:Allow HTTP", "click:Add playlist", "wait:8",
+        )
+        val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
+        val (providerId, key) = runBlocking {
+            performSuspending(graph.databaseProvider.get(), true, false) { c ->
+                c.queryList("SELECT providerId, stableKey FROM channel WHERE name = 'Sport One'") { it.getLong(0) to it.getText(1) }
+            }.single()
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=channel&p=$providerId&k=${Uri.encode(key)}"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        StartApp.settle(5000)
+        val texts = StartApp.texts(activity)
+        assertTrue(texts.toString(), texts.has("Sport One"))
+        assertTrue(texts.toString(), !texts.has("Welcome"))
+    }
+}
