@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.runBlocking
 
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1200dp") // tall enough that the form's submit button is on the screen
 class OnboardingHomeScreenTest {
     private val provider = File(File(System.getProperty("user.dir")).parentFile, "examples/provider")
 
@@ -53,8 +55,8 @@ class OnboardingHomeScreenTest {
             "click:M3U link", "wait:1", "click:Playlist address", "type:not an address",
             "click:Add playlist", "wait:2",
         )
+        assertTrue(texts.toString(), texts.has("must start with http") || texts.has("address is not valid"))
         assertTrue(texts.toString(), texts.has("Playlist address"))
-        assertTrue(texts.toString(), !texts.has("All channels"))
     }
 
     /** Jobs 2 and 9: the served M3U added by its address lands on Home with its groups. */
@@ -62,11 +64,24 @@ class OnboardingHomeScreenTest {
     fun servedM3uLandsOnHomeWithItsChannels() {
         val base = StartApp.serve(provider)
         val texts = start().steps(
-            "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u",
-            "click:Allow HTTP", "click:Add playlist", "wait:8",
+            "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
+            "click:Allow HTTP", "wait:1", "click:Add playlist", "wait:8",
         )
         assertTrue(texts.toString(), texts.has("News"))
         assertTrue(texts.toString(), texts.has("Sport"))
+    }
+
+    /** Job 4: the served Xtream account (server, user, pass) signs in and lands on Home with its categories. */
+    @Test
+    fun xtreamAccountLandsOnHome() {
+        val base = StartApp.serve(provider)
+        val texts = start().steps(
+            "click:Xtream Codes login", "wait:1", "click:Server", "type:$base", "wait:1", "click:Allow HTTP", "wait:1",
+            "click:Username", "type:user", "click:Password", "type:pass", "click:Sign in", "wait:8",
+        )
+        assertTrue(texts.toString(), texts.has("News"))
+        assertTrue(texts.toString(), texts.has("Sport"))
+        assertTrue(texts.toString(), !texts.has("Sign in"))
     }
 
     /** Issue 15: a zapo://open link for a stored channel (added through the form) opens that channel. */
@@ -74,8 +89,8 @@ class OnboardingHomeScreenTest {
     fun openLinkOfAStoredChannelOpensIt() {
         val base = StartApp.serve(provider)
         start().steps(
-            "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u",
-            "click:Allow HTTP", "click:Add playlist", "wait:8",
+            "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
+            "click:Allow HTTP", "wait:1", "click:Add playlist", "wait:8",
         )
         val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
         val (providerId, key) = runBlocking {
