@@ -55,7 +55,7 @@ import stubs.StubServer;
  * VIEW intent given by -Dlink resolves to); each screen is saved to target/start/NN-step.png and its
  * text printed. -Dinput="click:Text;type:text;key:ENTER;back;wait:2;pick:/path/file.m3u" takes input
  * steps (click on a text, type into the focused field, a key, back, wait seconds, answer the open
- * document picker with a file), with a PNG and the text after each. -Dserve=DIR serves a folder on
+ * document picker with a file, open:URI a VIEW intent for the running activity), with a PNG and the text after each. -Dserve=DIR serves a folder on
  * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
  * player_api/account.json its login) and prints its address; {base} in its files and in the input
  * stands for that address, {today} in its M3U and XML files for today's date (examples/provider).
@@ -148,6 +148,12 @@ public class StartApp {
                 settle(3000);
                 break;
             }
+            case "open":
+                // A VIEW intent for the running activity (a zapo://open link), as onNewIntent gets it.
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                        .callActivityOnNewIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(activity.getPackageName()));
+                settle(3000);
+                break;
             default:
                 System.out.println("unknown step " + step);
         }
