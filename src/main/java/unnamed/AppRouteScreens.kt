@@ -124,8 +124,8 @@ object AppRouteScreens : RouteScreens {
         OnboardingSteps.playlistSourceStep(
             fromFile,
             oz1 { BrowseNavigation.popBack(stack); Unit },
-            mz1 { stack[stack.size - 1] = AddM3uKey(true); Unit },
-            mz1 { stack[stack.size - 1] = AddM3uKey(false); Unit },
+            ActionCallback { stack[stack.size - 1] = AddM3uKey(true); Unit },
+            ActionCallback { stack[stack.size - 1] = AddM3uKey(false); Unit },
             model, composer, 1,
         )
     }
@@ -135,7 +135,7 @@ object AppRouteScreens : RouteScreens {
         val composer = currentComposer
         val model: PlaylistViewModel = viewModel()
         OnboardingSteps.onboardingEffect(model, oz1 { landHome(stack); Unit }, composer, 0)
-        OnboardingSteps.xtreamStep(oz1 { BrowseNavigation.popBack(stack); Unit }, mz1 { landHome(stack); Unit }, model, composer, 1)
+        OnboardingSteps.xtreamStep(oz1 { BrowseNavigation.popBack(stack); Unit }, ActionCallback { landHome(stack); Unit }, model, composer, 1)
     }
 
     @Composable
@@ -227,8 +227,8 @@ object AppRouteScreens : RouteScreens {
                 }
                 Unit
             },
-            mz1 { stack.push(SearchRoute); Unit },
-            mz1 { BrowseNavigation.popBack(stack); Unit },
+            ActionCallback { stack.push(SearchRoute); Unit },
+            ActionCallback { BrowseNavigation.popBack(stack); Unit },
             c02 { _, _ -> Unit },
             null, currentComposer, 0,
         )
@@ -259,8 +259,8 @@ object AppRouteScreens : RouteScreens {
         ComposeUtils.vodScreen(
             type,
             oz1 { item -> if (item is VodItem) open.invoke(item); Unit },
-            mz1 { stack.push(SearchRoute); Unit },
-            mz1 { BrowseNavigation.popBack(stack); Unit },
+            ActionCallback { stack.push(SearchRoute); Unit },
+            ActionCallback { BrowseNavigation.popBack(stack); Unit },
             null, currentComposer, 0,
         )
     }
@@ -354,12 +354,12 @@ object AppRouteScreens : RouteScreens {
     /** The downloads (ComposeUtils.downloadsScreen); playing a finished download has no player route yet. */
     @Composable
     private fun Downloads(stack: BackStack) {
-        ComposeUtils.downloadsScreen(c02 { _, _ -> Unit }, mz1 { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+        ComposeUtils.downloadsScreen(c02 { _, _ -> Unit }, ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
     }
 
     /** The hidden channels (ComposeUtils.hiddenChannelsScreen), home's "edit groups" behind the PIN gate. */
     @Composable
     private fun HiddenChannels(stack: BackStack) {
-        ComposeUtils.hiddenChannelsScreen(mz1 { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+        ComposeUtils.hiddenChannelsScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
     }
 }
