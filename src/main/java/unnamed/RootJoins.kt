@@ -184,6 +184,13 @@ class ContextUrlAction(private val context: android.content.Context, private val
 }
 
 /**
+ * An unchecked cast: a composable lambda (ComposableLambdaImpl, arity 2 as Kotlin reads it) passes
+ * where a checked cast to a function type of another arity would throw.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
+
+/**
  * LazyGridScope.item(key, full line, contentType) { content } under the name ActionBlock's home
  * tile grid calls (defaults bit 1: no content type): a tile.
  */
@@ -191,7 +198,7 @@ object ListBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItem(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
-        grid.item(key, null, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
+        grid.item(key, null, if (mask and 2 != 0) null else contentType, unchecked<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit>(content))
 }
 
 /** A header of the home tile grid: an item spanning the full line. */
@@ -200,7 +207,7 @@ object ListSections {
     @Suppress("UNCHECKED_CAST")
     fun addHeader(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, content: Function3<*, *, *, *>) =
         grid.item(key, { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }, null,
-            content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
+            unchecked<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit>(content))
 }
 
 /** LazyGridScope.items(count, key, contentType) { index -> content } under the name ActionBlock's grids call. */
@@ -208,13 +215,13 @@ object GridBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, content: Function4<*, *, *, *, *>, mask: Int) =
-        grid.items(count, key as ((Int) -> Any)?, itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+        grid.items(count, key?.let { unchecked<(Int) -> Any>(it) }, itemContent = unchecked<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(content))
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, content: Function4<*, *, *, *, *>) =
-        grid.items(count, key as ((Int) -> Any)?, contentType = contentType as (Int) -> Any?,
-            itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+        grid.items(count, key?.let { unchecked<(Int) -> Any>(it) }, contentType = unchecked<(Int) -> Any?>(contentType),
+            itemContent = unchecked<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(content))
 }
 
 /** The key of the list item at an index: keyFactory of the item (kind 13, the home list's groups). */
