@@ -354,3 +354,10 @@ internal fun onFocusChangedOf(m: Modifier?, block: Function1<*, *>): Modifier {
 }
 
 internal fun backgroundOf(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = (m ?: Modifier).background(brush)
+
+/**
+ * An unchecked cast to a composable function type: a composable lambda (ComposableLambdaImpl, whose
+ * arity Kotlin reads as 2) passes where a checked cast to a function type of another arity throws.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableAs(value: Any?): T = value as T

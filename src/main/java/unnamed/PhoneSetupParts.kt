@@ -85,7 +85,7 @@ class QrFrameBlock(private val state: PhoneState, private val kind: Byte) : Func
 /** The failed playlist's card details (kind 13): its server, username and password rows (ComposableLambdaDispatcher kind 13). */
 class FailedCardBlock(state: PhoneState, kind: Byte) : Function3<Any?, Composer, Int, Any?> {
     @Suppress("UNCHECKED_CAST")
-    private val body = ComposableLambdaDispatcher(state, kind) as Function3<Any?, Composer, Int, Any?>
+    private val body = composableAs<Function3<Any?, Composer, Int, Any?>>(ComposableLambdaDispatcher(state, kind))
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? = body.invoke(scope, composer, changed)
 }

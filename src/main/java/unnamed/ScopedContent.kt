@@ -11,7 +11,7 @@ interface ScopedContent : Function3<Any?, Composer, Int, Any?> {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun of(entry: Any?): ScopedContent = when (entry) {
             is ScopedContent -> entry
-            is Function3<*, *, *, *> -> Scoped(entry as Function3<Any?, Composer, Int, Any?>)
+            is Function3<*, *, *, *> -> Scoped(composableAs<Function3<Any?, Composer, Int, Any?>>(entry))
             is Function2<*, *, *> -> Scoped { _, composer, changed -> (entry as Function2<Composer, Int, Any?>).invoke(composer, changed shr 3 and 14) }
             else -> throw IllegalArgumentException("not composable content: $entry")
         }
