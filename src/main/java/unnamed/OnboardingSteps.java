@@ -486,6 +486,10 @@ public abstract class OnboardingSteps {
 	}
 
 	public static final String errorText(AppError err, Composer composer) {
+		// No error yields no text (the form's fields pass their error as it stands, null when none).
+		if (err == null) {
+			return null;
+		}
 		if (err instanceof AppError.Validation) {
 			composer.startReplaceGroup(-1841262307);
 			String validationText = validationText((AppError.Validation) err, composer);
