@@ -255,13 +255,16 @@ public class StartApp {
         return match;
     }
 
+    /** The focused text field, else the first one on the screen. */
     private static SemanticsNode focusedField(Activity activity) {
+        SemanticsNode first = null;
         for (SemanticsNode node : nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
-            if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))
-                    && config.contains(SemanticsActions.INSTANCE.getInsertTextAtCursor())) return node;
+            if (!config.contains(SemanticsActions.INSTANCE.getInsertTextAtCursor())) continue;
+            if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) return node;
+            if (first == null) first = node;
         }
-        return null;
+        return first;
     }
 
     /** Serves DIR from an IPTV stub on localhost; returns its address. */
