@@ -121,6 +121,9 @@ public class StartApp {
             case "type": {
                 SemanticsNode node = focusedField(activity);
                 if (node == null) { System.out.println("no focused text field"); break; }
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> focus =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getRequestFocus(), () -> null);
+                if (focus != null) focus.getAction().invoke();
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> insert =
                         node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getInsertTextAtCursor(), () -> null);
                 if (insert != null) insert.getAction().invoke(new AnnotatedString(arg, java.util.Collections.emptyList()));
