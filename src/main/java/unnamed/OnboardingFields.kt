@@ -155,13 +155,12 @@ object IdState {
  * content in a scrolling column (the content lambda takes the ColumnScope, the composer and its
  * changed flags).
  */
-// content is typed exactly, not cast: a Kotlin cast to a function type checks the arity, and a
-// ComposableLambdaImpl (a Function2 first) fails that check for Function3.
-internal fun onboardingStepOf(title: String, subtitle: String?, onBack: Function0<*>?, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer) {
+internal fun onboardingStepOf(title: String, subtitle: String?, onBack: Function0<*>?, content: Function3<*, *, *, *>, composer: Composer) {
     val colors = composer.consume(ThemeLocals.colors)
     val typography = composer.consume(ThemeLocals.typography)
     val back = composer.consume(LocalContext).getString(R.string.designsystem_back)
-    val body = content
+    @Suppress("UNCHECKED_CAST")
+    val body = composableAs<Function3<ColumnScope, Composer, Int, Any?>>(content)
     compose(composer) {
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp),
