@@ -75,8 +75,8 @@ class StateInfo(
     @JvmField var vodCounts: VodCounts = VodCounts(0, 0)
     /** Downloaded titles: the classic home does not count them, so the VOD tiles show none. */
     @JvmField var downloadCount: Int = 0
-    /** The classic home has no search: always null. */
-    @JvmField val searchQuery: String? = null
+    /** The classic home has no search: always empty (ActionBlock 10 reads it as a non-null text). */
+    @JvmField val searchQuery: String = ""
 
     /**
      * The preview's form: a set bit of [defaults] (bit 5 and up) takes the default of that field

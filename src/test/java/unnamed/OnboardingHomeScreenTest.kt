@@ -21,7 +21,6 @@ import kotlinx.coroutines.runBlocking
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1200dp") // tall enough that the form's submit button is on the screen
 class OnboardingHomeScreenTest {
     private val provider = File(File(System.getProperty("user.dir")).parentFile, "examples/provider")
 
@@ -53,7 +52,7 @@ class OnboardingHomeScreenTest {
     fun malformedM3uAddressIsRefused() {
         val texts = start().steps(
             "click:M3U link", "wait:1", "click:Playlist address", "type:not an address",
-            "click:Add playlist", "wait:2",
+            "click:EPG address", "key:ENTER", "key:ENTER", "wait:2",
         )
         assertTrue(texts.toString(), texts.has("must start with http") || texts.has("address is not valid"))
         assertTrue(texts.toString(), texts.has("Playlist address"))
@@ -65,7 +64,7 @@ class OnboardingHomeScreenTest {
         val base = StartApp.serve(provider)
         val texts = start().steps(
             "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
-            "click:Allow HTTP", "wait:1", "click:Add playlist", "wait:8",
+            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:8",
         )
         assertTrue(texts.toString(), texts.has("News"))
         assertTrue(texts.toString(), texts.has("Sport"))
@@ -73,6 +72,7 @@ class OnboardingHomeScreenTest {
 
     /** Job 4: the served Xtream account (server, user, pass) signs in and lands on Home with its categories. */
     @Test
+    @Config(qualifiers = "h800dp") // the sign-in button on the screen
     fun xtreamAccountLandsOnHome() {
         val base = StartApp.serve(provider)
         val texts = start().steps(
@@ -90,7 +90,7 @@ class OnboardingHomeScreenTest {
         val base = StartApp.serve(provider)
         start().steps(
             "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
-            "click:Allow HTTP", "wait:1", "click:Add playlist", "wait:8",
+            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:8",
         )
         val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
         val (providerId, key) = runBlocking {
