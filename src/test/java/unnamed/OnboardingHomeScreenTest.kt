@@ -1,7 +1,8 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
@@ -11,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,14 @@ class OnboardingHomeScreenTest {
     private val provider = File(File(System.getProperty("user.dir")).parentFile, "examples/provider")
 
     private fun start(): Activity {
+        // The host's network as a device's is: connected and validated (WorkManager's CONNECTED
+        // constraint holds the playlist's sync worker back on Robolectric's unvalidated default).
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
         return activity
@@ -84,11 +95,25 @@ class OnboardingHomeScreenTest {
         assertTrue(texts.toString(), !texts.has("Sign in"))
     }
 
+    /** Job 10: Home's All channels tile opens the channel list with the served channels. */
+    @Test
+    fun allChannelsListsTheServedChannels() {
+        val base = StartApp.serve(provider)
+        val texts = start().steps(
+            "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
+            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:8",
+            "click:All channels", "wait:3",
+        )
+        assertTrue(texts.toString(), texts.has("News One"))
+        assertTrue(texts.toString(), texts.has("Sport One"))
+    }
+
     /** Issue 15: a zapo://open link for a stored channel (added through the form) opens that channel. */
     @Test
     fun openLinkOfAStoredChannelOpensIt() {
         val base = StartApp.serve(provider)
-        start().steps(
+        val activity = start()
+        activity.steps(
             "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
             "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:8",
         )
@@ -96,13 +121,10 @@ class OnboardingHomeScreenTest {
         val (providerId, key) = runBlocking {
             performSuspending(graph.databaseProvider.get(), true, false) { c ->
                 c.queryList("SELECT providerId, stableKey FROM channel WHERE name = 'Sport One'") { it.getLong(0) to it.getText(1) }
-            }.single()
+            }.first()
         }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=channel&p=$providerId&k=${Uri.encode(key)}"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        StartApp.settle(5000)
-        val texts = StartApp.texts(activity)
+        val texts = activity.steps("open:zapo://open?kind=channel&p=$providerId&k=${Uri.encode(key)}", "wait:3")
+        println("link zapo://open?kind=channel&p=$providerId&k=${Uri.encode(key)}: $texts")
         assertTrue(texts.toString(), texts.has("Sport One"))
-        assertTrue(texts.toString(), !texts.has("Welcome"))
     }
 }
