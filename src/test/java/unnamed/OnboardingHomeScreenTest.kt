@@ -30,7 +30,7 @@ class OnboardingHomeScreenTest {
     private fun start(): Activity {
         // The host's network as a device's is: connected and validated (WorkManager's CONNECTED
         // constraint holds the playlist's sync worker back on Robolectric's unvalidated default).
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -42,8 +42,19 @@ class OnboardingHomeScreenTest {
     }
 
     private fun Activity.steps(vararg steps: String): List<String> {
-        for (step in steps) StartApp.step(this, step)
+        for (step in steps) {
+            StartApp.step(this, step)
+            draw()
+        }
         return StartApp.texts(this)
+    }
+
+    /** Draws the screen once, as the start command's screenshot after each step does. */
+    private fun Activity.draw() {
+        val decor = window.decorView
+        if (decor.width > 0 && decor.height > 0) {
+            decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
     }
 
     private fun List<String>.has(text: String) = any { it.contains(text) }
