@@ -137,7 +137,8 @@ public class StartApp {
                 break;
             }
             case "back":
-                key(activity, KeyEvent.KEYCODE_BACK);
+                // As the system's back gesture: the activity's back dispatcher (Compose's back handlers).
+                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 settle(1500);
                 break;
             case "wait":
