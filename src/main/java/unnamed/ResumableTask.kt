@@ -29,7 +29,7 @@ class ResumableTask(
     completion: Continuation<Any?>?,
     private var receiver: Any? = null,
     private val argument: Any? = null
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?>, SuspendFunction2 {
 
     /**
      * Set just before the first suspending call. When the body is resumed, a true value skips

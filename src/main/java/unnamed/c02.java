@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Function2 whose invoke(a, b) the code names o(a, b). */
-public interface c02 extends Function2 {
+/** Function2 whose invoke(a, b) the code names o(a, b); the code also takes it as a SuspendFunction2. */
+public interface c02 extends SuspendFunction2 {
     Object o(Object p0, Object p1);
 
     @Override

@@ -82,6 +82,7 @@ public class StartApp {
         List<Job> running = SequencesKt.toList(((Job) scope.getCoroutineContext().get(Job.Key)).getChildren());
         System.out.println("jobs running in the application scope: " + running.size());
 
+        validatedNetwork();
         String link = System.getProperty("link");
         Intent intent = link != null && !link.isEmpty()
                 ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -114,7 +115,13 @@ public class StartApp {
                 SemanticsNode node = find(activity, arg);
                 if (node == null) { System.out.println("no text \"" + arg + "\" on the screen"); break; }
                 Rect bounds = node.getBoundsInWindow();
-                touch(activity, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (bounds.getBottom() > activity.getWindow().getDecorView().getHeight() && onClick != null) {
+                    onClick.getAction().invoke(); // below the fold: as a user would after scrolling to it
+                } else {
+                    touch(activity, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+                }
                 settle(1500);
                 break;
             }
@@ -161,6 +168,19 @@ public class StartApp {
             default:
                 System.out.println("unknown step " + step);
         }
+    }
+
+    /**
+     * A connected, validated Wi-Fi network, as a device has: Robolectric's default network is not
+     * validated, and WorkManager's network constraint would hold the playlist sync back.
+     */
+    static void validatedNetwork() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     private static void key(Activity activity, int code) {
