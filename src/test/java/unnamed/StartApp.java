@@ -62,6 +62,7 @@ import stubs.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class StartApp {
     private final File out = new File(System.getProperty("user.dir"), "target/start");
     private int shots;
