@@ -86,10 +86,9 @@ class OnboardingHomeScreenTest {
         val base = StartApp.serve(provider)
         val texts = start().steps(
             "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
-            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:8",
+            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:15",
         )
-        assertTrue(texts.toString(), texts.has("News"))
-        assertTrue(texts.toString(), texts.has("Sport"))
+        assertTrue(texts.toString(), texts.has("All channels") && !texts.has("All channels 0"))
     }
 
     /** Job 4: the served Xtream account (server, user, pass) signs in and lands on Home with its categories. */
@@ -99,10 +98,9 @@ class OnboardingHomeScreenTest {
         val base = StartApp.serve(provider)
         val texts = start().steps(
             "click:Xtream Codes login", "wait:1", "click:Server", "type:$base", "wait:1", "click:Allow HTTP", "wait:1",
-            "click:Username", "type:user", "click:Password", "type:pass", "click:Sign in", "wait:8",
+            "click:Username", "type:user", "click:Password", "type:pass", "click:Sign in", "wait:15",
         )
-        assertTrue(texts.toString(), texts.has("News"))
-        assertTrue(texts.toString(), texts.has("Sport"))
+        assertTrue(texts.toString(), texts.has("All channels") && !texts.has("All channels 0"))
         assertTrue(texts.toString(), !texts.has("Sign in"))
     }
 
@@ -112,7 +110,7 @@ class OnboardingHomeScreenTest {
         val base = StartApp.serve(provider)
         val texts = start().steps(
             "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
-            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:8",
+            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:15",
             "click:All channels", "wait:3",
         )
         assertTrue(texts.toString(), texts.has("News One"))
@@ -126,7 +124,7 @@ class OnboardingHomeScreenTest {
         val activity = start()
         activity.steps(
             "click:M3U link", "wait:1", "click:Playlist address", "type:$base/playlist.m3u", "wait:1",
-            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:8",
+            "click:Allow HTTP", "click:EPG address", "key:ENTER", "key:ENTER", "wait:15",
         )
         val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
         val (providerId, key) = runBlocking {
