@@ -94,7 +94,7 @@ class OnboardingHomeScreenTest {
     }
 
     /** Job 4: the served Xtream account (server, user, pass) signs in and lands on Home with its categories. */
-    @Ignore("the Sign in click below the fold: runs with StartApp's click action, then as the M3U case (rt16 report)")
+    @Ignore("after click:Sign in the form stays on screen, nothing signs in (rt16 report)")
     @Test
     @Config(qualifiers = "h800dp") // the sign-in button on the screen
     fun xtreamAccountLandsOnHome() {
