@@ -1,0 +1,70 @@
+package unnamed
+
+import android.app.Application
+import com.lorreza.skyiptv.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Live TV from the program's start (issue 17): the served example provider (examples/provider: an M3U
+ * of three channels and its XMLTV guide) is stored as the app's import and EPG sync store it, then
+ * MainActivity is launched as the launcher does and driven with StartApp's input steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val graph = (context as ResultProducer).produce() as AppGraph
+
+    /** The example provider, imported by the playlist sync and its guide loaded by the EPG sync's job; made the active one. */
+    private fun storeProvider(): Long = runBlocking {
+        val folder = listOf(File("examples/provider"), File("../examples/provider")).first { it.isDirectory }
+        val base = StartApp.serve(folder)
+        val db = graph.databaseProvider.get()
+        graph.secretStoreProvider.get().storeString("src-1", """{"type":"url","url":"$base/playlist.m3u"}""")
+        val providerId = db.movieDao().insert(
+            ProviderRecord(0, "Example", ProviderType.M3U, "src-1", "127.0.0.1", true, ProviderStatus.NOT_SYNCED, null, null,
+                0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
+        )
+        graph.playlistSyncProvider.get().sync(providerId)
+        CacheCleaner(graph.epgRepositoryProvider.get(), providerId).clean()
+        graph.holder().update(SettingsChange {
+            AppSettings.copy(it as AppSettings, null, null, null, null, providerId, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
+                null, 0, 0, false, null, null, null, null, -17, 511)
+        })
+        providerId
+    }
+
+    private fun start(): MainActivity {
+        storeProvider()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        return activity
+    }
+
+    /** Runs the steps, printing the screen's text after each; returns the last screen's text. */
+    private fun drive(activity: MainActivity, steps: String): List<String> {
+        var texts = StartApp.texts(activity)
+        println("start: $texts")
+        for (step in steps.split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            StartApp.step(activity, step)
+            texts = StartApp.texts(activity)
+            println("> $step: $texts")
+        }
+        return texts
+    }
+
+    @Test
+    fun explore() {
+        val input = System.getProperty("live.input") ?: return
+        drive(start(), input)
+    }
+}
