@@ -141,7 +141,7 @@ public abstract class PlayerScreenKt {
                 backTaskCached = new ResumableTask((byte) 5, null, vm, onBack);
                 composer.updateRememberedValue(backTaskCached);
             }
-            SuspendFunction2 backTask = (SuspendFunction2) backTaskCached;
+            kotlin.jvm.functions.Function2 backTask = (kotlin.jvm.functions.Function2) backTaskCached;
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so no key change restarts it. Rebuilding the task for a new onBack or
             // view model only replaces the remembered block.
@@ -554,7 +554,7 @@ public abstract class PlayerScreenKt {
             }
             // Keyed on the pending seek position. Each new target, and its clearing back to null,
             // restarts the seek effect.
-            Coroutines2.launchedEffect((SuspendFunction2) seekEffect, composer, seekPositionKey);
+            Coroutines2.launchedEffect((kotlin.jvm.functions.Function2) seekEffect, composer, seekPositionKey);
             String messageKey = (String) messageState.getValue();
             boolean messageEffectInvalid = composer.changedInstance(vm);
             Object messageEffect = composer.rememberedValue();
@@ -563,7 +563,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(messageEffect);
             }
             // Restarted whenever the message text changes, including when it is reset to empty.
-            Coroutines2.launchedEffect((SuspendFunction2) messageEffect, composer, messageKey);
+            Coroutines2.launchedEffect((kotlin.jvm.functions.Function2) messageEffect, composer, messageKey);
             // Six keys: any change in panel visibility, list focus, seek mode or overlay mode
             // restarts the idle watcher.
             Object[] idleKeys = new Object[6];

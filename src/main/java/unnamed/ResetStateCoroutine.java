@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * When reset is true, it clears the store, the timer and six state holders. When reset is false,
  * it leaves everything unchanged.
  */
-public final class ResetStateCoroutine extends v36 implements c02 {
+public final class ResetStateCoroutine extends v36 implements c02, SuspendFunction2 {
     public final boolean reset;
     public final BooleanStateHolder store;
     public final d26 timer;

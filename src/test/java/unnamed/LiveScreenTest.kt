@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -43,9 +45,19 @@ class LiveScreenTest {
         providerId
     }
 
-    private fun start(): MainActivity {
-        storeProvider()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun stableKey(name: String): String = runBlocking {
+        performSuspending(graph.databaseProvider.get(), true, false) { c ->
+            c.queryList("SELECT stableKey FROM channel WHERE name = ?", name) { it.getText(0) }
+        }.single()
+    }
+
+    /** The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]. */
+    private fun start(channel: String? = null): MainActivity {
+        val providerId = storeProvider()
+        val intent = if (channel == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            else Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=channel&p=$providerId&k=${Uri.encode(stableKey(channel))}"))
+        intent.setClassName(context, MainActivity::class.java.name)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         StartApp.settle(3000)
         return activity
     }
@@ -65,6 +77,6 @@ class LiveScreenTest {
     @Test
     fun explore() {
         val input = System.getProperty("live.input") ?: return
-        drive(start(), input)
+        drive(start(System.getProperty("live.link")), input)
     }
 }
