@@ -55,7 +55,7 @@ import stubs.StubServer;
  * VIEW intent given by -Dlink resolves to); each screen is saved to target/start/NN-step.png and its
  * text printed. -Dinput="click:Text;type:text;key:ENTER;back;wait:2;pick:/path/file.m3u" takes input
  * steps (click on a text, type into the focused field, a key, back, wait seconds, answer the open
- * document picker with a file), with a PNG and the text after each. -Dserve=DIR serves a folder on
+ * document picker with a file, open:URI a VIEW intent for the running activity), with a PNG and the text after each. -Dserve=DIR serves a folder on
  * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
  * player_api/account.json its login) and prints its address; {base} in its files and in the input
  * stands for that address, {today} in its M3U and XML files for today's date (examples/provider).
@@ -121,6 +121,9 @@ public class StartApp {
             case "type": {
                 SemanticsNode node = focusedField(activity);
                 if (node == null) { System.out.println("no focused text field"); break; }
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> focus =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getRequestFocus(), () -> null);
+                if (focus != null) focus.getAction().invoke();
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> insert =
                         node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getInsertTextAtCursor(), () -> null);
                 if (insert != null) insert.getAction().invoke(new AnnotatedString(arg, java.util.Collections.emptyList()));
@@ -148,6 +151,12 @@ public class StartApp {
                 settle(3000);
                 break;
             }
+            case "open":
+                // A VIEW intent for the running activity (a zapo://open link), as onNewIntent gets it.
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                        .callActivityOnNewIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(activity.getPackageName()));
+                settle(3000);
+                break;
             default:
                 System.out.println("unknown step " + step);
         }
@@ -249,13 +258,16 @@ public class StartApp {
         return match;
     }
 
+    /** The focused text field, else the first one on the screen. */
     private static SemanticsNode focusedField(Activity activity) {
+        SemanticsNode first = null;
         for (SemanticsNode node : nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
-            if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))
-                    && config.contains(SemanticsActions.INSTANCE.getInsertTextAtCursor())) return node;
+            if (!config.contains(SemanticsActions.INSTANCE.getInsertTextAtCursor())) continue;
+            if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) return node;
+            if (first == null) first = node;
         }
-        return null;
+        return first;
     }
 
     /** Serves DIR from an IPTV stub on localhost; returns its address. */
