@@ -156,7 +156,7 @@ public abstract class PlayerScreenKt {
                     dismissPrompt = new DispatchAction(sleepTimer);
                     composer.updateRememberedValue(dismissPrompt);
                 }
-                MathUtil.sleepTimerPrompt((ActionCallback) (FunctionReference) dismissPrompt, composer, 0);
+                MathUtil.sleepTimerPrompt((ActionCallback) dismissPrompt, composer, 0);
             } else {
                 composer.startReplaceableGroup(-1659725405);
             }
@@ -239,14 +239,14 @@ public abstract class PlayerScreenKt {
                 castStartCached = new DispatchAction(vm, (byte) 21);
                 composer.updateRememberedValue(castStartCached);
             }
-            ActionCallback castStart = (ActionCallback) (FunctionReference) castStartCached;
+            ActionCallback castStart = (ActionCallback) castStartCached;
             boolean castStopInvalid = composer.changedInstance(vm);
             Object castStopCached = composer.rememberedValue();
             if (castStopInvalid || castStopCached == empty) {
                 castStopCached = new DispatchAction(vm, (byte) 22);
                 composer.updateRememberedValue(castStopCached);
             }
-            ToggleSwitch.castConnector(castAvailable, castStart, (ActionCallback) (FunctionReference) castStopCached,
+            ToggleSwitch.castConnector(castAvailable, castStart, (ActionCallback) castStopCached,
                     composer, 0);
             CastStatus castStatus = castStatus(castStatusState);
             String channelName = "";
@@ -290,14 +290,14 @@ public abstract class PlayerScreenKt {
                     castAction1Cached = new DispatchAction(vm, (byte) 23);
                     composer.updateRememberedValue(castAction1Cached);
                 }
-                ActionCallback castAction1 = (ActionCallback) (FunctionReference) castAction1Cached;
+                ActionCallback castAction1 = (ActionCallback) castAction1Cached;
                 boolean castAction2Invalid = composer.changedInstance(vm);
                 Object castAction2Cached = composer.rememberedValue();
                 if (castAction2Invalid || castAction2Cached == empty) {
                     castAction2Cached = new DispatchAction(vm, (byte) 24);
                     composer.updateRememberedValue(castAction2Cached);
                 }
-                ActionCallback castAction2 = (ActionCallback) (FunctionReference) castAction2Cached;
+                ActionCallback castAction2 = (ActionCallback) castAction2Cached;
                 boolean castAction3Invalid = composer.changedInstance(vm);
                 Object castAction3Cached = composer.rememberedValue();
                 if (castAction3Invalid || castAction3Cached == empty) {
@@ -693,7 +693,7 @@ public abstract class PlayerScreenKt {
                     gestureStartCached = new DispatchAction(gestures, (byte) 12);
                     composer.updateRememberedValue(gestureStartCached);
                 }
-                ActionCallback onGestureStart = (ActionCallback) (FunctionReference) gestureStartCached;
+                ActionCallback onGestureStart = (ActionCallback) gestureStartCached;
                 boolean gestureDragInvalid = composer.changed(gestures);
                 Object gestureDragCached = composer.rememberedValue();
                 if (gestureDragInvalid || gestureDragCached == empty) {
@@ -708,7 +708,7 @@ public abstract class PlayerScreenKt {
                     composer.updateRememberedValue(gestureEndCached);
                 }
                 gestureModifier = PremiumScreens.gestureModifier(onSwipe, onSwipeBack, onGestureSeek, onGestureStart,
-                        (ActionCallback) (FunctionReference) gestureEndCached, onGestureDrag);
+                        (ActionCallback) gestureEndCached, onGestureDrag);
                 composer.endReplaceableGroup();
             } else {
                 // This empty group pairs with the gesture branch so group keys stay aligned when
@@ -790,7 +790,7 @@ public abstract class PlayerScreenKt {
                     retryCached = new DispatchAction(vm, (byte) 16);
                     composer.updateRememberedValue(retryCached);
                 }
-                PlayerOverlayKt.errorOverlay(error, (ActionCallback) (FunctionReference) retryCached, onBack,
+                PlayerOverlayKt.errorOverlay(error, (ActionCallback) retryCached, onBack,
                         box.align(modifier, center), composer, onBackFlags);
                 composer.endReplaceableGroup();
             } else {
@@ -802,7 +802,7 @@ public abstract class PlayerScreenKt {
                     statusAction1Cached = new DispatchAction(vm, (byte) 18);
                     composer.updateRememberedValue(statusAction1Cached);
                 }
-                ActionCallback statusAction1 = (ActionCallback) (FunctionReference) statusAction1Cached;
+                ActionCallback statusAction1 = (ActionCallback) statusAction1Cached;
                 boolean statusAction2Invalid = composer.changedInstance(vm);
                 Object statusAction2Cached = composer.rememberedValue();
                 if (statusAction2Invalid || statusAction2Cached == empty) {
@@ -929,7 +929,7 @@ public abstract class PlayerScreenKt {
                         playPauseCached = new DispatchAction(vm, (byte) 19);
                         composer.updateRememberedValue(playPauseCached);
                     }
-                    ActionCallback onPlayPause = (ActionCallback) (FunctionReference) playPauseCached;
+                    ActionCallback onPlayPause = (ActionCallback) playPauseCached;
                     boolean seekDoneInvalid = composer.changedInstance(vm);
                     Object seekDoneCached = composer.rememberedValue();
                     if (seekDoneInvalid || seekDoneCached == empty) {
@@ -994,7 +994,7 @@ public abstract class PlayerScreenKt {
                     liveAction2Cached = new DispatchAction(vm, (byte) 14);
                     composer.updateRememberedValue(liveAction2Cached);
                 }
-                ActionCallback liveAction2 = (ActionCallback) (FunctionReference) liveAction2Cached;
+                ActionCallback liveAction2 = (ActionCallback) liveAction2Cached;
                 boolean liveAction3Invalid = composer.changedInstance(vm);
                 Object liveAction3Cached = composer.rememberedValue();
                 if (liveAction3Invalid || liveAction3Cached == empty) {
@@ -1008,7 +1008,7 @@ public abstract class PlayerScreenKt {
                     liveAction4Cached = new DispatchAction(vm, (byte) 15);
                     composer.updateRememberedValue(liveAction4Cached);
                 }
-                ActionCallback liveAction4 = (ActionCallback) (FunctionReference) liveAction4Cached;
+                ActionCallback liveAction4 = (ActionCallback) liveAction4Cached;
                 boolean browserInvalid = composer.changed(replayBrowserState);
                 Object browserCached = composer.rememberedValue();
                 if (browserInvalid || browserCached == empty) {
@@ -1036,7 +1036,7 @@ public abstract class PlayerScreenKt {
                     liveAction5Cached = new DispatchAction(vm, (byte) 17);
                     composer.updateRememberedValue(liveAction5Cached);
                 }
-                ActionCallback liveAction5 = (ActionCallback) (FunctionReference) liveAction5Cached;
+                ActionCallback liveAction5 = (ActionCallback) liveAction5Cached;
                 Object overlayAction1Cached = composer.rememberedValue();
                 if (overlayAction1Cached == empty) {
                     overlayAction1Cached = new ActionGroup(overlayModeState, (byte) 2);
@@ -1433,7 +1433,7 @@ public abstract class PlayerScreenKt {
                     closeMenuCached = new CloseMenuAction(overlayModeState, moreMenuOpen, (byte) 0);
                     composer.updateRememberedValue(closeMenuCached);
                 }
-                ActionCallback onCloseMenu = (ActionCallback) (FunctionReference) closeMenuCached;
+                ActionCallback onCloseMenu = (ActionCallback) closeMenuCached;
                 OptionsSheets.optionsSheet(optionsTitle, null, menuItems, onCloseMenu, composer, 3120);
                 composer.endReplaceableGroup();
             }
@@ -1477,7 +1477,7 @@ public abstract class PlayerScreenKt {
                                 composer.updateRememberedValue(diagCloseCached);
                             }
                             DiagnosticsDialogs.show(diagnostics, onDiagAction,
-                                    (ActionCallback) (FunctionReference) diagCloseCached, composer, 392);
+                                    (ActionCallback) diagCloseCached, composer, 392);
                             composer.endReplaceableGroup();
                         }
                     } else {
@@ -1514,7 +1514,7 @@ public abstract class PlayerScreenKt {
                         composer.updateRememberedValue(settingsCloseCached);
                     }
                     SubtitleSettingsDialogs.show(currentSettings, onSettings,
-                            (ActionCallback) (FunctionReference) settingsCloseCached, composer, 384);
+                            (ActionCallback) settingsCloseCached, composer, 384);
                     composer.endReplaceableGroup();
                 }
             } else {
@@ -1539,7 +1539,7 @@ public abstract class PlayerScreenKt {
                     tracksCloseCached = new CloseMenuAction(moreMenuOpen, overlayModeState, (byte) 1);
                     composer.updateRememberedValue(tracksCloseCached);
                 }
-                ActionCallback onTracksClose = (ActionCallback) (FunctionReference) tracksCloseCached;
+                ActionCallback onTracksClose = (ActionCallback) tracksCloseCached;
                 Integer selectedTrack = session(sessionState).selectedTrack;
                 boolean trackActionInvalid = composer.changedInstance(vm);
                 Object trackActionCached = composer.rememberedValue();
@@ -1621,7 +1621,7 @@ public abstract class PlayerScreenKt {
                     composer.updateRememberedValue(timerCloseCached);
                 }
                 MathUtil.sleepTimerDialog(timerState, programmeEnd, true, onTimer,
-                        (ActionCallback) (FunctionReference) timerCloseCached, composer, 24960);
+                        (ActionCallback) timerCloseCached, composer, 24960);
                 composer.endReplaceableGroup();
             } else if (extraCase == 6) {
                 composer.startReplaceableGroup(-1632957804);
