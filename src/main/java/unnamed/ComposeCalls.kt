@@ -213,10 +213,15 @@ internal fun boxOf(modifier: Modifier?, composer: Composer) {
 
 /** LaunchedEffect(keys) running a suspend block the files made as a (CoroutineScope, Continuation) function. */
 internal fun launchedEffectOf(composer: Composer, keys: Array<Any?>, block: Function2<*, *, *>) {
-    @Suppress("UNCHECKED_CAST")
-    val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-    compose(composer) { androidx.compose.runtime.LaunchedEffect(*keys, block = effect) }
+    // rt17: the block runs through its invoke(scope, continuation), not as a cast suspend function
+    // type: Kotlin's start of one checks its arity as the first FunctionN it implements, so a merged
+    // class that is also a ProgressListener (Function1), e.g. ActionBlock, threw ClassCastException.
+    val run = composableAs<Function2<Any?, Any?, Any?>>(block)
+    compose(composer) { androidx.compose.runtime.LaunchedEffect(*keys) { invokeEffect(run, this) } }
 }
+
+private suspend fun invokeEffect(run: Function2<Any?, Any?, Any?>, scope: kotlinx.coroutines.CoroutineScope): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> run.invoke(scope, continuation) }
 
 internal fun alphaOf(m: Modifier?, alpha: Float): Modifier = (m ?: Modifier).alpha(alpha)
 
