@@ -36,7 +36,7 @@ class LiveScreenTest {
                 0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
         )
         graph.playlistSyncProvider.get().sync(providerId)
-        CacheCleaner(graph.epgRepositoryProvider.get(), providerId).clean()
+        println("EPG sync of the example provider: " + CacheCleaner(graph.epgRepositoryProvider.get(), providerId).clean())
         graph.holder().update(SettingsChange {
             AppSettings.copy(it as AppSettings, null, null, null, null, providerId, null, null, null, null, null, null, null, null, false,
                 null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
@@ -74,6 +74,25 @@ class LiveScreenTest {
         return texts
     }
 
+    /**
+     * Job 13: a channel opened from its link comes up in the live player with its name and place in
+     * the list; up and down switch to the neighbouring channels (the list wraps), and the served
+     * address, which has no stream, ends in the player's "not available" error.
+     */
+    @Test
+    fun aLinkedChannelOpensInThePlayerAndUpAndDownSwitchChannels() {
+        val activity = start("News One")
+        assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).any { it.startsWith("News One · ") })
+        StartApp.step(activity, "key:DPAD_UP")
+        assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).any { it.startsWith("Sport One · ") })
+        StartApp.step(activity, "key:DPAD_DOWN")
+        StartApp.settle(3000)
+        val texts = StartApp.texts(activity)
+        assertTrue(texts.toString(), texts.any { it.startsWith("News One · ") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("This channel is not available") })
+    }
+
+    /** Runs the steps given by -Dlive.input (from -Dlive.link's channel, else the launcher), printing each screen's text. */
     @Test
     fun explore() {
         val input = System.getProperty("live.input") ?: return
