@@ -62,18 +62,6 @@ class LiveScreenTest {
         return activity
     }
 
-    /** Runs the steps, printing the screen's text after each; returns the last screen's text. */
-    private fun drive(activity: MainActivity, steps: String): List<String> {
-        var texts = StartApp.texts(activity)
-        println("start: $texts")
-        for (step in steps.split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
-            StartApp.step(activity, step)
-            texts = StartApp.texts(activity)
-            println("> $step: $texts")
-        }
-        return texts
-    }
-
     /**
      * Job 13: a channel opened from its link comes up in the live player with its name and place in
      * the list; up and down switch to the neighbouring channels (the list wraps), and the served
@@ -90,12 +78,5 @@ class LiveScreenTest {
         val texts = StartApp.texts(activity)
         assertTrue(texts.toString(), texts.any { it.startsWith("News One · ") })
         assertTrue(texts.toString(), texts.any { it.startsWith("This channel is not available") })
-    }
-
-    /** Runs the steps given by -Dlive.input (from -Dlive.link's channel, else the launcher), printing each screen's text. */
-    @Test
-    fun explore() {
-        val input = System.getProperty("live.input") ?: return
-        drive(start(System.getProperty("live.link")), input)
     }
 }
