@@ -13,14 +13,14 @@ object rt2 {
     /** item(key, contentType, content); mask bits 0 and 1 leave key and content type at null. */
     @JvmStatic fun a0(scope: LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable LazyItemScope.() -> Unit
+        val body: @Composable LazyItemScope.() -> Unit = composableOf(content)
         scope.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType, body)
     }
 
     /** items(count, key, contentType, itemContent). */
     @JvmStatic fun b0(scope: LazyListScope, count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) {
         @Suppress("UNCHECKED_CAST")
-        val body = itemContent as @Composable LazyItemScope.(Int) -> Unit
+        val body: @Composable LazyItemScope.(Int) -> Unit = composableOf(itemContent)
         @Suppress("UNCHECKED_CAST")
         scope.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, body)
     }
