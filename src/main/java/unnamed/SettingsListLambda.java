@@ -83,7 +83,7 @@ public final class SettingsListLambda implements Action4 {
                 }
                 return unit;
             default:
-                LazyItemScope screenModel = (LazyItemScope) obj;
+                Object screenModel = obj; // the home grid hands a LazyGridItemScope (rt19)
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
