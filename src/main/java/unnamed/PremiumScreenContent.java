@@ -35,13 +35,13 @@ public final class PremiumScreenContent implements BiOperation, kotlin.jvm.funct
         this.errorState = errorState;
     }
 
-    @Override
     /** The frame's column content form (scope, composer, changed): the same content (rt19). */
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         return invoke(composerArg, changedArg);
     }
 
+    @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
