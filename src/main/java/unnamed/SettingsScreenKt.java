@@ -528,7 +528,7 @@ public abstract class SettingsScreenKt {
                 eventJob = new DispatchAction(0, r7, PinController.class, "lockNow", "lockNow()V", 0, (byte)29);
                 composer.updateRememberedValue(eventJob);
             }
-            ActionCallback lockNow = (ActionCallback)(FunctionRef)eventJob;
+            ActionCallback lockNow = (ActionCallback)eventJob; // DispatchAction kind 29 is no FunctionRef (rt19)
             // The lock-change listener reads both the prompt state and the collected UI state, so
             // a change in either rebuilds it.
             boolean rememberJob = composer.changedInstance(promptState) | composer.changed(collectAsState);

@@ -1,12 +1,12 @@
 package unnamed
 
 import android.app.Activity
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,21 +14,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
+import stubs.StubSpeedServer
 
 /**
  * Issue 19's jobs (settings, account and tools, jobs 32-43) from the program's start: a provider from
- * examples/provider is saved first, so MainActivity opens at home; each test opens the settings from
- * home's header and drives the screen with StartApp's steps.
+ * examples/provider is saved first (as the M3U step would), so MainActivity opens at home; each test
+ * opens the settings from home's header and drives the screen with StartApp's steps. A wide screen,
+ * so that the header's last button (settings) is on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class SettingsScreenTest {
+    companion object {
+        /** The update check's version file, served before the application starts (it checks in onCreate). */
+        @BeforeClass @JvmStatic
+        fun versionFile() {
+            StubServer.shared().files["/download/version.json"] = """{"versionCode": 9, "versionName": "3.0"}"""
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun clearEndpoint() {
+        System.clearProperty("zapo.speedtest.base")
+    }
 
     private fun examples(): File = File("examples/provider").takeIf { it.isDirectory } ?: File("../examples/provider")
 
-    /** Saves the example playlist as a provider, as the M3U step would, then starts MainActivity. */
+    /** Saves the example playlist as a provider and imports it, then starts MainActivity (at home). */
     private fun startAtHome(): Activity {
         val base = StartApp.serve(examples())
         val graph = Queries.componentOf(app) as AppGraph
@@ -50,20 +66,63 @@ class SettingsScreenTest {
         return StartApp.texts(activity).also { println("after ${steps.toList()}:\n  " + it.joinToString("\n  ")) }
     }
 
-    @Test
-    fun probe() {
+    private fun assertShows(texts: List<String>, vararg wanted: String) {
+        for (w in wanted) assertTrue("\"$w\" not in $texts", texts.any { it.contains(w) })
+    }
+
+    /** Opens settings, then the section whose row shows [section]. */
+    private fun section(section: String): List<String> {
         val activity = startAtHome()
-        println("home:\n  " + StartApp.texts(activity).joinToString("\n  "))
-        steps(activity, "click:Settings", "wait:2")
-        steps(activity, "click:Speed test", "wait:3")
-        steps(activity, "back", "wait:1")
-        steps(activity, "click:Open source licences", "wait:1")
-        steps(activity, "back", "wait:1")
-        for (section in listOf("Premium", "Style", "Playback mode", "Playlists", "Set PIN", "DNS", "Backup")) {
-            steps(activity, "click:$section", "wait:1")
-            steps(activity, "key:DPAD_DOWN", "key:DPAD_DOWN", "key:DPAD_DOWN", "key:DPAD_DOWN", "key:DPAD_DOWN", "key:DPAD_DOWN")
-            steps(activity, "back", "wait:1")
+        steps(activity, "click:Settings", "wait:1")
+        return steps(activity, "click:$section", "wait:1")
+    }
+
+    @Test // job 32
+    fun settingsOpenWithTheSectionsAndTheGeneralRows() {
+        val activity = startAtHome()
+        assertShows(steps(activity, "click:Settings", "wait:1"), "Settings", "Style", "Playlists", "DNS", "Backup", "Speed test")
+    }
+
+    @Test // job 33
+    fun appearanceShowsThemeAndAccent() = assertShows(section("Style"), "Theme", "Accent colour")
+
+    @Test // job 34
+    fun playbackShowsBufferAndSubtitles() = assertShows(section("Playback mode"), "Buffer", "Subtitles")
+
+    @Test // job 35
+    fun playlistsShowTheGuideRefreshAndDays() = assertShows(section("Playlists"), "Guide refresh", "Guide days ahead")
+
+    @Test // job 36
+    fun parentalShowsNoPinYet() = assertShows(section("Set PIN"), "Set PIN")
+
+    @Test // job 37
+    fun networkShowsAllowHttp() = assertShows(section("DNS"), "Allow HTTP")
+
+    @Test // jobs 38, 39
+    fun backupShowsTheFileBackup() = assertShows(section("Backup"), "Save your playlists and settings to a file")
+
+    @Test // job 40
+    fun licencesOpen() = assertShows(section("Open source licences"), "Licen")
+
+    @Test // job 41
+    fun speedTestRunsAgainstTheStubAndShowsItsFigures() {
+        StubSpeedServer().use { server ->
+            System.setProperty("zapo.speedtest.base", server.base)
+            val activity = startAtHome()
+            steps(activity, "click:Settings", "wait:1")
+            assertShows(steps(activity, "click:Speed test", "wait:8"), "Download", "Upload", "Ping")
         }
-        assertTrue(true)
+    }
+
+    @Test // job 42
+    fun premiumScreenShowsTheUnpaidState() {
+        val activity = startAtHome()
+        assertShows(steps(activity, "click:Premium", "wait:2"), "Premium", "Sign in")
+    }
+
+    @Test // job 43
+    fun theSettingsButtonCarriesTheUpdateBadge() {
+        val activity = startAtHome()
+        assertShows(StartApp.texts(activity), "Update 3.0")
     }
 }
