@@ -77,7 +77,7 @@ object EffectAppUtils {
     @JvmStatic
     fun rememberEffectState(block: Function2<*, *, *>, composer: Composer, initial: Any?): MutableState<Any?> =
         composeValue(composer) {
-            produceState(initial, block) { value = (block as suspend (Any?) -> Any?).invoke(this) }
+            produceState(initial, block) { val r = (block as suspend (Any?) -> Any?).invoke(this); if (r !== Unit) value = r }
         } as MutableState<Any?>
 
     /** produceState(initial, key): block runs again whenever key changes. */
@@ -85,7 +85,8 @@ object EffectAppUtils {
     @JvmStatic
     fun produceState(initial: Any?, key: Any?, block: Function2<*, *, *>, composer: Composer, changed: Int): State<Any?> =
         composeValue(composer) {
-            produceState(initial, key, block) { value = (block as suspend (Any?) -> Any?).invoke(this) }
+            // A producer that sets the value itself returns Unit (SuspendTask kind 16): keep its value (rt19).
+            produceState(initial, key, block) { val r = (block as suspend (Any?) -> Any?).invoke(this); if (r !== Unit) value = r }
         }
 }
 
