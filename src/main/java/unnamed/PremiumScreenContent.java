@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * The premium screen's body under its scaffold: the page of pageState (overview, sign-in, account
  * creation or deletion) over the view model's account, cloud row, error and busy states.
  */
-public final class PremiumScreenContent implements BiOperation, kotlin.jvm.functions.Function3 {
+public final class PremiumScreenContent implements kotlin.jvm.functions.Function3 {
     public final PremiumViewModel viewModel;
     public final MutableState pageState;
     public final boolean loginOnly;
@@ -35,13 +35,15 @@ public final class PremiumScreenContent implements BiOperation, kotlin.jvm.funct
         this.errorState = errorState;
     }
 
-    /** The frame's column content form (scope, composer, changed): the same content (rt19). */
+    /**
+     * The frame's column content form (scope, composer, changed): the same content (rt19). Only a
+     * Function3: Kotlin's checked cast reads a class that is also a Function2 as arity 2.
+     */
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         return invoke(composerArg, changedArg);
     }
 
-    @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
