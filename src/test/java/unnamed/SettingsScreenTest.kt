@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -83,8 +84,37 @@ class SettingsScreenTest {
         assertShows(steps(activity, "click:Settings", "wait:1"), "Settings", "Style", "Playlists", "DNS", "Backup", "Speed test")
     }
 
-    @Test // job 33
-    fun appearanceShowsThemeAndAccent() = assertShows(section("Style"), "Theme", "Accent colour")
+    @Test // job 33: theme and accent are premium (locked); the start screen is picked in its dialog and kept
+    fun appearanceShowsThemeAndAccentLockedAndKeepsTheStartScreen() {
+        assertShows(section("Style"), "Theme Premium feature", "Accent colour Premium feature", "Start screen Home")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(2000)
+        steps(activity, "click:Settings", "wait:1", "click:Style", "wait:1", "click:Start screen", "wait:1")
+        clickInDialog("TV guide")
+        // The program starts again (a new activity): the pick is kept.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        assertShows(steps(again, "click:Settings", "wait:1", "click:Style", "wait:1"), "Start screen TV guide")
+    }
+
+    /** Clicks the node showing [wanted] in the open dialog (a window of its own, which StartApp's steps don't see). */
+    private fun clickInDialog(wanted: String) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue("no dialog open", dialog != null && dialog.isShowing)
+        fun rootOf(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = when (view) {
+            is androidx.compose.ui.platform.ViewRootForTest -> view
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+            else -> null
+        }
+        val root = rootOf(dialog!!.window!!.decorView)!!
+        val nodes = root.semanticsOwner.getAllSemanticsNodes(true, true)
+        val texts = nodes.map { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } ?: "" }
+        println("dialog: $texts")
+        var node: androidx.compose.ui.semantics.SemanticsNode? = nodes[texts.indexOfFirst { it.contains(wanted) }]
+        while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        StartApp.settle(1500)
+    }
 
     @Test // job 34
     fun playbackShowsBufferAndSubtitles() = assertShows(section("Playback mode"), "Buffer", "Subtitles")
