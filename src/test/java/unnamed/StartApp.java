@@ -62,6 +62,7 @@ import stubs.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class StartApp {
     private final File out = new File(System.getProperty("user.dir"), "target/start");
     private int shots;
@@ -82,6 +83,7 @@ public class StartApp {
         List<Job> running = SequencesKt.toList(((Job) scope.getCoroutineContext().get(Job.Key)).getChildren());
         System.out.println("jobs running in the application scope: " + running.size());
 
+        validatedNetwork();
         String link = System.getProperty("link");
         Intent intent = link != null && !link.isEmpty()
                 ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -114,7 +116,13 @@ public class StartApp {
                 SemanticsNode node = find(activity, arg);
                 if (node == null) { System.out.println("no text \"" + arg + "\" on the screen"); break; }
                 Rect bounds = node.getBoundsInWindow();
-                touch(activity, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (bounds.getBottom() > activity.getWindow().getDecorView().getHeight() && onClick != null) {
+                    onClick.getAction().invoke(); // below the fold: as a user would after scrolling to it
+                } else {
+                    touch(activity, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+                }
                 settle(1500);
                 break;
             }
@@ -137,7 +145,8 @@ public class StartApp {
                 break;
             }
             case "back":
-                key(activity, KeyEvent.KEYCODE_BACK);
+                // As the system's back gesture: the activity's back dispatcher (Compose's back handlers).
+                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 settle(1500);
                 break;
             case "wait":
@@ -160,6 +169,19 @@ public class StartApp {
             default:
                 System.out.println("unknown step " + step);
         }
+    }
+
+    /**
+     * A connected, validated Wi-Fi network, as a device has: Robolectric's default network is not
+     * validated, and WorkManager's network constraint would hold the playlist sync back.
+     */
+    static void validatedNetwork() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     private static void key(Activity activity, int code) {
