@@ -47,6 +47,7 @@ class SettingsScreenTest {
 
     /** Saves the example playlist as a provider and imports it, then starts MainActivity (at home). */
     private fun startAtHome(): Activity {
+        StartApp.validatedNetwork()
         val base = StartApp.serve(examples())
         val graph = Queries.componentOf(app) as AppGraph
         runBlocking {
