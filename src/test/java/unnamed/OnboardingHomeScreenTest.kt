@@ -1,17 +1,13 @@
 package unnamed
 
 import android.app.Activity
-import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
-import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import kotlinx.coroutines.runBlocking
 
 /**
  * Issue 16's jobs from the program's start: MainActivity as the launcher starts it, driven by the
@@ -20,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingHomeScreenTest {
-    private val provider = File(File(System.getProperty("user.dir")).parentFile, "examples/provider")
 
     private fun start(): Activity {
         StartApp.validatedNetwork()
