@@ -12,7 +12,7 @@ object BoxContainer {
     /** A null alignment is the top start. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun container(modifier: Modifier?, alignment: Alignment?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int) {
-        val body = content as @Composable BoxScope.() -> Unit
+        val body = composableCast<@Composable BoxScope.() -> Unit>(content)
         compose(composer) { Box(modifier ?: Modifier, alignment ?: Alignment.TopStart) { body() } }
     }
 }

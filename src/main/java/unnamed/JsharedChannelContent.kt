@@ -115,13 +115,13 @@ class vv2(@JvmField val scope: LazyListScope) {
     companion object {
         /** LazyListScope.item(key) with a composable of the item scope. */
         @JvmStatic fun a0(listScope: vv2, key: Any?, content: Function3<*, *, *, *>, mask: Int) {
-            val body = content as Function3<LazyItemScope, Composer, Int, Unit>
+            val body = composableCast<Function3<LazyItemScope, Composer, Int, Unit>>(content)
             listScope.scope.item(key) { body.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
 
         /** LazyListScope.items(count, key) with a composable of the item scope and index. */
         @JvmStatic fun c0(listScope: vv2, count: Int, key: Function1<*, *>?, content: Function4<*, *, *, *, *>, mask: Int) {
-            val body = content as Function4<LazyItemScope, Int, Composer, Int, Unit>
+            val body = composableCast<Function4<LazyItemScope, Int, Composer, Int, Unit>>(content)
             val keys = key as Function1<Int, Any>?
             listScope.scope.items(count, keys) { index -> body.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
         }

@@ -13,7 +13,7 @@ interface ListScope : LazyListScope {
     companion object {
         @JvmStatic fun item(scope: LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) {
             @Suppress("UNCHECKED_CAST")
-            scope.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType, content as @Composable LazyItemScope.() -> Unit)
+            scope.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType, composableCast<@Composable LazyItemScope.() -> Unit>(content))
         }
     }
 }

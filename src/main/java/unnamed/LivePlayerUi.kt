@@ -294,7 +294,7 @@ object LivePlayerUi {
         )
         SkyDialog(title = stringResource(R.string.player_tracks), onDismiss = { onDismiss.invoke() }) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Composer, Int, Unit>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            composableCast<Function3<Any?, Composer, Int, Unit>>(content).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 
@@ -376,7 +376,7 @@ object LivePlayerUi {
         val content = SubtitleTimingPanel(ThemeLocals.colors.current, onOffset, offsetMs, panel)
         @Suppress("UNCHECKED_CAST")
         BoxWithConstraints(modifier.fillMaxWidth()) {
-            (content as Function3<Any?, Composer, Int, Unit>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            composableCast<Function3<Any?, Composer, Int, Unit>>(content).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 

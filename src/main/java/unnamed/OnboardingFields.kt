@@ -160,7 +160,7 @@ internal fun onboardingStepOf(title: String, subtitle: String?, onBack: Function
     val typography = composer.consume(ThemeLocals.typography)
     val back = composer.consume(LocalContext).getString(R.string.designsystem_back)
     @Suppress("UNCHECKED_CAST")
-    val body = content as Function3<ColumnScope, Composer, Int, Any?>
+    val body = composableCast<Function3<ColumnScope, Composer, Int, Any?>>(content)
     compose(composer) {
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp),

@@ -285,7 +285,7 @@ object SyncRunner {
         maxItems: Int, maxLines: Int, content: Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function3<FlowRowScope, Composer, Int, Any?>
+        val body = composableCast<Function3<FlowRowScope, Composer, Int, Any?>>(content)
         compose(composer) {
             FlowRow(
                 modifier = if (mask and 1 != 0 || modifier == null) Modifier else modifier,

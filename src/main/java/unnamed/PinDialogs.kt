@@ -97,7 +97,7 @@ object PinDialogs {
         var mismatch by remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")
-        val store = createPin as Function3<Any?, Any?, Any?, Any?>
+        val store = composableCast<Function3<Any?, Any?, Any?, Any?>>(createPin)
         SkyDialog(
             title = stringResource(R.string.settings_pin_set),
             onDismiss = { onDismiss.invoke() },

@@ -296,7 +296,7 @@ object ContainerComposables {
     fun container(modifier: Modifier?, alignment: Alignment?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
         compose(composer) {
             @Suppress("UNCHECKED_CAST")
-            val body = content as Function3<Any?, Any?, Any?, Any?>
+            val body = composableCast<Function3<Any?, Any?, Any?, Any?>>(content)
             BoxWithConstraints(modifier ?: Modifier, alignment ?: Alignment.TopStart) { body.invoke(this, currentComposer, 0) }
         }
 }
@@ -330,7 +330,7 @@ object SurfaceComposables {
     ) = compose(composer) {
         @Suppress("UNCHECKED_CAST")
         TileSurface({ onClick.invoke() }, onLongClick?.let { { it.invoke() } }, modifier ?: Modifier, shape, color(containerColor),
-            content as Function3<Any?, Any?, Any?, Any?>)
+            composableCast<Function3<Any?, Any?, Any?, Any?>>(content))
     }
 }
 

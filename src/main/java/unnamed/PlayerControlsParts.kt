@@ -109,7 +109,7 @@ object VisibilityAnimations {
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
         AnimatedVisibility(visible, modifier ?: Modifier, enter.transition, exit.transition, label ?: "AnimatedVisibility") {
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+            composableCast<Function3<Any?, Any?, Any?, Any?>>(content).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -144,7 +144,7 @@ object ButtonKt {
     ) = compose(composer) {
         @Suppress("UNCHECKED_CAST")
         RoundButton({ onClick.invoke() }, modifier ?: Modifier, shape, color(containerColor), color(contentColor), focusedScale ?: 1.1f,
-            content as Function4<Any?, Any?, Any?, Any?, Any?>)
+            composableCast<Function4<Any?, Any?, Any?, Any?, Any?>>(content))
     }
 }
 

@@ -82,7 +82,7 @@ object AnimationSpecs {
 object ConstrainedBoxKt {
     @JvmStatic fun ConstrainedBox(modifier: Modifier, alignment: Alignment?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>
+        val body = composableCast<Function3<BoxWithConstraintsScope, Composer, Int, Unit>>(content)
         compose(composer) {
             BoxWithConstraints(modifier, contentAlignment = alignment ?: Alignment.TopStart) {
                 body.invoke(this, androidx.compose.runtime.currentComposer, 0)

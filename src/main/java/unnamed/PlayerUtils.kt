@@ -1111,7 +1111,7 @@ private object AnimatedSections {
         exit: androidx.compose.animation.ExitTransition, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         compose(composer) {
             androidx.compose.animation.AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility",
-                content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit)
+                composableCast<@androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(content))
         }
 }
 

@@ -15,7 +15,7 @@ object ProgressBars {
         compose(composer) {
             androidx.compose.foundation.layout.Box(modifier, contentAlignment = alignment) {
                 @Suppress("UNCHECKED_CAST")
-                (content as Function3<Any?, Composer, Int, Unit>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                composableCast<Function3<Any?, Composer, Int, Unit>>(content).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -191,7 +191,7 @@ object ListBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItem(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int) =
-        grid.item(key, null, if (mask and 2 != 0) null else contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
+        grid.item(key, null, if (mask and 2 != 0) null else contentType, composableCast<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit>(content))
 }
 
 /** A header of the home tile grid: an item spanning the full line. */
@@ -200,7 +200,7 @@ object ListSections {
     @Suppress("UNCHECKED_CAST")
     fun addHeader(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, key: Any?, content: Function3<*, *, *, *>) =
         grid.item(key, { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }, null,
-            content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit)
+            composableCast<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit>(content))
 }
 
 /** LazyGridScope.items(count, key, contentType) { index -> content } under the name ActionBlock's grids call. */
@@ -208,13 +208,13 @@ object GridBuilder {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, content: Function4<*, *, *, *, *>, mask: Int) =
-        grid.items(count, key as ((Int) -> Any)?, itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+        grid.items(count, key as ((Int) -> Any)?, itemContent = composableCast<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(content))
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun addItems(grid: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, content: Function4<*, *, *, *, *>) =
         grid.items(count, key as ((Int) -> Any)?, contentType = contentType as (Int) -> Any?,
-            itemContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+            itemContent = composableCast<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(content))
 }
 
 /** The key of the list item at an index: keyFactory of the item (kind 13, the home list's groups). */

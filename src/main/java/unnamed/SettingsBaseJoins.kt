@@ -110,7 +110,7 @@ internal fun onLeftEdgeOf(modifier: Modifier?, onLeft: Function0<*>): Modifier =
 internal fun settingsListScreenOf(
     title: String, items: List<*>, row: Function3<*, *, *, *>, onSelect: Function1<*, *>, onBack: Function0<*>, composer: Composer,
 ) {
-    val rowContent = row as Function3<Any?, Composer, Int, Any?>
+    val rowContent = composableCast<Function3<Any?, Composer, Int, Any?>>(row)
     val pick = onSelect as Function1<Any?, Any?>
     compose(composer) {
         val colors = ThemeLocals.colors.current

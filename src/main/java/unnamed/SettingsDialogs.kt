@@ -410,7 +410,7 @@ internal fun subtitleDialogOf(appearance: SubtitleAppearance, onChange: Progress
                     onDismiss.invoke()
                 }) { Text(stringResource(R.string.settings_save)) }
             },
-            content = { (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0) },
+            content = { composableCast<Function3<ColumnScope, Composer, Int, Any?>>(content).invoke(this, androidx.compose.runtime.currentComposer, 0) },
         )
     }
 }

@@ -90,7 +90,7 @@ fun skyDialogOf(
     compose(composer) {
         SkyDialog(
             title, { onDismiss.invoke() }, modifier ?: Modifier, buttons as (@Composable () -> Unit)?,
-            dismissButton as (@Composable () -> Unit)?, icon as (@Composable () -> Unit)?, content as @Composable ColumnScope.() -> Unit,
+            dismissButton as (@Composable () -> Unit)?, icon as (@Composable () -> Unit)?, composableCast<@Composable ColumnScope.() -> Unit>(content),
         )
     }
 }
@@ -104,7 +104,7 @@ fun choiceDialogOf(
     val pick = onSelect as Function1<Any?, Any?>
     compose(composer) {
         ChoiceDialog(
-            title, options as List<Any?>, selected, label as @Composable (Any?) -> String, { pick(it) }, { onDismiss.invoke() },
+            title, options as List<Any?>, selected, composableCast<@Composable (Any?) -> String>(label), { pick(it) }, { onDismiss.invoke() },
             modifier ?: Modifier,
         )
     }
@@ -119,8 +119,8 @@ fun selectionDialogOf(
     val pick = onSelect as Function1<Any?, Any?>
     compose(composer) {
         ChoiceDialog(
-            title, options as List<Any?>, selected, label as @Composable (Any?) -> String, { pick(it) }, { onDismiss.invoke() },
-            Modifier, itemContent as (@Composable (Any?) -> Unit)?,
+            title, options as List<Any?>, selected, composableCast<@Composable (Any?) -> String>(label), { pick(it) }, { onDismiss.invoke() },
+            Modifier, composableCast<(@Composable (Any?) -> Unit)?>(itemContent),
         )
     }
 }

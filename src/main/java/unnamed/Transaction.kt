@@ -22,7 +22,7 @@ object Transaction {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int,
     ) {
-        val body = content as @Composable AnimatedVisibilityScope.() -> Unit
+        val body = composableCast<@Composable AnimatedVisibilityScope.() -> Unit>(content)
         compose(composer) {
             AnimatedVisibility(
                 visible, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()),

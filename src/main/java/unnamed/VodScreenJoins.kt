@@ -168,7 +168,7 @@ object FlowRows {
         maxItems: Int, maxLines: Int, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = compose(composer) {
         FlowRow(modifier ?: Modifier, horizontal, vertical, alignment ?: Alignment.Top) {
-            (content as Function3<FlowRowScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+            composableCast<Function3<FlowRowScope, Composer, Int, Unit>>(content).invoke(this, currentComposer, 0)
         }
     }
 }
