@@ -121,6 +121,9 @@ public class StartApp {
             case "type": {
                 SemanticsNode node = focusedField(activity);
                 if (node == null) { System.out.println("no focused text field"); break; }
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> focus =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getRequestFocus(), () -> null);
+                if (focus != null) focus.getAction().invoke();
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> insert =
                         node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getInsertTextAtCursor(), () -> null);
                 if (insert != null) insert.getAction().invoke(new AnnotatedString(arg, java.util.Collections.emptyList()));
@@ -255,13 +258,16 @@ public class StartApp {
         return match;
     }
 
+    /** The focused text field, else the first one on the screen. */
     private static SemanticsNode focusedField(Activity activity) {
+        SemanticsNode first = null;
         for (SemanticsNode node : nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
-            if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))
-                    && config.contains(SemanticsActions.INSTANCE.getInsertTextAtCursor())) return node;
+            if (!config.contains(SemanticsActions.INSTANCE.getInsertTextAtCursor())) continue;
+            if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) return node;
+            if (first == null) first = node;
         }
-        return null;
+        return first;
     }
 
     /** Serves DIR from an IPTV stub on localhost; returns its address. */

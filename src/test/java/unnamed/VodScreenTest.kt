@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -18,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h1600dp")
 class VodScreenTest {
     private val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
 
@@ -33,6 +35,10 @@ class VodScreenTest {
                 0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
         )
         println("sync: " + graph.playlistSyncProvider.get().sync(id))
+        if (System.getProperty("vodinput") != null) println("db: " + performSuspending(db, true, false) { c ->
+            c.queryList("SELECT id, movieCount, seriesCount, activeGeneration, status FROM provider") { listOf(it.getLong(0), it.getLong(1), it.getLong(2), it.getLong(3), it.getText(4)) } +
+                c.queryList("SELECT name, kind, generation FROM category") { listOf(it.getText(0), it.getText(1), it.getLong(2)) }
+        })
         id
     }
 
@@ -47,8 +53,21 @@ class VodScreenTest {
         for (step in input.split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             StartApp.step(activity, step)
             println("> $step: " + StartApp.texts(activity))
+            if (System.getProperty("vodinput") != null) shot(activity, step)
         }
         return StartApp.texts(activity)
+    }
+
+    private var shots = 0
+
+    private fun shot(activity: Activity, step: String) {
+        val decor = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val dir = File("target/vod").apply { mkdirs() }
+        File(dir, "%02d-%s.png".format(shots++, step.replace(Regex("[^A-Za-z0-9]+"), "_"))).outputStream().use {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
     }
 
     /** Exploration (only with -Dvodinput): the steps given, with the screen's text after each. */
