@@ -213,8 +213,11 @@ internal fun boxOf(modifier: Modifier?, composer: Composer) {
 
 /** LaunchedEffect(keys) running a suspend block the files made as a (CoroutineScope, Continuation) function. */
 internal fun launchedEffectOf(composer: Composer, keys: Array<Any?>, block: Function2<*, *, *>) {
-    @Suppress("UNCHECKED_CAST")
-    val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+    // The block is started through its Function2.invoke (scope, continuation): a cast to the suspend
+    // function type checks the arity, and a merged block that is also a Function1 (SuspendCall) reads 1 (rt18).
+    val effect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> composableCast<Function2<Any?, Any?, Any?>>(block).invoke(this, c) }
+    }
     compose(composer) { androidx.compose.runtime.LaunchedEffect(*keys, block = effect) }
 }
 
