@@ -8,6 +8,8 @@ public final class ViewModelExtras extends CreationExtras {
 
     public ViewModelExtras(CreationExtras base) {
         this.base = base;
+        // ViewModelProvider copies the extras' map (internal to the library), not get(): the map carries the owner's (rt18).
+        getExtras$lifecycle_viewmodel_release().putAll(base.getExtras$lifecycle_viewmodel_release());
     }
 
     @Override
