@@ -4,6 +4,8 @@ import android.app.Activity
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,8 +54,9 @@ class VodScreenTest {
     private fun steps(activity: Activity, input: String): List<String> {
         for (step in input.split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             StartApp.step(activity, step)
+            // Drawing the screen lays out the lazy grids, so their items are on it for the next step.
+            shot(activity, step)
             println("> $step: " + StartApp.texts(activity))
-            if (System.getProperty("vodinput") != null) shot(activity, step)
         }
         return StartApp.texts(activity)
     }
@@ -64,7 +67,7 @@ class VodScreenTest {
         val decor = activity.window.decorView
         val bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
         decor.draw(android.graphics.Canvas(bitmap))
-        val dir = File("target/vod").apply { mkdirs() }
+        val dir = File("target/vod/" + javaClass.simpleName).apply { mkdirs() }
         File(dir, "%02d-%s.png".format(shots++, step.replace(Regex("[^A-Za-z0-9]+"), "_"))).outputStream().use {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }
@@ -78,5 +81,46 @@ class VodScreenTest {
         val activity = start()
         println("start: " + StartApp.texts(activity))
         steps(activity, input!!)
+    }
+
+    /** Job 22: home's Movies tile lists the served movies by their category. */
+    @Test
+    fun moviesListByCategory() {
+        val texts = steps(start(), "wait:1;click:Movies 2;wait:3")
+        assertTrue(texts.toString(), texts.containsAll(listOf("All movies", "Drama", "A Film (2020) 2020", "Another Film (2021) 2021")))
+    }
+
+    /** Job 23: a movie opens its details (title, year and genre, play, favourite, download); TMDB stays off (no premium). */
+    @Test
+    fun aMovieOpensItsDetails() {
+        val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3")
+        assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "2020  •  Drama", "Play", "Add to favorites")))
+    }
+
+    /** Job 24: home's Series tile lists the served series by category, and a series opens its details. */
+    @Test
+    fun aSeriesListsAndOpens() {
+        val activity = start()
+        val list = steps(activity, "wait:1;click:Series 1;wait:3")
+        assertTrue(list.toString(), list.containsAll(listOf("All series", "Crime", "A Show 2019")))
+        val details = steps(activity, "click:A Show;wait:3")
+        assertTrue(details.toString(), details.containsAll(listOf("A Show", "2019  •  Crime", "Play")))
+    }
+
+    /** Job 28: home's Downloads tile opens the downloads screen, empty before any download. */
+    @Test
+    fun downloadsOpenEmpty() {
+        val texts = steps(start(), "wait:1;click:Downloads 0;wait:3")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Downloads", "No downloads")))
+    }
+
+    /** Job 31: search from home finds a movie by a word of its title, and nothing for a word that matches none. */
+    @Test
+    fun searchFindsAMovie() {
+        val activity = start()
+        val found = steps(activity, "wait:1;click:(Search);wait:2;type:Film;wait:3")
+        assertTrue(found.toString(), found.any { it.startsWith("A Film (2020)") })
+        val none = steps(activity, "click:Film;type:zzzq;wait:3")
+        assertFalse(none.toString(), none.any { it.startsWith("A Film (2020)") })
     }
 }
