@@ -29,13 +29,16 @@ public final class TimeFormatter {
     public TimeFormatter(Context context) {
         Locale locale = Locale.getDefault();
         this.timeFormat = android.text.format.DateFormat.getTimeFormat(context);
-        this.dateFormat = new SimpleDateFormat(javaPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, "EEEdMMM")), locale);
-        this.dayFormat = new SimpleDateFormat(javaPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, "EEE")), locale);
+        this.dateFormat = new SimpleDateFormat(formatPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, "EEEdMMM")), locale);
+        this.dayFormat = new SimpleDateFormat(formatPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, "EEE")), locale);
     }
 
-    /** An ICU skeleton's best pattern as SimpleDateFormat reads it: ICU's stand-alone weekday 'c' is 'E' there (rt18: the search screen threw). */
-    private static String javaPattern(String pattern) {
-        return pattern.replace('c', 'E');
+    /**
+     * The best pattern in java.text's letters: ICU's stand-alone day and month ('c', 'L') read as 'E'
+     * and 'M' (java.text.SimpleDateFormat off Android refuses them: "Illegal pattern character 'c'").
+     */
+    private static String formatPattern(String pattern) {
+        return pattern.replace('c', 'E').replace('L', 'M');
     }
 
     public final String formatTime(long timeMs) {

@@ -78,6 +78,8 @@ class VodScreenTest {
     fun explore() {
         val input = System.getProperty("vodinput")
         assumeTrue(input != null)
+        @OptIn(androidx.compose.runtime.ExperimentalComposeRuntimeApi::class)
+        androidx.compose.runtime.Composer.setDiagnosticStackTraceEnabled(true)
         val activity = start()
         println("start: " + StartApp.texts(activity))
         steps(activity, input!!)
