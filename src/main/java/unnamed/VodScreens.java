@@ -60,7 +60,7 @@ public abstract class VodScreens {
      * primary text color.
      */
     public static final void TitleText(String text, Composer composer, int changed) {
-        composer.startReplaceGroup(-1825317547);
+        composer.startRestartGroup(-1825317547);
         int dirty;
         // Each parameter owns a 3-bit slot in changed and dirty, starting at bit 1 (mask 0xe for
         // the first). A slot value of 2 means "same as last time" and 4 means "changed". The
@@ -119,7 +119,7 @@ public abstract class VodScreens {
      * only when one is set.
      */
     public static final void DetailsHeader(CastMember member, ActionCallback onClick, Composer composer, int changed) {
-        composer.startReplaceGroup(-1086511837);
+        composer.startRestartGroup(-1086511837);
         // onClick is a callback, so it is compared by instance rather than by equality.
         int dirty = changed | (composer.changed(member) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 covers bit 0 and both parameter slots. 18 is 2 | 16, meaning member and onClick are
@@ -196,7 +196,7 @@ public abstract class VodScreens {
      */
     public static final void EpisodeCard(Episode episode, Integer runtimeMinutes, ActionCallback onClick, DownloadActions downloads,
             boolean isSelected, String accentSeed, Composer composer, int changed) {
-        composer.startReplaceGroup(364512494);
+        composer.startRestartGroup(364512494);
         int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(runtimeMinutes) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(downloads) ? 2048 : 1024)
                 | (composer.changed(isSelected) ? 16384 : 8192) | (composer.changed(accentSeed) ? 131072 : 65536);
@@ -350,7 +350,7 @@ public abstract class VodScreens {
      */
     public static final void MetadataLine(ArrayList<String> items, String rating, ControlSize quality, boolean showBadge,
             Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-1895245556);
+        composer.startRestartGroup(-1895245556);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(rating) ? 32 : 16)
                 | (composer.changed(quality == null ? -1 : quality.ordinal()) ? 256 : 128);
         // Bit 3 of defaults marks showBadge, the fourth parameter, as omitted. Its slot is then
@@ -434,7 +434,7 @@ public abstract class VodScreens {
      * only reports taps through onToggle.
      */
     public static final void FavoriteButton(boolean isFavorite, ActionCallback onToggle, Composer composer, int changed) {
-        composer.startReplaceGroup(-1806883872);
+        composer.startRestartGroup(-1806883872);
         int dirty = (composer.changed(isFavorite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String label = Strings.resource(isFavorite ? R.string.vod_favorite_remove : R.string.vod_favorite_add, composer);
@@ -459,7 +459,7 @@ public abstract class VodScreens {
      */
     public static final void PosterImage(String imageUrl, String title, Composer composer, int changed) {
         Float fullStop = 1.0F;
-        composer.startReplaceGroup(1938047516);
+        composer.startRestartGroup(1938047516);
         int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier fill = ModifierUtils.FILL_MAX;
@@ -558,7 +558,7 @@ public abstract class VodScreens {
      * title-seeded gradient with the title centered on it.
      */
     public static final void CardTitle(String imageUrl, String title, Modifier modifier, Composer composer, int changed) {
-        composer.startReplaceGroup(-108556400);
+        composer.startRestartGroup(-108556400);
         int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16);
         // Only the modifier's slot honors a caller-supplied state. DetailsScreen passes 384
         // (0x180) in its wide layout, so there the modifier is never compared.
@@ -653,7 +653,7 @@ public abstract class VodScreens {
      * messages.
      */
     public static final void SectionSubtitle(String text, Composer composer, int changed) {
-        composer.startReplaceGroup(-97211275);
+        composer.startRestartGroup(-97211275);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).label;
@@ -678,7 +678,7 @@ public abstract class VodScreens {
         NodeSetter setLocalMap = NodeSetters.LOCAL_MAP;
         NodeSetter setMeasurePolicy = NodeSetters.MEASURE_POLICY;
         Alignment.Horizontal start = Alignments.START;
-        composer.startReplaceGroup(1265657172);
+        composer.startRestartGroup(1265657172);
         int dirty = changed | (composer.changed(groupName) ? 4 : 2) | (composer.changed(posterUrls) ? 32 : 16)
                 | (composer.changedInstance(onUnlock) ? 256 : 128);
         ScopeUpdateScope scope;
@@ -897,7 +897,7 @@ public abstract class VodScreens {
         Alignment bottomCenter = Alignments.BOTTOM_CENTER;
         Alignment.Horizontal start = Alignments.START;
         Float fullStop = 1.0F;
-        composer.startReplaceGroup(-2059927987);
+        composer.startRestartGroup(-2059927987);
         int dirty;
         // Each parameter is compared only when the caller left its slot empty. MovieScreen and
         // SeriesScreen fill the content slot with 0x30000, so the lambda is never compared here.
@@ -1186,7 +1186,7 @@ public abstract class VodScreens {
      */
     public static final void RelatedContent(VodDetailsBundle bundle, ValueCallback onCastClick, ValueCallback onItemClick,
             Composer composer, int changed) {
-        composer.startReplaceGroup(-501261794);
+        composer.startRestartGroup(-501261794);
         int dirty = changed | (composer.changed(bundle) ? 4 : 2) | (composer.changedInstance(onCastClick) ? 32 : 16)
                 | (composer.changedInstance(onItemClick) ? 256 : 128);
         ScopeUpdateScope scope;
@@ -1266,7 +1266,7 @@ public abstract class VodScreens {
     public static final void MovieScreen(long movieId, ValueCallback onItemClick, ActionCallback onBack, BiCallback onDetailAction,
             ActionCallback onSecondaryAction, ValueCallback onOpenTitle, BiCallback onPlay, ActionCallback onPosterAction,
             MovieDetailViewModel viewModel, Composer composer, int changed) {
-        composer.startReplaceGroup(624895502);
+        composer.startRestartGroup(624895502);
         // 0x2000000 fills the viewModel slot (parameter 8), so the view model is never compared.
         // onPosterAction's slot is neither filled nor checked here.
         int dirty = changed | (composer.changed(movieId) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16)
@@ -1445,7 +1445,7 @@ public abstract class VodScreens {
     public static final void SeriesScreen(long seriesId, BiCallback onEpisodeClick, ActionCallback onBack, BiCallback onDownload,
             ActionCallback onDownloadsClick, ValueCallback onOpenTitle, BiCallback onPlay, ActionCallback onPosterAction,
             SeriesDetailViewModel viewModel, Composer composer, int changed) {
-        composer.startReplaceGroup(-462922537);
+        composer.startRestartGroup(-462922537);
         int dirty = changed | (composer.changed(seriesId) ? 4 : 2) | (composer.changedInstance(onEpisodeClick) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onDownload) ? 2048 : 1024)
                 | (composer.changedInstance(onDownloadsClick) ? 16384 : 8192) | (composer.changedInstance(onOpenTitle) ? 131072 : 65536)
@@ -1631,7 +1631,7 @@ public abstract class VodScreens {
      */
     public static final void VodDetailsContent(MovieDto movie, VodDetailsBundle bundle, boolean isLoading, ValueCallback onItemClick,
             ActionCallback onAction, ValueCallback onOpenTitle, ComposableLambda extraContent, Composer composer, int changed) {
-        composer.startReplaceGroup(-261462741);
+        composer.startRestartGroup(-261462741);
         int dirty = changed | (composer.changed(movie) ? 4 : 2) | (composer.changed(bundle) ? 32 : 16) | (composer.changed(isLoading) ? 256 : 128)
                 | (composer.changedInstance(onItemClick) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 16384 : 8192)
                 | (composer.changedInstance(onOpenTitle) ? 131072 : 65536);
@@ -1799,7 +1799,7 @@ public abstract class VodScreens {
      */
     public static final void RelatedSections(String groupName, Integer year, RelatedLists related, ValueCallback onItemClick,
             Composer composer, int changed) {
-        composer.startReplaceGroup(922132632);
+        composer.startRestartGroup(922132632);
         int dirty = (composer.changed(groupName) ? 4 : 2) | changed | (composer.changed(year) ? 32 : 16)
                 | (composer.changed(related) ? 256 : 128) | (composer.changedInstance(onItemClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -1871,7 +1871,7 @@ public abstract class VodScreens {
      * Secondary body text no wider than 620, used for plots and the loading message.
      */
     public static final void Caption(String text, Composer composer, int changed) {
-        composer.startReplaceGroup(-2107769026);
+        composer.startRestartGroup(-2107769026);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).body;
@@ -1888,7 +1888,7 @@ public abstract class VodScreens {
     }
 
     public static final void ItemRow(List items, ValueCallback onItemClick, Composer composer, int changed) {
-        composer.startReplaceGroup(-276226252);
+        composer.startRestartGroup(-276226252);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 3 of the items slot asks for an identity comparison instead of equality.
@@ -1923,7 +1923,7 @@ public abstract class VodScreens {
     }
 
     public static final void SectionHeader(String title, Composer composer, int changed) {
-        composer.startReplaceGroup(-1839024816);
+        composer.startRestartGroup(-1839024816);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = ((SkyTypography) composer.consume(ThemeLocals.TYPOGRAPHY)).title;
@@ -1952,7 +1952,7 @@ public abstract class VodScreens {
     public static final void SeasonScreen(SeriesDto series, VodDetailsBundle bundle, List episodes, boolean episodesLoading,
             boolean episodesFailed, BiCallback onEpisodeClick, ActionCallback onPlayClick, ActionCallback onRetryEpisodes,
             DownloadActions downloads, ValueCallback onOpenTitle, BiCallback onSeasonShown, Composer composer, int changed) {
-        composer.startReplaceGroup(-1268287110);
+        composer.startRestartGroup(-1268287110);
         int dirty = changed | (composer.changed(series) ? 4 : 2) | (composer.changed(bundle) ? 32 : 16)
                 | (composer.changed(episodes) ? 256 : 128) | (composer.changed(episodesLoading) ? 2048 : 1024)
                 | (composer.changed(episodesFailed) ? 16384 : 8192) | (composer.changedInstance(onEpisodeClick) ? 131072 : 65536)

@@ -92,21 +92,28 @@ class VodScreenTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("All movies", "Drama", "A Film (2020) 2020", "Another Film (2021) 2021")))
     }
 
-    /** Job 23: a movie opens its details (title, year and genre, play, favourite, download); TMDB stays off (no premium). */
+    /** Job 23: a movie opens its details (title, year and genre, play, favourite, download, more of its genre); TMDB stays off (no premium). */
     @Test
     fun aMovieOpensItsDetails() {
         val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3")
-        assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "2020  •  Drama", "Play", "Add to favorites")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "2020  •  Drama", "Play", "Add to favorites", "More in Drama", "Another Film (2021)")))
     }
 
-    /** Job 24: home's Series tile lists the served series by category, and a series opens its details. */
+    /** Job 29: a movie's favourite button marks it (and shows the mark). */
+    @Test
+    fun aMovieIsMarkedFavorite() {
+        val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3;click:Add to favorites;wait:2")
+        assertTrue(texts.toString(), texts.contains("Remove from favorites"))
+    }
+
+    /** Job 24: home's Series tile lists the served series by category; a series opens with its episodes and the first to play. */
     @Test
     fun aSeriesListsAndOpens() {
         val activity = start()
         val list = steps(activity, "wait:1;click:Series 1;wait:3")
         assertTrue(list.toString(), list.containsAll(listOf("All series", "Crime", "A Show 2019")))
         val details = steps(activity, "click:A Show;wait:3")
-        assertTrue(details.toString(), details.containsAll(listOf("A Show", "2019  •  Crime", "Play")))
+        assertTrue(details.toString(), details.containsAll(listOf("A Show", "2019  •  Crime", "Play S1 E1", "Episodes", "1. Pilot", "2. Second")))
     }
 
     /** Job 28: home's Downloads tile opens the downloads screen, empty before any download. */
