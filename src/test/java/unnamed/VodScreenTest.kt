@@ -1,0 +1,118 @@
+package unnamed
+
+import android.app.Activity
+import com.lorreza.skyiptv.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Movies and series from the start (issue 18): the served Xtream account (examples/provider) is
+ * added and imported through the program's own sync, then MainActivity is driven as a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h1600dp")
+class VodScreenTest {
+    private val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
+
+    /** The served Xtream account, saved as the login form saves it and imported by the sync. */
+    private fun addAccount(): Long = runBlocking {
+        val base = StartApp.serve(File("../examples/provider"))
+        val db = graph.databaseProvider.get()
+        graph.secretStoreProvider.get().storeString(
+            "src-x", """{"type":"xtream","serverUrl":"$base/","username":"user","password":"pass"}""",
+        )
+        val id = db.movieDao().insert(
+            ProviderRecord(0, "Xtream", ProviderType.XTREAM, "src-x", "127.0.0.1", true, ProviderStatus.NOT_SYNCED, null, null,
+                0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
+        )
+        println("sync: " + graph.playlistSyncProvider.get().sync(id))
+        id
+    }
+
+    private fun start(): Activity {
+        addAccount()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        return activity
+    }
+
+    private fun steps(activity: Activity, input: String): List<String> {
+        for (step in input.split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            StartApp.step(activity, step)
+            // Drawing the screen lays out the lazy grids, so their items are on it for the next step.
+            shot(activity, step)
+            println("> $step: " + StartApp.texts(activity))
+        }
+        return StartApp.texts(activity)
+    }
+
+    private var shots = 0
+
+    private fun shot(activity: Activity, step: String) {
+        val decor = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val dir = File("target/vod/" + javaClass.simpleName).apply { mkdirs() }
+        File(dir, "%02d-%s.png".format(shots++, step.replace(Regex("[^A-Za-z0-9]+"), "_"))).outputStream().use {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    /** Job 22: home's Movies tile lists the served movies by their category. */
+    @Test
+    fun moviesListByCategory() {
+        val texts = steps(start(), "wait:1;click:Movies 2;wait:3")
+        assertTrue(texts.toString(), texts.containsAll(listOf("All movies", "Drama", "A Film (2020) 2020", "Another Film (2021) 2021")))
+    }
+
+    /** Job 23: a movie opens its details (title, year and genre, play, favourite, download, more of its genre); TMDB stays off (no premium). */
+    @Test
+    fun aMovieOpensItsDetails() {
+        val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3")
+        assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "2020  •  Drama", "Play", "Add to favorites", "More in Drama", "Another Film (2021)")))
+    }
+
+    /** Job 29: a movie's favourite button marks it (and shows the mark). */
+    @Test
+    fun aMovieIsMarkedFavorite() {
+        val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3;click:Add to favorites;wait:2")
+        assertTrue(texts.toString(), texts.contains("Remove from favorites"))
+    }
+
+    /** Job 24: home's Series tile lists the served series by category; a series opens with its episodes and the first to play. */
+    @Test
+    fun aSeriesListsAndOpens() {
+        val activity = start()
+        val list = steps(activity, "wait:1;click:Series 1;wait:3")
+        assertTrue(list.toString(), list.containsAll(listOf("All series", "Crime", "A Show 2019")))
+        val details = steps(activity, "click:A Show;wait:3")
+        assertTrue(details.toString(), details.containsAll(listOf("A Show", "2019  •  Crime", "Play S1 E1", "Episodes", "1. Pilot", "2. Second")))
+    }
+
+    /** Job 28: home's Downloads tile opens the downloads screen, empty before any download. */
+    @Test
+    fun downloadsOpenEmpty() {
+        val texts = steps(start(), "wait:1;click:Downloads 0;wait:3")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Downloads", "No downloads")))
+    }
+
+    /** Job 31: search from home finds a movie by a word of its title, and nothing for a word that matches none. */
+    @Test
+    fun searchFindsAMovie() {
+        val activity = start()
+        val found = steps(activity, "wait:1;click:(Search);wait:2;type:Film;wait:3")
+        assertTrue(found.toString(), found.any { it.startsWith("A Film (2020)") })
+        val none = steps(activity, "click:Film;type:zzzq;wait:3")
+        assertFalse(none.toString(), none.any { it.startsWith("A Film (2020)") })
+    }
+}
