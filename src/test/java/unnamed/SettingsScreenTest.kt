@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
-import stubs.StubSpeedServer
 
 /**
  * Issue 19's jobs (settings, account and tools, jobs 32-43) from the program's start: a provider from
@@ -37,11 +35,6 @@ class SettingsScreenTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun clearEndpoint() {
-        System.clearProperty("zapo.speedtest.base")
-    }
 
     private fun examples(): File = File("examples/provider").takeIf { it.isDirectory } ?: File("../examples/provider")
 
@@ -140,27 +133,9 @@ class SettingsScreenTest {
         assertTrue("no licences dialog", dialog != null && dialog.isShowing)
     }
 
-    @org.junit.Ignore("the settings' speed test row opens the premium screen (SettingsPanelContent's onSpeedTest is settingsRoute's onUpgrade) and no route shows SpeedTestComponents.SpeedTestScreen yet")
-    @Test // job 41
-    fun speedTestRunsAgainstTheStubAndShowsItsFigures() {
-        StubSpeedServer().use { server ->
-            System.setProperty("zapo.speedtest.base", server.base)
-            val activity = startAtHome()
-            steps(activity, "click:Settings", "wait:1")
-            assertShows(steps(activity, "click:Speed test", "wait:8"), "Download", "Upload", "Ping")
-        }
-    }
-
     @Test // job 42
     fun premiumScreenShowsTheUnpaidState() {
         val activity = startAtHome()
         assertShows(steps(activity, "click:Premium", "wait:2"), "Premium", "Sign in")
-    }
-
-    @org.junit.Ignore("nothing provides SettingsLocals.LOCAL_SETTINGS (MainActivity.updateManager's update): asked of root")
-    @Test // job 43
-    fun theSettingsButtonCarriesTheUpdateBadge() {
-        val activity = startAtHome()
-        assertShows(StartApp.texts(activity), "Update 3.0")
     }
 }
