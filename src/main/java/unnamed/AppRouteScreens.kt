@@ -60,7 +60,11 @@ object AppRouteScreens : RouteScreens {
     }
 
     override fun show(route: Route, panel: PanelContent, composer: Composer) {
-        compose(composer) { Screen(route, panel.backStack) }
+        compose(composer) {
+            // The system back pops the stack (a screen's own back handler, composed inside, goes first).
+            androidx.activity.compose.BackHandler(panel.backStack.size > 1) { BrowseNavigation.popBack(panel.backStack) }
+            Screen(route, panel.backStack)
+        }
     }
 
     @Composable

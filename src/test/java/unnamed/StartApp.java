@@ -84,6 +84,8 @@ public class StartApp {
         System.out.println("jobs running in the application scope: " + running.size());
 
         validatedNetwork();
+        // Animations off, as on a test device: an endless one (a buffering ring) would keep the main looper busy.
+        android.provider.Settings.Global.putFloat(app.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         String link = System.getProperty("link");
         Intent intent = link != null && !link.isEmpty()
                 ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -118,8 +120,9 @@ public class StartApp {
                 Rect bounds = node.getBoundsInWindow();
                 AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
                         node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                if (bounds.getBottom() > activity.getWindow().getDecorView().getHeight() && onClick != null) {
-                    onClick.getAction().invoke(); // below the fold: as a user would after scrolling to it
+                View decor = activity.getWindow().getDecorView();
+                if ((bounds.getBottom() > decor.getHeight() || bounds.getRight() > decor.getWidth() || !inActivity(activity, node)) && onClick != null) {
+                    onClick.getAction().invoke(); // past the screen's edge (as a user would after scrolling to it), or in a dialog's window
                 } else {
                     touch(activity, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
                 }
@@ -145,8 +148,10 @@ public class StartApp {
                 break;
             }
             case "back":
-                // As the system's back gesture: the activity's back dispatcher (Compose's back handlers).
-                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                // As the system's back gesture: an open dialog's back key, else the activity's back
+                // dispatcher (Compose's back handlers).
+                if (top(activity) != activity.getWindow().getDecorView()) key(activity, KeyEvent.KEYCODE_BACK);
+                else ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 settle(1500);
                 break;
             case "wait":
@@ -186,8 +191,25 @@ public class StartApp {
 
     private static void key(Activity activity, int code) {
         long now = SystemClock.uptimeMillis();
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        View window = top(activity); // the topmost window gets the key, as the focused window does
+        int direction = code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        if (direction != 0 && window.isInTouchMode() && window.findFocus() == null) {
+            // As a view root does: the first arrow key leaves touch mode and focuses the first focusable view.
+            if (window.requestFocusFromTouch()) return;
+        }
+        boolean handled;
+        if (window == activity.getWindow().getDecorView()) {
+            handled = activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+            activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        } else {
+            handled = window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+            window.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        }
+        // An arrow key nothing handled moves the focus to the next view, as the view root does.
+        View focused = window.findFocus();
+        View next = handled || direction == 0 || focused == null ? null : focused.focusSearch(direction);
+        if (next != null) next.requestFocus(direction);
     }
 
     private static void touch(Activity activity, float x, float y) {
@@ -218,7 +240,19 @@ public class StartApp {
         String name = String.format("%02d-%s.png", shots++, step.replaceAll("[^A-Za-z0-9]+", "_"));
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            decor.draw(canvas);
+            List<View> windows = windows(activity);
+            for (int i = windows.size() - 1; i >= 0; i--) { // the dialogs over it, each at its place
+                View window = windows.get(i);
+                if (window == decor || window.getWidth() == 0) continue;
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream stream = new FileOutputStream(new File(out, name))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
@@ -227,11 +261,40 @@ public class StartApp {
         for (String text : texts(activity)) System.out.println("  " + text);
     }
 
+    /** The nodes of the open windows, the topmost (a dialog, a menu) first, the activity's last. */
     private static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> nodes = new ArrayList<>();
-        ViewRootForTest root = root(activity.getWindow().getDecorView());
-        if (root != null) nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true));
+        for (View window : windows(activity)) {
+            ViewRootForTest root = root(window);
+            if (root != null) nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true));
+        }
         return nodes;
+    }
+
+    /** The root views of the process's windows, topmost first (the activity's decor view among them). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows(Activity activity) {
+        List<View> views = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            views.addAll((List<View>) global.getClass().getMethod("getWindowViews").invoke(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        views.removeIf(view -> !view.isAttachedToWindow() || view.getVisibility() != View.VISIBLE);
+        java.util.Collections.reverse(views);
+        if (!views.contains(activity.getWindow().getDecorView())) views.add(activity.getWindow().getDecorView());
+        return views;
+    }
+
+    /** The topmost window's root view: an open dialog's, else the activity's. */
+    private static View top(Activity activity) {
+        return windows(activity).get(0);
+    }
+
+    private static boolean inActivity(Activity activity, SemanticsNode node) {
+        ViewRootForTest root = root(activity.getWindow().getDecorView());
+        return root != null && SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true).contains(node);
     }
 
     private static ViewRootForTest root(View view) {
