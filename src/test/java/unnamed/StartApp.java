@@ -368,6 +368,7 @@ public class StartApp {
                 } else if (rel.endsWith(".m3u") || rel.endsWith(".xml")) {
                     // {base} stands for the server's address, {today} for today's date (yyyyMMdd, UTC) in guide times.
                     server.files.put(rel, Files.readString(path).replace("{base}", server.base).replace("{today}", today));
+                    if (rel.equals("/guide.xml")) server.files.put("/xmltv.php", server.files.get(rel)); // the Xtream account's guide
                 } else {
                     server.binaries.put(rel, Files.readAllBytes(path));
                 }
