@@ -1,17 +1,24 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
+import com.lorreza.skyiptv.MainActivity
+import com.lorreza.skyiptv.SkyApplication
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A zapo://open link finds its channel by playlist and stable key and makes that playlist the active one. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +55,29 @@ class DeepLinkTest {
         val link = links.resolveOpenLink(Uri.parse("zapo://open?kind=channel&p=$providerId&k=s1"))
         assertEquals(ResolvedLink(MediaType2.LIVE, twoId, providerId), link)
         assertEquals(providerId, graph.holder().settingsState.first().activeProviderId)
+    }
+
+    /** Job 47: a zapo://open link to a stored movie, as a VIEW intent to MainActivity, opens the movie's details. */
+    @Test
+    @Config(application = SkyApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun movieLinkOpensTheMovieFromTheStart() {
+        val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
+        val db = graph.databaseProvider.get()
+        val base = StartApp.serve(listOf(File("examples/provider"), File("../examples/provider")).first { it.isDirectory })
+        val (id, key) = runBlocking {
+            graph.secretStoreProvider.get().storeString("src-x", """{"type":"xtream","serverUrl":"$base/","username":"user","password":"pass"}""")
+            val id = db.movieDao().insert(ProviderRecord(0, "Xtream", ProviderType.XTREAM, "src-x", "127.0.0.1", true,
+                ProviderStatus.NOT_SYNCED, null, null, 0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null))
+            graph.playlistSyncProvider.get().sync(id)
+            id to performSuspending(db, true, false) { c -> c.queryList("SELECT stableKey FROM movie WHERE name = 'A Film (2020)'") { it.getText(0) } }.single()
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=movie&p=$id&k=$key"))
+            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        StartApp.settle(3000)
+        val texts = StartApp.texts(activity)
+        println("movie link: $texts")
+        assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "Play", "More in Drama")))
     }
 }
