@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.BroadcastReceiver
 import android.content.Intent
+import com.lorreza.skyiptv.core.common.AppError
 import com.lorreza.skyiptv.data.schedule.ScheduleReceiver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A receiver's broadcast handled in a coroutine; kind 16 is ScheduleReceiver's `schedule.FIRE`:
  * the due reminder goes to the open activity (Store.firings) or, with the app in the
- * background, to a notification, and leaves the schedule. The broadcast is finished at the end.
+ * background, to a notification, and leaves the schedule; a due recording starts on the graph's
+ * recorder. The broadcast is finished at the end.
  */
 class ReceiveJob(
     private val intent: Intent,
@@ -42,6 +44,13 @@ class ReceiveJob(
                 store.showReminder(entry)
             }
             store.remove(id)
+        } else if (entry.kind == ScheduleKind.RECORDING) {
+            // A due recording starts now and stops at the programme's end; the entry keeps the outcome.
+            val channelId = DbCalls.query(store.repo.database, true, false, StableKeyQuery(entry.profileId, entry.channelKey, 0)) as Long?
+            val started = if (channelId == null) Failure(AppError.Unknown("no channel"))
+                else store.recordings.startRecording(channelId, entry.title, entry.endEpochMs)
+            val error = (started as? Failure)?.error
+            store.update(id) { it.copy(status = if (error == null) ScheduleStatus.DONE else ScheduleStatus.FAILED, error = error?.toString()) }
         }
     }
 }

@@ -46,8 +46,8 @@ import kotlinx.serialization.json.Json
  */
 class Store(
     private val context: Context,
-    private val repo: Repo,
-    private val recordings: DaiService,
+    val repo: Repo,
+    val recordings: DaiService,
     private val prefs: Prefs,
     scope: CoroutineScope,
     val io: CoroutineDispatcher,
