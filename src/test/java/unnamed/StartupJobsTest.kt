@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.AlarmManager
+import com.lorreza.skyiptv.SkyApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -30,8 +31,11 @@ class StartupJobsTest {
         null, kind.toByte(),
     )
 
+    /** Startup job 0 as SkyApplication's start launches it: it follows the providers and the settings. */
     @Test
+    @Config(application = SkyApplication::class)
     fun activeProviderThatIsGoneGivesWayToTheFirstProvider() = runBlocking {
+        val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
         val dao = graph.databaseProvider.get().movieDao()
         val first = dao.insert(ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.READY, null, null,
             0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null))
@@ -42,9 +46,8 @@ class StartupJobsTest {
                 null, 0, 0, false, null, null, null, null, -17, 511,
             )
         })
-        val running = CoroutineScope(Dispatchers.IO).launch(block = job(0))
         withTimeout(5_000) { graph.holder().settingsState.first { it.activeProviderId == first } }
-        running.cancel()
+        Unit
     }
 
     @Test
