@@ -5,6 +5,5 @@ package unnamed;
  * with a system property: zapo.update.url.
  */
 public final class BuildConfigValues {
-    public static final ConfigEntry current = new ConfigEntry(
-            System.getProperty("zapo.update.url", "https://downloads.example/download/version.json"));
+    public static final ConfigEntry current = new ConfigEntry("https://downloads.example/download/version.json");
 }
