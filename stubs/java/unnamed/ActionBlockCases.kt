@@ -9,9 +9,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-/** A merged body object of an uncalled kind: never used. */
-open class UncalledObject(vararg args: Any?)
-
 // kind 0: a popup's indicator placement
 enum class AnchorSide { LEFT, RIGHT, TOP, BOTTOM, NONE }
 class AnchoredPosition(@JvmField val side: AnchorSide, @JvmField val x: Float, @JvmField val y: Float)

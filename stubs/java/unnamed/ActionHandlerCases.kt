@@ -32,30 +32,30 @@ object ApiJson {
 
 
 /** An HTTP answer as the backend calls keep it: status, kind, ETag and body. */
-class HttpResult(@JvmField val status: Int, @JvmField val kind: Any?, @JvmField val etag: Any?, @JvmField val body: Any?)
+class HttpResult(status: Int, kind: Any?, etag: Any?, body: Any?)
 
 /** A parsed login answer. */
 class LicenseStatus(
-    @JvmField val premiumActive: Boolean, @JvmField val deviceLimitReached: Boolean, @JvmField val token: String?,
-    @JvmField val trialEndsAt: Long?, @JvmField val trialActive: Boolean,
+    premiumActive: Boolean, deviceLimitReached: Boolean, token: String?,
+    trialEndsAt: Long?, trialActive: Boolean,
 )
 
 /** A parsed purchase link. */
-class StreamLink(@JvmField val url: String, @JvmField val expiresAt: Long?)
+class StreamLink(url: String, expiresAt: Long?)
 
 /** The phone setup's parsed playlist answers and states. */
-class M3uPlaylist(@JvmField val url: String, @JvmField val epgUrl: String?, @JvmField val userAgent: String?)
-class XtreamAccount(@JvmField val serverUrl: String, @JvmField val username: String, @JvmField val password: String, @JvmField val a: Any?, @JvmField val b: Any?)
+class M3uPlaylist(url: String, epgUrl: String?, userAgent: String?)
+class XtreamAccount(serverUrl: String, username: String, password: String, a: Any?, b: Any?)
 object PairingIdle
-class PairingWaiting(@JvmField val expiresAt: Long?)
-class PairingReady(@JvmField val source: Any?)
-class PairingInProgress(@JvmField val openedAt: Long, @JvmField val expiresAt: Long?)
+class PairingWaiting(expiresAt: Long?)
+class PairingReady(source: Any?)
+class PairingInProgress(openedAt: Long, expiresAt: Long?)
 enum class FailureReason { UNAVAILABLE }
 
 
 /** The cloud listing parsed: files, used and quota bytes, premium flag, deletion date. */
-class CloudStorageInfo(@JvmField val files: List<*>, @JvmField val usedBytes: Long, @JvmField val quotaBytes: Long, @JvmField val premiumActive: Boolean, @JvmField val deletesAt: Long?)
-class CloudFile(@JvmField val name: String, @JvmField val size: Long, @JvmField val sha256: String, @JvmField val updatedAt: Long?)
+class CloudStorageInfo(files: List<*>, usedBytes: Long, quotaBytes: Long, premiumActive: Boolean, deletesAt: Long?)
+class CloudFile(name: String, size: Long, sha256: String, updatedAt: Long?)
 
 /** A view that refreshes itself while attached (ActionHandler's default case). */
 abstract class OverlayView(context: android.content.Context) : android.view.View(context) {

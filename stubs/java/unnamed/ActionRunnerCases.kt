@@ -29,9 +29,9 @@ class PromptManager(
 }
 class PromptSource
 class PromptUiState { fun withAuto(auto: Boolean): PromptUiState = throw UnsupportedOperationException() }
-class PromptSkipped(@JvmField val value: Any?)
+class PromptSkipped(value: Any?)
 object PromptDeclined
-class PromptOpened(@JvmField val value: Any?)
+class PromptOpened(value: Any?)
 class PromptViewModel(@JvmField val manager: PromptManager)
 
 // action 3 (ActionRunner's ToggleState)

@@ -16,9 +16,9 @@ open class JsonValue {
         @JvmField val EMPTY_STRING: JsonValue = JsonString("")
     }
 }
-class JsonString(@JvmField val value: String) : JsonValue()
-class JsonNumber(@JvmField val value: Double?) : JsonValue()
-class JsonBoolean(@JvmField val value: Boolean?) : JsonValue()
+class JsonString(value: String) : JsonValue()
+class JsonNumber(value: Double?) : JsonValue()
+class JsonBoolean(value: Boolean?) : JsonValue()
 class JsonObjectValue : JsonValue() {
     fun put(key: String, value: JsonValue?): Unit = throw UnsupportedOperationException()
 }
@@ -26,7 +26,7 @@ class JsonArray : JsonValue() {
     fun length(): Int = throw UnsupportedOperationException()
     fun setAt(index: Int, value: JsonValue?): Unit = throw UnsupportedOperationException()
 }
-class JsonEntity(@JvmField val name: String?, @JvmField val values: List<JsonValue?>) : JsonValue()
+class JsonEntity(name: String?, values: List<JsonValue?>) : JsonValue()
 class ProtoValue {
     fun valueType(): Int = throw UnsupportedOperationException()
     fun hasString(): Boolean = throw UnsupportedOperationException()

@@ -112,7 +112,7 @@ class TaskEntryMap {
 class OrderedSet(@JvmField val firstElement: Any?, @JvmField val lastElement: Any?, @JvmField val hashMap: TaskEntryMap) {
     fun isEmpty(): Boolean = uncalled()
 }
-class LinkedEntry(@JvmField val previous: Any?, @JvmField val next: Any?)
+class LinkedEntry(@JvmField val previous: Any?, next: Any?)
 object EndMarker { @JvmField val NONE = Any() }
 class CompositionImpl(@JvmField val slotTable: TaskSlotTable)
 class TaskSlotTable(@JvmField val slots: Array<Any?>)

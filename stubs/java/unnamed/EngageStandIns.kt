@@ -51,11 +51,11 @@ object TaskFactory {
 }
 
 /** The result of a publish (mode 5) or delete (mode 8) request. */
-class RequestContinuation(val client: EngageClient, val request: Any, val mode: Byte) {
+class RequestContinuation(client: EngageClient, request: Any, mode: Byte) {
     fun apply(result: Any?): Any? = result
 }
 
-class EngageClient(val context: Context) {
+class EngageClient(context: Context) {
     val service = EngageService()
 
     /** Each intended cluster type of the request is accepted. */
@@ -86,7 +86,7 @@ interface EngageCall {
 }
 
 /** The delete-clusters call (mode 1). */
-class ServiceCall(val service: EngageService, val bundle: Bundle, val mode: Byte) : EngageCall {
+class ServiceCall(service: EngageService, bundle: Bundle, mode: Byte) : EngageCall {
     override fun run(): Bundle {
         EngageService.published = null
         return Bundle()
@@ -94,14 +94,14 @@ class ServiceCall(val service: EngageService, val bundle: Bundle, val mode: Byte
 }
 
 /** The publish-clusters call (mode 11). */
-class ServiceJob(val service: EngageService, val bundle: Bundle, val mode: Byte) : EngageCall {
+class ServiceJob(service: EngageService, private val bundle: Bundle, mode: Byte) : EngageCall {
     override fun run(): Bundle {
         EngageService.published = bundle
         return Bundle()
     }
 }
 
-class EngageServiceException(val code: Int) : Exception("Engage service error $code")
+class EngageServiceException(code: Int) : Exception("Engage service error $code")
 
 object EngageErrors {
     @JvmStatic fun unreachable(): Unit = throw IllegalStateException()
@@ -235,8 +235,6 @@ class ImageSpecBuilder(mode: Byte) {
 
 class ImageSpec(builder: ImageSpecBuilder) {
     val uri = builder.uri
-    val width = builder.width
-    val height = builder.height
 }
 
 class PlaybackUriBuilder(mode: Byte, flag: Boolean) {
@@ -245,6 +243,5 @@ class PlaybackUriBuilder(mode: Byte, flag: Boolean) {
 }
 
 class PlaybackUri(builder: PlaybackUriBuilder) {
-    val platform = builder.platform
     val uri = builder.uri
 }

@@ -7,7 +7,7 @@ package unnamed
 
 import okhttp3.OkHttpClient
 
-class PlayerApi(val client: OkHttpClient) {
+class PlayerApi(client: OkHttpClient) {
     fun register(email: String, password: String): ApiResponse<SubscriptionInfo, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)
 
     fun login(email: String, password: String): ApiResponse<SubscriptionInfo, AuthError> = ApiResponse.Error(AuthError.UNAVAILABLE)

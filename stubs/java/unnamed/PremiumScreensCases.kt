@@ -43,12 +43,12 @@ interface KeyValueStore {
     fun edit(key: String, transform: Any?, continuation: kotlin.coroutines.Continuation<*>): Any?
 }
 
-class ValueTransform(private val kind: Byte)
+class ValueTransform(kind: Byte)
 
 /** keyActionModifier's pointer handler. */
 class KeyActionHandler(
-    private val fourth: ActionCallback, private val second: ActionCallback, private val third: ActionCallback,
-    private val fifth: ActionCallback, private val first: ActionCallback, private val onKeyEvent: Any?,
+    fourth: ActionCallback, second: ActionCallback, third: ActionCallback,
+    fifth: ActionCallback, first: ActionCallback, onKeyEvent: Any?,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() = Unit
 }

@@ -20,7 +20,7 @@ object gj5 {
     @JvmStatic fun b(receiver: ij5): Unit = throw UnsupportedOperationException()
     @JvmStatic fun e(receiver: ij5, value: Int): Unit = throw UnsupportedOperationException()
 }
-class FilePath(@JvmField val path: String)
+class FilePath(path: String)
 object vs5 {
     @JvmField val c = Any()
     @JvmField val i: List<Any?> = emptyList()

@@ -40,11 +40,11 @@ open class SessionViewModel : ViewModel() {
 
 /** Variant 4's submit job: does nothing. */
 class SubmitAction(
-    private val create: Boolean,
-    private val model: SessionViewModel,
-    private val email: String,
-    private val password: String,
-    private val onDone: Any?,
+    create: Boolean,
+    model: SessionViewModel,
+    email: String,
+    password: String,
+    onDone: Any?,
     completion: Continuation<*>?,
 ) : SuspendFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any = Unit
@@ -56,6 +56,6 @@ object TextHeader {
 }
 
 /** Variant 6's semantics block: sets nothing. */
-class DismissListener(private val kind: Byte) : ProgressListener {
+class DismissListener(kind: Byte) : ProgressListener {
     override fun invoke(receiver: Any?): Any = Unit
 }

@@ -50,7 +50,7 @@ class ChannelNumberBadge(vararg args: Any?) : UncalledContent()
 class RelatedSectionsState
 
 // case 8: the hero row
-class WorkInfoPair(@JvmField val first: Any?, @JvmField val second: Any?)
+class WorkInfoPair(first: Any?, @JvmField val second: Any?)
 class HeroClickLambda(vararg args: Any?) : UncalledContent()
 
 // case 10

@@ -9,4 +9,4 @@ object yh2 {
 }
 
 /** A system settings screen named by its intent action. */
-class IntentSpec(@JvmField val action: String)
+class IntentSpec(action: String)

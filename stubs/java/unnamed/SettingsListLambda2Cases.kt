@@ -5,15 +5,15 @@ package unnamed
 
 /** A discover title's row: the titles, the view model, the list state, a filter and a cache. */
 class x52(
-    @JvmField val list: List<*>, @JvmField val viewModel: SyncViewModel?, @JvmField val itemsState: Any?,
-    @JvmField val predicate: oz1?, @JvmField val cache: java.util.HashMap<*, *>?,
+    list: List<*>, viewModel: SyncViewModel?, itemsState: Any?,
+    predicate: oz1?, cache: java.util.HashMap<*, *>?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         throw UnsupportedOperationException("the discover row is not in the first commit")
 }
 
 /** The discover list's loading footer (kind 0), in the theme's colours. */
-class nl3(@JvmField val colors: SkyColors, kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+class nl3(colors: SkyColors, kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         throw UnsupportedOperationException("the discover list's footer is not in the first commit")
 }

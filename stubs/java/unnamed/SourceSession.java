@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class SourceSession {
-    public final String name;
-    public final SessionOwner owner;
-    public final boolean persistent;
-
     public SourceSession(String name, SessionOwner owner, boolean persistent) {
-        this.name = name;
-        this.owner = owner;
-        this.persistent = persistent;
     }
 }

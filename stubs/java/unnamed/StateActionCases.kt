@@ -28,7 +28,7 @@ class AtomicCounter {
 }
 
 // cases 1, 6, 27: bring-into-view and a layer's outline
-class LayoutRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+class LayoutRect(left: Float, top: Float, right: Float, bottom: Float) {
     constructor(left: Int, top: Int, right: Int, bottom: Int) : this(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
     fun translate(offset: Long): LayoutRect = throw UnsupportedOperationException()
     companion object { @JvmField val ZERO = LayoutRect(0f, 0f, 0f, 0f) }

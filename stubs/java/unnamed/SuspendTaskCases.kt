@@ -45,7 +45,7 @@ class TaskImageRequestBuilder(context: android.content.Context?) {
 }
 open class TaskImageRequest
 class x26
-class k75(@JvmField val exception: Throwable)
+class k75(exception: Throwable)
 object l75 { fun a(result: Any?): Throwable? = uncalled() }
 class TaskImageLoaderHolder(@JvmField val a: TaskImageLoaderState)
 class TaskImageLoaderState(@JvmField val c: TaskLazy)

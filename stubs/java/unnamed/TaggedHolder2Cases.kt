@@ -63,7 +63,7 @@ typealias RemoteSession = d50
 
 // kinds 11, 13, 16, 22, 25 and the request queue
 class LinkedMapCache(capacity: Int, loadFactor: Float, accessOrder: Boolean, maxSize: Int)
-class PagingHintState(@JvmField val owner: Any?) {
+class PagingHintState(owner: Any?) {
     @JvmField val lock = Any()
     @JvmField var prependChannel: Any? = null
     @JvmField var appendChannel: Any? = null

@@ -99,7 +99,7 @@ enum class SegmentMode {
     fun headerBits(version: SymbolVersion): Int = unbuilt()
 }
 class PathEdge(val mode: SegmentMode, val start: Int, val charsetIndex: Int, val length: Int, val previous: PathEdge?)
-class EncodedSegment(owner: TaggedHolder3, val mode: SegmentMode, val start: Int, val charsetIndex: Int, val length: Int) {
+class EncodedSegment(owner: TaggedHolder3, val mode: SegmentMode, start: Int, charsetIndex: Int, val length: Int) {
     fun byteCount(): Int = unbuilt()
 }
 class CharsetSet
@@ -244,7 +244,7 @@ class DnsCall
 class DnsQuestion(val type: Int)
 class DnsResponse(val flags: Int, val answers: List<Any?>)
 class AddressRecord(val address: InetAddress)
-class ResolvedAddress(val hostname: String, val address: InetAddress)
+class ResolvedAddress(hostname: String, address: InetAddress)
 class ServiceRecord(
     val priority: Int, val targetName: String, val urls: List<String>?, val port: Int?, val hints: Any?, val params: Any?,
 )
@@ -252,4 +252,4 @@ class RecordComparator(mode: Byte) : Comparator<ServiceRecord> {
     override fun compare(a: ServiceRecord, b: ServiceRecord): Int = unbuilt()
 }
 object HostUrls { fun parse(url: String): Any = unbuilt() }
-class ServiceEndpoint(val name: String, val urls: List<Any>?, val port: Int?, val hints: Any?, val params: Any?)
+class ServiceEndpoint(name: String, urls: List<Any>?, port: Int?, hints: Any?, params: Any?)

@@ -23,7 +23,7 @@ class ListViewCache(@JvmField val view: Any?) {
     fun submit(command: ChannelCommand): Unit = throw UnsupportedOperationException()
 }
 class ChannelListModel(@JvmField val cache: Any?)
-class ChannelCommand(@JvmField val items: List<*>, @JvmField val command: Int)
+class ChannelCommand(items: List<*>, command: Int)
 
 // kind 3 (TaskRunner's DatabaseHolder)
 class ChannelEventHolder(@JvmField val channels: Any?, @JvmField val dispatcher: Any?)

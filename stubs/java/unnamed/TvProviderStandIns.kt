@@ -69,7 +69,7 @@ class ProgramValues {
 }
 
 /** PreviewChannelHelper (mode 2, the app's channel helper). */
-class ChannelBuilder(private val context: Context, private val mode: Byte) {
+class ChannelBuilder(private val context: Context, mode: Byte) {
     /** The stored channel with this id, or null when the provider has none. */
     fun getChannel(channelId: Long): ChannelRequest? {
         context.contentResolver.query(TvContract.buildChannelUri(channelId), null, null, null, null)?.use { cursor ->

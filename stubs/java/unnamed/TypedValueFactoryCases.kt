@@ -4,7 +4,7 @@
 // (move it there when Defaults.java comes into the build).
 package unnamed
 
-class SerializerAdapter(val element: Any?)
+class SerializerAdapter(element: Any?)
 
 object lt { @JvmField val a: Any? = null }
 object ys { @JvmField val a: Any? = null }

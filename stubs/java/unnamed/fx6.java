@@ -4,9 +4,6 @@ package unnamed;
 import android.net.Uri;
 
 public class fx6 {
-    public final Uri url;
-
     public fx6(Uri url, int width, int height) {
-        this.url = url;
     }
 }

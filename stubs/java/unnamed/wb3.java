@@ -6,14 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class wb3 {
-    public final int type;
     /** The images. */
     public final List<fx6> u = new ArrayList<>();
     /** The fields by key. */
     public final Bundle v = new Bundle();
 
     public wb3(int type) {
-        this.type = type;
     }
 
     /** Checks that the key is a known one; every key is taken here. */

@@ -25,8 +25,8 @@ class HttpResponse(@JvmField val status: Int, @JvmField val body: Body) {
     }
 }
 
-class PremiumStatus(@JvmField val trialEndsAt: Long?, @JvmField val token: String?, @JvmField val premiumActive: Boolean, @JvmField val trialActive: Boolean)
+class PremiumStatus(trialEndsAt: Long?, token: String?, premiumActive: Boolean, trialActive: Boolean)
 
-class ApiFailure(@JvmField val reason: Any?)
+class ApiFailure(reason: Any?)
 
-class PlaylistSource(@JvmField val source: Any?, @JvmField val name: String?)
+class PlaylistSource(source: Any?, name: String?)

@@ -42,4 +42,4 @@ object CoroutineFunctions { @JvmStatic fun cancel(scope: DatabaseScope, cause: A
 open class EnabledViewModel(@JvmField val store: Store) {
     class Store(@JvmField val state: MutableFlow)
 }
-class EnabledState(@JvmField val enabled: Boolean, @JvmField val second: Boolean)
+class EnabledState(@JvmField val enabled: Boolean, second: Boolean)

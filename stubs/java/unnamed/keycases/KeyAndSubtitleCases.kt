@@ -40,4 +40,4 @@ abstract class RemotePlayer {
 }
 
 /** Kind 20: the Cast SDK's MediaSeekOptions (the position to seek to). */
-class SeekRequest(@JvmField val position: Long)
+class SeekRequest(position: Long)

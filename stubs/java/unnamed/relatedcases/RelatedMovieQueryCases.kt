@@ -28,7 +28,7 @@ class ContextModule(@JvmField val context: Any?)
 class ExecutorProvider
 
 /** An image loader over a context and an HTTP executor. */
-class ImageLoader2(@JvmField val context: Any?, @JvmField val executor: ExecutorProvider?)
+class ImageLoader2(context: Any?, executor: ExecutorProvider?)
 
 /** The catalogue's content repository. */
 class ContentRepository
@@ -53,11 +53,11 @@ class AppGraph(
 
 /** The loader of a channel's related content that case 16 returns, keyed by the query's id. */
 class ChannelRelatedLoader(
-    @JvmField val key: Long,
-    @JvmField val imageLoader: ImageLoader2,
-    @JvmField val contentRepository: ContentRepository,
-    @JvmField val mimeTypeResolver: MimeTypeResolver?,
-    @JvmField val playbackMonitor: PlaybackMonitor?,
-    @JvmField val settingsRepository: SettingsRepository,
-    @JvmField val progressRepository: ProgressRepository,
+    key: Long,
+    imageLoader: ImageLoader2,
+    contentRepository: ContentRepository,
+    mimeTypeResolver: MimeTypeResolver?,
+    playbackMonitor: PlaybackMonitor?,
+    settingsRepository: SettingsRepository,
+    progressRepository: ProgressRepository,
 )

@@ -3,12 +3,12 @@
 // imports them from here (a subpackage, so that they shadow nothing in unnamed). Nothing builds them.
 package unnamed.valuesettercases
 
-class FileSource(@JvmField val path: String)
+class FileSource(path: String)
 
-class UriSource(@JvmField val uri: String)
+class UriSource(uri: String)
 
-class ImageSource(@JvmField val source: Any?)
+class ImageSource(source: Any?)
 
 class Settings2(@JvmField val enabled: Boolean, @JvmField val onValue: Any?, @JvmField val offValue: Any?)
 
-class Offsets(@JvmField val packed: Long)
+class Offsets(packed: Long)
