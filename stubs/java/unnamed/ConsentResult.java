@@ -2,9 +2,6 @@
 package unnamed;
 
 public class ConsentResult {
-    public Boolean value;
-
     public void complete(boolean value) {
-        this.value = value;
     }
 }

@@ -49,7 +49,6 @@ class VideoSeekController(@JvmField val player: SeekPlayer, @JvmField val state:
 }
 class VideoPlayerState {
     companion object {
-        @JvmStatic
         fun copy(state: VideoPlayerState, a: Any?, b: Any?, c: Boolean, d: Int, e: Boolean, f: Any?, position: Long, g: Any?, h: Int, mask: Int): VideoPlayerState =
             throw UnsupportedOperationException()
     }

@@ -138,7 +138,7 @@ class TaskStreamRequest(@JvmField val url: String, @JvmField val headers: String
 class TaskDownload(@JvmField val output: Any?)
 class OutputFile(@JvmField val id: Any?) {
     companion object {
-        @JvmStatic fun copy(file: OutputFile, a: Any?, b: Long, status: Downloading, error: Any?, mask: Int): OutputFile = uncalled()
+        fun copy(file: OutputFile, a: Any?, b: Long, status: Downloading, error: Any?, mask: Int): OutputFile = uncalled()
     }
 }
 enum class Downloading { QUEUED, RUNNING, COMPLETED, FAILED, STOPPED }
@@ -182,7 +182,7 @@ class DragDelta(@JvmField val delta: Long, @JvmField val timeMillis: Long, @JvmF
 }
 class ScrollDeltaDispatcher(@JvmField val scrollState: Any?, @JvmField val deltaChannel: ReceiveChannel<DragDelta>, @JvmField val velocityTracker: Any?) {
     companion object {
-        @JvmStatic fun pollNext(channel: ReceiveChannel<DragDelta>): DragDelta? = uncalled()
+        fun pollNext(channel: ReceiveChannel<DragDelta>): DragDelta? = uncalled()
     }
 }
 class AxisVelocityTracker { fun addDataPoint(value: Float, time: Long): Unit = uncalled() }

@@ -77,7 +77,7 @@ class EngageService {
         @JvmField val LOGGER = EngageLogger("EngageService")
 
         /** The request bundle of the last publish; null when nothing is published. */
-        @JvmStatic var published: Bundle? = null
+        var published: Bundle? = null
     }
 }
 
@@ -118,7 +118,7 @@ abstract class OptionalValue {
     abstract fun get(): Any
 
     companion object {
-        @JvmStatic fun of(value: Any?): OptionalValue = PresentValue(value!!)
+        fun of(value: Any?): OptionalValue = PresentValue(value!!)
     }
 }
 

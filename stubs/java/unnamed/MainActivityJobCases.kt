@@ -86,7 +86,7 @@ class StateSink(target: Any?, kind: Int) : UncalledBlock()
 class NetworkBodyReader(@JvmField val url: String) {
     fun readBody(body: Any?): Any? = throw UnsupportedOperationException()
     companion object {
-        @JvmStatic fun resolveMimeType(url: String, contentType: String?): String? = throw UnsupportedOperationException()
+        fun resolveMimeType(url: String, contentType: String?): String? = throw UnsupportedOperationException()
     }
 }
 class NetworkResponse(@JvmField val body: Any?, @JvmField val headers: NetworkHeaders)

@@ -22,7 +22,6 @@ class u84(first: Any?, second: Any?, third: Any?, fourth: Any?) {
     }
 }
 class kt3(first: Any?, second: Any?)
-fun FlowCollector<Any?>.k(value: Any?, continuation: Any?): Any? = uncalled()
 
 // kind 1
 val ChannelEditor.mediaRepository: Any get() = uncalled()

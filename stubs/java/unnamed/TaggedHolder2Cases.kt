@@ -160,7 +160,7 @@ class Log2Holder {
     @JvmField val pending = ArrayList<Any?>()
     @JvmField val handler = Handler(android.os.Looper.getMainLooper())
     fun currentState(): Int = throw UnsupportedOperationException()
-    companion object { @JvmStatic fun getInstance(): Log2Holder = throw UnsupportedOperationException() }
+    companion object { fun getInstance(): Log2Holder = throw UnsupportedOperationException() }
 }
 class ReadyNotifier(callbacks: List<*>, state: Byte, error: Throwable?) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
 

@@ -513,48 +513,35 @@ final class Feature {
 }
 
 final class FeatureUsage {
-    String appId;
-    String clientId;
-
     static MessageBuilder newBuilder() {
         return new MessageBuilder(new FeatureUsage());
     }
 
     void setAppId(String appId) {
-        this.appId = appId;
     }
 
     void setClientId(String clientId) {
-        this.clientId = clientId;
     }
 }
 
 final class FeatureUsageBatch {
-    final List features = new ArrayList();
-    FeatureUsage usage;
-
     static MessageBuilder newBuilder() {
         return new MessageBuilder(new FeatureUsageBatch());
     }
 
     void addAllFeatures(List features) {
-        this.features.addAll(features);
     }
 
     void setUsage(FeatureUsage usage) {
-        this.usage = usage;
     }
 }
 
 final class UploadReport {
-    FeatureUsageBatch batch;
-
     static MessageBuilder newBuilder() {
         return new MessageBuilder(new UploadReport());
     }
 
     void setBatch(FeatureUsageBatch batch) {
-        this.batch = batch;
     }
 }
 
@@ -570,10 +557,7 @@ final class FeatureUsageReporter {
 }
 
 final class ConsentSettings {
-    boolean enabled;
-
     void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }
 
