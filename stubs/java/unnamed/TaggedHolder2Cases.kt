@@ -63,7 +63,7 @@ typealias RemoteSession = d50
 
 // kinds 11, 13, 16, 22, 25 and the request queue
 class LinkedMapCache(capacity: Int, loadFactor: Float, accessOrder: Boolean, maxSize: Int)
-class PagingHintState(@JvmField val owner: Any?) {
+class PagingHintState(owner: Any?) {
     @JvmField val lock = Any()
     @JvmField var prependChannel: Any? = null
     @JvmField var appendChannel: Any? = null
@@ -160,7 +160,7 @@ class Log2Holder {
     @JvmField val pending = ArrayList<Any?>()
     @JvmField val handler = Handler(android.os.Looper.getMainLooper())
     fun currentState(): Int = throw UnsupportedOperationException()
-    companion object { @JvmStatic fun getInstance(): Log2Holder = throw UnsupportedOperationException() }
+    companion object { fun getInstance(): Log2Holder = throw UnsupportedOperationException() }
 }
 class ReadyNotifier(callbacks: List<*>, state: Byte, error: Throwable?) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
 
