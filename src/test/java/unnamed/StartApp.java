@@ -54,7 +54,7 @@ import stubs.StubServer;
  * with -Dstart=1. The application from the manifest, then the launcher activity (or the activity a
  * VIEW intent given by -Dlink resolves to); each screen is saved to target/start/NN-step.png and its
  * text printed. -Dinput="click:Text;type:text;key:ENTER;back;wait:2;pick:/path/file.m3u" takes input
- * steps (click on a text, type into the focused field, a key, back, wait seconds, answer the open
+ * steps (click on a text, long-click (longclick:Text), type into the focused field, a key, back, wait seconds, answer the open
  * document picker with a file, open:URI a VIEW intent for the running activity), with a PNG and the text after each. -Dserve=DIR serves a folder on
  * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
  * player_api/account.json its login) and prints its address; {base} in its files and in the input
@@ -67,12 +67,18 @@ public class StartApp {
     private final File out = new File(System.getProperty("user.dir"), "target/start");
     private int shots;
 
+    /** Before the application starts: its update check finds a newer version in the stub's version file. */
+    @org.junit.BeforeClass
+    public static void versionFile() {
+        StubServer.shared().files.put("/download/version.json", "{\"versionCode\": 2, \"versionName\": \"1.1\"}");
+    }
+
     @Test
     public void start() throws Exception {
         assumeTrue("1".equals(System.getProperty("start")));
         ShadowLog.stream = System.out;
-        // The update check finds a newer version in the stub's version file.
-        StubServer.shared().files.put("/download/version.json", "{\"versionCode\": 2, \"versionName\": \"1.1\"}");
+        // The settings' speed test measures against a stub on this machine.
+        System.setProperty("zapo.speedtest.base", new stubs.StubSpeedServer().base);
         String serve = System.getProperty("serve");
         String base = serve != null && !serve.isEmpty() ? serve(new File(serve)) : "";
         if (!base.isEmpty()) System.out.println("serving " + serve + " at " + base);
@@ -84,6 +90,7 @@ public class StartApp {
         System.out.println("jobs running in the application scope: " + running.size());
 
         validatedNetwork();
+        device(app);
         // Animations off, as on a test device: an endless one (a buffering ring) would keep the main looper busy.
         android.provider.Settings.Global.putFloat(app.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         String link = System.getProperty("link");
@@ -120,12 +127,20 @@ public class StartApp {
                 Rect bounds = node.getBoundsInWindow();
                 AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
                         node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                View decor = activity.getWindow().getDecorView();
-                if ((bounds.getBottom() > decor.getHeight() || bounds.getRight() > decor.getWidth() || !inActivity(activity, node)) && onClick != null) {
-                    onClick.getAction().invoke(); // past the screen's edge (as a user would after scrolling to it), or in a dialog's window
+                if (onClick != null) {
+                    onClick.getAction().invoke(); // as a tap does, also past the screen's edge or in a dialog's window
                 } else {
                     touch(activity, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
                 }
+                settle(1500);
+                break;
+            }
+            case "longclick": {
+                SemanticsNode node = find(activity, arg);
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onLongClick = node == null ? null
+                        : node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnLongClick(), () -> null);
+                if (onLongClick == null) { System.out.println("no long-clickable \"" + arg + "\" on the screen"); break; }
+                onLongClick.getAction().invoke();
                 settle(1500);
                 break;
             }
@@ -174,6 +189,22 @@ public class StartApp {
             default:
                 System.out.println("unknown step " + step);
         }
+    }
+
+    /** What a device has and Robolectric lacks: an ANDROID_ID, and a document picker for "From a file". */
+    static void device(Application app) {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2e7a91c04b3d68");
+        android.content.ComponentName picker = new android.content.ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("*/*");
+        } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, filter);
     }
 
     /**
@@ -292,10 +323,6 @@ public class StartApp {
         return windows(activity).get(0);
     }
 
-    private static boolean inActivity(Activity activity, SemanticsNode node) {
-        ViewRootForTest root = root(activity.getWindow().getDecorView());
-        return root != null && SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true).contains(node);
-    }
 
     private static ViewRootForTest root(View view) {
         if (view instanceof ViewRootForTest) return (ViewRootForTest) view;

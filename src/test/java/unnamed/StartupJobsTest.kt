@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,20 +33,22 @@ class StartupJobsTest {
     /** Startup job 0 as SkyApplication's start launches it: it follows the providers and the settings. */
     @Test
     @Config(application = SkyApplication::class)
-    fun activeProviderThatIsGoneGivesWayToTheFirstProvider() = runBlocking {
+    fun activeProviderThatIsGoneGivesWayToTheFirstProvider() {
         val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
         val dao = graph.databaseProvider.get().movieDao()
-        val first = dao.insert(ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.READY, null, null,
-            0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null))
-        graph.holder().update(object : ProgressListener {
+        val first = runBlocking { dao.insert(ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.READY, null, null,
+            0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null)) }
+        runBlocking { graph.holder().update(object : ProgressListener {
             override fun invoke(value: Any?): Any? = AppSettings.copy(
                 value as AppSettings, null, null, null, null, 99L, null, null, null, null, null, null, null, null, false,
                 null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
                 null, 0, 0, false, null, null, null, null, -17, 511,
             )
-        })
-        withTimeout(5_000) { graph.holder().settingsState.first { it.activeProviderId == first } }
-        Unit
+        }) }
+        // The job runs in the application's scope; the main looper goes on meanwhile, as on a device.
+        val active = { runBlocking { graph.holder().settingsState.first().activeProviderId } }
+        for (i in 0 until 100) if (active() != first) StartApp.settle(100)
+        assertEquals(first, active())
     }
 
     @Test
