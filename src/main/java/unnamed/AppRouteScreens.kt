@@ -8,12 +8,23 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The app's screens of the browse routes (RouteScreens, which PanelContent kind 1 draws for the
@@ -44,7 +55,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). Still without a screen in the tree: RecordingsRoute, ItemRoute,
  * home's guide action, the channel details of the channel and search screens, playing a finished
- * download, the trailer and detail actions of the details screens: those draw or do nothing.
+ * download, the trailer and poster actions of the details screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
@@ -268,27 +279,51 @@ object AppRouteScreens : RouteScreens {
     /**
      * A movie's details (VodScreens.MovieScreen, its view model made by the screen): back pops the
      * route, a related title opens its details, play opens the VOD player's route (resuming when the
-     * button's argument or the stored position says so); trailer and detail actions do nothing yet.
+     * button's argument or the stored position says so), download queues the movie and the downloads
+     * button opens the downloads route; the trailer and poster actions do nothing yet.
      */
     @Composable
     private fun MovieDetails(stack: BackStack, route: VodDetailsRoute) {
         val open = remember(stack) { OpenTitle(stack) }
+        val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         VodScreens.MovieScreen(
-            route.id, open, ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
-            ActionCallback { Unit }, open, PlayMovie(stack), ActionCallback { Unit }, null, currentComposer, 0,
+            route.id, open, ActionCallback { BrowseNavigation.popBack(stack); Unit }, rememberDownload(),
+            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, DownloadsRoute); Unit }, open, PlayMovie(stack),
+            ActionCallback { Unit }, null, currentComposer, 0,
         )
+    }
+
+    /** The details screens' download of a title (its id and MediaType2): queued by the app's download manager (DownloadCoroutine kind 3). */
+    @Composable
+    private fun rememberDownload(): BiCallback {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        return remember(context, scope) {
+            val graph = (context.applicationContext as com.lorreza.skyiptv.SkyApplication).lazyComponent.component() as AppGraph
+            QueueDownload(graph.downloadManagerProvider.get(), scope)
+        }
+    }
+
+    private class QueueDownload(private val manager: DownloadManager2, private val scope: CoroutineScope) : BiCallback {
+        override fun invoke(p1: Any?, p2: Any?): Any? {
+            val id = p1 as? Long ?: return Unit
+            val type = p2 as? MediaType2 ?: return Unit
+            scope.launch { DownloadCoroutine(3.toByte(), manager, type, id).invoke(this) }
+            return Unit
+        }
     }
 
     /**
      * A series' details (VodScreens.SeriesScreen): as MovieDetails; an episode opens the VOD player's
-     * route (resuming from the position it is given), the downloads button the downloads route.
+     * route (resuming from the position it is given), an episode's download queues it, the downloads
+     * button opens the downloads route.
      */
     @Composable
     private fun SeriesDetails(stack: BackStack, route: SeriesDetailsRoute) {
         val open = remember(stack) { OpenTitle(stack) }
         val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         VodScreens.SeriesScreen(
-            route.id, PlayEpisode(stack), ActionCallback { BrowseNavigation.popBack(stack); Unit }, NoAction,
+            route.id, PlayEpisode(stack), ActionCallback { BrowseNavigation.popBack(stack); Unit }, rememberDownload(),
             ActionCallback { BrowseNavigation.navigateToTab(stack, gate, DownloadsRoute); Unit }, open, NoAction,
             ActionCallback { Unit }, null, currentComposer, 0,
         )
@@ -328,10 +363,26 @@ object AppRouteScreens : RouteScreens {
     /** The VOD player (VodPlayerKt.VodPlayerScreen; defaults 0x70: no hint, no handoff, its view model made by the screen); closing pops the route. */
     @Composable
     private fun VodPlayer(stack: BackStack, route: VodPlayerRoute) {
-        VodPlayerKt.VodPlayerScreen(
-            VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
-            null, null, null, currentComposer, 0, 0x70,
-        )
+        // The player's view model lives as long as its route is shown: leaving it clears the model
+        // (onCleared saves the position and releases the player), and playing again makes a new one.
+        val parent = checkNotNull(LocalViewModelStoreOwner.current)
+        val owner = remember(route, parent) { RouteViewModels(parent) }
+        DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            VodPlayerKt.VodPlayerScreen(
+                VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
+                null, null, null, currentComposer, 0, 0x70,
+            )
+        }
+    }
+
+    /** A route's own view-model store, with the activity's factory and creation extras (the application for the models' graph). */
+    private class RouteViewModels(private val parent: ViewModelStoreOwner) : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        override val viewModelStore = ViewModelStore()
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+            get() = (parent as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        override val defaultViewModelCreationExtras: CreationExtras
+            get() = (parent as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
     }
 
     /** The premium account screen (PremiumScreens.showPremiumScreen; defaults 2: startInLogin left at false; its view model made by the screen). */
@@ -346,7 +397,7 @@ object AppRouteScreens : RouteScreens {
         OssLicensesKt.LicensesContent(ActionCallback { BrowseNavigation.popBack(stack); Unit }, currentComposer, 0)
     }
 
-    /** An action whose screen is not in the tree yet (the VOD player, trailers): does nothing. */
+    /** An action whose screen is not in the tree yet (trailers): does nothing. */
     private object NoAction : BiCallback {
         override fun invoke(p1: Any?, p2: Any?): Any? = Unit
     }

@@ -143,6 +143,10 @@ class VodPlayerViewModel(
                 return@launch
             }
             val resolved = result.value as VodPlaybackItem
+            // The title goes on the watch history (StreamUrlResolver.resolveMovieStream: its last-watched time).
+            launch(Dispatchers.IO) {
+                runCatching { WatchHistoryHolder(MediaRepository(graph.databaseProvider.get())).resolveMovieStream(resolved.type.mediaType(), resolved.id) }
+            }
             val from = if (resume) resolved.resumePosition?.takeIf { !it.finished }?.position else null
             playItem(resolved, from, sources)
         }
@@ -200,15 +204,19 @@ class VodPlayerViewModel(
     private fun saveProgress(finished: Boolean) {
         val item = item ?: return
         val graph = graph ?: return
+        val duration = state.value.durationMs ?: 0L
         val position = if (finished) state.value.durationMs ?: state.value.positionMs else state.value.positionMs
         if (position <= 0L || position == lastSaved) return
         lastSaved = position
-        val namespace = item.progressKey.substringBefore('|')
-        val key = item.progressKey.substringAfter('|')
-        viewModelScope.launch(Dispatchers.IO) {
-            runCatching { MediaRepository(graph.databaseProvider.get()).storeProgress(namespace, item.type, key, position) }
+        // The position with the duration (Continue watching reads both) under the title's own keys
+        // (VodRepository.savePosition), in the app's scope: the save on leaving runs after this
+        // model's scope has ended (onCleared).
+        graph.scopeProvider.get().launch(Dispatchers.IO) {
+            runCatching { graph.vodRepositoryProvider.get().savePosition(item.type.mediaType(), item.id, position, duration) }
         }
     }
+
+    private fun ContentType.mediaType(): MediaType2 = if (this == ContentType.SERIES) MediaType2.SERIES else MediaType2.MOVIE
 
     private fun exo(): androidx.media3.exoplayer.ExoPlayer? = controller?.playerHolder?.value as androidx.media3.exoplayer.ExoPlayer?
 

@@ -25,22 +25,29 @@ class VodScreenTest {
     private val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
 
     /** The served Xtream account, saved as the login form saves it and imported by the sync. */
-    private fun addAccount(): Long = runBlocking {
+    private fun addAccount(): Long = add(ProviderType.XTREAM) { """{"type":"xtream","serverUrl":"$it/","username":"user","password":"pass"}""" }
+
+    /** The served M3U playlist instead (its channels and movie), with its XMLTV guide loaded by the EPG sync's job. */
+    private fun addPlaylist(): Long = add(ProviderType.M3U) { """{"type":"url","url":"$it/playlist.m3u"}""" }.also { id ->
+        println("EPG: " + runBlocking { CacheCleaner(graph.epgRepositoryProvider.get(), id).clean() })
+    }
+
+    private fun add(type: ProviderType, source: (String) -> String): Long = runBlocking {
         val base = StartApp.serve(File("../examples/provider"))
         val db = graph.databaseProvider.get()
-        graph.secretStoreProvider.get().storeString(
-            "src-x", """{"type":"xtream","serverUrl":"$base/","username":"user","password":"pass"}""",
-        )
+        graph.secretStoreProvider.get().storeString("src-x", source(base))
         val id = db.movieDao().insert(
-            ProviderRecord(0, "Xtream", ProviderType.XTREAM, "src-x", "127.0.0.1", true, ProviderStatus.NOT_SYNCED, null, null,
+            ProviderRecord(0, type.name, type, "src-x", "127.0.0.1", true, ProviderStatus.NOT_SYNCED, null, null,
                 0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
         )
         println("sync: " + graph.playlistSyncProvider.get().sync(id))
         id
     }
 
-    private fun start(): Activity {
-        addAccount()
+    private fun start(provider: () -> Long = ::addAccount): Activity {
+        provider()
+        // Animations end at once (as with the developer option): the player's buffering ring never lets the looper idle otherwise.
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
         return activity
@@ -106,13 +113,39 @@ class VodScreenTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Downloads", "No downloads")))
     }
 
-    /** Job 31: search from home finds a movie by a word of its title, and nothing for a word that matches none. */
+    /**
+     * Job 31 (over the M3U playlist and its guide): search from home finds a movie, then channels
+     * and programmes still to come by a word of their names, and nothing for a word that matches none.
+     */
     @Test
-    fun searchFindsAMovie() {
-        val activity = start()
+    fun searchFindsAMovieChannelsAndProgrammes() {
+        val activity = start(::addPlaylist)
         val found = steps(activity, "wait:1;click:(Search);wait:2;type:Film;wait:3")
         assertTrue(found.toString(), found.any { it.startsWith("A Film (2020)") })
-        val none = steps(activity, "click:Film;type:zzzq;wait:3")
-        assertFalse(none.toString(), none.any { it.startsWith("A Film (2020)") })
+        val channels = steps(activity, "key:DEL;key:DEL;key:DEL;key:DEL;type:News;wait:3")
+        assertTrue(channels.toString(), channels.containsAll(listOf("Channels", "News One News", "News Two News", "TV guide")))
+        assertTrue(channels.toString(), channels.any { it.startsWith("Night News News One · ") })
+        val none = steps(activity, "click:News;type:zzzq;wait:3")
+        assertFalse(none.toString(), none.any { it.startsWith("A Film (2020)") || it.startsWith("News One") })
+    }
+
+    /** Jobs 25 and 30: a movie plays in the VOD player; leaving it keeps its place, so it is under Continue watching and plays on from there. */
+    @Test
+    fun aMovieResumesWhereItStopped() {
+        val activity = start()
+        val playing = steps(activity, "wait:1;click:Movies 2;wait:3;click:Another Film;wait:3;click:Play;wait:5")
+        assertTrue(playing.toString(), playing.any { it.endsWith(" / 1:00") })
+        val watching = steps(activity, "wait:5;back;wait:3;click:(Back);wait:2;click:Continue watching;wait:2")
+        assertTrue(watching.toString(), watching.contains("Another Film (2021) 2021") && !watching.contains("A Film (2020) 2020"))
+        val resumed = steps(activity, "click:Another Film;wait:3;click:Play;wait:1")
+        val at = resumed.firstNotNullOf { Regex("(\\d+):(\\d\\d) / 1:00$").find(it) }.groupValues
+        assertTrue(resumed.toString(), at[1].toInt() * 60 + at[2].toInt() >= 8)
+    }
+
+    /** Job 28: a movie's download button on its details queues it, and home's Downloads then shows it downloaded. */
+    @Test
+    fun aDownloadFromTheDetailsShowsInDownloads() {
+        val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3;click:Downloads;wait:5;click:(Back);wait:2;click:(Back);wait:2;click:Downloads;wait:3")
+        assertTrue(texts.toString(), texts.any { it.startsWith("A Film (2020) Downloaded") })
     }
 }
