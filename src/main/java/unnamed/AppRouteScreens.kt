@@ -363,11 +363,16 @@ object AppRouteScreens : RouteScreens {
     /** The VOD player (VodPlayerKt.VodPlayerScreen; defaults 0x70: no hint, no handoff, its view model made by the screen); closing pops the route. */
     @Composable
     private fun VodPlayer(stack: BackStack, route: VodPlayerRoute) {
-        // The player's view model lives as long as its route is shown: leaving it clears the model
-        // (onCleared saves the position and releases the player), and playing again makes a new one.
+        // The player's view model lives as long as its route is shown (a configuration change keeps
+        // it): leaving clears the model (onCleared saves the position and releases the player), and
+        // playing again makes a new one.
         val parent = checkNotNull(LocalViewModelStoreOwner.current)
-        val owner = remember(route, parent) { RouteViewModels(parent) }
-        DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+        val stores: RouteStores = viewModel(parent, factory = RouteStores)
+        val activity = LocalContext.current as? android.app.Activity
+        val owner = remember(route, parent) { RouteViewModels(parent, stores.stores.getOrPut(route) { ViewModelStore() }) }
+        DisposableEffect(owner) {
+            onDispose { if (activity?.isChangingConfigurations != true) stores.stores.remove(route)?.clear() }
+        }
         CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
             VodPlayerKt.VodPlayerScreen(
                 VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
@@ -377,12 +382,27 @@ object AppRouteScreens : RouteScreens {
     }
 
     /** A route's own view-model store, with the activity's factory and creation extras (the application for the models' graph). */
-    private class RouteViewModels(private val parent: ViewModelStoreOwner) : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-        override val viewModelStore = ViewModelStore()
+    private class RouteViewModels(private val parent: ViewModelStoreOwner, override val viewModelStore: ViewModelStore) :
+        ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
         override val defaultViewModelProviderFactory: ViewModelProvider.Factory
             get() = (parent as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
         override val defaultViewModelCreationExtras: CreationExtras
             get() = (parent as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
+    }
+
+    /** The routes' own view-model stores, kept in the activity's store across configuration changes. */
+    class RouteStores : androidx.lifecycle.ViewModel() {
+        @JvmField val stores = HashMap<Route, ViewModelStore>()
+
+        override fun onCleared() {
+            stores.values.forEach { it.clear() }
+            stores.clear()
+        }
+
+        companion object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = RouteStores() as T
+        }
     }
 
     /** The premium account screen (PremiumScreens.showPremiumScreen; defaults 2: startInLogin left at false; its view model made by the screen). */
