@@ -5,6 +5,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -13,7 +14,8 @@ import com.lorreza.zapo.R
 
 /**
  * The series details' action row (VodScreens.SeasonScreen): play the next episode (continue it
- * when it was started; the focus starts here), retry the episode list after a failure.
+ * when it was started; the focus starts here), retry the episode list after a failure, and the
+ * watchlist button.
  */
 class SeasonInfoContent(
     private val nextEpisode: Pair<*, *>?,
@@ -40,5 +42,7 @@ class SeasonInfoContent(
         if (episodesFailed) {
             OutlinedButton(onClick = { onRetryEpisodes.invoke() }) { Text(stringResource(R.string.vod_retry)) }
         }
+        // The series on the watchlist (the row's last button, as in the first commit's older series rows).
+        PlayerUtils.WatchlistButton(MediaType2.SERIES, series.id, null, currentComposer, 6)
     }
 }

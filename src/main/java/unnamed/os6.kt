@@ -77,11 +77,19 @@ class os6(
         val pages = Pager(PagingConfig(50)) {
             if (kind == MediaType2.SERIES) repository.observeSeries(providerId, categoryId) else repository.observeMovies(providerId, categoryId)
         }.flow
-        return pages.map { page ->
+        // The titles on the provider's watchlist (their stable keys), for the watchlist filter.
+        val watchlist = if (filter != qt6.a) flowOf(emptySet<String>()) else observeTables(database, arrayOf("watchlist", "provider")) { c ->
+            c.queryList(
+                "SELECT w.stableKey FROM watchlist w JOIN provider p ON p.sourceKey = w.providerKey WHERE p.id = ? AND w.kind = ?",
+                providerId, kind.name,
+            ) { it.getText(0) }.toSet()
+        }
+        return combine(pages, watchlist) { page, listed ->
             val items = page.map { toVodItem(it, kind) }
             when (filter) {
                 ot6.a -> items.filter { it.isFavorite }
-                nt6.a, qt6.a -> items.filter { val p = it.progress; p != null && p > 0f && p < 0.95f }
+                nt6.a -> items.filter { val p = it.progress; p != null && p > 0f && p < 0.95f }
+                qt6.a -> items.filter { it.stableKey in listed }
                 else -> items
             }
         }

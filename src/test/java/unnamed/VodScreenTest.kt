@@ -96,6 +96,16 @@ class VodScreenTest {
         assertTrue(texts.toString(), texts.contains("Remove from favorites"))
     }
 
+    /** Job 29: a series goes on the watchlist from its details, and the series' Watchlist filter lists it. */
+    @Test
+    fun aSeriesGoesOnTheWatchlist() {
+        val activity = start()
+        val details = steps(activity, "wait:1;click:Series 1;wait:3;click:A Show;wait:3;click:Add to watchlist;wait:2")
+        assertTrue(details.toString(), details.contains("Remove from watchlist"))
+        val listed = steps(activity, "click:(Back);wait:2;click:Watchlist;wait:2")
+        assertTrue(listed.toString(), listed.contains("A Show 2019"))
+    }
+
     /** Job 24: home's Series tile lists the served series by category; a series opens with its episodes and the first to play. */
     @Test
     fun aSeriesListsAndOpens() {
@@ -129,18 +139,24 @@ class VodScreenTest {
         assertFalse(none.toString(), none.any { it.startsWith("A Film (2020)") || it.startsWith("News One") })
     }
 
-    /** Jobs 25 and 30: a movie plays in the VOD player; leaving it keeps its place, so it is under Continue watching and plays on from there. */
+    /**
+     * Jobs 25 and 30: a movie plays in the VOD player and seeks ahead; leaving it keeps its place, so
+     * it is under Continue watching and plays on from there.
+     */
     @Test
     fun aMovieResumesWhereItStopped() {
         val activity = start()
-        val playing = steps(activity, "wait:1;click:Movies 2;wait:3;click:Another Film;wait:3;click:Play;wait:5")
-        assertTrue(playing.toString(), playing.any { it.endsWith(" / 1:00") })
-        val watching = steps(activity, "wait:5;back;wait:3;click:(Back);wait:2;click:Continue watching;wait:2")
+        val playing = steps(activity, "wait:1;click:Movies 2;wait:3;click:Another Film;wait:3;click:Play;wait:2;click:(Forward 10 seconds);wait:1")
+        assertTrue(playing.toString(), position(playing) >= 10)
+        val watching = steps(activity, "wait:3;click:(Close player);wait:3;click:(Back);wait:2;click:Continue watching;wait:2")
         assertTrue(watching.toString(), watching.contains("Another Film (2021) 2021") && !watching.contains("A Film (2020) 2020"))
         val resumed = steps(activity, "click:Another Film;wait:3;click:Play;wait:1")
-        val at = resumed.firstNotNullOf { Regex("(\\d+):(\\d\\d) / 1:00$").find(it) }.groupValues
-        assertTrue(resumed.toString(), at[1].toInt() * 60 + at[2].toInt() >= 8)
+        assertTrue(resumed.toString(), position(resumed) >= 15)
     }
+
+    /** The player's position in seconds, from its "m:ss / 1:00" (the served movie is a minute long). */
+    private fun position(texts: List<String>): Int =
+        texts.firstNotNullOf { Regex("(\\d+):(\\d\\d) / 1:00$").find(it) }.groupValues.let { it[1].toInt() * 60 + it[2].toInt() }
 
     /** Job 28: a movie's download button on its details queues it, and home's Downloads then shows it downloaded. */
     @Test
