@@ -96,11 +96,13 @@ class VodScreenTest {
         assertTrue(texts.toString(), texts.contains("Remove from favorites"))
     }
 
-    /** Job 29: a series goes on the watchlist from its details, and the series' Watchlist filter lists it. */
+    /** Job 29: the series' Watchlist filter is empty until a series goes on the watchlist from its details, then lists it. */
     @Test
     fun aSeriesGoesOnTheWatchlist() {
         val activity = start()
-        val details = steps(activity, "wait:1;click:Series 1;wait:3;click:A Show;wait:3;click:Add to watchlist;wait:2")
+        val empty = steps(activity, "wait:1;click:Series 1;wait:3;click:Watchlist;wait:2")
+        assertFalse(empty.toString(), empty.contains("A Show 2019"))
+        val details = steps(activity, "click:All series;wait:2;click:A Show;wait:3;click:Add to watchlist;wait:2")
         assertTrue(details.toString(), details.contains("Remove from watchlist"))
         val listed = steps(activity, "click:(Back);wait:2;click:Watchlist;wait:2")
         assertTrue(listed.toString(), listed.contains("A Show 2019"))
