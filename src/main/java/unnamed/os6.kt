@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -83,14 +84,17 @@ class os6(
                 "SELECT w.stableKey FROM watchlist w JOIN provider p ON p.sourceKey = w.providerKey WHERE p.id = ? AND w.kind = ?",
                 providerId, kind.name,
             ) { it.getText(0) }.toSet()
-        }
-        return combine(pages, watchlist) { page, listed ->
-            val items = page.map { toVodItem(it, kind) }
-            when (filter) {
-                ot6.a -> items.filter { it.isFavorite }
-                nt6.a -> items.filter { val p = it.progress; p != null && p > 0f && p < 0.95f }
-                qt6.a -> items.filter { it.stableKey in listed }
-                else -> items
+        }.distinctUntilChanged()
+        // A change of the watchlist pages the titles again (a PagingData is collected once).
+        return watchlist.flatMapLatest { listed ->
+            pages.map { page ->
+                val items = page.map { toVodItem(it, kind) }
+                when (filter) {
+                    ot6.a -> items.filter { it.isFavorite }
+                    nt6.a -> items.filter { val p = it.progress; p != null && p > 0f && p < 0.95f }
+                    qt6.a -> items.filter { it.stableKey in listed }
+                    else -> items
+                }
             }
         }
     }
