@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -77,12 +78,23 @@ class os6(
         val pages = Pager(PagingConfig(50)) {
             if (kind == MediaType2.SERIES) repository.observeSeries(providerId, categoryId) else repository.observeMovies(providerId, categoryId)
         }.flow
-        return pages.map { page ->
-            val items = page.map { toVodItem(it, kind) }
-            when (filter) {
-                ot6.a -> items.filter { it.isFavorite }
-                nt6.a, qt6.a -> items.filter { val p = it.progress; p != null && p > 0f && p < 0.95f }
-                else -> items
+        // The titles on the provider's watchlist (their stable keys), for the watchlist filter.
+        val watchlist = if (filter != qt6.a) flowOf(emptySet<String>()) else observeTables(database, arrayOf("watchlist", "provider")) { c ->
+            c.queryList(
+                "SELECT w.stableKey FROM watchlist w JOIN provider p ON p.sourceKey = w.providerKey WHERE p.id = ? AND w.kind = ?",
+                providerId, kind.name,
+            ) { it.getText(0) }.toSet()
+        }.distinctUntilChanged()
+        // A change of the watchlist pages the titles again (a PagingData is collected once).
+        return watchlist.flatMapLatest { listed ->
+            pages.map { page ->
+                val items = page.map { toVodItem(it, kind) }
+                when (filter) {
+                    ot6.a -> items.filter { it.isFavorite }
+                    nt6.a -> items.filter { val p = it.progress; p != null && p > 0f && p < 0.95f }
+                    qt6.a -> items.filter { it.stableKey in listed }
+                    else -> items
+                }
             }
         }
     }
