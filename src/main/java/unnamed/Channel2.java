@@ -32,4 +32,11 @@ public final class Channel2 {
     // line is the group, its label the logo's URL.
     public final String subtitle;
     public final String label;
+    /** The channel's stable key (the guide links channels by it); null where the maker does not know it. */
+    public String stableKey;
+
+    public Channel2(long id, String name, String title, String logoUrl, String group, boolean locked, Integer number, String stableKey) {
+        this(id, name, title, logoUrl, group, locked, number);
+        this.stableKey = stableKey;
+    }
 }

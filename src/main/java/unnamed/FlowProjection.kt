@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.map
  * R8-merged flows over one source (PlayerViewModel2's); [mode] selects the body: 6 drops nulls,
  * 8 a provider's name ("" without one), 9 the flow of a block, 21/24/26 the settings' active
  * provider id, 22 the subtitle look, 23 the always-show-clock setting, 25 the session's channel id,
- * 27 the session channel's guide key (none yet: Channel2 does not carry the channel's stable key,
- * so the day's programmes stay empty).
+ * 27 the session channel's guide key (its stable key).
  */
 class FlowProjection(private val source: Any?, private val mode: Byte) : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -27,7 +26,7 @@ class FlowProjection(private val source: Any?, private val mode: Byte) : Flow<An
             }
             23 -> (source as Flow<Any?>).map { (it as AppSettings).alwaysShowClock }
             25 -> (source as Flow<Any?>).map { (it as PlayerSessionState).channel?.id }
-            27 -> (source as Flow<Any?>).map { null }
+            27 -> (source as Flow<Any?>).map { (it as PlayerSessionState).channel?.stableKey }
             else -> source as Flow<Any?>
         }
         flow.collect(collector)

@@ -56,7 +56,7 @@ object LiveScreenFlows {
     /** A channel list row as the player screen's deck shows it. */
     @JvmStatic
     fun channelOf(item: ChannelItem): Channel2 =
-        Channel2(item.id, item.name, item.name, item.guideLogoUrl ?: item.logoUrl, item.groupName, item.isLocked, item.number)
+        Channel2(item.id, item.name, item.name, item.guideLogoUrl ?: item.logoUrl, item.groupName, item.isLocked, item.number, item.stableKey)
 
     @Suppress("UNCHECKED_CAST")
     private fun pagesOf(vm: PlayerViewModel2, filters: Flow<ChannelFilter>): Flow<PagingData<Channel2>> =

@@ -45,8 +45,9 @@ object ModifierUtils {
     @JvmStatic fun fillFraction(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun fillMaxWidth(m: Modifier?, fraction: Float): Modifier = fillMaxWidthOf(m, fraction)
     @JvmStatic fun widthIn(m: Modifier?, min: Float, max: Float, mask: Int): Modifier = widthInOf(m, min, max, mask)
-    // player: a minimum height (Modifier.heightIn(min)) under the name PlayerControls calls it by (its rows' heights).
-    @JvmStatic fun widthIn(m: Modifier?, minHeight: Float): Modifier = heightInOf(m, minHeight, Float.NaN, 2)
+    // player: a row's height (Modifier.height: the compiled one-size call) under the name PlayerControls calls it by (the
+    // programme window's time and entries rows, the clock); a minimum alone let the entries row fill the screen.
+    @JvmStatic fun widthIn(m: Modifier?, minHeight: Float): Modifier = heightOf(m, minHeight)
     @JvmStatic fun padding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun fillMaxSize(m: Modifier?): Modifier = fillMaxSizeOf(m, 1f)
     @JvmStatic fun requiredSize(m: Modifier?, size: Float): Modifier = requiredSizeOf(m, size)

@@ -64,7 +64,7 @@ class StreamSourceLoader(
         val headers = row.headersJson?.let {
             runCatching { Json.decodeFromString<Map<String, String>>(it) }.getOrNull()
         } ?: emptyMap()
-        val channel = Channel2(row.id, row.name, row.name, row.logoUrl, row.group, row.locked, row.number)
+        val channel = Channel2(row.id, row.name, row.name, row.logoUrl, row.group, row.locked, row.number, row.stableKey)
         return Success(
             CatchUpResult(
                 channel,

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import android.content.Intent
 import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
@@ -24,6 +28,32 @@ import org.robolectric.annotation.GraphicsMode
 class LiveScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val graph = (context as ResultProducer).produce() as AppGraph
+
+    companion object {
+        private fun rootOf(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = v as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootOf(g.getChildAt(it)) } }
+
+        /** The open dialog's nodes (a window of its own, which StartApp's steps don't see), else the activity's. */
+        private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            val window = if (dialog != null && dialog.isShowing) dialog.window!! else activity.window
+            return rootOf(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true, true)
+        }
+
+        private fun text(n: SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
+            ?: n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.joinToString(" ", "(", ")")
+
+        /** The texts of the open dialog, else of the screen. */
+        fun shown(activity: android.app.Activity): List<String> = nodes(activity).mapNotNull { text(it) }
+
+        /** Clicks the element showing [text] through its click action (in the open dialog, else on the screen: the player's chips scroll past its right edge). */
+        fun act(activity: android.app.Activity, text: String) {
+            val node = nodes(activity).first { text(it) == text }
+            generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            StartApp.settle(1500)
+        }
+    }
 
     /** The example provider, imported by the playlist sync and its guide loaded by the EPG sync's job; made the active one. */
     private fun storeProvider(): Long = runBlocking {
@@ -78,5 +108,33 @@ class LiveScreenTest {
         val texts = StartApp.texts(activity)
         assertTrue(texts.toString(), texts.any { it.startsWith("News One · ") })
         assertTrue(texts.toString(), texts.any { it.startsWith("This channel is not available") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+class LiveExplore {
+    @Test
+    fun explore() {
+        var n = 0
+        val t = LiveScreenTest()
+        val m = LiveScreenTest::class.java.getDeclaredMethod("start", String::class.java).apply { isAccessible = true }
+        val ch = System.getProperty("ch", "News One")
+        val activity = m.invoke(t, if (ch == "-") null else ch) as android.app.Activity
+        println("SCREEN start: " + StartApp.texts(activity))
+        val g = (RuntimeEnvironment.getApplication() as ResultProducer).produce() as AppGraph
+        for (q in System.getProperty("sql", "").split(";").filter { it.isNotBlank() }) println("SQL $q: " + runBlocking {
+            performSuspending(g.databaseProvider.get(), true, false) { c -> c.queryList(q) { s -> (0 until s.getColumnCount()).map { i -> if (s.isNull(i)) "null" else s.getText(i) } } }
+        })
+        for (s in System.getProperty("steps", "").split(";").filter { it.isNotBlank() }) {
+            if (s.startsWith("act:")) LiveScreenTest.act(activity, s.substring(4)) else StartApp.step(activity, s)
+            println("SCREEN after $s: " + LiveScreenTest.shown(activity))
+            val decor = activity.window.decorView
+            val bm = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+            decor.draw(android.graphics.Canvas(bm))
+            File("target/explore").mkdirs()
+            java.io.FileOutputStream(File("target/explore/" + (n++) + ".png")).use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 }
