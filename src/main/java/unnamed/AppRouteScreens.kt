@@ -34,8 +34,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
  *     restarting recreates the activity, notices LicensesRoute, upgrade PremiumRoute).
  *   SearchRoute: CoroutineFunctions.SearchScreen (a movie or series opens its details route).
  *   TabChannelsRoute: CoroutineFunctions.ChannelsScreen; a channel opens ChannelListRoute.
- *   ChannelListRoute: the live player, PlayerScreenKt.PlayerScreen (no multiview: its screen is not
- *     in the tree).
+ *   ChannelListRoute: the live player, PlayerScreenKt.PlayerScreen; its options' multiview item opens
+ *     MultiviewScreen (MultiviewContent) with the playing channel.
  *   VodRoute: ComposeUtils.vodScreen; VodDetailsRoute, SeriesDetailsRoute: VodScreens.MovieScreen
  *     and SeriesScreen; a movie's play and a series' episode open VodPlayerRoute
  *     (VodPlayerKt.VodPlayerScreen).
@@ -75,6 +75,7 @@ object AppRouteScreens : RouteScreens {
             route === SearchRoute -> Search(stack)
             route is TabChannelsRoute -> Channels(stack, route)
             route is ChannelListRoute -> LivePlayer(stack, route)
+            route is MultiviewScreen -> MultiviewContent.Screen(route.channelId) { BrowseNavigation.popBack(stack) }
             route is VodRoute -> Vod(stack, route)
             route is VodDetailsRoute -> MovieDetails(stack, route)
             route is SeriesDetailsRoute -> SeriesDetails(stack, route)
@@ -247,7 +248,9 @@ object AppRouteScreens : RouteScreens {
         PlayerScreenKt.PlayerScreen(
             route.categoryId, filter,
             ActionCallback { BrowseNavigation.popBack(stack); Unit },
-            pending, route.launchedDirectly, null, null, currentComposer, 0,
+            pending, route.launchedDirectly,
+            ProgressListener { channelId -> if (channelId is Long) stack.push(MultiviewScreen(channelId)); Unit },
+            null, currentComposer, 0,
         )
     }
 

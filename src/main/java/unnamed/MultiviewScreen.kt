@@ -3,8 +3,7 @@ package unnamed
 /**
  * The multiview route: the screen the live player's options sheet opens (PlayerScreenKt's
  * onMultiView, BoundAction kind 9) with the playing channel's id, and that the screen report
- * (SuspendTask kind 18) names "multiview". The multiview screen's own content is not in the tree,
- * so the root passes no onMultiView until it is (a null callback leaves the menu item out).
+ * (SuspendTask kind 18) names "multiview"; MultiviewContent draws it.
  */
 class MultiviewScreen(@JvmField val channelId: Long) : Route {
     override fun equals(other: Any?): Boolean = other is MultiviewScreen && other.channelId == channelId

@@ -34,6 +34,7 @@ class RouteCodec : KSerializer<Route> {
         AddM3uKey::class to FieldsCodec("com.lorreza.skyiptv.navigation.AddM3uKey", listOf("fromFile" to Boolean.serializer()), { listOf(it.fromFile) }) { AddM3uKey(it[0] as Boolean) },
         VodDetailsRoute::class to FieldsCodec("unnamed.VodDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { VodDetailsRoute(it[0] as Long) },
         SeriesDetailsRoute::class to FieldsCodec("unnamed.SeriesDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { SeriesDetailsRoute(it[0] as Long) },
+        MultiviewScreen::class to FieldsCodec("unnamed.MultiviewScreen", listOf("channelId" to Long.serializer()), { listOf(it.channelId) }) { MultiviewScreen(it[0] as Long) },
         ItemRoute::class to FieldsCodec("unnamed.ItemRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { ItemRoute(it[0] as Long) },
         VodRoute::class to FieldsCodec("unnamed.VodRoute", listOf("kind" to String.serializer()), { listOf(it.kind) }) { VodRoute(it[0] as String) },
         VodPlayerRoute::class to FieldsCodec(

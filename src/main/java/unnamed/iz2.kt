@@ -19,6 +19,11 @@ class iz2(initialCapacity: Int) : java.util.ArrayList<Any?>(initialCapacity) {
         return super.add(element)
     }
 
+    // The record dialog's option rows walk the built list through its list iterator as an l92.
+    override fun listIterator(): MutableListIterator<Any?> = l92(super.listIterator())
+
+    override fun listIterator(index: Int): MutableListIterator<Any?> = l92(super.listIterator(index))
+
     companion object {
         @JvmField val x: iz2 = iz2(0).also { it.w = true }
     }
