@@ -64,7 +64,6 @@ object TextMeasureUtils { fun minSize(style: TextStyleSpec?, density: DensitySpe
 // states 3 and 4
 class TaskChannelViewModel(@JvmField val lookup: TwoArgFunction, @JvmField val processor: ChannelProcessor)
 class DurationValue(@JvmField val millis: Long)
-class ChannelStartTask(processor: ChannelProcessor, millis: Long, text: String?, limit: Long?, continuation: Continuation<*>?) : UncalledTask()
 
 // state 5
 class TaskPointerScope

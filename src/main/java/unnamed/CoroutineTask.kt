@@ -11,6 +11,8 @@ import unnamed.TaskCategoryKey as CategoryKey
 import unnamed.TaskCategoryRecord as CategoryRecord
 import unnamed.TaskChannelEntry as ChannelEntry
 import unnamed.TaskChannelViewModel as ChannelViewModel
+// State 4's outcome that the live player's record dialog reports (its callback toasts "record failed").
+import unnamed.Failure as SuccessResult
 import unnamed.TaskCounter as Counter
 import unnamed.TaskDownload as Download
 import unnamed.TaskDownloadStatus as RecordingStatus
@@ -109,7 +111,7 @@ class CoroutineTask(
             1 -> CoroutineTask(primary as TextFieldModel?, secondary as MutableValue?, tertiary as InputBridge?, quaternary as EditorValue?, quinary as ImeSettings?, completion, 1)
             2 -> CoroutineTask(primary as ViewportRequester?, secondary as TextValue?, tertiary as TextFieldModel?, quaternary as LayoutResultHolder?, quinary as OffsetMapper?, completion, 2)
             3 -> CoroutineTask(secondary as ChannelViewModel?, tertiary as String?, quaternary as MutableValue?, quinary as MutableValue?, completion, 3)
-            4 -> CoroutineTask(primary as ChannelViewModel?, secondary as DurationValue?, tertiary as Long?, quaternary as String?, quinary as SuccessCallback?, completion, 4)
+            4 -> CoroutineTask(primary as PlayerViewModel2?, secondary as Channel2?, tertiary as Long?, quaternary as String?, quinary as SuccessCallback?, completion, 4)
             5 -> CoroutineTask(primary as PointerScope?, secondary as GestureConfig?, tertiary as GestureCallbacks?, quaternary as GestureState?, quinary as GestureOverride?, completion, 5)
             6 -> CoroutineTask(tertiary as RecomposerCore?, quaternary as RecomposeLoop?, quinary as FrameBlock?, completion, 6).also { it.primary = receiver }
             7 -> CoroutineTask(primary as ChannelProcessor?, secondary as ChannelEntry?, tertiary as Download?, quaternary as Long?, quinary as OutputFile?, completion, 7)
@@ -292,8 +294,8 @@ class CoroutineTask(
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val processor = (primary as ChannelViewModel).processor
-                    val millis = (secondary as DurationValue).millis
+                    val processor = (primary as PlayerViewModel2).resources
+                    val millis = (secondary as Channel2).id
                     val limit = tertiary as Long?
                     val text = quaternary as String?
                     invoked = true

@@ -278,7 +278,7 @@ class ChannelSectionContent(
                 if (!seekMode) {
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         PlayerControls.LiveBadge(0, composer)
-                        if (recording) PlayerControls.RecordButton(0, composer)
+                        if (recording) RecordBadge()
                         Spacer(Modifier.weight(1f))
                         PlayerControls.PlaybackControls(playing, press(onPrevious), press(onPlayPause), press(onNext), Modifier, composer, 0)
                         Spacer(Modifier.weight(1f))
@@ -296,9 +296,17 @@ class ChannelSectionContent(
         }
     }
 
+    /** The recording badge, in a composable of its own so that its conditional call gets its own group (the buttons after it kept their slots). */
+    @Composable
+    private fun RecordBadge() {
+        PlayerControls.RecordButton(0, currentComposer)
+    }
+
     @Composable
     private fun Button(icon: Int, label: String, action: ActionCallback, tint: Color? = null) {
-        PlayerControls.IconButton(icon, label, press(action), tint, null, currentComposer, 0, if (tint == null) 24 else 16)
+        // The tint is always passed (default mask 16 only): a mask that followed it would change how many
+        // slots IconButton compares, and the record button's tint turning on while recording threw.
+        PlayerControls.IconButton(icon, label, press(action), tint, null, currentComposer, 0, 16)
     }
 }
 

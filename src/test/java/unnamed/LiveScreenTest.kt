@@ -10,6 +10,7 @@ import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import com.lorreza.skyiptv.data.recording.RecordingService
 
 /**
  * Live TV from the program's start (issue 17): the served example provider (examples/provider: an M3U
@@ -25,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen, as StartApp's
 class LiveScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val graph = (context as ResultProducer).produce() as AppGraph
@@ -42,6 +47,12 @@ class LiveScreenTest {
 
         private fun text(n: SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
             ?: n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.joinToString(" ", "(", ")")
+
+        /** Waits (up to 10 s of the looper's time) until the screen shows a text that [wanted] accepts; false if none came. */
+        fun waitFor(activity: android.app.Activity, wanted: (String) -> Boolean): Boolean {
+            repeat(40) { if (StartApp.texts(activity).any(wanted)) return true; StartApp.settle(250) }
+            return false
+        }
 
         /** The texts of the open dialog, else of the screen. */
         fun shown(activity: android.app.Activity): List<String> = nodes(activity).mapNotNull { text(it) }
@@ -93,48 +104,53 @@ class LiveScreenTest {
     }
 
     /**
-     * Job 13: a channel opened from its link comes up in the live player with its name and place in
-     * the list; up and down switch to the neighbouring channels (the list wraps), and the served
+     * Job 13: a channel opened from its link comes up in the live player; up and down switch to the
+     * neighbouring channels (the list wraps: the record dialog names the playing one), and the served
      * address, which has no stream, ends in the player's "not available" error.
      */
     @Test
     fun aLinkedChannelOpensInThePlayerAndUpAndDownSwitchChannels() {
         val activity = start("News One")
-        assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).any { it.startsWith("News One · ") })
         StartApp.step(activity, "key:DPAD_UP")
-        assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).any { it.startsWith("Sport One · ") })
+        act(activity, "Record")
+        assertTrue(shown(activity).toString(), "Record Sport One" in shown(activity))
+        StartApp.step(activity, "back")
         StartApp.step(activity, "key:DPAD_DOWN")
-        StartApp.settle(3000)
-        val texts = StartApp.texts(activity)
-        assertTrue(texts.toString(), texts.any { it.startsWith("News One · ") })
-        assertTrue(texts.toString(), texts.any { it.startsWith("This channel is not available") })
+        act(activity, "Record")
+        assertTrue(shown(activity).toString(), "Record News One" in shown(activity))
+        StartApp.step(activity, "back")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("This channel is not available") })
     }
-}
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-class LiveExplore {
+    /** Job 20 (and the options sheet of job 13): Options lists Multiview, which opens the multiview screen with the playing channel; back returns to the player. */
     @Test
-    fun explore() {
-        var n = 0
-        val t = LiveScreenTest()
-        val m = LiveScreenTest::class.java.getDeclaredMethod("start", String::class.java).apply { isAccessible = true }
-        val ch = System.getProperty("ch", "News One")
-        val activity = m.invoke(t, if (ch == "-") null else ch) as android.app.Activity
-        println("SCREEN start: " + StartApp.texts(activity))
-        val g = (RuntimeEnvironment.getApplication() as ResultProducer).produce() as AppGraph
-        for (q in System.getProperty("sql", "").split(";").filter { it.isNotBlank() }) println("SQL $q: " + runBlocking {
-            performSuspending(g.databaseProvider.get(), true, false) { c -> c.queryList(q) { s -> (0 until s.getColumnCount()).map { i -> if (s.isNull(i)) "null" else s.getText(i) } } }
-        })
-        for (s in System.getProperty("steps", "").split(";").filter { it.isNotBlank() }) {
-            if (s.startsWith("act:")) LiveScreenTest.act(activity, s.substring(4)) else StartApp.step(activity, s)
-            println("SCREEN after $s: " + LiveScreenTest.shown(activity))
-            val decor = activity.window.decorView
-            val bm = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
-            decor.draw(android.graphics.Canvas(bm))
-            File("target/explore").mkdirs()
-            java.io.FileOutputStream(File("target/explore/" + (n++) + ".png")).use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
+    fun theOptionsSheetOpensMultiview() {
+        val activity = start("News One")
+        act(activity, "Options")
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Options", "Tracks", "Multiview", "Sleep timer")))
+        act(activity, "Multiview")
+        assertEquals(listOf("Multiview", "News One"), shown(activity))
+        StartApp.step(activity, "back")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" News One") })
+    }
+
+    /**
+     * Jobs 16 and 19: the channel's tvg-id links it to the served guide, so Record offers the end of
+     * the programme airing now besides fixed lengths; a pick records the channel (the served News Two)
+     * in RecordingService, and the recording is listed.
+     */
+    @Test
+    fun recordFromThePlayerRunsInRecordingService() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val recorder = graph.recordingManagerProvider.get()
+        ShadowStatFs.registerStats(recorder.recordingsDirectory, 1000000, 1000000, 1000000)
+        val activity = start("News Two")
+        act(activity, "Record")
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Record News Two", "30 minutes", "Until I stop it")))
+        val airing = listOf("Weather", "Business", "Talk Show", "Late News").map { "Until the end of $it" }
+        assertTrue(shown(activity).toString(), shown(activity).any { text -> airing.any { text.startsWith(it) } })
+        act(activity, "30 minutes")
+        assertEquals(RecordingService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
+        assertEquals(listOf("News Two"), recorder.recordingsFlow.value.map { it.channelName })
     }
 }

@@ -1,0 +1,1 @@
+A short test stream of News Two: text bytes that the recorder copies as they come.
