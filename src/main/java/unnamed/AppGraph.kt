@@ -12,6 +12,7 @@ import com.lorreza.skyiptv.data.sync.PlaylistSyncWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 /**
@@ -167,6 +168,7 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
     // The parental lock, one for the app, read by the player and the channel lists.
     @JvmField val playbackMonitor = single {
         PlaybackMonitor(secretStoreProvider.get(), holder(), Supplier { System.currentTimeMillis() })
+            .also { monitor -> scopeProvider.get().launch { monitor.load() } }
     }
 }
 

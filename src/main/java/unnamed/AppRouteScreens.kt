@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,7 +32,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
  *     button), search SearchRoute, premium PremiumRoute, editing the groups EditGroupsRoute (behind
  *     the PIN gate, BrowseNavigation.navigateToTab).
  *   SettingsRoute: SettingsScreenKt.settingsRoute (adding a provider opens the welcome options,
- *     restarting recreates the activity, notices LicensesRoute, upgrade PremiumRoute).
+ *     the premium rows PremiumRoute, the hidden channels EditGroupsRoute behind the PIN gate, the
+ *     main list's speed-test row ConnectionTestRoute).
  *   SearchRoute: CoroutineFunctions.SearchScreen (a movie or series opens its details route).
  *   TabChannelsRoute: CoroutineFunctions.ChannelsScreen; a channel opens ChannelListRoute.
  *   ChannelListRoute: the live player, PlayerScreenKt.PlayerScreen (no multiview: its screen is not
@@ -41,6 +43,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
  *     (VodPlayerKt.VodPlayerScreen).
  *   DownloadsRoute: ComposeUtils.downloadsScreen; EditGroupsRoute: ComposeUtils.hiddenChannelsScreen.
  *   PremiumRoute: PremiumScreens.showPremiumScreen; LicensesRoute: OssLicensesKt.LicensesContent.
+ *   ConnectionTestRoute: SpeedTestComponents.SpeedTestScreen (its view model from the factory).
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). Still without a screen in the tree: RecordingsRoute, ItemRoute,
  * home's guide action, the channel details of the channel and search screens, playing a finished
@@ -49,11 +52,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
     @JvmStatic
-    fun withScreens(settings: AppSettings, deviceType: DeviceType, content: Function2<*, *, *>, composer: Composer) {
+    fun withScreens(settings: AppSettings, deviceType: DeviceType, updates: UpdateChecker?, content: Function2<*, *, *>, composer: Composer) {
         @Suppress("UNCHECKED_CAST")
         val body = content as @Composable () -> Unit
         compose(composer) {
-            androidx.compose.runtime.CompositionLocalProvider(RouteScreensLocal.LOCAL provides this) {
+            // The update check's newer version (MainActivity.updateManager), for home's settings button.
+            val update = updates?.update?.collectAsState()?.value
+            androidx.compose.runtime.CompositionLocalProvider(RouteScreensLocal.LOCAL provides this, SettingsLocals.LOCAL_SETTINGS provides update) {
                 SkyAppTheme.Content(settings.themeMode, settings.accent, deviceType, body)
             }
         }
@@ -83,6 +88,7 @@ object AppRouteScreens : RouteScreens {
             route === LicensesRoute -> Licenses(stack)
             route === DownloadsRoute -> Downloads(stack)
             route === EditGroupsRoute -> HiddenChannels(stack)
+            route === ConnectionTestRoute -> SpeedTestComponents.SpeedTestScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
             else -> Unit
         }
     }
@@ -148,15 +154,20 @@ object AppRouteScreens : RouteScreens {
         )
     }
 
+    /**
+     * settingsRoute's callbacks as settingsContent hands them on: the third is the premium rows'
+     * (SettingsScreen's premium row, BackupScreen's onPremium), the fourth the general section's
+     * hidden channels row, the fifth the main list's speed-test row (SettingsPanelContent).
+     */
     @Composable
     private fun Settings(stack: BackStack) {
-        val activity = LocalContext.current as? android.app.Activity
+        val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         SettingsScreenKt.settingsRoute(
             ActionCallback { BrowseNavigation.popBack(stack); Unit },
             ActionCallback { stack.push(AccountsRoute); Unit },
-            ActionCallback { activity?.recreate(); Unit },
-            ActionCallback { stack.push(LicensesRoute); Unit },
             ActionCallback { stack.push(PremiumRoute); Unit },
+            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
+            ActionCallback { stack.push(ConnectionTestRoute); Unit },
             null, currentComposer, 0,
         )
     }

@@ -19,6 +19,7 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
             )
             PinController::class.java -> PinController(
                 g.holder(), g.archiveLoaderProvider.get(), g.secretStoreProvider.get(), g.premiumManagerProvider.get(),
+                monitor = g.playbackMonitor.get(),
             )
             PlaylistViewModel::class.java -> PlaylistViewModel(g)
             PremiumViewModel::class.java -> PremiumViewModel(g.premiumManagerProvider.get(), g.cloudBackupProvider.get())

@@ -65,5 +65,8 @@ data class VodPlayerRoute(@JvmField val kind: String, @JvmField val id: Long, @J
 /** The premium account screen (PremiumScreens.showPremiumScreen), from home's premium action and the settings' upgrade. */
 object PremiumRoute : Route
 
-/** The open source licences (OssLicensesKt.LicensesContent), from the settings' notices. */
+/** The open source licences (OssLicensesKt.LicensesContent). */
 object LicensesRoute : Route
+
+/** The connection and speed test (SpeedTestComponents.SpeedTestScreen), from the settings' speed-test row. */
+object ConnectionTestRoute : Route

@@ -23,6 +23,8 @@ class PinController(
     premium: PremiumManager?,
     /** The guide repository, whose database the playlist dialog watches (offset, linked channels). */
     @JvmField val repository: ProviderFlowRepository? = null,
+    /** The app's parental lock (home's locked groups, the player): follows the PIN set, changed, entered or locked here. */
+    private val monitor: PlaybackMonitor? = null,
 ) : ViewModel() {
     private val pinSet = MutableStateFlow(false)
     private val unlocked = MutableStateFlow(false)
@@ -38,6 +40,8 @@ class PinController(
 
     init {
         viewModelScope.launch { pinSet.value = secrets.loadString(PIN_KEY) != null }
+        // The lock may close elsewhere too (the relock loop after the idle time).
+        if (monitor != null) viewModelScope.launch { monitor.state.collect { unlocked.value = it.active } }
     }
 
     /** Applies a change (AppSettings to AppSettings) to the stored settings. */
@@ -52,6 +56,7 @@ class PinController(
         secrets.storeString(PIN_KEY, Pbkdf2.hash(newPin))
         pinSet.value = true
         unlocked.value = true
+        monitor?.pinChanged(true, true)
         return true
     }
 
@@ -61,6 +66,7 @@ class PinController(
         secrets.removeString(PIN_KEY)
         pinSet.value = false
         unlocked.value = false
+        monitor?.pinChanged(false, false)
         return true
     }
 
@@ -68,11 +74,14 @@ class PinController(
     suspend fun unlock(pin: String): Boolean {
         val ok = Pbkdf2.matches(pin, secrets.loadString(PIN_KEY) ?: return false)
         if (ok) unlocked.value = true
+        if (ok) monitor?.pinChanged(true, true)
         return ok
     }
 
     fun lockNow() {
+        println("DEBUG lockNow")
         unlocked.value = false
+        monitor?.pinChanged(pinSet.value, false)
     }
 
     /**

@@ -52,6 +52,18 @@ class PlaybackMonitor(
         return ok
     }
 
+    /** Reads whether a PIN is stored (enabled); the graph does so once when it makes the monitor. */
+    suspend fun load() {
+        val set = settings.loadString(PIN_HASH_KEY) != null
+        state.update { PlayState(set, set && it.active) }
+    }
+
+    /** The settings' PIN changes (PinController): set and whether the lock is open now. */
+    fun pinChanged(set: Boolean, open: Boolean) {
+        if (open) lastActivity = clock.get()
+        state.value = PlayState(set, set && open)
+    }
+
     companion object {
         const val PIN_HASH_KEY = "parental_pin_hash"
     }

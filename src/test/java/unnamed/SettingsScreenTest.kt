@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
+import stubs.StubSpeedServer
 
 /**
  * Issue 19's jobs (settings, account and tools, jobs 32-43) from the program's start: a provider from
@@ -91,8 +93,8 @@ class SettingsScreenTest {
         assertShows(steps(again, "click:Settings", "wait:1", "click:Style", "wait:1"), "Start screen TV guide")
     }
 
-    /** Clicks the node showing [wanted] in the open dialog (a window of its own, which StartApp's steps don't see). */
-    private fun clickInDialog(wanted: String) {
+    /** The open dialog's nodes (a window of its own, which StartApp's steps don't see) and their texts. */
+    private fun dialogNodes(): List<Pair<androidx.compose.ui.semantics.SemanticsNode, String>> {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue("no dialog open", dialog != null && dialog.isShowing)
         fun rootOf(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = when (view) {
@@ -100,14 +102,26 @@ class SettingsScreenTest {
             is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
             else -> null
         }
-        val root = rootOf(dialog!!.window!!.decorView)!!
-        val nodes = root.semanticsOwner.getAllSemanticsNodes(true, true)
-        val texts = nodes.map { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } ?: "" }
-        println("dialog: $texts")
-        var node: androidx.compose.ui.semantics.SemanticsNode? = nodes[texts.indexOfFirst { it.contains(wanted) }]
+        return rootOf(dialog!!.window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(true, true).map { n ->
+            n to (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } ?: "")
+        }.also { println("dialog: " + it.map { p -> p.second }) }
+    }
+
+    /** Clicks the node showing [wanted] (exactly, else containing it) in the open dialog. */
+    private fun clickInDialog(wanted: String) {
+        val nodes = dialogNodes()
+        var node: androidx.compose.ui.semantics.SemanticsNode? = (nodes.firstOrNull { it.second == wanted } ?: nodes.first { it.second.contains(wanted) }).first
         while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
         node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         StartApp.settle(1500)
+    }
+
+    /** Enters a PIN in the open PIN dialog and confirms it. */
+    private fun pin(pin: String) {
+        val field = dialogNodes().first { it.first.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) }.first
+        field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(pin))
+        StartApp.settle(500)
+        clickInDialog("OK")
     }
 
     @Test // job 34
@@ -116,8 +130,35 @@ class SettingsScreenTest {
     @Test // job 35
     fun playlistsShowTheGuideRefreshAndDays() = assertShows(section("Playlists"), "Guide refresh", "Guide days ahead")
 
-    @Test // job 36
-    fun parentalShowsNoPinYet() = assertShows(section("Set PIN"), "Set PIN")
+    @Test // job 36: a PIN is set (twice), the lock closed, a wrong PIN refused once; home's locked group asks for it
+    fun aPinIsSetThenALockedGroupAsksForIt() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
+        pin("1234")
+        pin("1234")
+        assertShows(steps(activity, "wait:1"), "Change PIN Unlocked", "Lock now")
+        steps(activity, "click:Lock now")
+        println("DEBUG monitor " + (Queries.componentOf(app) as AppGraph).playbackMonitor.get().state.value)
+        val root = activity.window.decorView.let { v -> generateSequence(listOf(v)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }.flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first() }
+        val lockNode = root.semanticsOwner.getAllSemanticsNodes(true, true).first { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } == "Lock now" }
+        println("DEBUG lock node " + lockNode.boundsInWindow + " " + lockNode.config)
+        lockNode.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        StartApp.settle(1000)
+        println("DEBUG monitor2 " + (Queries.componentOf(app) as AppGraph).playbackMonitor.get().state.value)
+        assertShows(steps(activity, "wait:1"), "Change PIN Locked")
+        // The News group is locked (as the group editor stores it): home asks for the PIN before it opens.
+        val graph = Queries.componentOf(app) as AppGraph
+        runBlocking {
+            runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
+                c.exec("INSERT INTO user_category_prefs (providerKey, kind, categoryKey, locked) SELECT ?, kind, remoteId, 1 FROM category WHERE name = ?", "src-1", "News")
+            }
+        }
+        steps(activity, "back", "back", "wait:2", "click:News", "wait:1")
+        pin("9999")
+        assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
+        pin("1234")
+        assertShows(steps(activity, "wait:2"), "News One")
+    }
 
     @Test // job 37
     fun networkShowsAllowHttp() = assertShows(section("DNS"), "Allow HTTP")
@@ -133,9 +174,54 @@ class SettingsScreenTest {
         assertTrue("no licences dialog", dialog != null && dialog.isShowing)
     }
 
-    @Test // job 42
-    fun premiumScreenShowsTheUnpaidState() {
+    @Test // job 42: the unpaid state; the backend stand-in refuses a sign-in
+    fun premiumScreenShowsTheUnpaidStateAndARefusedSignIn() {
         val activity = startAtHome()
         assertShows(steps(activity, "click:Premium", "wait:2"), "Premium", "Sign in")
+        steps(activity, "click:Sign in", "wait:1", "click:Email", "type:someone@example.com", "click:Password", "type:secret123")
+        assertShows(steps(activity, "key:ENTER", "wait:3"), "EXPLORE")
+    }
+
+    @Test // job 32: the general section's premium row opens the premium screen, hidden channels their screen
+    fun generalRowsOpenPremiumAndHiddenChannels() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Premium", "wait:1")
+        assertShows(steps(activity, "click:Hidden channels", "wait:1"), "No hidden channels")
+        assertShows(steps(activity, "click:Back", "wait:1", "click:Signed out", "wait:1"), "Sign in")
+    }
+
+    @Test // job 35: a refresh interval picked in its dialog is kept
+    fun theGuideRefreshPickedIsKept() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Playlists", "wait:1", "click:Guide refresh", "wait:1")
+        clickInDialog("Manually")
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        assertShows(steps(again, "click:Settings", "wait:1", "click:Playlists", "wait:1"), "Guide refresh Manually")
+        println("stored: " + String(File(app.filesDir, "datastore/settings.preferences_pb").readBytes(), Charsets.ISO_8859_1))
+    }
+
+    @Test // job 41: the speed-test row opens the connection test, which measures against the stub server
+    fun theSpeedTestShowsItsFigures() {
+        StubSpeedServer().use { server ->
+            System.setProperty("zapo.speedtest.base", server.base)
+            try {
+                val activity = startAtHome()
+                assertShows(steps(activity, "click:Settings", "wait:1", "click:Speed test", "wait:8"), "Download", "Mbps")
+            } finally {
+                System.clearProperty("zapo.speedtest.base")
+            }
+        }
+    }
+
+    @Test // job 43: the update check's newer version (the stub's version file) badges home's settings button
+    fun theSettingsButtonCarriesTheUpdateBadge() = assertShows(StartApp.texts(startAtHome()), "Settings · Update 3.0")
+
+    @Test // job 44: on a TV, start on boot is a premium setting: off, with the premium label
+    fun startOnBootIsPremiumOnTv() {
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true)
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Premium", "wait:1")
+        assertShows(steps(activity, "click:Start on boot", "wait:1"), "Start on boot Premium feature")
     }
 }
