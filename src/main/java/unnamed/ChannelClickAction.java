@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * The lists' item clicks, by kind: 2 a hidden channel's click shows it again (its view model's
- * channel cache); 3 a category tile's click hands the category to the listener.
+ * channel cache); 3 a home category tile's click hands the listener the group's OpenGroupAction.
  */
 public final class ChannelClickAction implements ActionCallback {
     public final Object first;
@@ -21,6 +21,9 @@ public final class ChannelClickAction implements ActionCallback {
     public Object invoke() {
         if (kind == 2) {
             HiddenChannels.unhide(((ScopedStateHolder) first).ownerScope, (ChannelHint) second);
+        } else if (second instanceof CategoryItem) {
+            // Home's tile: the home screen's action (ActionBlock kind 9) takes the group's open action.
+            ((ProgressListener) first).invoke(new OpenGroupAction(((CategoryItem) second).id));
         } else {
             ((ProgressListener) first).invoke(second);
         }

@@ -79,7 +79,6 @@ class PinController(
     }
 
     fun lockNow() {
-        println("DEBUG lockNow")
         unlocked.value = false
         monitor?.pinChanged(pinSet.value, false)
     }

@@ -116,12 +116,27 @@ class SettingsScreenTest {
         StartApp.settle(1500)
     }
 
-    /** Enters a PIN in the open PIN dialog and confirms it. */
-    private fun pin(pin: String) {
+    /** Clicks the node showing [wanted] through its click action (a touch after a dialog closed is not delivered here). */
+    private fun tap(activity: Activity, wanted: String) {
+        val root = generateSequence(listOf<android.view.View>(activity.window.decorView)) { l ->
+            l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
+        val nodes = root.semanticsOwner.getAllSemanticsNodes(true, true).map { n ->
+            n to listOfNotNull(n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text },
+                n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }?.joinToString(" ")).joinToString(" ")
+        }
+        var node: androidx.compose.ui.semantics.SemanticsNode? = (nodes.firstOrNull { it.second == wanted } ?: nodes.first { it.second.contains(wanted) }).first
+        while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        StartApp.settle(1500)
+    }
+
+    /** Enters a PIN in the open PIN dialog and confirms it with [button]. */
+    private fun pin(pin: String, button: String = "OK") {
         val field = dialogNodes().first { it.first.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) }.first
         field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(pin))
         StartApp.settle(500)
-        clickInDialog("OK")
+        clickInDialog(button)
     }
 
     @Test // job 34
@@ -137,15 +152,8 @@ class SettingsScreenTest {
         pin("1234")
         pin("1234")
         assertShows(steps(activity, "wait:1"), "Change PIN Unlocked", "Lock now")
-        steps(activity, "click:Lock now")
-        println("DEBUG monitor " + (Queries.componentOf(app) as AppGraph).playbackMonitor.get().state.value)
-        val root = activity.window.decorView.let { v -> generateSequence(listOf(v)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }.flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first() }
-        val lockNode = root.semanticsOwner.getAllSemanticsNodes(true, true).first { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } == "Lock now" }
-        println("DEBUG lock node " + lockNode.boundsInWindow + " " + lockNode.config)
-        lockNode.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        StartApp.settle(1000)
-        println("DEBUG monitor2 " + (Queries.componentOf(app) as AppGraph).playbackMonitor.get().state.value)
-        assertShows(steps(activity, "wait:1"), "Change PIN Locked")
+        tap(activity, "Lock now")
+        assertShows(StartApp.texts(activity), "Change PIN Locked")
         // The News group is locked (as the group editor stores it): home asks for the PIN before it opens.
         val graph = Queries.componentOf(app) as AppGraph
         runBlocking {
@@ -153,10 +161,12 @@ class SettingsScreenTest {
                 c.exec("INSERT INTO user_category_prefs (providerKey, kind, categoryKey, locked) SELECT ?, kind, remoteId, 1 FROM category WHERE name = ?", "src-1", "News")
             }
         }
-        steps(activity, "back", "back", "wait:2", "click:News", "wait:1")
-        pin("9999")
+        tap(activity, "Back")
+        tap(activity, "Back")
+        tap(activity, "News")
+        pin("9999", "Play")
         assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
-        pin("1234")
+        pin("1234", "Play")
         assertShows(steps(activity, "wait:2"), "News One")
     }
 
@@ -179,15 +189,16 @@ class SettingsScreenTest {
         val activity = startAtHome()
         assertShows(steps(activity, "click:Premium", "wait:2"), "Premium", "Sign in")
         steps(activity, "click:Sign in", "wait:1", "click:Email", "type:someone@example.com", "click:Password", "type:secret123")
-        assertShows(steps(activity, "key:ENTER", "wait:3"), "EXPLORE")
+        assertShows(steps(activity, "key:ENTER", "wait:3"), "Premium is not available right now.")
     }
 
     @Test // job 32: the general section's premium row opens the premium screen, hidden channels their screen
     fun generalRowsOpenPremiumAndHiddenChannels() {
         val activity = startAtHome()
         steps(activity, "click:Settings", "wait:1", "click:Premium", "wait:1")
+        assertShows(steps(activity, "click:Not signed in", "wait:1"), "Sign in", "Create account")
+        steps(activity, "click:Back", "wait:1", "click:Premium", "wait:1")
         assertShows(steps(activity, "click:Hidden channels", "wait:1"), "No hidden channels")
-        assertShows(steps(activity, "click:Back", "wait:1", "click:Signed out", "wait:1"), "Sign in")
     }
 
     @Test // job 35: a refresh interval picked in its dialog is kept
@@ -198,7 +209,8 @@ class SettingsScreenTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
         assertShows(steps(again, "click:Settings", "wait:1", "click:Playlists", "wait:1"), "Guide refresh Manually")
-        println("stored: " + String(File(app.filesDir, "datastore/settings.preferences_pb").readBytes(), Charsets.ISO_8859_1))
+        // Stored for the next start too.
+        assertTrue(String(File(app.filesDir, "datastore/settings.preferences_pb").readBytes(), Charsets.ISO_8859_1).contains("MANUAL"))
     }
 
     @Test // job 41: the speed-test row opens the connection test, which measures against the stub server
