@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.CoroutineScope
@@ -52,8 +51,9 @@ object Coroutines2 {
     // settings part: the recordings folder rows (SettingsScreen's network section) and the record dialog's focus effect.
     @JvmStatic fun saveDirField(value: String?, onChange: ProgressListener, composer: Composer, changed: Int): Unit = recordingFolderFieldOf(value, onChange, composer)
     @JvmStatic fun observeRecord(storage: Any?, recording: Any?, block: Function2<*, *, *>, composer: Composer): Unit = launchedEffectOf(composer, arrayOf(storage, recording), block)
-    @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
-    @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
+    // The callers remember the scope themselves (first composition only): no group of its own (CompositionScopes).
+    @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = CompositionScopes.create(composer)
+    @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope = CompositionScopes.create(composer)
     /** flow.collectAsState(initial). */
     @JvmStatic fun collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: Composer): State<*> = composeValue(composer) { flow.collectAsState(initial) }
 

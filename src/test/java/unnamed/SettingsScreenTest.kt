@@ -167,7 +167,23 @@ class SettingsScreenTest {
         pin("9999", "Play")
         assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
         pin("1234", "Play")
-        assertShows(steps(activity, "wait:2"), "News One")
+        assertShows(steps(activity, "wait:2"), "(Search channels)", "News")
+    }
+
+    @Test // job 36: the PIN is changed (a wrong current PIN refused once), then removed with the new one
+    fun aPinIsChangedThenRemoved() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
+        for (p in listOf("1234", "1234")) pin(p)
+        tap(activity, "Change PIN")
+        for (p in listOf("1111", "5678", "5678")) pin(p)
+        assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
+        for (p in listOf("1234", "5678", "5678")) pin(p)
+        tap(activity, "Remove PIN")
+        pin("1234")
+        assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
+        pin("5678")
+        assertShows(StartApp.texts(activity), "Set PIN No PIN set")
     }
 
     @Test // job 37
