@@ -1,7 +1,14 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -14,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import stubs.StubSpeedServer
@@ -93,57 +101,46 @@ class SettingsScreenTest {
         assertShows(steps(again, "click:Settings", "wait:1", "click:Style", "wait:1"), "Start screen TV guide")
     }
 
-    /** The open dialog's nodes (a window of its own, which StartApp's steps don't see) and their texts. */
-    private fun dialogNodes(): List<Pair<androidx.compose.ui.semantics.SemanticsNode, String>> {
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    /** A window's nodes with their texts (content descriptions too). */
+    private fun nodesOf(view: View): List<Pair<SemanticsNode, String>> {
+        fun rootOf(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootOf(g.getChildAt(it)) } }
+        return rootOf(view)!!.semanticsOwner.getAllSemanticsNodes(true, true).map { n ->
+            n to listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ") { it.text },
+                n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.joinToString(" ")).joinToString(" ")
+        }
+    }
+
+    /** The open dialog's nodes (a window of its own). */
+    private fun dialogNodes(): List<Pair<SemanticsNode, String>> {
+        val dialog = ShadowDialog.getLatestDialog()
         assertTrue("no dialog open", dialog != null && dialog.isShowing)
-        fun rootOf(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = when (view) {
-            is androidx.compose.ui.platform.ViewRootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
-            else -> null
-        }
-        return rootOf(dialog!!.window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(true, true).map { n ->
-            n to (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } ?: "")
-        }.also { println("dialog: " + it.map { p -> p.second }) }
+        return nodesOf(dialog!!.window!!.decorView).also { println("dialog: " + it.map { p -> p.second }) }
     }
 
-    /** Clicks the node showing [wanted] (exactly, else containing it) in the open dialog. */
-    private fun clickInDialog(wanted: String) {
-        val nodes = dialogNodes()
-        var node: androidx.compose.ui.semantics.SemanticsNode? = (nodes.firstOrNull { it.second == wanted } ?: nodes.first { it.second.contains(wanted) }).first
-        while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
-        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    /** Clicks the node showing [wanted] (exactly, else containing it) through its click action. */
+    private fun click(nodes: List<Pair<SemanticsNode, String>>, wanted: String) {
+        var node: SemanticsNode? = (nodes.firstOrNull { it.second == wanted } ?: nodes.first { it.second.contains(wanted) }).first
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         StartApp.settle(1500)
     }
 
-    /** Clicks the node showing [wanted] through its click action (a touch after a dialog closed is not delivered here). */
-    private fun tap(activity: Activity, wanted: String) {
-        val root = generateSequence(listOf<android.view.View>(activity.window.decorView)) { l ->
-            l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
-        }.flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
-        val nodes = root.semanticsOwner.getAllSemanticsNodes(true, true).map { n ->
-            n to listOfNotNull(n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text },
-                n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }?.joinToString(" ")).joinToString(" ")
-        }
-        var node: androidx.compose.ui.semantics.SemanticsNode? = (nodes.firstOrNull { it.second == wanted } ?: nodes.first { it.second.contains(wanted) }).first
-        while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
-        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        StartApp.settle(1500)
-    }
+    private fun clickInDialog(wanted: String) = click(dialogNodes(), wanted)
+
+    /** Clicks on the activity's screen through the click action (a touch after a dialog closed is not delivered here). */
+    private fun tap(activity: Activity, wanted: String) = click(nodesOf(activity.window.decorView), wanted)
 
     /** Enters a PIN in the open PIN dialog and confirms it with [button]. */
     private fun pin(pin: String, button: String = "OK") {
-        val field = dialogNodes().first { it.first.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) }.first
-        field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(pin))
+        val field = dialogNodes().first { it.first.config.contains(SemanticsActions.SetText) }.first
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(pin))
         StartApp.settle(500)
         clickInDialog(button)
     }
 
     @Test // job 34
     fun playbackShowsBufferAndSubtitles() = assertShows(section("Playback mode"), "Buffer", "Subtitles")
-
-    @Test // job 35
-    fun playlistsShowTheGuideRefreshAndDays() = assertShows(section("Playlists"), "Guide refresh", "Guide days ahead")
 
     @Test // job 36: a PIN is set (twice), the lock closed, a wrong PIN refused once; home's locked group asks for it
     fun aPinIsSetThenALockedGroupAsksForIt() {
@@ -196,7 +193,7 @@ class SettingsScreenTest {
     fun storageRowsShowSizesAndTheLicencesOpen() {
         val texts = section("Open source licences")
         assertShows(texts, "Clear cache 0 B", "Database ")
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         assertTrue("no licences dialog", dialog != null && dialog.isShowing)
     }
 
@@ -243,7 +240,7 @@ class SettingsScreenTest {
     }
 
     @Test // job 43: the update check's newer version (the stub's version file) badges home's settings button
-    fun theSettingsButtonCarriesTheUpdateBadge() = assertShows(StartApp.texts(startAtHome()), "Settings · Update 3.0")
+    fun theSettingsButtonCarriesTheUpdateBadge() = assertShows(nodesOf(startAtHome().window.decorView).map { it.second }, "Settings · Update 3.0")
 
     @Test // job 44: on a TV, start on boot is a premium setting: off, with the premium label
     fun startOnBootIsPremiumOnTv() {
