@@ -240,7 +240,11 @@ class SettingsScreenTest {
     }
 
     @Test // job 43: the update check's newer version (the stub's version file) badges home's settings button
-    fun theSettingsButtonCarriesTheUpdateBadge() = assertShows(nodesOf(startAtHome().window.decorView).map { it.second }, "Settings · Update 3.0")
+    fun theSettingsButtonCarriesTheUpdateBadge() {
+        // The application's check (started in onCreate) has its answer first.
+        runBlocking { ((app as com.lorreza.skyiptv.SkyApplication).appSettings.updateChecker as UpdateChecker).checkJob?.join() }
+        assertShows(nodesOf(startAtHome().window.decorView).map { it.second }, "Settings · Update 3.0")
+    }
 
     @Test // job 44: on a TV, start on boot is a premium setting: off, with the premium label
     fun startOnBootIsPremiumOnTv() {
