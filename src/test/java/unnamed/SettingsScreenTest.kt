@@ -1,7 +1,14 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -14,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
+import stubs.StubSpeedServer
 
 /**
  * Issue 19's jobs (settings, account and tools, jobs 32-43) from the program's start: a provider from
@@ -91,33 +101,87 @@ class SettingsScreenTest {
         assertShows(steps(again, "click:Settings", "wait:1", "click:Style", "wait:1"), "Start screen TV guide")
     }
 
-    /** Clicks the node showing [wanted] in the open dialog (a window of its own, which StartApp's steps don't see). */
-    private fun clickInDialog(wanted: String) {
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue("no dialog open", dialog != null && dialog.isShowing)
-        fun rootOf(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = when (view) {
-            is androidx.compose.ui.platform.ViewRootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
-            else -> null
+    /** A window's nodes with their texts (content descriptions too). */
+    private fun nodesOf(view: View): List<Pair<SemanticsNode, String>> {
+        fun rootOf(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootOf(g.getChildAt(it)) } }
+        return rootOf(view)!!.semanticsOwner.getAllSemanticsNodes(true, true).map { n ->
+            n to listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ") { it.text },
+                n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.joinToString(" ")).joinToString(" ")
         }
-        val root = rootOf(dialog!!.window!!.decorView)!!
-        val nodes = root.semanticsOwner.getAllSemanticsNodes(true, true)
-        val texts = nodes.map { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } ?: "" }
-        println("dialog: $texts")
-        var node: androidx.compose.ui.semantics.SemanticsNode? = nodes[texts.indexOfFirst { it.contains(wanted) }]
-        while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
-        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The open dialog's nodes (a window of its own). */
+    private fun dialogNodes(): List<Pair<SemanticsNode, String>> {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("no dialog open", dialog != null && dialog.isShowing)
+        return nodesOf(dialog!!.window!!.decorView).also { println("dialog: " + it.map { p -> p.second }) }
+    }
+
+    /** Clicks the node showing [wanted] (exactly, else containing it) through its click action. */
+    private fun click(nodes: List<Pair<SemanticsNode, String>>, wanted: String) {
+        var node: SemanticsNode? = (nodes.firstOrNull { it.second == wanted } ?: nodes.first { it.second.contains(wanted) }).first
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         StartApp.settle(1500)
+    }
+
+    private fun clickInDialog(wanted: String) = click(dialogNodes(), wanted)
+
+    /** Clicks on the activity's screen through the click action (a touch after a dialog closed is not delivered here). */
+    private fun tap(activity: Activity, wanted: String) = click(nodesOf(activity.window.decorView), wanted)
+
+    /** Enters a PIN in the open PIN dialog and confirms it with [button]. */
+    private fun pin(pin: String, button: String = "OK") {
+        val field = dialogNodes().first { it.first.config.contains(SemanticsActions.SetText) }.first
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(pin))
+        StartApp.settle(500)
+        clickInDialog(button)
     }
 
     @Test // job 34
     fun playbackShowsBufferAndSubtitles() = assertShows(section("Playback mode"), "Buffer", "Subtitles")
 
-    @Test // job 35
-    fun playlistsShowTheGuideRefreshAndDays() = assertShows(section("Playlists"), "Guide refresh", "Guide days ahead")
+    @Test // job 36: a PIN is set (twice), the lock closed, a wrong PIN refused once; home's locked group asks for it
+    fun aPinIsSetThenALockedGroupAsksForIt() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
+        pin("1234")
+        pin("1234")
+        assertShows(steps(activity, "wait:1"), "Change PIN Unlocked", "Lock now")
+        tap(activity, "Lock now")
+        assertShows(StartApp.texts(activity), "Change PIN Locked")
+        // The News group is locked (as the group editor stores it): home asks for the PIN before it opens.
+        val graph = Queries.componentOf(app) as AppGraph
+        runBlocking {
+            runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
+                c.exec("INSERT INTO user_category_prefs (providerKey, kind, categoryKey, locked) SELECT ?, kind, remoteId, 1 FROM category WHERE name = ?", "src-1", "News")
+            }
+        }
+        tap(activity, "Back")
+        tap(activity, "Back")
+        tap(activity, "News")
+        pin("9999", "Play")
+        assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
+        pin("1234", "Play")
+        assertShows(steps(activity, "wait:2"), "(Search channels)", "News")
+    }
 
-    @Test // job 36
-    fun parentalShowsNoPinYet() = assertShows(section("Set PIN"), "Set PIN")
+    @Test // job 36: the PIN is changed (a wrong current PIN refused once), then removed with the new one
+    fun aPinIsChangedThenRemoved() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
+        for (p in listOf("1234", "1234")) pin(p)
+        tap(activity, "Change PIN")
+        for (p in listOf("1111", "5678", "5678")) pin(p)
+        assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
+        for (p in listOf("1234", "5678", "5678")) pin(p)
+        tap(activity, "Remove PIN")
+        pin("1234")
+        assertTrue(dialogNodes().any { it.second.contains("Wrong PIN") })
+        pin("5678")
+        assertShows(StartApp.texts(activity), "Set PIN No PIN set")
+    }
 
     @Test // job 37
     fun networkShowsAllowHttp() = assertShows(section("DNS"), "Allow HTTP")
@@ -129,13 +193,64 @@ class SettingsScreenTest {
     fun storageRowsShowSizesAndTheLicencesOpen() {
         val texts = section("Open source licences")
         assertShows(texts, "Clear cache 0 B", "Database ")
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         assertTrue("no licences dialog", dialog != null && dialog.isShowing)
     }
 
-    @Test // job 42
-    fun premiumScreenShowsTheUnpaidState() {
+    @Test // job 42: the unpaid state; the backend stand-in refuses a sign-in
+    fun premiumScreenShowsTheUnpaidStateAndARefusedSignIn() {
         val activity = startAtHome()
         assertShows(steps(activity, "click:Premium", "wait:2"), "Premium", "Sign in")
+        steps(activity, "click:Sign in", "wait:1", "click:Email", "type:someone@example.com", "click:Password", "type:secret123")
+        assertShows(steps(activity, "key:ENTER", "wait:3"), "Premium is not available right now.")
+    }
+
+    @Test // job 32: the general section's premium row opens the premium screen, hidden channels their screen
+    fun generalRowsOpenPremiumAndHiddenChannels() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Premium", "wait:1")
+        assertShows(steps(activity, "click:Not signed in", "wait:1"), "Sign in", "Create account")
+        steps(activity, "click:Back", "wait:1", "click:Premium", "wait:1")
+        assertShows(steps(activity, "click:Hidden channels", "wait:1"), "No hidden channels")
+    }
+
+    @Test // job 35: a refresh interval picked in its dialog is kept
+    fun theGuideRefreshPickedIsKept() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Playlists", "wait:1", "click:Guide refresh", "wait:1")
+        clickInDialog("Manually")
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        assertShows(steps(again, "click:Settings", "wait:1", "click:Playlists", "wait:1"), "Guide refresh Manually")
+        // Stored for the next start too.
+        assertTrue(String(File(app.filesDir, "datastore/settings.preferences_pb").readBytes(), Charsets.ISO_8859_1).contains("MANUAL"))
+    }
+
+    @Test // job 41: the speed-test row opens the connection test, which measures against the stub server
+    fun theSpeedTestShowsItsFigures() {
+        StubSpeedServer().use { server ->
+            System.setProperty("zapo.speedtest.base", server.base)
+            try {
+                val activity = startAtHome()
+                assertShows(steps(activity, "click:Settings", "wait:1", "click:Speed test", "wait:8"), "Download", "Mbps")
+            } finally {
+                System.clearProperty("zapo.speedtest.base")
+            }
+        }
+    }
+
+    @Test // job 43: the update check's newer version (the stub's version file) badges home's settings button
+    fun theSettingsButtonCarriesTheUpdateBadge() {
+        // The application's check (started in onCreate) has its answer first.
+        runBlocking { ((app as com.lorreza.skyiptv.SkyApplication).appSettings.updateChecker as UpdateChecker).checkJob?.join() }
+        assertShows(nodesOf(startAtHome().window.decorView).map { it.second }, "Settings · Update 3.0")
+    }
+
+    @Test // job 44: on a TV, start on boot is a premium setting: off, with the premium label
+    fun startOnBootIsPremiumOnTv() {
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true)
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Premium", "wait:1")
+        assertShows(steps(activity, "click:Start on boot", "wait:1"), "Start on boot Premium feature")
     }
 }
