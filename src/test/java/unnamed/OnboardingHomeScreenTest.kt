@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -61,5 +62,19 @@ class OnboardingHomeScreenTest {
         )
         assertTrue(texts.toString(), texts.has("must start with http") || texts.has("address is not valid"))
         assertTrue(texts.toString(), texts.has("Playlist address"))
+    }
+
+    /** Jobs 2 and 7: the served M3U, added on the form and imported by the sync, shows its channels on Home and in the list. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun addedM3uShowsItsChannels() {
+        val base = StartApp.serve(java.io.File("../examples/provider"))
+        val activity = start()
+        val home = activity.steps(
+            "click:M3U link", "click:Playlist address", "type:$base/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:5",
+        )
+        assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2") && home.has("Sport 1"))
+        val list = activity.steps("click:All channels", "wait:2")
+        assertTrue(list.toString(), list.has("News One") && list.has("News Two") && list.has("Sport One"))
     }
 }
