@@ -16,11 +16,19 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * method; the code still passes that mode (5-10 the playlist form's onName, onServerUrl, onUsername,
  * onPassword, onEpgUrl, onUserAgent; 11 catchup; 16 toggleFavorite; 17 refresh; 25 load). Here the
  * reference calls the method it names on its bound receiver, which is what each of those cases did.
+ * The first commit's merged references (n02's kinds: DispatchAction, CloseMenuAction...) are cast to
+ * this type and to Action0 too, so n02 extends it.
  */
 public class FunctionRef extends FunctionReferenceImpl
-        implements BoundReference, FunctionHandle, ActionCallback, ProgressListener, Action1, SuspendFunction2, Action3,
+        implements BoundReference, FunctionHandle, ActionCallback, Action0, ProgressListener, Action1, SuspendFunction2, Action3,
         SuspendableTarget {
     public final byte mode;
+
+    /** An unbound reference (n02's first form). */
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+        this.mode = -1;
+    }
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         this(arity, receiver, owner, name, signature, flags, (byte) -1);

@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-/** Base of the app's function references (kotlin FunctionReferenceImpl). */
-public abstract class n02 extends FunctionReferenceImpl {
+/**
+ * Base of the app's function references (kotlin FunctionReferenceImpl). The first commit casts these
+ * to FunctionRef (PhoneOnboardingScreens' DispatchAction kinds 8-11), so it is one.
+ */
+public abstract class n02 extends FunctionRef {
     public n02(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

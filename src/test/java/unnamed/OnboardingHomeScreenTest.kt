@@ -1,12 +1,20 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import com.lorreza.skyiptv.MainActivity
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -20,6 +28,16 @@ class OnboardingHomeScreenTest {
 
     private fun start(): Activity {
         StartApp.validatedNetwork()
+        // WorkManager is one per process and outlives Robolectric's application of an earlier test
+        // (its workers would sync through that test's graph and database): this one gets its own.
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        // The device's document picker, which the file step asks for (Robolectric has none).
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*")
+        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
         return activity
@@ -68,7 +86,7 @@ class OnboardingHomeScreenTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun addedM3uShowsItsChannels() {
-        val base = StartApp.serve(java.io.File("../examples/provider"))
+        val base = StartApp.serve(File("../examples/provider"))
         val activity = start()
         val home = activity.steps(
             "click:M3U link", "click:Playlist address", "type:$base/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:5",
@@ -76,5 +94,32 @@ class OnboardingHomeScreenTest {
         assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2") && home.has("Sport 1"))
         val list = activity.steps("click:All channels", "wait:2")
         assertTrue(list.toString(), list.has("News One") && list.has("News Two") && list.has("Sport One"))
+    }
+    /** Job 4: a wrong Xtream password is refused on the form; the right one signs in and lands on Home with the account's counts. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun xtreamSignsInAfterAWrongPassword() {
+        val base = StartApp.serve(File("../examples/provider"))
+        val activity = start()
+        val wrong = activity.steps(
+            "click:Xtream Codes login", "click:Server", "type:$base", "click:Allow HTTP", "click:Username", "type:user",
+            "click:Password", "type:pas", "click:Sign in", "wait:2",
+        )
+        assertTrue(wrong.toString(), wrong.has("Wrong username or password."))
+        val home = activity.steps("click:Password", "type:s", "click:Sign in", "wait:5")
+        assertTrue(home.toString(), home.has("All channels 3") && home.has("Series 1") && home.has("Subscription until"))
+    }
+
+    /** Job 3: an M3U file handed in by the document picker is added and its channels reach Home. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun m3uFromAFileShowsItsChannels() {
+        val file = File.createTempFile("channels", ".m3u")
+        file.writeText(File("../examples/provider/playlist.m3u").readText().replace("{base}", "http://127.0.0.1:9"))
+        val activity = start()
+        val form = activity.steps("click:From a file", "click:Choose file", "pick:$file")
+        assertTrue(form.toString(), form.has(file.name) && form.has("Change file"))
+        val home = activity.steps("click:Add playlist", "wait:5")
+        assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2"))
     }
 }
