@@ -51,7 +51,7 @@ object UiUtils {
      * A home category tile: icon, title and item count, clickable. The arguments come as the UI
      * files pass them: label, count, onClick, modifier, icon resource, enabled, selected, the
      * spoken description, a tint (null takes the theme's accent), then the composer, changed flags
-     * and the default-arguments mask (bit 3 modifier, 8 tint).
+     * and the default-arguments mask (bit 3 modifier, 4 icon: none, 5 enabled: true, 8 tint).
      */
     @JvmStatic @JvmName("ChannelCard")
     fun ChannelCard(
@@ -61,18 +61,20 @@ object UiUtils {
         val colors = composer.consume(ThemeLocals.colors)
         val accent = if (mask and 256 != 0 || tint == null) color(colors.accent) else tint
         val base = if (mask and 8 == 0 && modifier != null) modifier else Modifier
+        val iconRes = if (mask and 16 != 0) 0 else icon
+        val isEnabled = mask and 32 != 0 || enabled
         compose(composer) {
             Card(
                 onClick = { onClick.invoke() },
                 modifier = if (description != null) base.semantics { contentDescription = description } else base,
-                enabled = enabled,
+                enabled = isEnabled,
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = color(colors.surfaceRaised), contentColor = color(colors.textPrimary)),
                 border = if (selected) BorderStroke(2.dp, accent) else null,
             ) {
                 Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    if (icon != 0) {
-                        Icon(painterResource(icon), contentDescription = null, tint = accent, modifier = Modifier.size(24.dp))
+                    if (iconRes != 0) {
+                        Icon(painterResource(iconRes), contentDescription = null, tint = accent, modifier = Modifier.size(24.dp))
                         Spacer(Modifier.width(12.dp))
                     }
                     Text(label, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)

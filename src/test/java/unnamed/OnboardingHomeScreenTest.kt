@@ -4,10 +4,18 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +69,33 @@ class OnboardingHomeScreenTest {
 
     private fun List<String>.has(text: String) = any { it.contains(text) }
 
+    /** The served M3U added through the form (the start command's input); the screen is Home once its sync is done. */
+    private fun addServedM3u(): Activity {
+        val base = StartApp.serve(File("../examples/provider"))
+        return start().apply {
+            steps("click:M3U link", "click:Playlist address", "type:$base/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:5")
+        }
+    }
+
+    /** Clicks (or long-clicks) the node showing [text] in the topmost window that has it: menus are popups, windows of their own. */
+    private fun Activity.press(text: String, long: Boolean = false) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        val roots = (views as List<*>).reversed().mapNotNull { root(it as View) }
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        val node = roots.firstNotNullOf { r ->
+            r.semanticsOwner.getAllSemanticsNodes(true, true).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text }?.contains(text) == true
+            }
+        }
+        generateSequence(node) { it.parent }.first { action in it.config }.config[action].action!!.invoke()
+        StartApp.settle(1500)
+        draw()
+    }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
     /** Job 1: the first run shows the welcome screen with the ways to add a playlist. */
     @Test
     fun firstRunShowsTheWelcomeOptions() {
@@ -86,11 +121,8 @@ class OnboardingHomeScreenTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun addedM3uShowsItsChannels() {
-        val base = StartApp.serve(File("../examples/provider"))
-        val activity = start()
-        val home = activity.steps(
-            "click:M3U link", "click:Playlist address", "type:$base/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:5",
-        )
+        val activity = addServedM3u()
+        val home = StartApp.texts(activity)
         assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2") && home.has("Sport 1"))
         val list = activity.steps("click:All channels", "wait:2")
         assertTrue(list.toString(), list.has("News One") && list.has("News Two") && list.has("Sport One"))
@@ -121,5 +153,37 @@ class OnboardingHomeScreenTest {
         assertTrue(form.toString(), form.has(file.name) && form.has("Change file"))
         val home = activity.steps("click:Add playlist", "wait:5")
         assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2"))
+    }
+    /** Job 10: a group tile on Home lists that group's channels only; the list's search finds a channel by name. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun groupTileListsItsChannels() {
+        val activity = addServedM3u()
+        val sport = activity.steps("click:Sport 1", "wait:2")
+        assertTrue(sport.toString(), sport.has("Sport One") && !sport.has("News One"))
+        val found = activity.steps("click:Search channels", "type:Sport", "wait:2")
+        assertTrue(found.toString(), found.has("Sport One"))
+    }
+
+    /**
+     * Job 12: a channel hidden from its menu leaves the list; the hidden channels screen (Home's edit
+     * groups, in a new activity: the list's back is an open fault) lists it and shows it again.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun hiddenChannelLeavesTheListAndComesBack() {
+        val activity = addServedM3u()
+        activity.steps("click:All channels", "wait:1")
+        activity.press("News One", long = true)
+        activity.press("Hide channel")
+        val list = activity.steps("wait:1")
+        assertTrue(list.toString(), list.has("News One hidden") && !list.has("News One Midday") && list.has("Sport One"))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        again.steps("click:More")
+        again.press("Edit groups")
+        assertTrue(StartApp.texts(again).toString(), StartApp.texts(again).has("News One"))
+        val shown = again.steps("click:News One", "wait:1")
+        assertTrue(shown.toString(), shown.has("No hidden channels"))
     }
 }
