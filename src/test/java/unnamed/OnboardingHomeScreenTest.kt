@@ -15,7 +15,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
-import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +50,10 @@ class OnboardingHomeScreenTest {
         StartApp.settle(3000)
         return activity
     }
+
+    /** The test's own WorkManager goes with its application (the next class's tests keep the process's one). */
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun Activity.steps(vararg steps: String): List<String> {
         for (step in steps) {
