@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 /**
  * The lists' item clicks, by kind: 2 a hidden channel's click shows it again (its view model's
- * channel cache); 3 a home category tile's click hands the listener the group's OpenGroupAction.
+ * channel cache); 3 a home group tile's click hands the listener (home's action handler, ActionBlock
+ * kind 9) the group's open action, as the classic home's group rows do (GroupLambda).
  */
 public final class ChannelClickAction implements ActionCallback {
     public final Object first;
@@ -21,11 +22,8 @@ public final class ChannelClickAction implements ActionCallback {
     public Object invoke() {
         if (kind == 2) {
             HiddenChannels.unhide(((ScopedStateHolder) first).ownerScope, (ChannelHint) second);
-        } else if (second instanceof CategoryItem) {
-            // Home's tile: the home screen's action (ActionBlock kind 9) takes the group's open action.
-            ((ProgressListener) first).invoke(new OpenGroupAction(((CategoryItem) second).id));
         } else {
-            ((ProgressListener) first).invoke(second);
+            ((ProgressListener) first).invoke(new OpenGroupAction(((CategoryItem) second).id));
         }
         return Unit.INSTANCE;
     }

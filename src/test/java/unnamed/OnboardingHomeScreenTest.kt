@@ -1,12 +1,29 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import com.lorreza.skyiptv.MainActivity
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -19,10 +36,24 @@ class OnboardingHomeScreenTest {
 
     private fun start(): Activity {
         StartApp.validatedNetwork()
+        // WorkManager is one per process and outlives Robolectric's application of an earlier test
+        // (its workers would sync through that test's graph and database): this one gets its own.
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        // The device's document picker, which the file step asks for (Robolectric has none).
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*")
+        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
         return activity
     }
+
+    /** The test's own WorkManager goes with its application (the next class's tests keep the process's one). */
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun Activity.steps(vararg steps: String): List<String> {
         for (step in steps) {
@@ -41,6 +72,33 @@ class OnboardingHomeScreenTest {
     }
 
     private fun List<String>.has(text: String) = any { it.contains(text) }
+
+    /** The served M3U added through the form (the start command's input); the screen is Home once its sync is done. */
+    private fun addServedM3u(): Activity {
+        val base = StartApp.serve(File("../examples/provider"))
+        return start().apply {
+            steps("click:M3U link", "click:Playlist address", "type:$base/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:5")
+        }
+    }
+
+    /** Clicks (or long-clicks) the node showing [text] in the topmost window that has it: menus are popups, windows of their own. */
+    private fun Activity.press(text: String, long: Boolean = false) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        val roots = (views as List<*>).reversed().mapNotNull { root(it as View) }
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        val node = roots.firstNotNullOf { r ->
+            r.semanticsOwner.getAllSemanticsNodes(true, true).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text }?.contains(text) == true
+            }
+        }
+        generateSequence(node) { it.parent }.first { action in it.config }.config[action].action!!.invoke()
+        StartApp.settle(1500)
+        draw()
+    }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
     /** Job 1: the first run shows the welcome screen with the ways to add a playlist. */
     @Test
@@ -61,5 +119,75 @@ class OnboardingHomeScreenTest {
         )
         assertTrue(texts.toString(), texts.has("must start with http") || texts.has("address is not valid"))
         assertTrue(texts.toString(), texts.has("Playlist address"))
+    }
+
+    /** Jobs 2 and 7: the served M3U, added on the form and imported by the sync, shows its channels on Home and in the list. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun addedM3uShowsItsChannels() {
+        val activity = addServedM3u()
+        val home = StartApp.texts(activity)
+        assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2") && home.has("Sport 1"))
+        val list = activity.steps("click:All channels", "wait:2")
+        assertTrue(list.toString(), list.has("News One") && list.has("News Two") && list.has("Sport One"))
+    }
+    /** Job 4: a wrong Xtream password is refused on the form; the right one signs in and lands on Home with the account's counts. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun xtreamSignsInAfterAWrongPassword() {
+        val base = StartApp.serve(File("../examples/provider"))
+        val activity = start()
+        val wrong = activity.steps(
+            "click:Xtream Codes login", "click:Server", "type:$base", "click:Allow HTTP", "click:Username", "type:user",
+            "click:Password", "type:pas", "click:Sign in", "wait:2",
+        )
+        assertTrue(wrong.toString(), wrong.has("Wrong username or password."))
+        val home = activity.steps("click:Password", "type:s", "click:Sign in", "wait:5")
+        assertTrue(home.toString(), home.has("All channels 3") && home.has("Series 1") && home.has("Subscription until"))
+    }
+
+    /** Job 3: an M3U file handed in by the document picker is added and its channels reach Home. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun m3uFromAFileShowsItsChannels() {
+        val file = File.createTempFile("channels", ".m3u")
+        file.writeText(File("../examples/provider/playlist.m3u").readText().replace("{base}", "http://127.0.0.1:9"))
+        val activity = start()
+        val form = activity.steps("click:From a file", "click:Choose file", "pick:$file")
+        assertTrue(form.toString(), form.has(file.name) && form.has("Change file"))
+        val home = activity.steps("click:Add playlist", "wait:5")
+        assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2"))
+    }
+    /** Job 10: a group tile on Home lists that group's channels only; the list's search finds a channel by name. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun groupTileListsItsChannels() {
+        val activity = addServedM3u()
+        val sport = activity.steps("click:Sport 1", "wait:2")
+        assertTrue(sport.toString(), sport.has("Sport One") && !sport.has("News One"))
+        val found = activity.steps("click:Search channels", "type:Sport", "wait:2")
+        assertTrue(found.toString(), found.has("Sport One"))
+    }
+
+    /**
+     * Job 12: a channel hidden from its menu leaves the list; the hidden channels screen (Home's edit
+     * groups, in a new activity: the list's back is an open fault) lists it and shows it again.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun hiddenChannelLeavesTheListAndComesBack() {
+        val activity = addServedM3u()
+        activity.steps("click:All channels", "wait:1")
+        activity.press("News One", long = true)
+        activity.press("Hide channel")
+        val list = activity.steps("wait:1")
+        assertTrue(list.toString(), list.has("News One hidden") && !list.has("News One Midday") && list.has("Sport One"))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(3000)
+        again.steps("click:More")
+        again.press("Edit groups")
+        assertTrue(StartApp.texts(again).toString(), StartApp.texts(again).has("News One"))
+        val shown = again.steps("click:News One", "wait:1")
+        assertTrue(shown.toString(), shown.has("No hidden channels"))
     }
 }
