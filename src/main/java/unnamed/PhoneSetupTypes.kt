@@ -141,11 +141,13 @@ class LocalDefaultFactory(private val kind: Byte) : Action0, ActionCallback {
 
 /**
  * The screen's language effect (kind 24): the view model takes the language the setup page is
- * opened in; nothing to undo when it leaves.
+ * opened in and starts making its code (the screen's first state says "Making a code"; a running
+ * session goes on); nothing to undo when it leaves.
  */
 class LocaleEffectBlock(private val model: LoginViewModel, private val language: String, private val kind: Byte) : Action1 {
     override fun invoke(scope: Any?): Any? {
         model.language = language
+        model.startLogin()
         return object : DisposableEffectResult {
             override fun dispose() {}
         }

@@ -59,6 +59,8 @@ class LiveScreenTest {
 
         /** Clicks the element showing [text] through its click action (in the open dialog, else on the screen: the player's chips scroll past its right edge). */
         fun act(activity: android.app.Activity, text: String) {
+            // The player's controls may come up a little later on a busy machine: wait for the element.
+            repeat(40) { if (nodes(activity).none { text(it) == text }) StartApp.settle(250) }
             val node = nodes(activity).first { text(it) == text }
             generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
                 .config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,9 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -40,12 +36,8 @@ class OnboardingHomeScreenTest {
         // (its workers would sync through that test's graph and database): this one gets its own.
         val app = RuntimeEnvironment.getApplication()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
-        // The device's document picker, which the file step asks for (Robolectric has none).
-        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
-        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*")
-        })
+        // The device's document picker, which the file step asks for, and its ANDROID_ID (Robolectric has neither).
+        StartApp.device(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
         return activity
@@ -72,6 +64,13 @@ class OnboardingHomeScreenTest {
     }
 
     private fun List<String>.has(text: String) = any { it.contains(text) }
+
+    /** Job 5: the phone setup shows the device's code and the backend stand-in's refusal. */
+    @Test
+    fun phoneSetupShowsTheCodeAndTheRefusal() {
+        val texts = start().steps("click:Use your phone", "wait:2")
+        assertTrue(texts.toString(), texts.has("Device code: ") && texts.has("not available"))
+    }
 
     /** The served M3U added through the form (the start command's input); the screen is Home once its sync is done. */
     private fun addServedM3u(): Activity {
