@@ -76,6 +76,7 @@ class DeepLinkTest {
             .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         StartApp.settle(3000)
+        StartApp.await(activity, "More in Drama", 30000)
         val texts = StartApp.texts(activity)
         println("movie link: $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "Play", "More in Drama")))

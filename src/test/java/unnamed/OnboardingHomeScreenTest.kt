@@ -40,7 +40,14 @@ class OnboardingHomeScreenTest {
         StartApp.device(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
+        StartApp.await(activity, "", 30000)
         return activity
+    }
+
+    /** The screen's texts once one of them contains [wanted] (a sync or a load may take a while on a slow machine). */
+    private fun Activity.until(wanted: String): List<String> {
+        StartApp.await(this, wanted, 30000)
+        return StartApp.texts(this)
     }
 
     /** The test's own WorkManager goes with its application (the next class's tests keep the process's one). */
@@ -77,11 +84,13 @@ class OnboardingHomeScreenTest {
         val base = StartApp.serve(File("../examples/provider"))
         return start().apply {
             steps("click:M3U link", "click:Playlist address", "type:$base/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:5")
+            until("All channels 3")
         }
     }
 
     /** Clicks (or long-clicks) the node showing [text] in the topmost window that has it: menus are popups, windows of their own. */
     private fun Activity.press(text: String, long: Boolean = false) {
+        StartApp.await(this, text, 20000)
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
         val roots = (views as List<*>).reversed().mapNotNull { root(it as View) }
@@ -127,7 +136,8 @@ class OnboardingHomeScreenTest {
         val activity = addServedM3u()
         val home = StartApp.texts(activity)
         assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2") && home.has("Sport 1"))
-        val list = activity.steps("click:All channels", "wait:2")
+        activity.steps("click:All channels", "wait:2")
+        val list = activity.until("Sport One")
         assertTrue(list.toString(), list.has("News One") && list.has("News Two") && list.has("Sport One"))
     }
     /** Job 4: a wrong Xtream password is refused on the form; the right one signs in and lands on Home with the account's counts. */
@@ -141,7 +151,8 @@ class OnboardingHomeScreenTest {
             "click:Password", "type:pas", "click:Sign in", "wait:2",
         )
         assertTrue(wrong.toString(), wrong.has("Wrong username or password."))
-        val home = activity.steps("click:Password", "type:s", "click:Sign in", "wait:5")
+        activity.steps("click:Password", "type:s", "click:Sign in", "wait:5")
+        val home = activity.until("Subscription until")
         assertTrue(home.toString(), home.has("All channels 3") && home.has("Series 1") && home.has("Subscription until"))
     }
 
@@ -154,7 +165,8 @@ class OnboardingHomeScreenTest {
         val activity = start()
         val form = activity.steps("click:From a file", "click:Choose file", "pick:$file")
         assertTrue(form.toString(), form.has(file.name) && form.has("Change file"))
-        val home = activity.steps("click:Add playlist", "wait:5")
+        activity.steps("click:Add playlist", "wait:5")
+        val home = activity.until("All channels 3")
         assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2"))
     }
     /** Job 10: a group tile on Home lists that group's channels only; the list's search finds a channel by name. */
@@ -183,6 +195,7 @@ class OnboardingHomeScreenTest {
         assertTrue(list.toString(), list.has("News One hidden") && !list.has("News One Midday") && list.has("Sport One"))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(3000)
+        StartApp.await(again, "More", 30000)
         again.steps("click:More")
         again.press("Edit groups")
         assertTrue(StartApp.texts(again).toString(), StartApp.texts(again).has("News One"))

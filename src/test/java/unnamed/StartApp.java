@@ -105,6 +105,7 @@ public class StartApp {
                 Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
         Activity activity = controller.get();
         settle(3000);
+        await(activity, "", 30000); // a slow machine's first screen
         shot(activity, "start");
         String input = System.getProperty("input", "").replace("{base}", base);
         for (String step : input.split(";")) {
@@ -122,6 +123,7 @@ public class StartApp {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
             case "click": {
+                await(activity, arg, 20000);
                 SemanticsNode node = find(activity, arg);
                 if (node == null) { System.out.println("no text \"" + arg + "\" on the screen"); break; }
                 Rect bounds = node.getBoundsInWindow();
@@ -136,6 +138,7 @@ public class StartApp {
                 break;
             }
             case "longclick": {
+                await(activity, arg, 20000);
                 SemanticsNode node = find(activity, arg);
                 AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onLongClick = node == null ? null
                         : node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnLongClick(), () -> null);
@@ -345,6 +348,15 @@ public class StartApp {
         List<String> descriptions = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (descriptions != null && text.length() == 0) text.append("(").append(String.join(" ", descriptions)).append(")");
         return text.toString();
+    }
+
+    /** Runs the screen until a text on it contains [wanted] ("" for any text), for at most the given time. */
+    static boolean await(Activity activity, String wanted, long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 250) {
+            for (String text : texts(activity)) if (text.contains(wanted)) return true;
+            settle(250);
+        }
+        return false;
     }
 
     static List<String> texts(Activity activity) {
