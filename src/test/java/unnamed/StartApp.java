@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -263,9 +264,32 @@ public class StartApp {
     static void settle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            revive();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Compose's main dispatcher is one per process. A callback that it had queued when an earlier test
+     * ended went with that test's looper and frames, and its flags then keep it from posting again:
+     * nothing recomposes. With the looper run, a flag still set is such a one; it is cleared and an empty
+     * task posts the callbacks anew.
+     */
+    private static void revive() {
+        try {
+            Object main = AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            java.lang.reflect.Field trampoline = AndroidUiDispatcher.class.getDeclaredField("scheduledTrampolineDispatch");
+            java.lang.reflect.Field frame = AndroidUiDispatcher.class.getDeclaredField("scheduledFrameDispatch");
+            trampoline.setAccessible(true);
+            frame.setAccessible(true);
+            if (!trampoline.getBoolean(main) && !frame.getBoolean(main)) return;
+            trampoline.setBoolean(main, false);
+            frame.setBoolean(main, false);
+            ((AndroidUiDispatcher) main).dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> { });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void shot(Activity activity, String step) throws IOException {
