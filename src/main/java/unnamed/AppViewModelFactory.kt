@@ -19,7 +19,9 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
             )
             PinController::class.java -> PinController(
                 g.holder(), g.archiveLoaderProvider.get(), g.secretStoreProvider.get(), g.premiumManagerProvider.get(),
-                monitor = g.playbackMonitor.get(),
+                // The playlist dialog watches its provider's guide offset and linked channels in this repository's database.
+                ProviderFlowRepository(g.context, g.scopeProvider.get(), EpgRepository(g.databaseProvider.get()), g.channelRepository(), g.epgRepositoryProvider.get(), Dispatchers.IO),
+                g.playbackMonitor.get(),
             )
             PlaylistViewModel::class.java -> PlaylistViewModel(g)
             PremiumViewModel::class.java -> PremiumViewModel(g.premiumManagerProvider.get(), g.cloudBackupProvider.get())

@@ -106,13 +106,24 @@ class HomeViewModel(
             ) { CategoryItem(it.getLong(0), it.getText(1), ContentType.LIVE, it.getLong(2).toInt(), it.getLong(3) != 0L) }
         }
 
-    /** The provider's live channels of its active catalog, its live favorites and its watched channels. */
+    /**
+     * The provider's live channels of its active catalog (as the channel list's "all" shows them:
+     * without hidden channels and the channels of hidden groups), its live favorites and its
+     * watched channels.
+     */
     private fun counts(provider: ProviderRecord) =
-        observeTables(database, arrayOf("channel", "provider", "favorite", "watch_history")) { c ->
+        observeTables(database, arrayOf("channel", "provider", "category", "user_category_prefs", "user_channel_prefs", "favorite", "watch_history")) { c ->
             fun count(sql: String, vararg args: Any?) = c.queryList(sql, *args) { it.getLong(0).toInt() }.first()
             ContentCounts(
                 count(
-                    "SELECT COUNT(*) FROM channel c JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration WHERE c.providerId = ?",
+                    """
+                    SELECT COUNT(*) FROM channel c
+                    JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration
+                    LEFT JOIN category cat ON cat.id = c.categoryId
+                    LEFT JOIN user_category_prefs ucat ON ucat.providerKey = p.sourceKey AND ucat.kind = 'LIVE' AND ucat.categoryKey = cat.remoteId
+                    LEFT JOIN user_channel_prefs u ON u.providerKey = p.sourceKey AND u.stableKey = c.stableKey
+                    WHERE c.providerId = ? AND COALESCE(u.hidden, 0) = 0 AND COALESCE(ucat.hidden, 0) = 0
+                    """.trimIndent(),
                     provider.id,
                 ),
                 count("SELECT COUNT(*) FROM favorite WHERE providerKey = ? AND kind = ?", provider.sourceKey, ContentType.LIVE.name),

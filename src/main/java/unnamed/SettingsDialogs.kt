@@ -272,11 +272,14 @@ private fun PinEntryDialog(
     LaunchedEffect(key) { runCatching { focus.requestFocus() } }
 }
 
-/** A provider's settings dialog (its guide source and offset, refresh and removal). */
+/**
+ * A provider's settings dialog: its options first (guide address, guide offset, removal; each opens
+ * its own step), as EpgUiUtils.showSettingsContent draws them.
+ */
 object ProviderDialog {
     @JvmStatic
     fun show(provider: ProviderInfo, controller: PinController, onClose: ActionCallback, composer: Composer, changed: Int) {
-        EpgUiUtils.showSettingsGuide(provider, controller, onClose, composer, 0)
+        EpgUiUtils.showSettingsContent(provider, controller, onClose, composer, changed)
     }
 }
 

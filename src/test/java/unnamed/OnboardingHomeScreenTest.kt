@@ -181,8 +181,8 @@ class OnboardingHomeScreenTest {
     }
 
     /**
-     * Job 12: a channel hidden from its menu leaves the list; the hidden channels screen (Home's edit
-     * groups, in a new activity: the list's back is an open fault) lists it and shows it again.
+     * Job 12: a channel hidden from its menu leaves the list; back returns to Home, whose count
+     * leaves it out, and the hidden channels screen (Home's edit groups) lists it and shows it again.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -193,13 +193,42 @@ class OnboardingHomeScreenTest {
         activity.press("Hide channel")
         val list = activity.steps("wait:1")
         assertTrue(list.toString(), list.has("News One hidden") && !list.has("News One Midday") && list.has("Sport One"))
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(3000)
-        StartApp.await(again, "More", 30000)
-        again.steps("click:More")
-        again.press("Edit groups")
-        assertTrue(StartApp.texts(again).toString(), StartApp.texts(again).has("News One"))
-        val shown = again.steps("click:News One", "wait:1")
+        activity.steps("back")
+        assertTrue(activity.until("All channels 2").toString(), activity.until("All channels 2").has("Groups"))
+        activity.steps("click:More")
+        activity.press("Edit groups")
+        assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).has("News One"))
+        val shown = activity.steps("click:News One", "wait:1")
         assertTrue(shown.toString(), shown.has("No hidden channels"))
+    }
+
+    /**
+     * Job 6: a second playlist (the Xtream account) is switched to from Home's profile menu; Refresh
+     * reads a changed playlist file again; Settings' playlists show each one's stats and the
+     * account's expiry, and the account is removed from its dialog.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun playlistsSwitchRefreshAndRemove() {
+        val base = StartApp.serve(File("../examples/provider"))
+        val file = File.createTempFile("channels", ".m3u")
+        val m3u = File("../examples/provider/playlist.m3u").readText().replace("{base}", base)
+        file.writeText(m3u)
+        val activity = start()
+        activity.steps("click:From a file", "click:Choose file", "pick:$file", "click:Add playlist", "wait:5")
+        activity.until("All channels 3")
+        file.writeText(m3u.substringBefore("#EXTINF:-1 tvg-id=\"sport.one\""))
+        activity.steps("click:More", "click:Refresh", "wait:3")
+        assertTrue(activity.until("All channels 2").toString(), !StartApp.texts(activity).has("Sport 1"))
+        activity.steps(
+            "click:${file.nameWithoutExtension}", "click:Add playlist", "click:Xtream Codes login", "click:Name", "type:Acct", "click:Server",
+            "type:$base", "click:Allow HTTP", "click:Username", "type:user", "click:Password", "type:pass", "click:Sign in", "wait:5",
+            "click:${file.nameWithoutExtension}", "click:Acct",
+        )
+        assertTrue(activity.until("Subscription until").toString(), StartApp.texts(activity).has("Series 1"))
+        val playlists = activity.steps("click:Settings", "click:Playlists")
+        assertTrue(playlists.toString(), playlists.has("2 live channels") && playlists.has("Expires") && playlists.has("2 movies · 1 series"))
+        val removed = activity.steps("click:Acct", "click:Remove", "click:Remove", "wait:2")
+        assertTrue(removed.toString(), removed.has("1 of 10 playlists") && !removed.has("Acct"))
     }
 }
