@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -44,5 +45,22 @@ fun ConfirmDialog(
         dismissButton = {
             TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.designsystem_cancel)) }
         },
+    )
+}
+
+/** The confirm dialog with extra content that is a column's content (ColumnScope.() -> Unit), drawn in a column of its own. */
+@Composable
+fun ConfirmDialogWithColumn(
+    title: String,
+    message: String,
+    confirmLabel: String,
+    onConfirm: ActionCallback,
+    onDismiss: ActionCallback,
+    destructive: Boolean,
+    content: (@Composable ColumnScope.() -> Unit)?,
+) {
+    ConfirmDialog(
+        title, message, confirmLabel, { onConfirm.invoke() }, { onDismiss.invoke() }, destructive,
+        if (content == null) null else ({ Column { content() } }),
     )
 }

@@ -38,9 +38,14 @@ public final class Queries {
         return observe(database, tables, task);
     }
 
+    /**
+     * The confirm dialog whose extra content is a column's content (ColumnScope.() -> Unit: the
+     * playlist removal's "also delete its data" toggle, EpgUiUtils).
+     */
     public static void showConfirmDialog(String title, String message, String confirmLabel, ActionCallback onConfirm, ActionCallback onDismiss,
             boolean destructive, Function2 content, Composer composer, int changed, int defaults) {
-        confirmDialog(title, message, confirmLabel, onConfirm, onDismiss, destructive, content, composer, changed, defaults);
+        ConfirmDialogKt.ConfirmDialogWithColumn(title, message, confirmLabel, onConfirm, onDismiss, destructive,
+                (kotlin.jvm.functions.Function3) content, composer, 0);
     }
 
     /** showDialog under the name the licences screen calls (settings part). */
