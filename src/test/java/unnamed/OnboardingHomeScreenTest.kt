@@ -194,7 +194,8 @@ class OnboardingHomeScreenTest {
         val list = activity.steps("wait:1")
         assertTrue(list.toString(), list.has("News One hidden") && !list.has("News One Midday") && list.has("Sport One"))
         activity.steps("back")
-        assertTrue(activity.until("All channels 2").toString(), activity.until("All channels 2").has("Groups"))
+        val home = activity.until("All channels 2")
+        assertTrue(home.toString(), home.has("All channels 2") && home.has("Groups"))
         activity.steps("click:More")
         activity.press("Edit groups")
         assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).has("News One"))
@@ -219,13 +220,15 @@ class OnboardingHomeScreenTest {
         activity.until("All channels 3")
         file.writeText(m3u.substringBefore("#EXTINF:-1 tvg-id=\"sport.one\""))
         activity.steps("click:More", "click:Refresh", "wait:3")
-        assertTrue(activity.until("All channels 2").toString(), !StartApp.texts(activity).has("Sport 1"))
+        val refreshed = activity.until("All channels 2")
+        assertTrue(refreshed.toString(), refreshed.has("All channels 2") && !refreshed.has("Sport 1"))
         activity.steps(
             "click:${file.nameWithoutExtension}", "click:Add playlist", "click:Xtream Codes login", "click:Name", "type:Acct", "click:Server",
             "type:$base", "click:Allow HTTP", "click:Username", "type:user", "click:Password", "type:pass", "click:Sign in", "wait:5",
             "click:${file.nameWithoutExtension}", "click:Acct",
         )
-        assertTrue(activity.until("Subscription until").toString(), StartApp.texts(activity).has("Series 1"))
+        val switched = activity.until("Subscription until")
+        assertTrue(switched.toString(), switched.has("Subscription until") && switched.has("Series 1"))
         val playlists = activity.steps("click:Settings", "click:Playlists")
         assertTrue(playlists.toString(), playlists.has("2 live channels") && playlists.has("Expires") && playlists.has("2 movies · 1 series"))
         val removed = activity.steps("click:Acct", "click:Remove", "click:Remove", "wait:2")
