@@ -52,13 +52,14 @@ import kotlinx.coroutines.launch
  *   VodRoute: ComposeUtils.vodScreen; VodDetailsRoute, SeriesDetailsRoute: VodScreens.MovieScreen
  *     and SeriesScreen; a movie's play and a series' episode open VodPlayerRoute
  *     (VodPlayerKt.VodPlayerScreen).
- *   DownloadsRoute: ComposeUtils.downloadsScreen; EditGroupsRoute: ComposeUtils.hiddenChannelsScreen.
+ *   DownloadsRoute: ComposeUtils.downloadsScreen (a finished download opens VodPlayerRoute with its
+ *     file); EditGroupsRoute: ComposeUtils.hiddenChannelsScreen.
  *   PremiumRoute: PremiumScreens.showPremiumScreen; LicensesRoute: OssLicensesKt.LicensesContent.
  *   ConnectionTestRoute: SpeedTestComponents.SpeedTestScreen (its view model from the factory).
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). Still without a screen in the tree: RecordingsRoute, ItemRoute,
- * home's guide action, the channel details of the channel and search screens, playing a finished
- * download, the trailer and poster actions of the details screens: those draw or do nothing.
+ * home's guide action, the channel details of the channel and search screens, the trailer and poster
+ * actions of the details screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
@@ -378,7 +379,10 @@ object AppRouteScreens : RouteScreens {
         }
     }
 
-    /** The VOD player (VodPlayerKt.VodPlayerScreen; defaults 0x70: no hint, no handoff, its view model made by the screen); closing pops the route. */
+    /**
+     * The VOD player (VodPlayerKt.VodPlayerScreen; defaults 0x60: no handoff, its view model made by the screen; the hint a
+     * finished download's file, else none); closing pops the route.
+     */
     @Composable
     private fun VodPlayer(stack: BackStack, route: VodPlayerRoute) {
         // The player's view model lives as long as its route is shown (a configuration change keeps
@@ -394,7 +398,7 @@ object AppRouteScreens : RouteScreens {
         CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
             VodPlayerKt.VodPlayerScreen(
                 VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
-                null, null, null, currentComposer, 0, 0x70,
+                route.file?.let { PlaybackHint(it) }, null, null, currentComposer, 0, 0x60,
             )
         }
     }
@@ -440,10 +444,20 @@ object AppRouteScreens : RouteScreens {
         override fun invoke(p1: Any?, p2: Any?): Any? = Unit
     }
 
-    /** The downloads (ComposeUtils.downloadsScreen); playing a finished download has no player route yet. */
+    /** The downloads (ComposeUtils.downloadsScreen); a finished download plays its file in the VOD player. */
     @Composable
     private fun Downloads(stack: BackStack) {
-        ComposeUtils.downloadsScreen(c02 { _, _ -> Unit }, ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+        ComposeUtils.downloadsScreen(remember(stack) { PlayDownload(stack) }, ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+    }
+
+    /** A finished download picked (the download and its file, n4 kind 7): the VOD player's route with that file. */
+    private class PlayDownload(private val stack: BackStack) : c02 {
+        override fun o(p0: Any?, p1: Any?): Any? {
+            val download = p0 as? Download ?: return Unit
+            val file = p1 as? String ?: return Unit
+            stack.push(VodPlayerRoute(if (download.kind == MediaType2.SERIES) "EPISODE" else "MOVIE", download.contentId, false, file))
+            return Unit
+        }
     }
 
     /** The hidden channels (ComposeUtils.hiddenChannelsScreen), home's "edit groups" behind the PIN gate. */

@@ -15,7 +15,7 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
             MainViewModel::class.java -> MainViewModel(g.holder(), g.premiumManagerProvider.get())
             HomeViewModel::class.java -> HomeViewModel(
                 g.databaseProvider.get(), g.archiveLoaderProvider.get(), g.holder(), g.syncSchedulerProvider.get(),
-                g.playbackMonitor.get(),
+                g.playbackMonitor.get(), g.downloadManagerProvider.get().downloadsFlow,
             )
             PinController::class.java -> PinController(
                 g.holder(), g.archiveLoaderProvider.get(), g.secretStoreProvider.get(), g.premiumManagerProvider.get(),

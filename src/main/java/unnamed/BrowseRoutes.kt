@@ -59,8 +59,11 @@ object SettingsRoute : Route
 /** The search screen (CoroutineFunctions.SearchScreen), opened from home. */
 object SearchRoute : Route
 
-/** The VOD player (VodPlayerKt.VodPlayerScreen): kind MOVIE or EPISODE (VodKind's names), the title's id, and whether to resume. */
-data class VodPlayerRoute(@JvmField val kind: String, @JvmField val id: Long, @JvmField val resume: Boolean) : Route
+/**
+ * The VOD player (VodPlayerKt.VodPlayerScreen): kind MOVIE or EPISODE (VodKind's names), the title's id, whether to resume,
+ * and a finished download's file to play in place of the stream (the player's PlaybackHint).
+ */
+data class VodPlayerRoute(@JvmField val kind: String, @JvmField val id: Long, @JvmField val resume: Boolean, @JvmField val file: String? = null) : Route
 
 /** The premium account screen (PremiumScreens.showPremiumScreen), from home's premium action and the settings' upgrade. */
 object PremiumRoute : Route

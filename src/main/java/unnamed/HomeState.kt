@@ -73,7 +73,7 @@ class StateInfo(
     @JvmField val liveCounts: ContentCounts = counts
     /** The active provider's movies and series (set by HomeViewModel). */
     @JvmField var vodCounts: VodCounts = VodCounts(0, 0)
-    /** Downloaded titles: the classic home does not count them, so the VOD tiles show none. */
+    /** The downloads in the download manager's list (set by HomeViewModel). */
     @JvmField var downloadCount: Int = 0
     /** The classic home has no search: always empty (ActionBlock 10 reads it as a non-null text). */
     @JvmField val searchQuery: String = ""

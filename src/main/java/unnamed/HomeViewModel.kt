@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 /**
  * The home screen's view model: the providers and the active one (the setting, else the first),
  * the active provider's live counts and visible categories, the tiles' grid or list layout, the
- * provider's sync (started again by refresh, stopped by cancelSync), and the parental lock that
- * guards locked categories.
+ * provider's sync (started again by refresh, stopped by cancelSync), the downloads' count (the
+ * download manager's list), and the parental lock that guards locked categories.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
@@ -30,6 +30,7 @@ class HomeViewModel(
     private val settings: SettingsRepository,
     private val syncScheduler: SyncScheduler,
     private val parentalLock: PlaybackMonitor,
+    private val downloads: StateFlow<List<Download>> = MutableStateFlow(emptyList()),
 ) : ViewModel() {
 
     private val viewMode = MutableStateFlow(ChannelLayout.GRID)
@@ -47,11 +48,14 @@ class HomeViewModel(
         if (provider == null) {
             viewMode.map { StateInfo(profiles, null, ContentCounts(0, 0, 0), emptyList(), null, it, false, 0, 0) }
         } else {
-            combine(categories(provider.id), counts(provider), viewMode) { categories, counts, mode ->
+            combine(categories(provider.id), counts(provider), viewMode, downloads) { categories, counts, mode, saved ->
                 StateInfo(
                     profiles, Profile(provider), counts, categories, provider.status, mode, false,
                     counts.total, profiles.size - 1,
-                ).also { it.vodCounts = VodCounts(provider.movieCount, provider.seriesCount) }
+                ).also {
+                    it.vodCounts = VodCounts(provider.movieCount, provider.seriesCount)
+                    it.downloadCount = saved.size
+                }
             }
         }
     }.stateIn(

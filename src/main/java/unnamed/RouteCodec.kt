@@ -39,9 +39,9 @@ class RouteCodec : KSerializer<Route> {
         VodRoute::class to FieldsCodec("unnamed.VodRoute", listOf("kind" to String.serializer()), { listOf(it.kind) }) { VodRoute(it[0] as String) },
         VodPlayerRoute::class to FieldsCodec(
             "unnamed.VodPlayerRoute",
-            listOf("kind" to String.serializer(), "id" to Long.serializer(), "resume" to Boolean.serializer()),
-            { listOf(it.kind, it.id, it.resume) },
-        ) { VodPlayerRoute(it[0] as String, it[1] as Long, it[2] as Boolean) },
+            listOf("kind" to String.serializer(), "id" to Long.serializer(), "resume" to Boolean.serializer(), "file" to String.serializer().nullable),
+            { listOf(it.kind, it.id, it.resume, it.file) },
+        ) { VodPlayerRoute(it[0] as String, it[1] as Long, it[2] as Boolean, it[3] as String?) },
         TabChannelsRoute::class to FieldsCodec(
             "unnamed.TabChannelsRoute",
             listOf("kind" to String.serializer(), "categoryId" to Long.serializer().nullable),

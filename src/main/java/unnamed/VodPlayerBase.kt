@@ -79,7 +79,10 @@ enum class VodKind {
     fun contentType(): ContentType = if (this == MOVIE) ContentType.MOVIE else ContentType.SERIES
 }
 
-/** Where the VOD player was opened from (its key tells apart the player's view models of one item). */
+/**
+ * Where the VOD player was opened from (its key tells apart the player's view models of one item): the key is a finished
+ * download's file, which the player plays in place of the stream.
+ */
 class PlaybackHint(@JvmField val key: String)
 
 /** Hands the stream to another player (the handoff URL): the URL and the position to start from (ms). */

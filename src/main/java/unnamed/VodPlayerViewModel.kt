@@ -137,12 +137,14 @@ class VodPlayerViewModel(
         viewModelScope.launch {
             val sources = sources(graph)
             val result = withContext(Dispatchers.IO) { StreamResolver(kind.contentType(), sources, itemId).resolve() }
-            if (result !is Success) {
+            val file = hint?.key
+            val resolved = if (file != null) localItem(graph, file, (result as? Success)?.value as VodPlaybackItem?)
+            else (result as? Success)?.value as VodPlaybackItem?
+            if (resolved == null) {
                 val failure = (result as? ApiFailure)?.toString()
                 state.value = state.value.copy(buffering = false, error = PlaybackError.Unknown(failure))
                 return@launch
             }
-            val resolved = result.value as VodPlaybackItem
             // The title goes on the watch history (StreamUrlResolver.resolveMovieStream: its last-watched time).
             launch(Dispatchers.IO) {
                 runCatching { WatchHistoryHolder(MediaRepository(graph.databaseProvider.get())).resolveMovieStream(resolved.type.mediaType(), resolved.id) }
@@ -150,6 +152,20 @@ class VodPlayerViewModel(
             val from = if (resume) resolved.resumePosition?.takeIf { !it.finished }?.position else null
             playItem(resolved, from, sources)
         }
+    }
+
+    /**
+     * A finished download's [file] in place of the stream (a path is played as a file, a .ts file as MPEG-TS): the title as
+     * resolved, else (the catalog no longer holds it) as the download list names it.
+     */
+    private fun localItem(graph: AppGraph, file: String, resolved: VodPlaybackItem?): VodPlaybackItem? {
+        val url = if (file.startsWith("content://") || file.startsWith("file://")) file else "file://$file"
+        val mimeType = if (file.startsWith("content://") || file.endsWith(".ts", ignoreCase = true)) "video/mp2t" else null
+        val source = PlaybackSource(url, mimeType, emptyMap(), false, emptyList())
+        if (resolved != null) return resolved.copy(source = source)
+        val download = graph.downloadManagerProvider.get().downloadsFlow.value.firstOrNull { it.location == file } ?: return null
+        return VodPlaybackItem(itemId, kind.contentType(), download.title, null, download.posterUrl, source, "download|$file", null,
+            null, download.season, download.episode, download.episodeTitle)
     }
 
     /** Plays [resolved] from [from] (ms; null from the start) and looks up the episode after it. */

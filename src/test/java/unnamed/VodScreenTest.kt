@@ -108,7 +108,10 @@ class VodScreenTest {
         assertTrue(listed.toString(), listed.contains("A Show 2019"))
     }
 
-    /** Job 24: home's Series tile lists the served series by category; a series opens with its episodes and the first to play. */
+    /**
+     * Job 24: home's Series tile lists the served series by category; a series opens with its episodes and the first to play,
+     * which offers the next episode in the player; that plays the second.
+     */
     @Test
     fun aSeriesListsAndOpens() {
         val activity = start()
@@ -116,6 +119,10 @@ class VodScreenTest {
         assertTrue(list.toString(), list.containsAll(listOf("All series", "Crime", "A Show 2019")))
         val details = steps(activity, "click:A Show;wait:3")
         assertTrue(details.toString(), details.containsAll(listOf("A Show", "2019  •  Crime", "Play S1 E1", "Episodes", "1. Pilot", "2. Second")))
+        val playing = steps(activity, "click:Play S1 E1;wait:3")
+        assertTrue(playing.toString(), playing.contains("Next episode"))
+        val next = steps(activity, "click:Next episode")
+        assertTrue(next.toString(), next.any { it.startsWith("A Show S1 E2 · Second") })
     }
 
     /** Job 28: home's Downloads tile opens the downloads screen, empty before any download. */
@@ -160,10 +167,27 @@ class VodScreenTest {
     private fun position(texts: List<String>): Int =
         texts.firstNotNullOf { Regex("(\\d+):(\\d\\d) / 1:00$").find(it) }.groupValues.let { it[1].toInt() * 60 + it[2].toInt() }
 
-    /** Job 28: a movie's download button on its details queues it, and home's Downloads then shows it downloaded. */
+    /**
+     * Job 28: a movie's download button on its details queues it; home's Downloads counts it and lists it downloaded; the
+     * finished download plays its file in the VOD player (two seconds of WAV put in its place: the served stream is text that
+     * does not play), and a long press deletes it.
+     */
     @Test
-    fun aDownloadFromTheDetailsShowsInDownloads() {
-        val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3;click:Downloads;wait:5;click:(Back);wait:2;click:(Back);wait:2;click:Downloads;wait:3")
-        assertTrue(texts.toString(), texts.any { it.startsWith("A Film (2020) Downloaded") })
+    fun aDownloadShowsPlaysAndIsDeleted() {
+        val activity = start()
+        val home = steps(activity, "wait:1;click:Movies 2;wait:3;click:A Film;wait:3;click:Downloads;wait:5;click:(Back);wait:2;click:(Back);wait:2")
+        assertTrue(home.toString(), home.contains("Downloads 1"))
+        val listed = steps(activity, "click:Downloads;wait:3")
+        assertTrue(listed.toString(), listed.any { it.startsWith("A Film (2020) Downloaded") })
+        val data = 32000
+        File(graph.downloadManagerProvider.get().downloadsFlow.value.single().location).writeBytes(
+            java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + data)
+                .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+                .put("data".toByteArray()).putInt(data).array(),
+        )
+        val playing = steps(activity, "click:A Film;wait:3")
+        assertTrue(playing.toString(), playing.any { it.endsWith("/ 0:02") })
+        val deleted = steps(activity, "back;back;wait:2;longclick:A Film;key:DPAD_DOWN;key:DPAD_RIGHT;key:ENTER;wait:2")
+        assertTrue(deleted.toString(), deleted.contains("No downloads"))
     }
 }
