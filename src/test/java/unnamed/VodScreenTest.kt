@@ -163,6 +163,23 @@ class VodScreenTest {
         assertTrue(resumed.toString(), position(resumed) >= 15)
     }
 
+    /**
+     * Job 28: a download whose served file is missing fails ("not found"); once the file is there, a click on the failed
+     * download queues it again and it finishes.
+     */
+    @Test
+    fun aFailedDownloadIsRetried() {
+        val server = stubs.IptvStubServer()
+        server.files["/list.m3u"] = File("../examples/provider/playlist.m3u").readText().replace("{base}", server.base)
+        val activity = start { add(ProviderType.M3U) { """{"type":"url","url":"${server.base}/list.m3u"}""" } }
+        val failed = steps(activity, "wait:1;click:Movies 1;wait:3;click:A Film;wait:3;click:Downloads;wait:5;click:(Back);wait:2;click:(Back);wait:2;click:Downloads;wait:3")
+        assertTrue(failed.toString(), failed.contains("A Film (2020) The video was not found"))
+        server.binaries["/movie/a-film.mp4"] = File("../examples/provider/movie/user/pass/21.mp4").readBytes()
+        val retried = steps(activity, "click:A Film;wait:3")
+        assertTrue(retried.toString(), retried.any { it.startsWith("A Film (2020) Downloaded") })
+        server.close()
+    }
+
     /** The player's position in seconds, from its "m:ss / 1:00" (the served movie is a minute long). */
     private fun position(texts: List<String>): Int =
         texts.firstNotNullOf { Regex("(\\d+):(\\d\\d) / 1:00$").find(it) }.groupValues.let { it[1].toInt() * 60 + it[2].toInt() }
