@@ -145,22 +145,8 @@ class TimerHolder { suspend fun tick(): Unit = uncalled() }
 // the cases past 28
 val SpeedTestConfig.state: MutableStateFlow<Any?> get() = uncalled()
 
-// case 7: SettingsSyncTask (no other caller), the backup restore's messages and storage, the
-// catalog rows it lists
-class BackupMessages(@JvmField val context: android.content.Context) {
-    @JvmField val missingMessage: String = ""
-    @JvmField val authRejectedMessage: String = ""
-    @JvmField val failureMessage: String = ""
-}
-// A restore's counts as the restored message reads them (playlists, favorites, history, settings)
-val RestoreCounts.first: Int get() = playlists
-val RestoreCounts.second: Int get() = favorites
-val RestoreCounts.third: Int get() = history
-val RestoreCounts.fourth: Int get() = settings
-class BackupStorage(@JvmField val dispatcher: kotlin.coroutines.CoroutineContext) {
-    fun restore(stream: java.io.InputStream, name: String): Result<RestoreCounts> = uncalled()
-}
-fun BackupSource.openBackup(context: android.content.Context): java.io.InputStream? = uncalled()
+// case 7: SettingsSyncTask's catalog rows that collectEntries lists (its restoreBackup's names are
+// the app's: LocalBackupRows.kt)
 class CatalogRows(@JvmField val dispatcher: kotlin.coroutines.CoroutineContext) {
     fun loadItems(type: ContentType, entry: BackupEntry, id: Long): List<VodItem> = uncalled()
 }

@@ -77,7 +77,7 @@ public final class ActivityContent implements Function2 {
             PlayState lock = (PlayState) Coroutines2.collectAsState(activity.parentalControl.state, composer).getValue();
             ScreenConfig config = ScreenConfig.of(state.settings, lock);
             ScreenContentLambda2 screen = new ScreenContentLambda2(config, uiStyle, active, activity);
-            AppRouteScreens.withScreens(state.settings, activity.deviceType, activity.updateManager, Scope2.composableLambda(-1360470263, screen, composer), composer);
+            AppRouteScreens.withScreens(state.settings, activity.deviceType, activity.updateManager, premium, Scope2.composableLambda(-1360470263, screen, composer), composer);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

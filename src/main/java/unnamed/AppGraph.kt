@@ -165,10 +165,15 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
 
     fun cacheHolder(): PackageProvider = packageProvider.get()
 
-    // The parental lock, one for the app, read by the player and the channel lists.
+    // The parental lock, one for the app, read by the player and the channel lists; its relock loop runs with it.
     @JvmField val playbackMonitor = single {
         PlaybackMonitor(secretStoreProvider.get(), holder(), Supplier { System.currentTimeMillis() })
-            .also { monitor -> scopeProvider.get().launch { monitor.load() } }
+            .also { monitor ->
+                scopeProvider.get().launch {
+                    monitor.load()
+                    monitor.relock()
+                }
+            }
     }
 }
 

@@ -63,13 +63,15 @@ import kotlinx.coroutines.launch
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
     @JvmStatic
-    fun withScreens(settings: AppSettings, deviceType: DeviceType, updates: UpdateChecker?, content: Function2<*, *, *>, composer: Composer) {
+    fun withScreens(settings: AppSettings, deviceType: DeviceType, updates: UpdateChecker?, premium: PremiumState, content: Function2<*, *, *>, composer: Composer) {
         @Suppress("UNCHECKED_CAST")
         val body = content as @Composable () -> Unit
         compose(composer) {
-            // The update check's newer version (MainActivity.updateManager), for home's settings button.
+            // The update check's newer version (MainActivity.updateManager), for home's settings button;
+            // the premium state, as the settings screen reads it.
             val update = updates?.update?.collectAsState()?.value
-            androidx.compose.runtime.CompositionLocalProvider(RouteScreensLocal.LOCAL provides this, SettingsLocals.LOCAL_SETTINGS provides update) {
+            androidx.compose.runtime.CompositionLocalProvider(RouteScreensLocal.LOCAL provides this, SettingsLocals.LOCAL_SETTINGS provides update,
+                BrandLocals.brand provides premium) {
                 SkyAppTheme.Content(settings.themeMode, settings.accent, deviceType, body)
             }
         }

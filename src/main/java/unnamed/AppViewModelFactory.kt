@@ -22,6 +22,9 @@ class AppViewModelFactory(private val graph: AppGraph) : ViewModelProvider.Facto
                 monitor = g.playbackMonitor.get(),
             )
             PlaylistViewModel::class.java -> PlaylistViewModel(g)
+            // The backup section's cloud part with premium (SkyUiKt.SettingsScreen, PlayerUtils2.CloudSettings).
+            sg0::class.java -> sg0(g.context.applicationContext as android.app.Application)
+            SourceHolder::class.java -> SourceHolder(g.context.applicationContext as android.app.Application)
             PremiumViewModel::class.java -> PremiumViewModel(g.premiumManagerProvider.get(), g.cloudBackupProvider.get())
             MediaRepositoryViewModel::class.java -> {
                 val database = g.databaseProvider.get()

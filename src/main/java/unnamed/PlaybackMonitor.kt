@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -56,6 +58,22 @@ class PlaybackMonitor(
     suspend fun load() {
         val set = settings.loadString(PIN_HASH_KEY) != null
         state.update { PlayState(set, set && it.active) }
+    }
+
+    /**
+     * The relock loop (TaskCoroutine2 kind 4's body): every 20 s, the first time 20 s after it
+     * starts, an open lock closes once no input came for the settings' idle minutes (0: only when
+     * the app closes).
+     */
+    suspend fun relock() {
+        while (true) {
+            delay(20_000L)
+            val idle = source.flow.first().idleMinutes
+            val current = state.value
+            if (current.active && idle > 0 && clock.get() - lastActivity > idle * 60_000L) {
+                state.compareAndSet(current, PlayState(current.enabled, false))
+            }
+        }
     }
 
     /** The settings' PIN changes (PinController): set and whether the lock is open now. */

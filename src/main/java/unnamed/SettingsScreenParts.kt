@@ -233,13 +233,15 @@ class PinRemoveCallback(
 }
 
 /**
- * The settings screen's cloud backup content (kind 28), shown in the backup section with premium:
- * the cloud backup settings over their view model.
+ * The settings screen's backup content (kind 28), shown in the backup section with premium: the
+ * cloud backup settings over their view model, then (under their "On this device" header) the
+ * local backup rows.
  */
 class PinLambda(private val controller: PinController, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         val premium = composer.consume(BrandLocals.brand).active
         PlayerUtils2.CloudSettings(premium, ActionCallback { Unit }, null, composer, 0)
+        LocalBackupRows.show(composer)
     }
 }
 

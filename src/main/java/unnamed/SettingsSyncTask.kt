@@ -20,7 +20,7 @@ class SettingsSyncTask {
         messages: BackupMessages,
         storage: BackupStorage,
         name: String,
-        source: BackupSource,
+        source: BackupFile,
         context: Context,
         state: kv3,
     ) {

@@ -39,7 +39,8 @@ class jo0(
                         skyButtonOf(stringOf(R.string.settings_cloud_delete, c), { dialogState.value = tg0.DELETE }, Modifier,
                             ButtonStyle.DESTRUCTIVE, null, !busy, false, c, 16)
                     }
-                    content.invoke(scope, c, 0)
+                    // The settings screen's backup content (PinLambda kind 28) takes the composer and flags only.
+                    content.invoke(c, 0)
                 }
             }
             else -> throw IllegalStateException("mode $mode")

@@ -183,16 +183,50 @@ class SettingsScreenTest {
         assertShows(StartApp.texts(activity), "Set PIN No PIN set")
     }
 
-    @Test // job 37
-    fun networkShowsAllowHttp() = assertShows(section("DNS"), "Allow HTTP")
+    @Test // job 36: an open lock closes again after the idle time picked (relock)
+    fun theLockClosesAgainAfterTheIdleTimePicked() {
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
+        for (p in listOf("1234", "1234")) pin(p)
+        tap(activity, "Lock again after")
+        clickInDialog("After 1 minute")
+        assertShows(StartApp.texts(activity), "Lock again after After 1 minute", "Change PIN Unlocked")
+        // Two minutes without input (the lock's last input set back): the relock loop's next round closes it.
+        (Queries.componentOf(app) as AppGraph).playbackMonitor.get().lastActivity = System.currentTimeMillis() - 120_000
+        assertTrue(StartApp.await(activity, "Change PIN Locked", 45000))
+    }
+
+    @Test // job 37: the network rows (user agent and DNS premium)
+    fun networkShowsItsRows() = assertShows(section("DNS"), "Allow HTTP", "Usage statistics", "User agent Premium feature",
+        "DNS Premium feature", "Choose folder Use app storage")
 
     @Test // job 38: cloud backup is a premium feature; premium stays unpaid, so the section offers premium
     fun backupShowsTheCloudBackupLockedBehindPremium() = assertShows(section("Backup"), "Cloud backup", "View premium")
 
+    @Test // jobs 38, 39: premium paid (set here only): the cloud part asks for an account; a backup goes to a file and back
+    fun withPremiumTheBackupSectionExportsAndImportsALocalBackup() {
+        val activity = startAtHome()
+        (Queries.componentOf(app) as AppGraph).premiumManagerProvider.get().state.value = PremiumState(active = true, status = PremiumStatus.ACTIVE)
+        steps(activity, "wait:1", "click:Settings", "wait:1")
+        assertShows(steps(activity, "click:Backup", "wait:2"), "Sign in to back up", "Create backup", "Restore backup")
+        val file = File(app.filesDir, "backup.json")
+        steps(activity, "click:Create backup")
+        pin("secret", "Choose file")
+        StartApp.step(activity, "pick:$file")
+        assertTrue(StartApp.await(activity, "Saved backup.json with logins (1 playlists", 10000))
+        // Read back: a wrong password once, then the right one.
+        for ((password, shown) in listOf("wrong" to "Wrong backup password.", "secret" to "Restored 1 playlists")) {
+            steps(activity, "click:Restore backup")
+            pin(password, "Choose file")
+            StartApp.step(activity, "pick:$file")
+            assertTrue(shown, StartApp.await(activity, shown, 10000))
+        }
+    }
+
     @Test // job 40: the storage rows with their sizes; the licences open in a dialog
     fun storageRowsShowSizesAndTheLicencesOpen() {
         val texts = section("Open source licences")
-        assertShows(texts, "Clear cache 0 B", "Database ")
+        assertShows(texts, "Clear cache 0 B", "Database ", "Website", "IPTV Player 0.4.34")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("no licences dialog", dialog != null && dialog.isShowing)
     }
