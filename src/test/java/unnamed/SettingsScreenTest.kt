@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
+import java.io.FileOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -206,21 +207,30 @@ class SettingsScreenTest {
     @Test // jobs 38, 39: premium paid (set here only): the cloud part asks for an account; a backup goes to a file and back
     fun withPremiumTheBackupSectionExportsAndImportsALocalBackup() {
         val activity = startAtHome()
-        (Queries.componentOf(app) as AppGraph).premiumManagerProvider.get().state.value = PremiumState(active = true, status = PremiumStatus.ACTIVE)
+        val graph = Queries.componentOf(app) as AppGraph
+        graph.premiumManagerProvider.get().state.value = PremiumState(active = true, status = PremiumStatus.ACTIVE)
         steps(activity, "wait:1", "click:Settings", "wait:1")
         assertShows(steps(activity, "click:Backup", "wait:2"), "Sign in to back up", "Create backup", "Restore backup")
         val file = File(app.filesDir, "backup.json")
+        // The device's document provider writes the picked file (Robolectric's own would need java.io opened to close it).
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(android.net.Uri.fromFile(file)) { FileOutputStream(file) }
         steps(activity, "click:Create backup")
         pin("secret", "Choose file")
         StartApp.step(activity, "pick:$file")
         assertTrue(StartApp.await(activity, "Saved backup.json with logins (1 playlists", 10000))
-        // Read back: a wrong password once, then the right one.
+        // The playlist's login gone (its row under another key; without playlists home would show the welcome), then read
+        // back: a wrong password once, then the right one.
+        runBlocking {
+            runDbSuspending(graph.databaseProvider.get(), false, true) { it.exec("UPDATE provider SET sourceKey = ?", "src-0") }
+            graph.secretStoreProvider.get().removeString("src-1")
+        }
         for ((password, shown) in listOf("wrong" to "Wrong backup password.", "secret" to "Restored 1 playlists")) {
             steps(activity, "click:Restore backup")
             pin(password, "Choose file")
             StartApp.step(activity, "pick:$file")
             assertTrue(shown, StartApp.await(activity, shown, 10000))
         }
+        assertTrue(runBlocking { graph.secretStoreProvider.get().loadString("src-1") }!!.contains("playlist.m3u"))
     }
 
     @Test // job 40: the storage rows with their sizes; the licences open in a dialog
