@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import android.content.Intent
 import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
@@ -94,9 +95,14 @@ class LiveScreenTest {
         }.single()
     }
 
-    /** The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]. */
-    private fun start(channel: String? = null): MainActivity {
+    /** The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]; [lockedGroup] locked (as the group editor stores it). */
+    private fun start(channel: String? = null, lockedGroup: String? = null): MainActivity {
         val providerId = storeProvider()
+        if (lockedGroup != null) runBlocking {
+            runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
+                c.exec("INSERT INTO user_category_prefs (providerKey, kind, categoryKey, locked) SELECT ?, kind, remoteId, 1 FROM category WHERE name = ?", "src-1", lockedGroup)
+            }
+        }
         val intent = if (channel == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             else Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=channel&p=$providerId&k=${Uri.encode(stableKey(channel))}"))
         intent.setClassName(context, MainActivity::class.java.name)
@@ -122,6 +128,28 @@ class LiveScreenTest {
         assertTrue(shown(activity).toString(), "Record News One" in shown(activity))
         StartApp.step(activity, "back")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("This channel is not available") })
+    }
+
+    /** Job 13's lock: with a PIN set (as Settings › Parental stores it) and News locked, News One asks for the PIN before it plays; a wrong one is refused. */
+    @Test
+    fun aLockedChannelAsksForThePinBeforeItPlays() {
+        runBlocking {
+            graph.secretStoreProvider.get().storeString(PlaybackMonitor.PIN_HASH_KEY, Pbkdf2.hash("1234"))
+            graph.playbackMonitor.get().load()
+        }
+        val activity = start("News One", lockedGroup = "News")
+        fun pin(pin: String) {
+            waitFor(activity) { it == "Locked" }
+            nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(pin))
+            StartApp.settle(500)
+            act(activity, "Play")
+        }
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Locked", "News One", "Play")))
+        pin("9999")
+        assertTrue(shown(activity).toString(), "Wrong PIN" in shown(activity))
+        pin("1234")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("This channel is not available") })
+        assertTrue(shown(activity).toString(), "Locked" !in shown(activity))
     }
 
     /** Job 20 (and the options sheet of job 13): Options lists Multiview, which opens the multiview screen with the playing channel; back returns to the player. */
