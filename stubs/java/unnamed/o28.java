@@ -20,6 +20,10 @@ public class o28 {
         this.error = error;
     }
 
+    public static o28 succeeded(Object result) {
+        return new o28(result, null);
+    }
+
     public static o28 failed(Exception error) {
         return new o28(null, error);
     }

@@ -78,14 +78,17 @@ object AnimationSpecs {
             if (mask and 4 != 0 || easing !is androidx.compose.animation.core.Easing) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
-/** BoxWithConstraints under the name the guide's timeline calls (mask bit 1: no alignment given). */
+/**
+ * BoxWithConstraints under the name the guide's timeline calls (mask bit 1: no alignment given); its
+ * content (ProgrammeTimeline) reads the scope as a ConstraintsScope.
+ */
 object ConstrainedBoxKt {
     @JvmStatic fun ConstrainedBox(modifier: Modifier, alignment: Alignment?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int) {
         @Suppress("UNCHECKED_CAST")
         val body = composableAs<Function3<BoxWithConstraintsScope, Composer, Int, Unit>>(content)
         compose(composer) {
             BoxWithConstraints(modifier, contentAlignment = alignment ?: Alignment.TopStart) {
-                body.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                body.invoke(ConstraintsScope(this), androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -295,7 +295,8 @@ class ViewModelAction private constructor(private val target: Any, private val k
             5 -> vm.playNext()
             6 -> vm.retry()
             7 -> vm.togglePlayPause()
-            9, 10 -> Unit
+            9 -> vm.startCastDiscovery()
+            10 -> Unit
             11 -> vm.castPlayPause()
             12 -> vm.castStop()
             else -> throw AssertionError(kind)

@@ -29,8 +29,9 @@ import unnamed.vodplayer.VodItem
  * resolves the movie or episode ([StreamResolver] over the catalog database), plays it on a
  * [PlayerController] (from the stored position when resuming), follows the player into the
  * screen's state ([uiState]), saves the position while playing and when leaving, and holds the
- * sleep timer, the subtitle look and the picture mode. Casting needs the Cast framework, which the
- * build lacks: [castAvailable] is false and no devices or session ever show.
+ * sleep timer, the subtitle look and the picture mode. Casting goes through the app's
+ * [CastMediaController] (the Cast stand-in: available, and its discovery finds no device); no
+ * session ever starts here.
  */
 class VodPlayerViewModel(
     @JvmField val kind: VodKind,
@@ -55,10 +56,14 @@ class VodPlayerViewModel(
     /** The screen's state. */
     @JvmField val uiState: StateStream<BufferState> = StateStream(state)
 
-    /** Casting needs the Cast framework, which this build lacks. */
-    @JvmField val castAvailable: Boolean = false
+    private val cast: CastMediaController? = graph?.let { CastMediaController(it.context) }
 
-    @JvmField val castDevices: StateFlow<List<Any?>> = MutableStateFlow(emptyList())
+    /** Whether casting can be offered (Play services present), as the live player's CastManager reads it. */
+    @JvmField val castAvailable: Boolean = cast?.isConnected() == true
+
+    /** The cast devices that discovery found (the controller's routes). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val castDevices: StateFlow<List<Any?>> = cast?.routesFlow as StateFlow<List<Any?>>? ?: MutableStateFlow(emptyList())
 
     @JvmField val castSession: StateFlow<CastSession?> = MutableStateFlow(null)
 
@@ -306,6 +311,12 @@ class VodPlayerViewModel(
             Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> pause()
             else -> Unit
         }
+    }
+
+    /** Looks for cast devices (the cast controller's effect starts it while casting is available). */
+    fun startCastDiscovery() {
+        val cast = cast ?: return
+        if (cast.isConnected()) cast.whenReady(oz1 { cast.updateRoutes(); kotlin.Unit })
     }
 
     fun connectCast(@Suppress("UNUSED_PARAMETER") device: Any?) = Unit

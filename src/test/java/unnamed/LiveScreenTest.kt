@@ -49,9 +49,14 @@ class LiveScreenTest {
         private fun text(n: SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
             ?: n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.joinToString(" ", "(", ")")
 
-        /** Waits (up to 10 s of the looper's time) until the screen shows a text that [wanted] accepts; false if none came. */
+        /**
+         * Waits (up to 10 s of the looper's time) until the screen shows a text that [wanted] accepts; false if none came.
+         * Each look draws the screen first, which lays out its lazy lists (the replay browser's programmes).
+         */
         fun waitFor(activity: android.app.Activity, wanted: (String) -> Boolean): Boolean {
-            repeat(40) { if (StartApp.texts(activity).any(wanted)) return true; StartApp.settle(250) }
+            val decor = activity.window.decorView
+            val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))
+            repeat(40) { decor.draw(canvas); if (StartApp.texts(activity).any(wanted)) return true; StartApp.settle(250) }
             return false
         }
 
@@ -89,21 +94,25 @@ class LiveScreenTest {
         providerId
     }
 
-    private fun stableKey(name: String): String = runBlocking {
+    private fun stableKey(name: String, table: String = "channel"): String = runBlocking {
         performSuspending(graph.databaseProvider.get(), true, false) { c ->
-            c.queryList("SELECT stableKey FROM channel WHERE name = ?", name) { it.getText(0) }
+            c.queryList("SELECT stableKey FROM $table WHERE name = ?", name) { it.getText(0) }
         }.single()
     }
 
-    /** The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]; [lockedGroup] locked (as the group editor stores it). */
-    private fun start(channel: String? = null, lockedGroup: String? = null): MainActivity {
+    /**
+     * The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]
+     * (or [movie]); [lockedGroup] locked (as the group editor stores it).
+     */
+    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null): MainActivity {
         val providerId = storeProvider()
         if (lockedGroup != null) runBlocking {
             runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
                 c.exec("INSERT INTO user_category_prefs (providerKey, kind, categoryKey, locked) SELECT ?, kind, remoteId, 1 FROM category WHERE name = ?", "src-1", lockedGroup)
             }
         }
-        val intent = if (channel == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val intent = if (movie != null) Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=movie&p=$providerId&k=${Uri.encode(stableKey(movie, "movie"))}"))
+            else if (channel == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             else Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=channel&p=$providerId&k=${Uri.encode(stableKey(channel))}"))
         intent.setClassName(context, MainActivity::class.java.name)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -152,12 +161,38 @@ class LiveScreenTest {
         assertTrue(shown(activity).toString(), "Locked" !in shown(activity))
     }
 
+    /**
+     * Job 14: News Two has the playlist's catch-up attributes: Replay lists the day's programmes, and one
+     * that has begun plays from the archive URL that the channel's template builds.
+     */
+    @Test
+    fun aProgrammeThatHasBegunOpensItsCatchUp() {
+        val activity = start("News Two")
+        act(activity, "Replay")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("12:00 AM Weather") })
+        StartApp.step(activity, "click:Weather")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
+        StartApp.step(activity, "click:Show details")
+        println("EXPLORE details: " + shown(activity))
+    }
+
+    /** Job 21: the Cast stand-in is there and finds no device: the movie player's Cast chip opens the device dialog, which says so. */
+    @Test
+    fun castFindsNoDevice() {
+        val activity = start(movie = "A Film (2020)")
+        // Animations off, as StartApp has them: the player's buffering ring would keep the main looper busy.
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        StartApp.step(activity, "click:Play")
+        StartApp.step(activity, "click:Cast")
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Cast to a device", "No devices found")))
+    }
+
     /** Job 20 (and the options sheet of job 13): Options lists Multiview, which opens the multiview screen with the playing channel; back returns to the player. */
     @Test
     fun theOptionsSheetOpensMultiview() {
         val activity = start("News One")
         act(activity, "Options")
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Options", "Tracks", "Multiview", "Sleep timer")))
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Options", "Tracks", "Multiview", "Sleep timer", "Cast")))
         act(activity, "Multiview")
         assertEquals(listOf("Multiview", "News One"), shown(activity))
         StartApp.step(activity, "back")
