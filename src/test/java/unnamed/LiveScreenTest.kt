@@ -100,6 +100,15 @@ class LiveScreenTest {
         }.single()
     }
 
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** The activity ends with its test: its player and compositions would otherwise go on beside the next test's. */
+    @org.junit.After
+    fun close() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        StartApp.settle(500)
+    }
+
     /**
      * The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]
      * (or [movie]); [lockedGroup] locked (as the group editor stores it).
@@ -115,8 +124,10 @@ class LiveScreenTest {
             else if (channel == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             else Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=channel&p=$providerId&k=${Uri.encode(stableKey(channel))}"))
         intent.setClassName(context, MainActivity::class.java.name)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller!!.get()
         StartApp.settle(3000)
+        StartApp.await(activity, "", 30000) // a slow machine's first screen
         return activity
     }
 
@@ -172,8 +183,6 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("12:00 AM Weather") })
         StartApp.step(activity, "click:Weather")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
-        StartApp.step(activity, "click:Show details")
-        println("EXPLORE details: " + shown(activity))
     }
 
     /** Job 21: the Cast stand-in is there and finds no device: the movie player's Cast chip opens the device dialog, which says so. */
@@ -217,5 +226,6 @@ class LiveScreenTest {
         act(activity, "30 minutes")
         assertEquals(RecordingService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
         assertEquals(listOf("News Two"), recorder.recordingsFlow.value.map { it.channelName })
+        recorder.recordingsFlow.value.forEach { recorder.stopRecording(it.id) } // the next test's application starts without it
     }
 }
