@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import android.content.Intent
 import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
@@ -48,9 +49,14 @@ class LiveScreenTest {
         private fun text(n: SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
             ?: n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.joinToString(" ", "(", ")")
 
-        /** Waits (up to 10 s of the looper's time) until the screen shows a text that [wanted] accepts; false if none came. */
+        /**
+         * Waits (up to 10 s of the looper's time) until the screen shows a text that [wanted] accepts; false if none came.
+         * Each look draws the screen first, which lays out its lazy lists (the replay browser's programmes).
+         */
         fun waitFor(activity: android.app.Activity, wanted: (String) -> Boolean): Boolean {
-            repeat(40) { if (StartApp.texts(activity).any(wanted)) return true; StartApp.settle(250) }
+            val decor = activity.window.decorView
+            val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))
+            repeat(40) { decor.draw(canvas); if (StartApp.texts(activity).any(wanted)) return true; StartApp.settle(250) }
             return false
         }
 
@@ -88,20 +94,40 @@ class LiveScreenTest {
         providerId
     }
 
-    private fun stableKey(name: String): String = runBlocking {
+    private fun stableKey(name: String, table: String = "channel"): String = runBlocking {
         performSuspending(graph.databaseProvider.get(), true, false) { c ->
-            c.queryList("SELECT stableKey FROM channel WHERE name = ?", name) { it.getText(0) }
+            c.queryList("SELECT stableKey FROM $table WHERE name = ?", name) { it.getText(0) }
         }.single()
     }
 
-    /** The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]. */
-    private fun start(channel: String? = null): MainActivity {
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** The activity ends with its test: its player and compositions would otherwise go on beside the next test's. */
+    @org.junit.After
+    fun close() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        StartApp.settle(500)
+    }
+
+    /**
+     * The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]
+     * (or [movie]); [lockedGroup] locked (as the group editor stores it).
+     */
+    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null): MainActivity {
         val providerId = storeProvider()
-        val intent = if (channel == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        if (lockedGroup != null) runBlocking {
+            runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
+                c.exec("INSERT INTO user_category_prefs (providerKey, kind, categoryKey, locked) SELECT ?, kind, remoteId, 1 FROM category WHERE name = ?", "src-1", lockedGroup)
+            }
+        }
+        val intent = if (movie != null) Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=movie&p=$providerId&k=${Uri.encode(stableKey(movie, "movie"))}"))
+            else if (channel == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             else Intent(Intent.ACTION_VIEW, Uri.parse("zapo://open?kind=channel&p=$providerId&k=${Uri.encode(stableKey(channel))}"))
         intent.setClassName(context, MainActivity::class.java.name)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller!!.get()
         StartApp.settle(3000)
+        StartApp.await(activity, "", 30000) // a slow machine's first screen
         return activity
     }
 
@@ -124,12 +150,58 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("This channel is not available") })
     }
 
+    /** Job 13's lock: with a PIN set (as Settings › Parental stores it) and News locked, News One asks for the PIN before it plays; a wrong one is refused. */
+    @Test
+    fun aLockedChannelAsksForThePinBeforeItPlays() {
+        runBlocking {
+            graph.secretStoreProvider.get().storeString(PlaybackMonitor.PIN_HASH_KEY, Pbkdf2.hash("1234"))
+            graph.playbackMonitor.get().load()
+        }
+        val activity = start("News One", lockedGroup = "News")
+        fun pin(pin: String) {
+            waitFor(activity) { it == "Locked" }
+            nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(pin))
+            StartApp.settle(500)
+            act(activity, "Play")
+        }
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Locked", "News One", "Play")))
+        pin("9999")
+        assertTrue(shown(activity).toString(), "Wrong PIN" in shown(activity))
+        pin("1234")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("This channel is not available") })
+        assertTrue(shown(activity).toString(), "Locked" !in shown(activity))
+    }
+
+    /**
+     * Job 14: News Two has the playlist's catch-up attributes: Replay lists the day's programmes, and one
+     * that has begun plays from the archive URL that the channel's template builds.
+     */
+    @Test
+    fun aProgrammeThatHasBegunOpensItsCatchUp() {
+        val activity = start("News Two")
+        act(activity, "Replay")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("12:00 AM Weather") })
+        StartApp.step(activity, "click:Weather")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
+    }
+
+    /** Job 21: the Cast stand-in is there and finds no device: the movie player's Cast chip opens the device dialog, which says so. */
+    @Test
+    fun castFindsNoDevice() {
+        val activity = start(movie = "A Film (2020)")
+        // Animations off, as StartApp has them: the player's buffering ring would keep the main looper busy.
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        StartApp.step(activity, "click:Play")
+        StartApp.step(activity, "click:Cast")
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Cast to a device", "No devices found")))
+    }
+
     /** Job 20 (and the options sheet of job 13): Options lists Multiview, which opens the multiview screen with the playing channel; back returns to the player. */
     @Test
     fun theOptionsSheetOpensMultiview() {
         val activity = start("News One")
         act(activity, "Options")
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Options", "Tracks", "Multiview", "Sleep timer")))
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Options", "Tracks", "Multiview", "Sleep timer", "Cast")))
         act(activity, "Multiview")
         assertEquals(listOf("Multiview", "News One"), shown(activity))
         StartApp.step(activity, "back")
@@ -154,5 +226,6 @@ class LiveScreenTest {
         act(activity, "30 minutes")
         assertEquals(RecordingService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
         assertEquals(listOf("News Two"), recorder.recordingsFlow.value.map { it.channelName })
+        recorder.recordingsFlow.value.forEach { recorder.stopRecording(it.id) } // the next test's application starts without it
     }
 }
