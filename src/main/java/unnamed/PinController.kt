@@ -90,16 +90,20 @@ class PinController(
      */
     fun removeProvider(providerId: Long, deleteData: Boolean) {
         viewModelScope.launch {
-            runDbSuspending(providers.database, false, true) { c ->
+            val left = runDbSuspending(providers.database, false, true) { c ->
                 val key = c.queryList("SELECT sourceKey FROM provider WHERE id = ?", providerId) { it.getText(0) }.firstOrNull()
                 for (table in PROVIDER_TABLES) c.exec("DELETE FROM $table WHERE providerId = ?", providerId)
                 c.exec("DELETE FROM provider WHERE id = ?", providerId)
                 if (deleteData && key != null) for (table in PROVIDER_KEY_TABLES) c.exec("DELETE FROM $table WHERE providerKey = ?", key)
+                c.queryList("SELECT id FROM provider ORDER BY sortIndex, id") { it.getLong(0) }
             }
             if (uiState.value.settings.activeProviderId == providerId) {
+                // As the first commit's removal change (ChannelUpdateFunction 1): only while the stored
+                // active one is the removed one, and to the first provider left, never through null (the
+                // root screen would take a moment without a playlist and go back to home).
                 settings.update(object : ProgressListener {
-                    override fun invoke(p0: Any?): Any? = AppSettings.copy(
-                        p0 as AppSettings, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                    override fun invoke(p0: Any?): Any? = if ((p0 as AppSettings).activeProviderId != providerId) p0 else AppSettings.copy(
+                        p0, null, null, null, null, left.firstOrNull(), null, null, null, null, null, null, null, null, false,
                         null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
                         null, 0, 0, false, null, null, null, null, -17, 511,
                     )

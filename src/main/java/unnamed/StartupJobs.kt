@@ -41,8 +41,10 @@ class StartupWorker(
         val first = all.firstOrNull()?.id
         if (first == active) return
         preferences.update(object : ProgressListener {
-            override fun invoke(settings: Any?): Any? = AppSettings.copy(
-                settings as AppSettings, null, null, null, null, first, null, null, null, null, null, null, null, null, false,
+            // Only while the stored active one is still the one read: a switch or a removal's own
+            // move made since then stands.
+            override fun invoke(settings: Any?): Any? = if ((settings as AppSettings).activeProviderId != active) settings else AppSettings.copy(
+                settings, null, null, null, null, first, null, null, null, null, null, null, null, null, false,
                 null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
                 null, 0, 0, false, null, null, null, null, -17, 511,
             )
