@@ -170,11 +170,11 @@ class VodScreenTest {
     @Test
     fun aFailedDownloadIsRetried() {
         val server = stubs.IptvStubServer()
-        server.files["/list.m3u"] = File("../examples/provider/playlist.m3u").readText().replace("{base}", server.base)
+        server.files["/list.m3u"] = File("../examples/provider/playlist.m3u").readText().replace("{base}", server.base).replace("a-film.m3u8", "a-film.mp4")
         val activity = start { add(ProviderType.M3U) { """{"type":"url","url":"${server.base}/list.m3u"}""" } }
         val failed = steps(activity, "wait:1;click:Movies 1;wait:3;click:A Film;wait:3;click:Downloads;wait:5;click:(Back);wait:2;click:(Back);wait:2;click:Downloads;wait:3")
         assertTrue(failed.toString(), failed.contains("A Film (2020) The video was not found"))
-        server.binaries["/movie/a-film.m3u8"] = File("../examples/provider/movie/user/pass/21.mp4").readBytes()
+        server.binaries["/movie/a-film.mp4"] = File("../examples/provider/movie/user/pass/21.mp4").readBytes()
         val retried = steps(activity, "click:A Film;wait:3")
         assertTrue(retried.toString(), retried.any { it.startsWith("A Film (2020) Downloaded") })
         server.close()
