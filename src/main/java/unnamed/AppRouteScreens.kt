@@ -26,6 +26,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.lifecycle.viewmodel.initializer
 
 /**
  * The app's screens of the browse routes (RouteScreens, which PanelContent kind 1 draws for the
@@ -43,8 +45,8 @@ import kotlinx.coroutines.launch
  *     button), search SearchRoute, premium PremiumRoute, editing the groups EditGroupsRoute (behind
  *     the PIN gate, BrowseNavigation.navigateToTab).
  *   SettingsRoute: SettingsScreenKt.settingsRoute (adding a provider opens the welcome options,
- *     the premium rows PremiumRoute, the hidden channels EditGroupsRoute behind the PIN gate, the
- *     main list's speed-test row ConnectionTestRoute).
+ *     the premium rows PremiumRoute, the hidden channels HiddenChannelsRoute, the main list's
+ *     speed-test row ConnectionTestRoute).
  *   SearchRoute: CoroutineFunctions.SearchScreen (a movie or series opens its details route).
  *   TabChannelsRoute: CoroutineFunctions.ChannelsScreen; a channel opens ChannelListRoute.
  *   ChannelListRoute: the live player, PlayerScreenKt.PlayerScreen; its options' multiview item opens
@@ -52,7 +54,8 @@ import kotlinx.coroutines.launch
  *   VodRoute: ComposeUtils.vodScreen; VodDetailsRoute, SeriesDetailsRoute: VodScreens.MovieScreen
  *     and SeriesScreen; a movie's play and a series' episode open VodPlayerRoute
  *     (VodPlayerKt.VodPlayerScreen).
- *   DownloadsRoute: ComposeUtils.downloadsScreen; EditGroupsRoute: ComposeUtils.hiddenChannelsScreen.
+ *   DownloadsRoute: ComposeUtils.downloadsScreen; EditGroupsRoute: the group editor (GroupEditorScreen,
+ *     under the name TimeFormatter.timeLabel); HiddenChannelsRoute: ComposeUtils.hiddenChannelsScreen.
  *   PremiumRoute: PremiumScreens.showPremiumScreen; LicensesRoute: OssLicensesKt.LicensesContent.
  *   ConnectionTestRoute: SpeedTestComponents.SpeedTestScreen (its view model from the factory).
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
@@ -103,7 +106,8 @@ object AppRouteScreens : RouteScreens {
             route === PremiumRoute -> Premium(stack)
             route === LicensesRoute -> Licenses(stack)
             route === DownloadsRoute -> Downloads(stack)
-            route === EditGroupsRoute -> HiddenChannels(stack)
+            route === EditGroupsRoute -> EditGroups(stack)
+            route === HiddenChannelsRoute -> HiddenChannels(stack)
             route === ConnectionTestRoute -> SpeedTestComponents.SpeedTestScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
             else -> Unit
         }
@@ -177,12 +181,11 @@ object AppRouteScreens : RouteScreens {
      */
     @Composable
     private fun Settings(stack: BackStack) {
-        val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         SettingsScreenKt.settingsRoute(
             ActionCallback { BrowseNavigation.popBack(stack); Unit },
             ActionCallback { stack.push(AccountsRoute); Unit },
             ActionCallback { stack.push(PremiumRoute); Unit },
-            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
+            ActionCallback { stack.push(HiddenChannelsRoute); Unit },
             ActionCallback { stack.push(ConnectionTestRoute); Unit },
             null, currentComposer, 0,
         )
@@ -446,7 +449,33 @@ object AppRouteScreens : RouteScreens {
         ComposeUtils.downloadsScreen(c02 { _, _ -> Unit }, ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
     }
 
-    /** The hidden channels (ComposeUtils.hiddenChannelsScreen), home's "edit groups" behind the PIN gate. */
+    /**
+     * The group editor of the active provider's live groups (home's "edit groups", behind the PIN
+     * gate): its view model from CategoryLoader's factory, the PIN checked by home's view model.
+     */
+    @Composable
+    private fun EditGroups(stack: BackStack) {
+        val home: HomeViewModel = viewModel()
+        val provider = home.uiState.collectAsState().value.activeProfile?.id ?: return
+        val context = LocalContext.current
+        val editor: CategoryManagerViewModel = viewModel(
+            key = "edit-groups-$provider",
+            factory = androidx.lifecycle.viewmodel.viewModelFactory {
+                initializer { CategoryLoader(provider, ContentType.LIVE).invoke(context.applicationContext) as CategoryManagerViewModel }
+            },
+        )
+        val verifyPin = remember(home) { VerifyPin(home) }
+        TimeFormatter.timeLabel(ActionCallback { BrowseNavigation.popBack(stack); Unit }, verifyPin, editor, currentComposer, 0)
+    }
+
+    /** The group editor's PIN check: home's view model's unlock(pin), in its compiled (pin, continuation) form. */
+    private class VerifyPin(private val home: HomeViewModel) : SuspendFunction2 {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(p1: Any?, p2: Any?): Any? =
+            (suspend { home.unlock(p1 as String) }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Any>)
+    }
+
+    /** The hidden channels (ComposeUtils.hiddenChannelsScreen), from the settings' hidden channels row. */
     @Composable
     private fun HiddenChannels(stack: BackStack) {
         ComposeUtils.hiddenChannelsScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)

@@ -8,6 +8,9 @@ object DownloadsRoute : Route
 
 object EditGroupsRoute : Route
 
+/** The hidden channels (ComposeUtils.hiddenChannelsScreen), from the settings' hidden channels row. */
+object HiddenChannelsRoute : Route
+
 /** A channel tab: kind is ALL, FAVORITES, RECENT or CATEGORY (with the category's id). */
 data class TabChannelsRoute(@JvmField val kind: String, @JvmField val categoryId: Long?) : Route
 

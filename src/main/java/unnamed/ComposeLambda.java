@@ -20,7 +20,6 @@ import com.lorreza.zapo.R;
 import java.util.List;
 import kotlin.Unit;
 import unnamed.rootcases.PointerScope;
-import unnamed.rootcases.TimeFormatter;
 
 /**
  * One callable that picks its body by variant. Each value selects a different composable call or

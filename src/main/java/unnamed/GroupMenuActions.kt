@@ -23,8 +23,9 @@ import androidx.compose.ui.unit.dp
 // The group editor's menu (GroupMenuContent): its lock and move entries and its rows.
 
 /**
- * The menu's lock entry: closes the menu and locks or unlocks the group. Unlocking a locked group
- * waits for the parental PIN (the editor's GroupState); locking needs none.
+ * The menu's lock entry: closes the menu. Unlocking a locked group waits for the parental PIN while
+ * the lock is on (the editor's GroupState); locking runs at once when a PIN is set, else the group
+ * waits in lockState for the editor to ask (as SwitchLambda kind 12 does for a set of groups).
  */
 class LockToggleAction(
     private val group: CategoryPrefsItem, private val state: GroupState, private val viewModel: PlaybackViewModel,
@@ -33,7 +34,15 @@ class LockToggleAction(
     override fun invoke(p1: Any?, p2: Any?): Any {
         @Suppress("UNCHECKED_CAST")
         (visibleState as MutableState<Any?>).value = null
-        state.run({ viewModel.dispatch { viewModel.setLocked(listOf(group.id), !group.locked) } }, group.locked)
+        val parental = list.value as? PlayState
+        if (group.locked) {
+            state.run({ viewModel.dispatch { viewModel.setLocked(listOf(group.id), false) } }, parental?.isLocking() == true)
+        } else if (parental?.enabled == true) {
+            viewModel.dispatch { viewModel.setLocked(listOf(group.id), true) }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (lockState as MutableState<Any?>).value = setOf(group.id)
+        }
         return Unit
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 
-public final class StateAction implements ActionCallback {
+public final class StateAction implements ActionCallback, Action2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -93,6 +93,12 @@ public final class StateAction implements ActionCallback {
             first.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
+    }
+
+    /** Kind 13 as a group menu entry (GroupMenuContent casts its entries to Action2): runs the setter. */
+    @Override
+    public final Object invoke(Object unused, Object unused2) {
+        return invoke();
     }
 
     @Override

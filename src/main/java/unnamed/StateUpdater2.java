@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-public final class StateUpdater2 implements ActionCallback {
+public final class StateUpdater2 implements ActionCallback, Action2 {
     public final byte variant;
     public final PlaybackViewModel channel;
     public final IdItem state;
@@ -24,6 +24,12 @@ public final class StateUpdater2 implements ActionCallback {
         this.state = state;
         this.channel = channel;
         this.mutableState = mutableState;
+    }
+
+    /** As a group menu entry (GroupMenuContent casts its entries to Action2): the same action. */
+    @Override
+    public final Object invoke(Object unused, Object unused2) {
+        return invoke();
     }
 
     @Override

@@ -103,4 +103,9 @@ public final class TimeFormatter {
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int mask) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, mask);
     }
+
+    /** The group editor under the name ComposeLambda kind 8 (its restart block) calls (GroupEditorScreen). */
+    public static void timeLabel(ActionCallback onBack, SuspendFunction2 verifyPin, PlaybackViewModel viewModel, Composer composer, int changed) {
+        GroupEditorScreen.show(onBack, verifyPin, viewModel, composer, changed);
+    }
 }

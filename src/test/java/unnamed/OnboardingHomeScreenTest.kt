@@ -89,16 +89,16 @@ class OnboardingHomeScreenTest {
     }
 
     /** Clicks (or long-clicks) the node showing [text] in the topmost window that has it: menus are popups, windows of their own. */
-    private fun Activity.press(text: String, long: Boolean = false) {
+    private fun Activity.press(text: String, long: Boolean = false, last: Boolean = false) {
         StartApp.await(this, text, 20000)
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
         val roots = (views as List<*>).reversed().mapNotNull { root(it as View) }
         val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         val node = roots.firstNotNullOf { r ->
-            r.semanticsOwner.getAllSemanticsNodes(true, true).firstOrNull {
+            r.semanticsOwner.getAllSemanticsNodes(true, true).filter {
                 it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text }?.contains(text) == true
-            }
+            }.let { if (last) it.lastOrNull() else it.firstOrNull() }
         }
         generateSequence(node) { it.parent }.first { action in it.config }.config[action].action!!.invoke()
         StartApp.settle(1500)
@@ -182,7 +182,7 @@ class OnboardingHomeScreenTest {
 
     /**
      * Job 12: a channel hidden from its menu leaves the list; back returns to Home, whose count
-     * leaves it out, and the hidden channels screen (Home's edit groups) lists it and shows it again.
+     * leaves it out, and the hidden channels screen (Settings' hidden channels) lists it and shows it again.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -196,11 +196,39 @@ class OnboardingHomeScreenTest {
         activity.steps("back")
         val home = activity.until("All channels 2")
         assertTrue(home.toString(), home.has("All channels 2") && home.has("Groups"))
-        activity.steps("click:More")
-        activity.press("Edit groups")
-        assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).has("News One"))
+        activity.steps("click:Settings", "wait:1", "click:Premium", "wait:1", "click:Hidden channels")
+        assertTrue(activity.until("News One").toString(), StartApp.texts(activity).has("News One"))
         val shown = activity.steps("click:News One", "wait:1")
         assertTrue(shown.toString(), shown.has("No hidden channels"))
+    }
+
+    /**
+     * Job 11: More > Edit groups lists the groups; Sport moved up and renamed comes first on Home
+     * under its new name, and News hidden there leaves Home.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun editedGroupsShowOnHome() {
+        val activity = addServedM3u()
+        activity.steps("click:More")
+        activity.press("Edit groups")
+        val groups = activity.until("Sport")
+        assertTrue(groups.toString(), groups.has("News") && groups.has("Sport"))
+        activity.press("Sport")
+        activity.press("Move up")
+        activity.press("Rename")
+        activity.steps("type:Arena")
+        activity.press("Rename", last = true)
+        activity.steps("back")
+        val home = activity.until("Arena")
+        assertTrue(home.toString(), home.indexOfFirst { it.contains("Arena") } in 0 until home.indexOfFirst { it.contains("News 2") })
+        activity.steps("click:More")
+        activity.press("Edit groups")
+        activity.press("News")
+        activity.press("Hide group")
+        activity.steps("back")
+        val hidden = activity.until("All channels 1")
+        assertTrue(hidden.toString(), !hidden.has("News 2") && hidden.has("Arena"))
     }
 
     /**

@@ -5,8 +5,7 @@
 //   and progress; no file constructs it);
 // - ActionBlock kinds 1, 11 (copies of Compose's animation frame and transition bodies), 15 (the
 //   modern home's group lock check) and 19 (a group rename task), which no file constructs;
-// - ComposeLambda kinds 8 and 11 (a restart block of a time label the first commit lacks, a drag
-//   step), which no file constructs.
+// - ComposeLambda kind 11 (a drag step), which no file constructs.
 // Nothing builds them; each kind compiles against them and does nothing.
 package unnamed.rootcases
 
@@ -48,8 +47,5 @@ open class SuspendBlock(vararg args: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException()
 }
 
-// ComposeLambda kinds 8 and 11
+// ComposeLambda kind 11
 interface PointerScope
-object TimeFormatter {
-    @JvmStatic fun timeLabel(vararg args: Any?): Unit = throw UnsupportedOperationException()
-}
