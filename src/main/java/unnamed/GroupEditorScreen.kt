@@ -79,7 +79,7 @@ object GroupEditorScreen {
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(group.name, Modifier.weight(1f), color = color(colors.textPrimary), style = typography.body)
-                        if (group.locked) Icon(painterResource(R.drawable.ic_sky_lock), null, Modifier.size(18.dp), tint = color(colors.textSecondary))
+                        if (group.locked) Icon(painterResource(R.drawable.ic_sky_lock), stringResource(R.string.designsystem_locked), Modifier.size(18.dp), tint = color(colors.textSecondary))
                         if (group.hidden) Icon(painterResource(R.drawable.ic_sky_visibility_off), null, Modifier.size(18.dp), tint = color(colors.textSecondary))
                         Spacer(Modifier.width(12.dp))
                         Text(group.itemCount.toString(), color = color(colors.textSecondary), style = typography.label)
@@ -101,7 +101,8 @@ object GroupEditorScreen {
         val toLock = lockIds.value as? Collection<Long>
         if (toLock != null) {
             val lockLabel = stringResource(R.string.home_group_lock)
-            SkyDialog(lockLabel, { lockIds.value = null }, buttons = {
+            val names = groups.value.filter { it.id in toLock }.joinToString { it.name }
+            SkyDialog(names, { lockIds.value = null }, buttons = {
                 SkyButton(lockLabel, { viewModel.dispatch { viewModel.setLocked(toLock, true) }; lockIds.value = null }, Modifier, ButtonStyle.PRIMARY, null, true, false)
             }) {
                 Text(stringResource(R.string.settings_parental_hint), color = color(colors.textSecondary))
