@@ -55,7 +55,7 @@ object ApiCallRunner {
     @JvmStatic fun paddingEach(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = paddingOf(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingHv(m: Modifier?, horizontal: Float, vertical: Float): Modifier = paddingOf(m, horizontal, vertical)
     @JvmStatic fun horizontalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = horizontalScrollOf(m, state, enabled)
-    @JvmStatic fun onFocusChanged(m: Modifier?, block: Function1<*, *>): Modifier = onFocusChangedOf(m, block)
+    @JvmStatic fun onFocusChanged(m: Modifier?, block: Function1<androidx.compose.ui.focus.FocusState, Any?>): Modifier = onFocusChangedOf(m, block)
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): ContentPadding =
         ContentPadding(PaddingValues(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical)))
     @JvmStatic fun onKeyEvent(m: Modifier?, handler: ProgressListener, composer: Composer, changed: Int, mask: Int): Modifier =

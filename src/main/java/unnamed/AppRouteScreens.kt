@@ -79,7 +79,13 @@ object AppRouteScreens : RouteScreens {
         compose(composer) {
             // The system back pops the stack (a screen's own back handler, composed inside, goes first).
             androidx.activity.compose.BackHandler(panel.backStack.size > 1) { BrowseNavigation.popBack(panel.backStack) }
-            Screen(route, panel.backStack)
+            // The modern style's home (BrowseContent's modern flag) draws the modern home with the tab BrowseContent keeps.
+            if (route === HomeRoute && panel.showFavoritesInSources) {
+                val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
+                ModernHomeScreen.Screen(panel.backStack, panel.homeTab) { action -> openFromHome(panel.backStack, gate, action) }
+            } else {
+                Screen(route, panel.backStack)
+            }
         }
     }
 

@@ -38,11 +38,15 @@ object Comparisons {
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = skySurface(onClick, modifier, onLongClick, shape, color, contentColor, scale, content, composer, mask)
 
+    /**
+     * The modern home's tiles (HomeScreenSections.renderGroupTile and renderLiveTile): their content
+     * takes the surface's scope and whether it is focused before the composer (PlayerScreenContent).
+     */
     @JvmStatic fun clickableSurface(
         onClick: Function0<*>, modifier: Modifier?, onLongClick: Function0<*>?, flag3: Boolean, shape: Shape?, color: Long, contentColor: Long,
         border: Any?, value8: Long, value9: Int, alignment: Any?, scale: Float?, flag12: Boolean, content: Function2<*, *, *>,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = skySurface(onClick, modifier, onLongClick, shape, color, contentColor, scale, content, composer, mask)
+    ) = skySurface(onClick, modifier, onLongClick, shape, color, contentColor, scale, content, composer, mask, true)
 
     @JvmStatic fun card(
         onClick: Function0<*>, modifier: Modifier?, onLongClick: Function0<*>?, flag3: Boolean, shape: Shape?, color: Long, contentColor: Long,
@@ -59,7 +63,7 @@ object Comparisons {
 
 private fun skySurface(
     onClick: Function0<*>, modifier: Modifier?, onLongClick: Function0<*>?, shape: Shape?, color: Long, contentColor: Long, scale: Float?,
-    content: Function2<*, *, *>, composer: Composer, mask: Int,
+    content: Function2<*, *, *>, composer: Composer, mask: Int, scoped: Boolean = false,
 ) {
     val colors = composer.consume(ThemeLocals.colors)
     val dimens = composer.consume(ThemeLocals.dimens)
@@ -81,7 +85,18 @@ private fun skySurface(
             color = container,
             contentColor = onContainer,
         ) {
-            CompositionLocalProvider(LocalContentColor provides onContainer) { Box { body() } }
+            CompositionLocalProvider(LocalContentColor provides onContainer) {
+                Box {
+                    if (scoped && content is androidx.compose.runtime.internal.ComposableLambda) {
+                        content.invoke(SurfaceScope, focused, androidx.compose.runtime.currentComposer, 0)
+                    } else {
+                        body()
+                    }
+                }
+            }
         }
     }
 }
+
+/** The scope a clickable surface's scoped content receives (its content only checks that it is there). */
+private object SurfaceScope : rz

@@ -352,11 +352,10 @@ internal fun horizontalScrollOf(m: Modifier?, state: androidx.compose.foundation
     (m ?: Modifier).horizontalScroll(state, enabled)
 
 /** Modifier.onFocusChanged with the callback the files pass as a plain Function1 on the FocusState. */
-internal fun onFocusChangedOf(m: Modifier?, block: Function1<*, *>): Modifier {
-    @Suppress("UNCHECKED_CAST")
-    val callback = block as Function1<androidx.compose.ui.focus.FocusState, Any?>
-    return (m ?: Modifier).onFocusChanged { callback(it) }
-}
+// The callback's type is named here, not cast to: a Kotlin cast to a function type checks its arity,
+// and a callback that is also a Function0 (home's CallbackAdapter kind 2) reads as arity 0.
+internal fun onFocusChangedOf(m: Modifier?, block: Function1<androidx.compose.ui.focus.FocusState, Any?>): Modifier =
+    (m ?: Modifier).onFocusChanged { block(it) }
 
 internal fun backgroundOf(m: Modifier?, brush: androidx.compose.ui.graphics.Brush): Modifier = (m ?: Modifier).background(brush)
 

@@ -15,7 +15,7 @@ object FocusModifiers {
     @JvmStatic fun focusHandle(m: Modifier?, requester: androidx.compose.ui.focus.FocusRequester): Modifier = focusRequesterOf(m, requester)
     // jshared:
     /** onFocusChanged(callback). */
-    @JvmStatic fun onFocus(m: Modifier?, callback: Function1<*, *>): Modifier = onFocusChangedOf(m, callback)
+    @JvmStatic fun onFocus(m: Modifier?, callback: Function1<androidx.compose.ui.focus.FocusState, Any?>): Modifier = onFocusChangedOf(m, callback)
 
     // ---- The movie and series screens (VodScreens) ----
 

@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.filter
+import androidx.paging.map as mapPage
 import androidx.paging.cachedIn as pagingCachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -158,10 +159,11 @@ interface TimedListingKind : ListingKind
 private const val PAGE_SIZE = 50
 
 @Suppress("UNCHECKED_CAST")
+// The rows are the modern home's live channels (Channel2), as its tiles and rows read them.
 private fun pagedChannels(viewModel: MediaRepositoryViewModel, providerId: Long, filter: ChannelFilter): Flow<Any?> =
     Pager(PagingConfig(PAGE_SIZE)) {
         ChannelListQuery(filter, ChannelCache(viewModel.mediaRepository.scope), providerId).invoke() as PagingSource<Int, Any>
-    }.flow as Flow<Any?>
+    }.flow.map { page -> page.mapPage { LiveScreenFlows.channelOf(it as ChannelItem) } } as Flow<Any?>
 
 @Suppress("UNCHECKED_CAST")
 private fun library(viewModel: MediaRepositoryViewModel, type: MediaType, providerId: Long, categoryId: Long?): PagingSource<Int, Any> {

@@ -178,8 +178,9 @@ class CatchupSectionContent(
 
 /** A group tile's content: its label, and its channel count when known. */
 class GroupTileContent(private val tile: GroupTile, private val selected: Boolean, private val colors: SkyColors, private val focused: Boolean) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    Function4<Any?, Any?, Composer, Int, Unit> {
+    /** The surface's scoped content (Comparisons.clickableSurface): its scope, whether it is focused, the composer. */
+    override fun invoke(scope: Any?, surfaceFocused: Any?, composer: Composer, changed: Int) {
         val typography = composer.consume(ThemeLocals.typography)
         compose(composer) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -156,6 +156,19 @@ class OnboardingHomeScreenTest {
         assertTrue(home.toString(), home.has("All channels 3") && home.has("Series 1") && home.has("Subscription until"))
     }
 
+    /** Job 9: the modern style (Settings, Style) draws Home's tabs and groups beside their channels; a channel plays from it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun modernHomeShowsTabsAndPlaysAChannel() {
+        val activity = addServedM3u()
+        activity.steps("click:Settings", "click:Style", "click:Style Classic", "click:Modern", "back", "back")
+        val home = activity.until("News One")
+        assertTrue(home.toString(), home.has("Live") && home.has("Series") && home.has("Sport One") && !home.has("Groups"))
+        activity.steps("click:News One")
+        val player = activity.until("Record")
+        assertTrue(player.toString(), player.has("News One") && player.has("Options"))
+    }
+
     /** Job 3: an M3U file handed in by the document picker is added and its channels reach Home. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -1,0 +1,145 @@
+package unnamed
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lorreza.zapo.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * The modern home (the home route when the UI style is MODERN: BrowseContent's modern flag, which
+ * PanelLambda kind 3 hands PanelContent): the tabs of HomeTab, the shown one kept by BrowseContent
+ * (its route effect reports it), over the tab's content. The live tab draws its groups beside their
+ * channels (HomeScreenSections.renderHomeGroups) in the GROUPS live TV layout, else its rows; the
+ * tabs' rows are MainTabContent's. Its callbacks (ModernHomeActions) go where the classic home's do
+ * (AppRouteScreens.Home); a channel plays in the live player's route.
+ */
+object ModernHomeScreen {
+    @Composable
+    fun Screen(stack: BackStack, tabState: MutableState<Any?>, openFromHome: (Any?) -> Unit) {
+        val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
+        val model: MediaRepositoryViewModel = viewModel()
+        val home: HomeViewModel = viewModel()
+        val actions = remember(stack, gate) { actions(stack, gate, openFromHome) }
+        val tab = tabState.value as HomeTab? ?: HomeTab.LIVE
+        val dimens = SkyTheme.dimens(currentComposer)
+        Column(Modifier.fillMaxSize().padding(dimens.screenPadding.dp), verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp)) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (entry in HomeTab.entries) {
+                    skyButtonOf(stringResource(label(entry)), { tabState.value = entry }, null, ButtonStyle.GHOST, null, true, entry == tab, currentComposer, 0)
+                }
+                skyButtonOf(stringResource(R.string.home_search), actions.onSearch, null, ButtonStyle.GHOST, R.drawable.ic_sky_search, true, false, currentComposer, 0)
+                skyButtonOf(stringResource(R.string.home_settings), actions.onSettings, null, ButtonStyle.GHOST, null, true, false, currentComposer, 0)
+            }
+            val layout by model.groupsState.collectAsState()
+            if (tab == HomeTab.LIVE && layout == LiveTvLayout.GROUPS) {
+                val homeState by model.homeStateFlow.collectAsState()
+                val state by home.uiState.collectAsState()
+                val groups = remember(homeState) { homeState.groups.map { unnamed.home.ChannelItem(it.id, it.name, it.itemCount) } }
+                val counts = HomeCounts(state.counts.total, state.counts.recent, state.counts.favorites)
+                HomeScreenSections.renderHomeGroups(groups, counts, true, model, actions, ActionCallback { Unit }, Modifier.weight(1f), currentComposer, 0)
+            } else {
+                Rows(tab, model, actions, dimens, Modifier.weight(1f))
+            }
+        }
+    }
+
+    private fun derived(block: () -> Any?) = derivedStateOf(block)
+
+    private fun label(tab: HomeTab): Int = when (tab) {
+        HomeTab.LIVE -> R.string.player_live
+        HomeTab.MOVIES -> R.string.vod_movies
+        HomeTab.SERIES -> R.string.vod_series
+        HomeTab.FAVORITES -> R.string.home_tile_favorites
+    }
+
+    /** A tab's rows (MainTabContent), with the state it reads. */
+    @Composable
+    private fun Rows(tab: HomeTab, model: MediaRepositoryViewModel, actions: ModernHomeActions, dimens: Dimens, modifier: Modifier) {
+        @Suppress("UNCHECKED_CAST")
+        val homeState = model.homeStateFlow.collectAsState() as MutableState<Any?>
+        val movieCategories = remember(model) { vodCategories(model, ContentType.MOVIE) }.collectAsState(emptyList())
+        val seriesCategories = remember(model) { vodCategories(model, ContentType.SERIES) }.collectAsState(emptyList())
+        val loading = remember { derived { LoadState((homeState.value as HomeState).isLoading, false) } }
+        val movies = remember { derived { movieCategories.value } }
+        val series = remember { derived { seriesCategories.value } }
+        val none = remember { derived { emptyList<Any?>() } }
+        val recent = remember { mutableStateOf<Any?>(null) }
+        val clearRecent = remember { mutableStateOf<Any?>(false) }
+        val empty = Pair(stringResource(R.string.vod_empty_title), stringResource(R.string.vod_empty_body))
+        val content = ModernHomeTabs.content(
+            tab, stringResource(R.string.home_tile_favorites), model, actions, stringResource(R.string.home_tile_recent), empty, true,
+            emptyList<Any?>(), Modifier, empty, emptyList<Any?>(), stringResource(R.string.search_modern_channels),
+            stringResource(R.string.vod_movies), stringResource(R.string.vod_series), loading, recent, clearRecent, homeState, movies, none, series, none, dimens,
+        )
+        LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp)) { content.invoke(this) }
+    }
+
+    /** The active provider's visible movie or series categories of its active catalog, in the user's order. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private fun vodCategories(model: MediaRepositoryViewModel, type: ContentType): Flow<List<CategoryEntry>> =
+        model.ratingsFlow.flatMapLatest { providerId ->
+            if (providerId == null) flowOf(emptyList()) else observeTables(model.mediaRepository.providerClient.database, arrayOf("category", "provider", "user_category_prefs")) { c ->
+                c.queryList(
+                    """
+                    SELECT c.id, COALESCE(u.customName, c.name), c.itemCount
+                    FROM category c
+                    JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration
+                    LEFT JOIN user_category_prefs u
+                        ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId
+                    WHERE c.providerId = ? AND c.kind = ? AND COALESCE(u.hidden, 0) = 0
+                    ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id
+                    """.trimIndent(),
+                    providerId, type.name,
+                ) { CategoryEntry(it.getLong(0), it.getText(1), it.getLong(2).toInt(), false) }
+            }
+        }
+
+    /** The channel id of a played channel, as the rows hand it (its id or the channel). */
+    private fun idOf(channel: Any?): Long? = when (channel) {
+        is Long -> channel
+        is Channel2 -> channel.id
+        is t60 -> channel.a
+        else -> null
+    }
+
+    private fun actions(stack: BackStack, gate: PinGate, openFromHome: (Any?) -> Unit) = ModernHomeActions(
+        oz1 { action -> openFromHome(action); Unit },
+        c02 { channel, filter -> idOf(channel)?.let { BrowseNavigation.pushCategoryDestination(stack, it, (filter as? ChannelFilter) ?: AllChannels, null, 24) }; Unit },
+        c02 { channel, filter -> idOf(channel)?.let { BrowseNavigation.navigateToCategory(gate, stack, it, (filter as? ChannelFilter) ?: AllChannels) }; Unit },
+        c02 { _, _ -> Unit },
+        oz1 { item -> if (item is VodItem) ChannelCommandHandler(stack, 0.toByte()).invoke(item); Unit },
+        c02 { type, _ -> stack.push(VodRoute(if (type == ContentType.SERIES) "SERIES" else "MOVIE")); Unit },
+        d02 { _, _, _ -> Unit },
+        mz1 { stack.push(SearchRoute); Unit },
+        mz1 { stack.push(SettingsRoute); Unit },
+        mz1 { Unit },
+        mz1 { stack.push(AccountsRoute); Unit },
+        mz1 { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
+        mz1 { stack.push(PremiumRoute); Unit },
+        d02 { channel, filter, request ->
+            idOf(channel)?.let { BrowseNavigation.pushCategoryDestination(stack, it, (filter as? ChannelFilter) ?: AllChannels, request as? PendingPlayRequest, 16) }
+            Unit
+        },
+    )
+}
