@@ -167,6 +167,9 @@ class OnboardingHomeScreenTest {
         activity.steps("click:News One")
         val player = activity.until("Record")
         assertTrue(player.toString(), player.has("News One") && player.has("Options"))
+        // The settings outlive the test's application (one DataStore a process): the next test starts on the classic home.
+        val classic = activity.steps("back", "click:Settings", "click:Style", "click:Style Modern", "click:Classic")
+        assertTrue(classic.toString(), classic.has("Style Classic"))
     }
 
     /** Job 3: an M3U file handed in by the document picker is added and its channels reach Home. */
