@@ -45,6 +45,20 @@ fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 fun unreachable(): Nothing = throw IllegalStateException("unreachable")
 
 /** Runs one statement with text and number arguments bound in order (null binds NULL). */
+/**
+ * A provider's visible categories of one kind in its active catalog, in the user's order (its names,
+ * hiding and order): id, name, item count, locked. Arguments: the provider's id, the kind's name.
+ */
+internal val VISIBLE_CATEGORIES_SQL = """
+    SELECT c.id, COALESCE(u.customName, c.name), c.itemCount, COALESCE(u.locked, 0)
+    FROM category c
+    JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration
+    LEFT JOIN user_category_prefs u
+        ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId
+    WHERE c.providerId = ? AND c.kind = ? AND COALESCE(u.hidden, 0) = 0
+    ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id
+""".trimIndent()
+
 internal fun SQLiteConnection.exec(sql: String, vararg args: Any?): Unit = prepare(sql).use { it.bindAll(args); it.step() }
 
 internal fun SQLiteStatement.bindAll(args: Array<out Any?>) {

@@ -97,15 +97,7 @@ class HomeViewModel(
     private fun categories(providerId: Long) =
         observeTables(database, arrayOf("category", "provider", "user_category_prefs")) { c ->
             c.queryList(
-                """
-                SELECT c.id, COALESCE(u.customName, c.name), c.itemCount, COALESCE(u.locked, 0)
-                FROM category c
-                JOIN provider p ON p.id = c.providerId AND c.generation = p.activeGeneration
-                LEFT JOIN user_category_prefs u
-                    ON u.providerKey = p.sourceKey AND u.kind = c.kind AND u.categoryKey = c.remoteId
-                WHERE c.providerId = ? AND c.kind = ? AND COALESCE(u.hidden, 0) = 0
-                ORDER BY COALESCE(u.sortIndex, c.sortIndex), c.id
-                """.trimIndent(),
+                VISIBLE_CATEGORIES_SQL,
                 providerId, ContentType.LIVE.name,
             ) { CategoryItem(it.getLong(0), it.getText(1), ContentType.LIVE, it.getLong(2).toInt(), it.getLong(3) != 0L) }
         }
