@@ -24,10 +24,6 @@ public class o28 {
         return new o28(result, null);
     }
 
-    public static o28 failed(Exception error) {
-        return new o28(null, error);
-    }
-
     /** addOnSuccessListener(executor, listener). */
     public final o28 c(Executor executor, SuccessListener listener) {
         if (error == null) {
