@@ -45,12 +45,20 @@ class ReceiveJob(
             }
             store.remove(id)
         } else if (entry.kind == ScheduleKind.RECORDING) {
-            // A due recording starts now and stops at the programme's end; the entry keeps the outcome.
-            val channelId = DbCalls.query(store.repo.database, true, false, StableKeyQuery(entry.profileId, entry.channelKey, 0)) as Long?
-            val started = if (channelId == null) Failure(AppError.Unknown("no channel"))
-                else store.recordings.startRecording(channelId, entry.title, entry.endEpochMs)
-            val error = (started as? Failure)?.error
-            store.update(id) { it.copy(status = if (error == null) ScheduleStatus.DONE else ScheduleStatus.FAILED, error = error?.toString()) }
+            store.startDueRecording(entry)
         }
     }
+}
+
+/**
+ * A due recording starts now and stops at the programme's end; the entry keeps the outcome (DONE or
+ * FAILED). The alarm's broadcast (ReceiveJob) and a recording scheduled within its first minute
+ * (RecordingScheduleLambda through [startNow]) start it here.
+ */
+internal suspend fun Store.startDueRecording(entry: ScheduledEntry) {
+    val channelId = DbCalls.query(repo.database, true, false, StableKeyQuery(entry.profileId, entry.channelKey, 0)) as Long?
+    val started = if (channelId == null) Failure(AppError.Unknown("no channel"))
+        else recordings.startRecording(channelId, entry.title, entry.endEpochMs)
+    val error = (started as? Failure)?.error
+    update(entry.id) { it.copy(status = if (error == null) ScheduleStatus.DONE else ScheduleStatus.FAILED, error = error?.toString()) }
 }

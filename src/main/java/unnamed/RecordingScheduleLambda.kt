@@ -7,7 +7,7 @@ class RecordingScheduleLambda(
     val scheduler: ReminderScheduler,
     val kind: ScheduleKind,
     val program: ProgramEntry,
-    val channel: ChannelRepository,
+    val channel: ScheduleChannel,
     completion: rr0?,
 ) : v36(2, completion), c02 {
 
@@ -75,7 +75,7 @@ class RecordingScheduleLambda(
                 now = System.currentTimeMillis()
                 // Nothing to schedule once a reminder's program has started or a recording's program has ended
                 if ((kind == ScheduleKind.REMINDER && startTime <= now) || (kind == recording && self.endTime <= now)) {
-                    return EmptyMap
+                    return EmptyMap.INSTANCE
                 }
                 val id = UUID.randomUUID().toString()
                 val self2 = channel

@@ -23,6 +23,10 @@ data class ScheduledEntry(
     @JvmField val status: ScheduleStatus,
     @JvmField val error: String?,
 ) {
+    /** The programme's times under the names RecordingScheduleLambda reads. */
+    val startTime: Long get() = startEpochMs
+    val endTime: Long get() = endEpochMs
+
     companion object {
         private fun text(value: String?) = if (value == null) JsonNull else JsonPrimitive(value)
 

@@ -78,7 +78,7 @@ class Store(
 
     /** In-memory store of the entries. */
     private val _entries = MutableStateFlow<List<ScheduledEntry>>(emptyList())
-    val entries: StateFlow<List<ScheduledEntry>> = _entries.asStateFlow()
+    val entries: MutableStateFlow<List<ScheduledEntry>> = _entries
 
     /**
      * With 4 extra buffer slots, an emit can go through while slow collectors lag by up to 4
@@ -92,6 +92,9 @@ class Store(
      * list.
      */
     private val saveMutex = Mutex()
+
+    /** The same lock, which RecordingScheduleLambda takes around its change and save. */
+    val lock: Mutex get() = saveMutex
     private val scheduleFile = File(context.filesDir, "schedule.json")
     private val json = Json { ignoreUnknownKeys = true }
 
