@@ -42,7 +42,7 @@ import androidx.lifecycle.viewmodel.initializer
  *   HomeRoute: HomeScreenKt.HomeScreen; a tile opens its link target's route (channel tabs, VOD
  *     sections, downloads and recordings behind the PIN gate), the header's settings button
  *     SettingsRoute, the profile switcher's "add" the welcome options (AccountsRoute, with a back
- *     button), search SearchRoute, premium PremiumRoute, editing the groups EditGroupsRoute (behind
+ *     button), search SearchRoute, the guide GuideRoute, premium PremiumRoute, editing the groups EditGroupsRoute (behind
  *     the PIN gate, BrowseNavigation.navigateToTab).
  *   SettingsRoute: SettingsScreenKt.settingsRoute (adding a provider opens the welcome options,
  *     the premium rows PremiumRoute, the hidden channels HiddenChannelsRoute, the main list's
@@ -60,8 +60,8 @@ import androidx.lifecycle.viewmodel.initializer
  *   PremiumRoute: PremiumScreens.showPremiumScreen; LicensesRoute: OssLicensesKt.LicensesContent.
  *   ConnectionTestRoute: SpeedTestComponents.SpeedTestScreen (its view model from the factory).
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
- * effect (TaskCoroutine kind 10). Still without a screen in the tree: RecordingsRoute, ItemRoute,
- * home's guide action, the channel details of the channel and search screens, the trailer and poster
+ * effect (TaskCoroutine kind 10). GuideRoute: the TV guide (GuideGridScreen), from home's guide
+ * action. Still without a screen in the tree: RecordingsRoute, ItemRoute, the channel details of the channel and search screens, the trailer and poster
  * actions of the details screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
@@ -116,6 +116,7 @@ object AppRouteScreens : RouteScreens {
             route === LicensesRoute -> Licenses(stack)
             route === DownloadsRoute -> Downloads(stack)
             route === EditGroupsRoute -> EditGroups(stack)
+            route === GuideRoute -> GuideGridScreen.Screen(stack)
             route === HiddenChannelsRoute -> HiddenChannels(stack)
             route === ConnectionTestRoute -> SpeedTestComponents.SpeedTestScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
             else -> Unit
@@ -216,7 +217,7 @@ object AppRouteScreens : RouteScreens {
             ActionCallback { stack.push(SettingsRoute); Unit },
             ActionCallback { stack.push(AccountsRoute); Unit },
             ActionCallback { stack.push(SearchRoute); Unit },
-            ActionCallback { Unit },
+            ActionCallback { stack.push(GuideRoute); Unit },
             ActionCallback { stack.push(PremiumRoute); Unit },
             ActionCallback { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
             viewModel(), currentComposer, 0,

@@ -8,6 +8,9 @@ object DownloadsRoute : Route
 
 object EditGroupsRoute : Route
 
+/** The TV guide (GuideGridScreen), from home's guide action. */
+object GuideRoute : Route
+
 /** The hidden channels (ComposeUtils.hiddenChannelsScreen), from the settings' hidden channels row. */
 object HiddenChannelsRoute : Route
 

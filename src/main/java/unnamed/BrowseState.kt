@@ -71,6 +71,7 @@ class RouteEffect(
             screen == ConfigRoute -> "phone_setup"
             screen == HomeRoute -> if (withTab) "home_" + (tabState.value as HomeTab?)!!.name.lowercase(Locale.ROOT) else "home"
             screen == EditGroupsRoute -> "edit_groups"
+            screen == GuideRoute -> "guide"
             screen == RecordingsRoute -> "recordings"
             screen == DownloadsRoute -> "downloads"
             screen == SettingsRoute -> "settings"

@@ -125,7 +125,7 @@ object ModernHomeScreen {
         d02 { _, _, _ -> Unit },
         mz1 { stack.push(SearchRoute); Unit },
         mz1 { stack.push(SettingsRoute); Unit },
-        mz1 { Unit },
+        mz1 { stack.push(GuideRoute); Unit },
         mz1 { stack.push(AccountsRoute); Unit },
         mz1 { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
         mz1 { stack.push(PremiumRoute); Unit },

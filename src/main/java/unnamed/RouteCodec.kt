@@ -27,6 +27,7 @@ class RouteCodec : KSerializer<Route> {
         RecordingsRoute::class to objectCodec("unnamed.RecordingsRoute", RecordingsRoute),
         DownloadsRoute::class to objectCodec("unnamed.DownloadsRoute", DownloadsRoute),
         EditGroupsRoute::class to objectCodec("unnamed.EditGroupsRoute", EditGroupsRoute),
+        GuideRoute::class to objectCodec("unnamed.GuideRoute", GuideRoute),
         HiddenChannelsRoute::class to objectCodec("unnamed.HiddenChannelsRoute", HiddenChannelsRoute),
         SettingsRoute::class to objectCodec("unnamed.SettingsRoute", SettingsRoute),
         SearchRoute::class to objectCodec("unnamed.SearchRoute", SearchRoute),

@@ -228,4 +228,48 @@ class LiveScreenTest {
         assertEquals(listOf("News Two"), recorder.recordingsFlow.value.map { it.channelName })
         recorder.recordingsFlow.value.forEach { recorder.stopRecording(it.id) } // the next test's application starts without it
     }
+
+    /**
+     * Jobs 15 and 17: home's TV guide shows each channel's programmes of the day as the EPG sync stored
+     * them; a group's filter narrows it; a past programme of News Two (catch-up) replays in the player.
+     */
+    @Test
+    fun theGuideShowsTheDayAndReplaysAPastProgramme() {
+        val activity = start()
+        StartApp.step(activity, "click:TV guide")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Weather 12:00 AM" })
+        assertTrue(StartApp.texts(activity).containsAll(listOf("News One", "Morning News 12:00 AM", "Sport One", "Football 12:00 AM")))
+        StartApp.step(activity, "click:Sport")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One" } && "News One" !in StartApp.texts(activity))
+        StartApp.step(activity, "click:All")
+        StartApp.step(activity, "click:Weather 12:00 AM")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
+    }
+
+    /**
+     * Jobs 15, 18 and 19: tomorrow's Early News offers its reminder and its recording; the schedule store
+     * keeps both and arms their alarms, and the recording's alarm records News One in RecordingService.
+     */
+    @Test
+    fun aReminderAndARecordingAreSetFromTheGuide() {
+        val recorder = graph.recordingManagerProvider.get()
+        ShadowStatFs.registerStats(recorder.recordingsDirectory, 1000000, 1000000, 1000000)
+        val activity = start()
+        StartApp.step(activity, "click:TV guide")
+        StartApp.step(activity, "click:+1 day")
+        for (choice in listOf("Reminder", "Record")) {
+            StartApp.step(activity, "click:Early News 12:00 AM")
+            act(activity, choice)
+        }
+        val store = graph.storeProvider.get()
+        waitFor(activity) { store.entries.value.size == 2 }
+        assertEquals(listOf(ScheduleKind.REMINDER, ScheduleKind.RECORDING), store.entries.value.map { it.kind })
+        val alarms = shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+        assertEquals(2, alarms.size)
+        alarms.single { it.operation == store.fireIntent(store.entries.value[1].id) }.operation!!.send()
+        waitFor(activity) { recorder.recordingsFlow.value.isNotEmpty() }
+        assertEquals(RecordingService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
+        assertEquals(listOf("Early News"), recorder.recordingsFlow.value.map { it.programTitle })
+        recorder.recordingsFlow.value.forEach { recorder.stopRecording(it.id) }
+    }
 }
