@@ -242,6 +242,7 @@ class LiveScreenTest {
         StartApp.step(activity, "click:Sport")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One" } && "News One" !in StartApp.texts(activity))
         StartApp.step(activity, "click:All")
+        waitFor(activity) { it == "Weather 12:00 AM" }
         StartApp.step(activity, "click:Weather 12:00 AM")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
     }
@@ -257,6 +258,7 @@ class LiveScreenTest {
         val activity = start()
         StartApp.step(activity, "click:TV guide")
         StartApp.step(activity, "click:+1 day")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Early News 12:00 AM" })
         for (choice in listOf("Reminder", "Record")) {
             StartApp.step(activity, "click:Early News 12:00 AM")
             act(activity, choice)
