@@ -95,6 +95,7 @@ class Store(
 
     /** The same lock, which RecordingScheduleLambda takes around its change and save. */
     val lock: Mutex get() = saveMutex
+
     private val scheduleFile = File(context.filesDir, "schedule.json")
     private val json = Json { ignoreUnknownKeys = true }
 
