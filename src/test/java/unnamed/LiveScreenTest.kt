@@ -249,7 +249,8 @@ class LiveScreenTest {
 
     /**
      * Jobs 15, 18 and 19: tomorrow's Early News offers its reminder and its recording; the schedule store
-     * keeps both and arms their alarms, and the recording's alarm records News One in RecordingService.
+     * keeps both and arms their alarms. The reminder's alarm prompts to switch to News One, which plays;
+     * the recording's alarm records News One in RecordingService.
      */
     @Test
     fun aReminderAndARecordingAreSetFromTheGuide() {
@@ -265,10 +266,17 @@ class LiveScreenTest {
         }
         val store = graph.storeProvider.get()
         waitFor(activity) { store.entries.value.size == 2 }
-        assertEquals(listOf(ScheduleKind.REMINDER, ScheduleKind.RECORDING), store.entries.value.map { it.kind })
+        val (reminder, recording) = store.entries.value
+        assertEquals(listOf(ScheduleKind.REMINDER, ScheduleKind.RECORDING), listOf(reminder.kind, recording.kind))
         val alarms = shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
         assertEquals(2, alarms.size)
-        alarms.single { it.operation == store.fireIntent(store.entries.value[1].id) }.operation!!.send()
+        fun fire(entry: ScheduledEntry) = alarms.single { it.operation == store.fireIntent(entry.id) }.operation!!.send()
+        // The reminder's alarm, with the app open, asks to switch to the channel.
+        fire(reminder)
+        assertTrue(shown(activity).toString(), waitFor(activity) { "Early News is starting now" in shown(activity) })
+        act(activity, "Switch")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" News One") })
+        fire(recording)
         waitFor(activity) { recorder.recordingsFlow.value.isNotEmpty() }
         assertEquals(RecordingService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
         assertEquals(listOf("Early News"), recorder.recordingsFlow.value.map { it.programTitle })
