@@ -24,8 +24,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.viewmodel.initializer
 
@@ -61,8 +65,9 @@ import androidx.lifecycle.viewmodel.initializer
  *   ConnectionTestRoute: SpeedTestComponents.SpeedTestScreen (its view model from the factory).
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). GuideRoute: the TV guide (GuideGridScreen), from home's guide
- * action. Still without a screen in the tree: RecordingsRoute, ItemRoute, the channel details of the channel and search screens, the trailer and poster
- * actions of the details screens: those draw or do nothing.
+ * action or as the settings' start page (which may also play the last channel watched). Still
+ * without a screen in the tree: RecordingsRoute, ItemRoute, the channel details of the channel and
+ * search screens, the trailer and poster actions of the details screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
@@ -92,6 +97,7 @@ object AppRouteScreens : RouteScreens {
             } else {
                 Screen(route, panel.backStack)
             }
+            StartPage(route, panel.backStack)
         }
     }
 
@@ -222,6 +228,31 @@ object AppRouteScreens : RouteScreens {
             ActionCallback { BrowseNavigation.navigateToTab(stack, gate, EditGroupsRoute); Unit },
             viewModel(), currentComposer, 0,
         )
+    }
+
+    /**
+     * The settings' start page (StartupPage) when the activity's first screen is home: the guide, or
+     * the last channel watched (the watch history's first) in the live player.
+     */
+    @Composable
+    private fun StartPage(route: Route, stack: BackStack) {
+        val stores: RouteStores = viewModel(factory = RouteStores)
+        if (stores.startPageShown) return
+        // The welcome, or a link's screen, came first.
+        if (route !== HomeRoute) return run { stores.startPageShown = true }
+        val context = LocalContext.current
+        androidx.compose.runtime.LaunchedEffect(stores) {
+            stores.startPageShown = true
+            val graph = Queries.entryPointOf(context) as AppGraph
+            val settings = graph.holder().flow.first()
+            val providerId = settings.activeProviderId ?: return@LaunchedEffect
+            if (settings.startupPage == StartupPage.GUIDE) stack.push(GuideRoute)
+            if (settings.startupPage != StartupPage.LAST_CHANNEL) return@LaunchedEffect
+            val history = ChannelListQuery(HistoryChannels, graph.channelCache(), providerId).invoke() as ChannelFlow
+            val page = withContext(Dispatchers.IO) { history.load(PagingSource.LoadParams.Refresh(null, 1, false)) }
+            val last = (page as? PagingSource.LoadResult.Page)?.data?.firstOrNull() ?: return@LaunchedEffect
+            BrowseNavigation.pushCategoryDestination(stack, last.id, HistoryChannels, null, 24)
+        }
     }
 
     /** A home tile's action: its link target's route (BrowseNavigation.toScreenRoute), locked sections behind the PIN gate (navigateToTab). */
@@ -427,6 +458,8 @@ object AppRouteScreens : RouteScreens {
     /** The routes' own view-model stores, kept in the activity's store across configuration changes. */
     class RouteStores : androidx.lifecycle.ViewModel() {
         @JvmField val stores = HashMap<Route, ViewModelStore>()
+        // Whether the activity's first home has opened the settings' start page.
+        @JvmField var startPageShown = false
 
         override fun onCleared() {
             stores.values.forEach { it.clear() }

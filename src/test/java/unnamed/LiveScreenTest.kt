@@ -113,8 +113,14 @@ class LiveScreenTest {
      * The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]
      * (or [movie]); [lockedGroup] locked (as the group editor stores it).
      */
-    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null): MainActivity {
+    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null, page: StartupPage? = null): MainActivity {
         val providerId = storeProvider()
+        if (page != null) runBlocking {
+            graph.holder().update(SettingsChange {
+                AppSettings.copy(it as AppSettings, null, null, null, page, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+                    null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null, null, 0, 0, false, null, null, null, null, -9, 511)
+            })
+        }
         if (lockedGroup != null) runBlocking {
             runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
                 c.exec("INSERT INTO user_category_prefs (providerKey, kind, categoryKey, locked) SELECT ?, kind, remoteId, 1 FROM category WHERE name = ?", "src-1", lockedGroup)
@@ -230,13 +236,13 @@ class LiveScreenTest {
     }
 
     /**
-     * Jobs 15 and 17: home's TV guide shows each channel's programmes of the day as the EPG sync stored
-     * them; a group's filter narrows it; a past programme of News Two (catch-up) replays in the player.
+     * Jobs 15 and 17: the guide, the start page set in the settings, shows each channel's programmes of
+     * the day as the EPG sync stored them; a group's filter narrows it; a past programme of News Two
+     * (catch-up) replays in the player.
      */
     @Test
     fun theGuideShowsTheDayAndReplaysAPastProgramme() {
-        val activity = start()
-        StartApp.step(activity, "click:TV guide")
+        val activity = start(page = StartupPage.GUIDE)
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Weather 12:00 AM" })
         assertTrue(StartApp.texts(activity).containsAll(listOf("News One", "Morning News 12:00 AM", "Sport One", "Football 12:00 AM")))
         StartApp.step(activity, "click:Sport")
@@ -248,7 +254,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Jobs 15, 18 and 19: tomorrow's Early News offers its reminder and its recording; the schedule store
+     * Jobs 15, 18 and 19: in home's TV guide, tomorrow's Early News offers its reminder and its recording; the schedule store
      * keeps both and arms their alarms. The reminder's alarm prompts to switch to News One, which plays;
      * the recording's alarm records News One in RecordingService.
      */
