@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -16,9 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowStatFs
 
-/** A reminder's or a recording's alarm broadcast (schedule.FIRE) through the manifest's ScheduleReceiver and the graph's store. */
+/**
+ * A reminder's alarm broadcast (schedule.FIRE) through the manifest's ScheduleReceiver and the graph's store, with the
+ * app in the background (with the app open, and a recording's alarm: LiveScreenTest's guide test).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApplication::class)
 class ScheduleReminderTest {
@@ -28,11 +29,10 @@ class ScheduleReminderTest {
         System.currentTimeMillis() + 60_000L, System.currentTimeMillis() + 3_600_000L, ScheduleStatus.SCHEDULED, null,
     )
 
-    private fun fire(active: Boolean, entry: ScheduledEntry = this.entry): Store {
+    private fun fire(): Store {
         File(app.filesDir, "schedule.json").writeText(Json.encodeToString(ListSerializer(ScheduledEntry.serializer()), listOf(entry)))
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val store = (Queries.componentOf(app) as AppGraph).storeProvider.get()
-        store.active = active
         runBlocking { store.loadJob.join() }
         app.sendBroadcast(Intent("com.lorreza.skyiptv.schedule.FIRE").setPackage(app.packageName).putExtra("id", "r1"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -43,38 +43,10 @@ class ScheduleReminderTest {
 
     @Test
     fun reminderInTheBackgroundIsNotifiedAndLeavesTheSchedule() {
-        val store = fire(active = false)
+        val store = fire()
         assertTrue(store.entries.value.isEmpty())
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, posted.size)
         assertEquals("Evening news", shadowOf(posted[0]).contentTitle)
-    }
-
-    @Test
-    fun reminderWithTheAppOpenGoesToTheActivityInstead() {
-        val store = fire(active = true)
-        assertTrue(store.entries.value.isEmpty())
-        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
-    }
-
-    @Test
-    fun dueRecordingStartsOnTheRecorder() {
-        val graph = Queries.componentOf(app) as AppGraph
-        val db = graph.databaseProvider.get()
-        val providerId = runBlocking {
-            val id = db.movieDao().insert(ProviderRecord(0, "Home", ProviderType.M3U, "src-1", "localhost", true, ProviderStatus.READY,
-                null, null, 0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null))
-            val saver = ContentBatchSaver(db, db.movieDao(), id, 1, Dispatchers.IO)
-            saver.addChannel(ChannelEntry("news24", null, "News 24", null, null, 1, null, null,
-                StreamRequest(ContentType.LIVE, "http://127.0.0.1:9/live.ts"), null, emptyMap(), 0, null))
-            saver.finish()
-            db.movieDao().setActiveGeneration(id, 1)
-            id
-        }
-        val manager = graph.recordingManagerProvider.get()
-        ShadowStatFs.registerStats(manager.recordingsDirectory, 1000000, 1000000, 1000000)
-        val store = fire(false, entry.copy(kind = ScheduleKind.RECORDING, profileId = providerId))
-        assertEquals(ScheduleStatus.DONE, store.entries.value.single().status)
-        assertEquals("Evening news", manager.recordings.value.single().programTitle)
     }
 }
