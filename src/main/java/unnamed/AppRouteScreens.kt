@@ -65,8 +65,8 @@ import androidx.lifecycle.viewmodel.initializer
  *   ConnectionTestRoute: SpeedTestComponents.SpeedTestScreen (its view model from the factory).
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). GuideRoute: the TV guide (GuideGridScreen), from home's guide
- * action or as the settings' start page (which may also play the last channel watched). Still
- * without a screen in the tree: RecordingsRoute, ItemRoute, the channel details of the channel and
+ * action or as the settings' start page (which may also play the last channel watched).
+ * RecordingsRoute: RecordingsScreen. Still without a screen in the tree: ItemRoute, the channel details of the channel and
  * search screens, the trailer and poster actions of the details screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
@@ -123,6 +123,7 @@ object AppRouteScreens : RouteScreens {
             route === DownloadsRoute -> Downloads(stack)
             route === EditGroupsRoute -> EditGroups(stack)
             route === GuideRoute -> GuideGridScreen.Screen(stack)
+            route === RecordingsRoute -> RecordingsScreen.Screen(stack)
             route === HiddenChannelsRoute -> HiddenChannels(stack)
             route === ConnectionTestRoute -> SpeedTestComponents.SpeedTestScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
             else -> Unit

@@ -160,14 +160,16 @@ class VodPlayerViewModel(
     }
 
     /**
-     * A finished download's [file] in place of the stream (a path is played as a file, a .ts file as MPEG-TS): the title as
-     * resolved, else (the catalog no longer holds it) as the download list names it.
+     * A finished download's or a recording's [file] in place of the stream (a path is played as a file, a .ts file as MPEG-TS):
+     * the title as resolved, else (a recording, or a download the catalog no longer holds) as its list names it.
      */
     private fun localItem(graph: AppGraph, file: String, resolved: VodPlaybackItem?): VodPlaybackItem? {
         val url = if (file.startsWith("content://") || file.startsWith("file://")) file else "file://$file"
         val mimeType = if (file.startsWith("content://") || file.endsWith(".ts", ignoreCase = true)) "video/mp2t" else null
         val source = PlaybackSource(url, mimeType, emptyMap(), false, emptyList())
         if (resolved != null) return resolved.copy(source = source)
+        val recording = graph.recordingManagerProvider.get().recordingsFlow.value.firstOrNull { it.path == file }
+        if (recording != null) return VodPlaybackItem(itemId, kind.contentType(), recording.programTitle, null, null, source, "recording|$file", null, null, null, null, null)
         val download = graph.downloadManagerProvider.get().downloadsFlow.value.firstOrNull { it.location == file } ?: return null
         return VodPlaybackItem(itemId, kind.contentType(), download.title, null, download.posterUrl, source, "download|$file", null,
             null, download.season, download.episode, download.episodeTitle)

@@ -255,8 +255,9 @@ class LiveScreenTest {
 
     /**
      * Jobs 15, 18 and 19: in home's TV guide, tomorrow's Early News offers its reminder and its recording; the schedule store
-     * keeps both and arms their alarms. The reminder's alarm prompts to switch to News One, which plays;
-     * the recording's alarm records News One in RecordingService.
+     * keeps both and arms their alarms. The reminder's alarm prompts to switch to News Two, which plays;
+     * the recording's alarm records News Two in RecordingService; home's recordings list it, play its file
+     * and delete it.
      */
     @Test
     fun aReminderAndARecordingAreSetFromTheGuide() {
@@ -281,11 +282,23 @@ class LiveScreenTest {
         fire(reminder)
         assertTrue(shown(activity).toString(), waitFor(activity) { "Early News is starting now" in shown(activity) })
         act(activity, "Switch")
-        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" News One") })
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" News Two") })
         fire(recording)
         waitFor(activity) { recorder.recordingsFlow.value.isNotEmpty() }
         assertEquals(RecordingService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
-        assertEquals(listOf("Early News"), recorder.recordingsFlow.value.map { it.programTitle })
-        recorder.recordingsFlow.value.forEach { recorder.stopRecording(it.id) }
+        // Home's recordings list it; a long press deletes it (stopped first).
+        repeat(2) { StartApp.step(activity, "back") }
+        StartApp.step(activity, "click:Recordings")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("Early News News Two · ") })
+        assertTrue(StartApp.texts(activity).containsAll(listOf("Scheduled", "Recorded")))
+        val row = StartApp.texts(activity).first { it.startsWith("Early News ") }
+        // A click plays its file (the served text stand-in, which the player reads as damaged MPEG-TS).
+        StartApp.step(activity, "click:$row")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("The stream data is damaged") })
+        repeat(2) { StartApp.step(activity, "back") }
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == row })
+        StartApp.step(activity, "longclick:$row")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { recorder.recordingsFlow.value.isEmpty() })
+        assertTrue(StartApp.texts(activity).none { it.startsWith("Early News") })
     }
 }
