@@ -113,8 +113,14 @@ class LiveScreenTest {
      * The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]
      * (or [movie]); [lockedGroup] locked (as the group editor stores it).
      */
-    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null, page: StartupPage? = null): MainActivity {
+    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null, page: StartupPage? = null, watched: String? = null): MainActivity {
         val providerId = storeProvider()
+        val watchedKey = watched?.let { stableKey(it) }
+        if (watchedKey != null) runBlocking {
+            runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
+                c.exec("INSERT INTO watch_history (providerKey, kind, stableKey, lastWatchedAt, watchCount) VALUES ('src-1', 'LIVE', ?, 1, 1)", watchedKey)
+            }
+        }
         if (page != null) runBlocking {
             graph.holder().update(SettingsChange {
                 AppSettings.copy(it as AppSettings, null, null, null, page, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
@@ -251,6 +257,13 @@ class LiveScreenTest {
         waitFor(activity) { it == "Weather 12:00 AM" }
         StartApp.step(activity, "click:Weather 12:00 AM")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
+    }
+
+    /** The start page "Last channel": the activity's first home plays the channel last watched. */
+    @Test
+    fun theLastChannelStartPagePlaysTheChannelLastWatched() {
+        val activity = start(page = StartupPage.LAST_CHANNEL, watched = "Sport One")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" Sport One") })
     }
 
     /**
