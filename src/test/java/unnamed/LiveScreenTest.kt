@@ -243,8 +243,8 @@ class LiveScreenTest {
 
     /**
      * Jobs 15 and 17: the guide, the start page set in the settings, shows each channel's programmes of
-     * the day as the EPG sync stored them; a group's filter narrows it; a past programme of News Two
-     * (catch-up) replays in the player.
+     * the day as the EPG sync stored them; a group's filter narrows it; yesterday's programme of News
+     * Two (catch-up) replays in the player.
      */
     @Test
     fun theGuideShowsTheDayAndReplaysAPastProgramme() {
@@ -254,9 +254,10 @@ class LiveScreenTest {
         StartApp.step(activity, "click:Sport")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One" } && "News One" !in StartApp.texts(activity))
         StartApp.step(activity, "click:All")
-        waitFor(activity) { it == "Weather 12:00 AM" }
-        StartApp.step(activity, "click:Weather 12:00 AM")
-        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
+        StartApp.step(activity, "click:−1 day")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Evening Talk 6:00 PM" })
+        StartApp.step(activity, "click:Evening Talk 6:00 PM")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Evening Talk")))
     }
 
     /** The start page "Last channel": the activity's first home plays the channel last watched. */

@@ -59,7 +59,7 @@ import stubs.StubServer;
  * document picker with a file, open:URI a VIEW intent for the running activity), with a PNG and the text after each. -Dserve=DIR serves a folder on
  * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
  * player_api/account.json its login) and prints its address; {base} in its files and in the input
- * stands for that address, {today} and {tomorrow} in its M3U and XML files for those dates (examples/provider).
+ * stands for that address, {yesterday}, {today} and {tomorrow} in its M3U and XML files for those dates (examples/provider).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -423,6 +423,7 @@ public class StartApp {
         IptvStubServer server = new IptvStubServer();
         String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString().replace("-", "");
         String tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString().replace("-", "");
+        String yesterday = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(1).toString().replace("-", "");
         try (Stream<java.nio.file.Path> files = Files.walk(dir.toPath())) {
             for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = "/" + dir.toPath().relativize(path).toString().replace(File.separatorChar, '/');
@@ -430,8 +431,9 @@ public class StartApp {
                     String action = rel.substring("/player_api/".length(), rel.length() - ".json".length());
                     server.actions.put(action.equals("account") ? "" : action, Files.readString(path).replace("{base}", server.base));
                 } else if (rel.endsWith(".m3u") || rel.endsWith(".xml")) {
-                    // {base} stands for the server's address, {today} and {tomorrow} for those dates (yyyyMMdd, UTC) in guide times.
-                    server.files.put(rel, Files.readString(path).replace("{base}", server.base).replace("{today}", today).replace("{tomorrow}", tomorrow));
+                    // {base} stands for the server's address, {yesterday}, {today} and {tomorrow} for those dates (yyyyMMdd, UTC) in guide times.
+                    server.files.put(rel, Files.readString(path).replace("{base}", server.base).replace("{today}", today).replace("{tomorrow}", tomorrow)
+                            .replace("{yesterday}", yesterday));
                     if (rel.equals("/guide.xml")) server.files.put("/xmltv.php", server.files.get(rel)); // the Xtream account's guide
                 } else {
                     server.binaries.put(rel, Files.readAllBytes(path));
