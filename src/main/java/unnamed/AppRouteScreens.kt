@@ -316,13 +316,15 @@ object AppRouteScreens : RouteScreens {
         val pending = remember(route) {
             route.streamId?.let { PendingPlayRequest(it, route.positionMs ?: 0L, route.title) }
         }
-        PlayerScreenKt.PlayerScreen(
-            route.categoryId, filter,
-            ActionCallback { BrowseNavigation.popBack(stack); Unit },
-            pending, route.launchedDirectly,
-            ProgressListener { channelId -> if (channelId is Long) stack.push(MultiviewScreen(channelId)); Unit },
-            null, currentComposer, 0,
-        )
+        RouteScope(stack, route) {
+            PlayerScreenKt.PlayerScreen(
+                route.categoryId, filter,
+                ActionCallback { BrowseNavigation.popBack(stack); Unit },
+                pending, route.launchedDirectly,
+                ProgressListener { channelId -> if (channelId is Long) stack.push(MultiviewScreen(channelId)); Unit },
+                null, currentComposer, 0,
+            )
+        }
     }
 
     /** A VOD section (ComposeUtils.vodScreen): an item opens its details route (ChannelCommandHandler kind 0). */
@@ -429,22 +431,30 @@ object AppRouteScreens : RouteScreens {
      */
     @Composable
     private fun VodPlayer(stack: BackStack, route: VodPlayerRoute) {
-        // The player's view model lives as long as its route is shown (a configuration change keeps
-        // it): leaving clears the model (onCleared saves the position and releases the player), and
-        // playing again makes a new one.
-        val parent = checkNotNull(LocalViewModelStoreOwner.current)
-        val stores: RouteStores = viewModel(parent, factory = RouteStores)
-        val activity = LocalContext.current as? android.app.Activity
-        val owner = remember(route, parent) { RouteViewModels(parent, stores.stores.getOrPut(route) { ViewModelStore() }) }
-        DisposableEffect(owner) {
-            onDispose { if (activity?.isChangingConfigurations != true) stores.stores.remove(route)?.clear() }
-        }
-        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+        RouteScope(stack, route) {
             VodPlayerKt.VodPlayerScreen(
                 VodKind.valueOf(route.kind), route.id, route.resume, ActionCallback { BrowseNavigation.popBack(stack); Unit },
                 route.file?.let { PlaybackHint(it) }, null, null, currentComposer, 0, 0x60,
             )
         }
+    }
+
+    /**
+     * A player's route with a view-model store of its own: the screen's view model (looked up under a
+     * fixed key) lives as long as its route is on the back stack (a configuration change, or a route
+     * shown over it, keeps it); leaving the route clears the model (onCleared saves the position and
+     * releases the player), and playing again, another channel too, makes a new one.
+     */
+    @Composable
+    private fun RouteScope(stack: BackStack, route: Route, content: @Composable () -> Unit) {
+        val parent = checkNotNull(LocalViewModelStoreOwner.current)
+        val stores: RouteStores = viewModel(parent, factory = RouteStores)
+        val activity = LocalContext.current as? android.app.Activity
+        val owner = remember(route, parent) { RouteViewModels(parent, stores.stores.getOrPut(route) { ViewModelStore() }) }
+        DisposableEffect(owner) {
+            onDispose { if (activity?.isChangingConfigurations != true && route !in stack.items) stores.stores.remove(route)?.clear() }
+        }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner, content = content)
     }
 
     /** A route's own view-model store, with the activity's factory and creation extras (the application for the models' graph). */

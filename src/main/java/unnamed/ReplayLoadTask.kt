@@ -63,7 +63,7 @@ class ReplayLoadTask(
             it.copy(
                 channel = live.channel,
                 // Its place in the controller's channel list, as a switch to the channel gives it.
-                position = controller.pendingItems.indexOf(channelId).coerceAtLeast(0),
+                position = controller.pendingItems.indexOf(channelId) + 1,
                 total = controller.pendingItems.size,
                 error = null,
                 retryAttempt = 0,

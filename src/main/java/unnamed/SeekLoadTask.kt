@@ -44,7 +44,8 @@ class SeekLoadTask(
         controller.stateFlow.update {
             it.copy(
                 channel = source.channel,
-                position = ids.indexOf(channelId).coerceAtLeast(0),
+                // Its place in the list, counted from 1 (0: not in the list), as the caption and the deck read it.
+                position = ids.indexOf(channelId) + 1,
                 total = ids.size,
                 error = null,
                 retryAttempt = 0,

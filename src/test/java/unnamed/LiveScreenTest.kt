@@ -74,8 +74,8 @@ class LiveScreenTest {
         }
     }
 
-    /** The example provider, imported by the playlist sync and its guide loaded by the EPG sync's job; made the active one. */
-    private fun storeProvider(): Long = runBlocking {
+    /** The example provider, imported by the playlist sync and its guide loaded by the EPG sync's job (unless [guide] is false); made the active one. */
+    private fun storeProvider(guide: Boolean = true): Long = runBlocking {
         val folder = listOf(File("examples/provider"), File("../examples/provider")).first { it.isDirectory }
         val base = StartApp.serve(folder)
         val db = graph.databaseProvider.get()
@@ -85,7 +85,7 @@ class LiveScreenTest {
                 0, 0, 1L, null, null, 0, 0, 0, 0, null, null, null),
         )
         graph.playlistSyncProvider.get().sync(providerId)
-        println("EPG sync of the example provider: " + CacheCleaner(graph.epgRepositoryProvider.get(), providerId).clean())
+        if (guide) println("EPG sync of the example provider: " + CacheCleaner(graph.epgRepositoryProvider.get(), providerId).clean())
         graph.holder().update(SettingsChange {
             AppSettings.copy(it as AppSettings, null, null, null, null, providerId, null, null, null, null, null, null, null, null, false,
                 null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
@@ -113,8 +113,9 @@ class LiveScreenTest {
      * The program started as the launcher does, or with a zapo://open link to the stored channel named [channel]
      * (or [movie]); [lockedGroup] locked (as the group editor stores it).
      */
-    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null, page: StartupPage? = null, watched: String? = null): MainActivity {
-        val providerId = storeProvider()
+    private fun start(channel: String? = null, lockedGroup: String? = null, movie: String? = null, page: StartupPage? = null, watched: String? = null,
+                      guide: Boolean = true): MainActivity {
+        val providerId = storeProvider(guide)
         val watchedKey = watched?.let { stableKey(it) }
         if (watchedKey != null) runBlocking {
             runDbSuspending(graph.databaseProvider.get(), false, true) { c ->
@@ -146,12 +147,16 @@ class LiveScreenTest {
     /**
      * Job 13: a channel opened from its link comes up in the live player; up and down switch to the
      * neighbouring channels (the list wraps: the record dialog names the playing one), and the served
-     * address, which has no stream, ends in the player's "not available" error.
+     * address, which has no stream, ends in the player's "not available" error. Without a guide, the
+     * caption gives the channel's place in the list, counted from 1; another channel opened from
+     * Home's list afterwards plays in a player of its own.
      */
     @Test
     fun aLinkedChannelOpensInThePlayerAndUpAndDownSwitchChannels() {
-        val activity = start("News One")
+        val activity = start("News One", guide = false)
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "News One · 1 / 3" })
         StartApp.step(activity, "key:DPAD_UP")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One · 3 / 3" })
         act(activity, "Record")
         assertTrue(shown(activity).toString(), "Record Sport One" in shown(activity))
         StartApp.step(activity, "back")
@@ -160,6 +165,12 @@ class LiveScreenTest {
         assertTrue(shown(activity).toString(), "Record News One" in shown(activity))
         StartApp.step(activity, "back")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.startsWith("This channel is not available") })
+        // Back on Home, another channel of the list opens in a new player session.
+        StartApp.step(activity, "back")
+        StartApp.step(activity, "click:All channels 3")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith("News Two") })
+        StartApp.step(activity, "click:News Two")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "News Two · 2 / 3" })
     }
 
     /** Job 13's lock: with a PIN set (as Settings › Parental stores it) and News locked, News One asks for the PIN before it plays; a wrong one is refused. */
@@ -223,11 +234,10 @@ class LiveScreenTest {
     /**
      * Jobs 16 and 19: the channel's tvg-id links it to the served guide, so Record offers the end of
      * the programme airing now besides fixed lengths; a pick records the channel (the served News Two)
-     * in RecordingService, and the recording is listed.
+     * in RecordingService once the notification permission it asks for is allowed, and the recording is listed.
      */
     @Test
     fun recordFromThePlayerRunsInRecordingService() {
-        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val recorder = graph.recordingManagerProvider.get()
         ShadowStatFs.registerStats(recorder.recordingsDirectory, 1000000, 1000000, 1000000)
         val activity = start("News Two")
@@ -235,7 +245,7 @@ class LiveScreenTest {
         assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Record News Two", "30 minutes", "Until I stop it")))
         val airing = listOf("Weather", "Business", "Talk Show", "Late News").map { "Until the end of $it" }
         assertTrue(shown(activity).toString(), shown(activity).any { text -> airing.any { text.startsWith(it) } })
-        act(activity, "30 minutes")
+        StartApp.step(activity, "click:30 minutes") // the permission's request is answered as the device's dialog does
         assertEquals(RecordingService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
         assertEquals(listOf("News Two"), recorder.recordingsFlow.value.map { it.channelName })
         recorder.recordingsFlow.value.forEach { recorder.stopRecording(it.id) } // the next test's application starts without it

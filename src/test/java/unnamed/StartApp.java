@@ -60,6 +60,7 @@ import stubs.StubServer;
  * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
  * player_api/account.json its login) and prints its address; {base} in its files and in the input
  * stands for that address, {yesterday}, {today} and {tomorrow} in its M3U and XML files for those dates (examples/provider).
+ * A runtime-permission request (the record dialog's notification permission) is allowed, as a user does in the device's dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +108,7 @@ public class StartApp {
         Activity activity = controller.get();
         settle(3000);
         await(activity, "", 30000); // a slow machine's first screen
+        allowPermissions(activity);
         shot(activity, "start");
         String input = System.getProperty("input", "").replace("{base}", base);
         for (String step : input.split(";")) {
@@ -193,11 +195,26 @@ public class StartApp {
             default:
                 System.out.println("unknown step " + step);
         }
+        allowPermissions(activity);
     }
 
-    /** What a device has and Robolectric lacks: an ANDROID_ID, and a document picker for "From a file". */
+    private static org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
+
+    /** A runtime-permission request that a step made is answered as the device's dialog does when the user allows it. */
+    static void allowPermissions(Activity activity) throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        System.out.println("allowed " + String.join(", ", request.requestedPermissions));
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle(1500);
+    }
+
+    /** What a device has and Robolectric lacks: an ANDROID_ID, free storage (4 GB) for recordings, and a document picker for "From a file". */
     static void device(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2e7a91c04b3d68");
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1000000, 1000000, 1000000);
         android.content.ComponentName picker = new android.content.ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
         android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
         filter.addCategory(Intent.CATEGORY_OPENABLE);
