@@ -7,7 +7,7 @@ internal class IntervalFlow(
     /**
      * Each collection gets its own TimeRangeMapper around the given collector.
      */
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         upstream.collect(TimeRangeMapper(collector, intervalMillis))
     }
 }

@@ -24,6 +24,9 @@ class ag0(private val value: Any?, private val kind: Byte) : Flow<Any?> {
             else -> throw IllegalStateException("kind $kind")
         }
     }
+
+    /** collect (a flow's one suspend member) under the name the continuation frame SuspendLambdaContinuation re-enters. */
+    suspend fun b(collector: FlowCollector<Any?>) = collect(collector)
 }
 
 /** A read over the database, run again each time one of the tables changes, and on a dispatcher. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableCall extends SuspendFrame {
+public final class ResumableCall extends Continuation2 {
     public final IntervalFlow callback;
     public int label;
     public Object result;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendWrapper(
-    val upstream: SourceFlow,
+    val upstream: Flow<Any?>,
     val mode: Byte,
 ) : Flow<Any?> {
 

@@ -20,7 +20,7 @@ public final class SuspendableContinuation extends Continuation2 {
     public int label;
     public SuspendFunction2 callback;
     public CollectionProcessor processor;
-    public SyncState state;
+    public ProviderStatus state;
     public final CollectionProcessor owner;
 
     public SuspendableContinuation(CollectionProcessor owner, Continuation2 completion) {

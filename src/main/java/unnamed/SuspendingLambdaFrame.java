@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class SuspendingLambdaFrame extends Continuation2 {
 
-	public final Flow flow;
+	public final KtasksCollector flow;
 
 	public Object result;
 
 	public int label;
 
-	public SuspendingLambdaFrame(Flow flow, Continuation continuation) {
+	public SuspendingLambdaFrame(KtasksCollector flow, Continuation continuation) {
 		super(continuation);
 		this.flow = flow;
 	}

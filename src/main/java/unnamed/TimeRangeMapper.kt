@@ -2,7 +2,7 @@ package unnamed
 
 // For every key, picks the entry running at `time` and the one that follows it.
 class TimeRangeMapper(
-    private val delegate: FlowCollector2,
+    private val delegate: kotlinx.coroutines.flow.FlowCollector<Any?>,
     private val time: Long,
 ) : FlowCollector2 {
     override suspend fun emit(value: Any?) = delegate.emit((value as Map<*, List<EpgEntry>>).mapValues { (_, novas) ->
