@@ -15,6 +15,14 @@ public final class KeyedWriter extends Preferences {
         this.preferences = preferences;
     }
 
+    /**
+     * Empty preferences, frozen when startFrozen (DataStore's emptyPreferences()), as
+     * CollectSuspendLambda's read-error body makes them.
+     */
+    public KeyedWriter(boolean startFrozen) {
+        this(new MutablePreferences(new java.util.LinkedHashMap<>(), startFrozen));
+    }
+
     public final <T> void put(Preferences.Key<T> key, T value) {
         preferences.set(key, value);
     }

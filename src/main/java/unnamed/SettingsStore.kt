@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import okio.FileSystem
 import okio.Path.Companion.toPath
 import java.io.File
-import java.io.IOException
 
 // The settings store: a Preferences DataStore in the app's files, built from its parts as
 // SettingsRepository does, and the settings enums under their model names.
@@ -63,11 +62,11 @@ class SettingsStoreImpl(
     scope: CoroutineScope,
 ) : DataStore<Preferences> by DataStoreFactory.create(storage, corruptionHandler, initTasks.flatMap { it.migrations }, scope)
 
-/** A failed read of the settings file yields empty settings; other errors go on. */
+/** A failed read of the settings file yields empty settings; other errors go on (CollectSuspendLambda.recoverIoError). */
 class SettingsReadErrorHandler : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Preferences>, error: Throwable) {
-        if (error is IOException) collector.emit(emptyPreferences()) else throw error
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Preferences>, error: Throwable) =
+        CollectSuspendLambda().recoverIoError(collector as FlowCollector<Any?>, error)
 }
 
 /** The edit of DataStore's Preferences.edit: applies the change to a mutable copy, handed on as a KeyedWriter. */
