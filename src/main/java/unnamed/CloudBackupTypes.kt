@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 
 /**
  * The cloud backup: the library as a local backup sees it ([LocalBackup], kind "skyiptv-backup"),
@@ -21,15 +19,12 @@ class BackupPayload(@JvmField val backup: LocalBackup) {
     fun copy(history: List<BackupHistory> = this.history, recents: List<BackupProgress> = this.recents) =
         BackupPayload(backup.copy(history = history, progress = recents))
 
-    companion object {
-        fun serializer(): KSerializer<BackupPayload> = object : KSerializer<BackupPayload> {
-            override val descriptor = LocalBackup.serializer().descriptor
+    companion object Statics {
+        /** The serializable class's companion as the Java callers reach it (BackupCodec's BackupPayload.Companion.serializer()). */
+        @JvmField val Companion = SerializerProvider()
 
-            override fun serialize(encoder: Encoder, value: BackupPayload) =
-                LocalBackup.serializer().serialize(encoder, value.backup)
-
-            override fun deserialize(decoder: Decoder) = BackupPayload(LocalBackup.serializer().deserialize(decoder))
-        }
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<BackupPayload> = Companion.serializer() as KSerializer<BackupPayload>
 
         /** The payload without its creation time and password seal: what the library hash covers. */
         @JvmStatic

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A serializer as SerializerFactory takes and returns it (a generic serializable class's companion). */
+interface ValueSerializer
