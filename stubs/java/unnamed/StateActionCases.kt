@@ -121,7 +121,11 @@ class ListItemProvider(host: FlowHost, content: ListContent, scope: ItemScopeHol
 // case 16: a node's observers
 interface ObserverCallback { fun invoke(entry: ObserverEntry, holder: ListenerHolder) }
 class ValueRef { @JvmField var element: Any? = null }
-class ListenerHolder
+/** Also ThreeIntConsumer's holder: it runs beforeDispatch, then hands its listener three values. */
+abstract class ListenerHolder {
+    @JvmField var listener: Any? = null
+    abstract fun beforeDispatch()
+}
 class ObservedCoordinator { @JvmField var observers: ObserverList? = null }
 class ObserverList {
     operator fun get(key: Any?): Any? = throw UnsupportedOperationException()

@@ -579,6 +579,9 @@ final class DialogHolder {
 }
 
 final class Dispatcher {
+    /** The shared dispatcher that SharedDispatchers hands out. */
+    static final Dispatcher DEFAULT = new Dispatcher();
+
     void drain() {
     }
 
@@ -590,6 +593,14 @@ final class ValueHolder {
     static final Object EMPTY = new Object();
     final Object lock = new Object();
     Object value = EMPTY;
+
+    ValueHolder() {
+    }
+
+    /** Holding a value from the start (DefaultEditorHolder's editor). */
+    ValueHolder(Object value) {
+        this.value = value;
+    }
 
     void publish(Object value) {
     }

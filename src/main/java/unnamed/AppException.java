@@ -3,10 +3,15 @@ package unnamed;
 /**
  * A checked exception, so callers must catch or declare it.
  */
-public final class AppException extends Exception {
+public class AppException extends Exception {
     public AppException() {}
 
     public AppException(Throwable th) {
         super(th);
+    }
+
+    /** With a message only (MessageException). */
+    public AppException(String message) {
+        super(message);
     }
 }

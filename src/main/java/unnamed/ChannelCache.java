@@ -27,6 +27,8 @@ public final class ChannelCache {
     public Object removePinAction;
     public Object lockNow;
     public Object onLockChanged;
+    /** The one-argument listener ResetSignalAction hands its flag updates to; none is set here. */
+    public Object listener;
 
     /** The settings screen's PIN actions, bound to its PinController. */
     public ChannelCache(Action3 setPinAction, SuspendFunction2 removePinAction, ActionCallback lockNow, ProgressListener onLockChanged) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChannelKind extends BrushModifiers {
+public final class ChannelKind extends ChannelKindBase {
    /**
     * Shared instance; the constructor passes its flag byte straight to BrushModifiers.
     */

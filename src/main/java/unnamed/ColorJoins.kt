@@ -29,6 +29,9 @@ object Color2 {
     @JvmField val HIGHLIGHT: Long = packed(Color.White)
     @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
     @JvmField val UNSET: Long = packed(Color.Unspecified)
+    /** The two statics TimeoutConstants copies (an int read first, then a long); the first commit does not give their values. */
+    @JvmField val INITIAL_STATE: Int = 0
+    @JvmField val DEFAULT_TIMEOUT: Long = 0L
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = unnamed.withAlpha(alpha, color)
     @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)

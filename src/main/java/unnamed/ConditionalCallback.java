@@ -15,7 +15,7 @@ public final class ConditionalCallback implements ActionCallback {
     @Override
     public final Object invoke() {
         byte b = this.mode;
-        VoidResult unit = VoidResult.instance;
+        Object unit = VoidResult.instance;
         HitTarget hitTarget = this.callback;
         // Mode 0 calls onTap; any other value calls onCancel; both return the void result.
         switch (b) {

@@ -11,8 +11,8 @@ public final class ConfigChangeView extends View {
     public final ve1 callback;
 
     public ConfigChangeView(ve1 callback, Context context) {
-        this.callback = callback;
         super(context);
+        this.callback = callback;
     }
 
     @Override // android.view.View

@@ -10,6 +10,9 @@ import androidx.core.splashscreen.SplashScreen;
 public class ImageLoader2 {
     public final Activity activity;
     public SplashScreen splashScreen;
+    /** A load's body and meta (Payload reads them as bytes and load information); the splash screen sets neither. */
+    public Object body;
+    public Object meta;
 
     public ImageLoader2(Activity activity) {
         this.activity = activity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MatchListener implements EventSink {
+public final class MatchListener implements KeyedEventSink {
     public final Target target;
     public boolean matched;
 

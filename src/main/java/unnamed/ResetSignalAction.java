@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 public final class ResetSignalAction implements ActionCallback {
-    public final MutableFlag event;
+    public final MutableState event;
     public final byte kind;
     public final ChannelCache owner;
 
-    public ResetSignalAction(ChannelCache owner, MutableFlag event, byte kind) {
+    public ResetSignalAction(ChannelCache owner, MutableState event, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.event = event;
@@ -17,7 +19,7 @@ public final class ResetSignalAction implements ActionCallback {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ChannelCache owner = this.owner;
-        MutableFlag event = this.event;
+        MutableState event = this.event;
         switch (kind) {
             case 0:
                 ((ProgressListener) owner.listener).invoke(new FlagUpdate(event, (byte) 6));

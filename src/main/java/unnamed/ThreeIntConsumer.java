@@ -18,6 +18,6 @@ public final class ThreeIntConsumer
         ListenerHolder player = (ListenerHolder) obj;
         // beforeDispatch always runs before the listener gets the three values.
         player.beforeDispatch();
-        ((PlayerEventListener) player.listener).onValues(this.first, this.second, this.third);
+        ((ThreeIntListener) player.listener).onValues(this.first, this.second, this.third);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypefaceCache extends MathUtil {
+public final class TypefaceCache extends TypefaceCacheBase {
     public final TypefaceMap cache = new TypefaceMap();
 
     public static volatile TypefaceCache instance = null;

@@ -25,7 +25,7 @@ public final class ValueFactory implements ActionCallback{
                 source.getComponent().inject(buffer);
                 yield buffer;
             }
-            default -> new ValueWrapper(new SourceAdapter(source, (byte) 9));
+            default -> new ValueWrapper(new ProviderSourceAdapter(source, (byte) 9));
         };
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The editor DefaultEditorHolder makes once and supplies; the first commit gives it no members. */
+class DefaultEditor

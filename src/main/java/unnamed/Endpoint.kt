@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a BaseRequest goes; the first commit gives it no members. */
+interface Endpoint

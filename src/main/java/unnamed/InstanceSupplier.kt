@@ -1,0 +1,6 @@
+package unnamed
+
+/** Supplies an instance (DefaultEditorHolder). */
+interface InstanceSupplier {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base class of LegacyPlaceholder; the first commit gives it no members. */
+open class PlaceholderBase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The record a Mapper2 maps; the first commit gives it no members. */
+interface SourceRecord

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The third of a ContextTriple's references; the first commit gives it no members. */
+interface StateHolder3

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a Subscribable takes in subscribe; the first commit gives it no members. */
+interface Subscriber

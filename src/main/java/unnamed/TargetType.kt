@@ -1,0 +1,4 @@
+package unnamed
+
+/** The target side of a SourcePair; the first commit gives it no members. */
+interface TargetType

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A TypefaceCache's map of typefaces; the first commit gives it no members. */
+class TypefaceMap

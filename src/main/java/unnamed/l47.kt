@@ -1,0 +1,6 @@
+package unnamed
+
+/** What IndexedTask kind 0 runs: d(index). */
+interface l47 {
+    fun d(index: Int)
+}

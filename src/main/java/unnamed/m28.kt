@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source of IndexedTask kind 1; the first commit gives it no members. */
+interface m28

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A one-method action that ConditionalAction implements (a()). */
+interface o81 {
+    fun a()
+}
