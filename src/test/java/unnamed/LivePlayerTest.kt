@@ -100,7 +100,7 @@ class LivePlayerTest {
         val viewModel = openPlayer(channelId("Two"))
         // The cast controller's routes are a list (never null); only a cast session's status releases the local player.
         waitFor { session().channel?.name == "Two" && session().total == 3 && session().playback !is PlaybackState.Idle }
-        assertEquals(1, session().position)
+        assertEquals(2, session().position) // its place in the list, counted from 1
         assertEquals(false, controller.released)
 
         viewModel.skipTrack(1)
@@ -135,7 +135,7 @@ class LivePlayerTest {
         openPlayer(channelId("Two"), PendingPlayRequest(start, start + 1_800_000, "News at six"))
         waitFor { session().replay != null || session().error != null }
         assertEquals("Two", session().channel?.name)
-        assertEquals(1 to 3, session().position to session().total)
+        assertEquals(2 to 3, session().position to session().total)
         assertEquals(Replay(channelId("Two"), start, start + 1_800_000, "News at six", 0), session().replay)
     }
 }
