@@ -17,7 +17,7 @@ class OpenStreamCoroutine(
   private suspend fun openStream() {
     val currentDetails = player.playback.progressFlow.value
 
-    val details = player.playerController.loadDetails(currentDetails.streamId)
+    val details = player.playerController.loadDetails(currentDetails)
 
     if (details == null) {
       player.eventFlow.post(StreamStatus.UNAVAILABLE)
@@ -32,7 +32,7 @@ class OpenStreamCoroutine(
 
     // Reads the flow again instead of reusing currentDetails, taking the value current after the
     // suspending load.
-    player.contentId = player.playback.progressFlow.value.channel?.contentId
+    player.contentId = player.playback.state.value.item?.mediaKey
 
     player.playerController.pause()
     player.playerController.isReleased = true

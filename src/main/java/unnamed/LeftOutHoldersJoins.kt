@@ -1,0 +1,84 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import java.util.WeakHashMap
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/*
+ * The names that the left-out holders and player files of issue 26 use (PlaybackLookupContinuation,
+ * ResolveStreamUrlContinuation...), joined to the build's classes.
+ */
+
+/** PlaybackLookupContinuation's query: which titles of a type a list shows (a category, or all). */
+typealias ContentQuery = ListingKind
+
+/** The catalog behind MediaRepositoryViewModel's lists (PlaybackLookupContinuation). */
+val MediaRepositoryViewModel.repository: ProviderFlowRepository get() = mediaRepository
+
+/** A provider's movies or series of a listing, paged by limit (PlaybackLookupContinuation). */
+@Suppress("UNCHECKED_CAST")
+fun ProviderFlowRepository.flowForContent(providerId: Long, type: ContentType, query: ContentQuery, limit: Int): Flow<Any?> =
+    Pager(PagingConfig(limit)) {
+        val titles = MediaRepository(providerClient.database)
+        (if (type == ContentType.SERIES) titles.observeSeries(providerId, query.categoryId)
+            else titles.observeMovies(providerId, query.categoryId)) as PagingSource<Int, Any>
+    }.flow as Flow<Any?>
+
+// OpenStreamCoroutine: the VOD player's view model under the names it reads.
+
+/** The VOD controller, as the stream opening reads its position and loads its item. */
+val PlayerViewModel.playback: PlaybackController get() = playbackController
+val PlayerViewModel.playerController: PlaybackController get() = playbackController
+
+/** The controller's playback position (ms). */
+val PlaybackController.progressFlow: StateFlow<Long> get() = progress
+
+/** The cast controller (the name PlaybackViewModel gives it too). */
+val PlayerViewModel.channelInfo: CastMediaController get() = castController
+
+/** Queues an event for the screen. */
+fun <E> Channel<E>.post(event: E) {
+    trySend(event)
+}
+
+/** A cast request's MIME type. */
+val MediaRequest.mimeType: String get() = contentType
+
+/** Runs a cast call on the main thread, where the cast session lives. */
+fun CastMediaController.post(block: () -> Unit) {
+    Handler(Looper.getMainLooper()).post(block)
+}
+
+/** Sends the item to the cast device with the given stream address. */
+fun CastMediaController.load(details: MediaRequest, url: String) {
+    loadMedia(details.toLoadRequest().copy(contentId = url))
+}
+
+/** The player's saved stream address (OpenStreamCoroutine's other variant). */
+class PlayerPreferences(@JvmField val streamUrl: String?) {
+    fun withStreamUrl(url: String): PlayerPreferences = PlayerPreferences(url)
+}
+
+/** A view model's saved player preferences, changed as a whole. */
+class PlayerPreferenceStore {
+    @JvmField val state = MutableStateFlow(PlayerPreferences(null))
+
+    fun update(change: (PlayerPreferences) -> PlayerPreferences) {
+        while (true) {
+            val current = state.value
+            if (state.compareAndSet(current, change(current))) return
+        }
+    }
+}
+
+private val playerPreferences = WeakHashMap<PlayerViewModel, PlayerPreferenceStore>()
+
+val PlayerViewModel.preferences: PlayerPreferenceStore
+    get() = synchronized(playerPreferences) { playerPreferences.getOrPut(this) { PlayerPreferenceStore() } }
