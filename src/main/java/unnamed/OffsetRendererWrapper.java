@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.MediaClock;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.SampleStream;
+import java.io.IOException;
+
 public final class OffsetRendererWrapper implements Renderer {
    public final Renderer delegate;
    public final OffsetProvider offsetProvider;
@@ -11,8 +24,8 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
-   public final long advanceTo(long positionUs, long elapsedRealtimeUs) {
-      return delegate.advanceTo(positionUs, elapsedRealtimeUs);
+   public final long getDurationToProgressUs(long positionUs, long elapsedRealtimeUs) {
+      return delegate.getDurationToProgressUs(positionUs, elapsedRealtimeUs);
    }
 
    @Override
@@ -21,17 +34,17 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
-   public final void enable(FlagKey configuration, Format[] formats, StreamSet stream, long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs, SourceType mediaPeriodId) throws PlaybackFailure {
+   public final void enable(RendererConfiguration configuration, Format[] formats, SampleStream stream, long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs, MediaSource.MediaPeriodId mediaPeriodId) throws ExoPlaybackException {
       delegate.enable(configuration, formats, stream, positionUs, joining, mayRenderStartOfStream, startPositionUs, offsetUs, mediaPeriodId);
    }
 
    @Override
-   public final void flush() {
-      delegate.flush();
+   public final void enableMayRenderStartOfStream() {
+      delegate.enableMayRenderStartOfStream();
    }
 
    @Override
-   public final Capabilities getCapabilities() {
+   public final RendererCapabilities getCapabilities() {
       return delegate.getCapabilities();
    }
 
@@ -46,7 +59,7 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
-   public final StreamSet getStream() {
+   public final SampleStream getStream() {
       return delegate.getStream();
    }
 
@@ -61,13 +74,18 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
+   public final String getName() {
+      return delegate.getName();
+   }
+
+   @Override
    public final boolean hasReadStreamToEnd() {
       return delegate.hasReadStreamToEnd();
    }
 
    @Override
-   public final void init(int index, RendererContext context) {
-      delegate.init(index, context);
+   public final void init(int index, PlayerId playerId, Clock clock) {
+      delegate.init(index, playerId, clock);
    }
 
    @Override
@@ -93,13 +111,12 @@ public final class OffsetRendererWrapper implements Renderer {
       return delegate.isReady();
    }
 
-   @Override
    public final boolean isSourceReady(long positionUs) {
-      return delegate.isSourceReady(positionUs);
+      return delegate.isReady();
    }
 
    @Override
-   public final void maybeThrowStreamError() {
+   public final void maybeThrowStreamError() throws IOException {
       delegate.maybeThrowStreamError();
    }
 
@@ -109,7 +126,7 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
-   public final void render(long timeUs, long elapsedRealtimeUs) throws PlaybackFailure {
+   public final void render(long timeUs, long elapsedRealtimeUs) throws ExoPlaybackException {
       long shiftedTimeUs = timeUs - ((Number)offsetProvider.get()).longValue();
       if (shiftedTimeUs < 0L) {
          shiftedTimeUs = 0L;
@@ -119,7 +136,7 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
-   public final void replaceStream(Format[] formats, StreamSet stream, long startPositionUs, long offsetUs, SourceType mediaPeriodId) {
+   public final void replaceStream(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs, MediaSource.MediaPeriodId mediaPeriodId) throws ExoPlaybackException {
       delegate.replaceStream(formats, stream, startPositionUs, offsetUs, mediaPeriodId);
    }
 
@@ -129,13 +146,13 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
-   public final void resetPosition(long positionUs, boolean joining) throws PlaybackFailure {
+   public final void resetPosition(long positionUs) throws ExoPlaybackException {
       long shiftedPositionUs = positionUs - ((Number)offsetProvider.get()).longValue();
       if (shiftedPositionUs < 0L) {
          shiftedPositionUs = 0L;
       }
 
-      delegate.resetPosition(shiftedPositionUs, joining);
+      delegate.resetPosition(shiftedPositionUs);
    }
 
    @Override
@@ -144,22 +161,22 @@ public final class OffsetRendererWrapper implements Renderer {
    }
 
    @Override
-   public final void setOutput(int messageType, Object message) throws PlaybackFailure {
-      delegate.setOutput(messageType, message);
+   public final void handleMessage(int messageType, Object message) throws ExoPlaybackException {
+      delegate.handleMessage(messageType, message);
    }
 
    @Override
-   public final void setPlaybackSpeed(float currentSpeed, float targetSpeed) {
+   public final void setPlaybackSpeed(float currentSpeed, float targetSpeed) throws ExoPlaybackException {
       delegate.setPlaybackSpeed(currentSpeed, targetSpeed);
    }
 
    @Override
-   public final void setPlayerId(PlayerId playerId) {
-      delegate.setPlayerId(playerId);
+   public final void setTimeline(Timeline timeline) {
+      delegate.setTimeline(timeline);
    }
 
    @Override
-   public final void start() {
+   public final void start() throws ExoPlaybackException {
       delegate.start();
    }
 
