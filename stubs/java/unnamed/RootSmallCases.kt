@@ -14,11 +14,38 @@ interface SuspendOwner { fun execute(argument: Any?, continuation: Continuation<
 
 // MappingFunction's uncalled kinds (0, 1, 5, 8, 12, 14, 16, 18, 25): library bodies merged into it
 // (a layer's alpha, semantics setters, a file path, a listener list) that no file builds.
-class v75 { fun c(value: Float): Unit = throw UnsupportedOperationException() }
+class v75 {
+    fun c(value: Float): Unit = throw UnsupportedOperationException()
+
+    // MergedLambda's case 28 and default (a graphics layer scope): its fields and setters.
+    @JvmField val N: LayerDensity? = null
+    @JvmField var D: Float = 0f
+    @JvmField var E: Float = 0f
+    @JvmField var F: Float = 0f
+    @JvmField var G: Float = 0f
+    @JvmField var K: Int = 0
+    @JvmField var R: Int = 0
+    @JvmField var Q: Any? = null
+    @JvmField var M: Any? = null
+    @JvmField var u: Int = 0
+    fun i(value: Float): Unit = throw UnsupportedOperationException()
+    fun j(value: Float): Unit = throw UnsupportedOperationException()
+    fun s(value: Float): Unit = throw UnsupportedOperationException()
+    fun t(value: Float): Unit = throw UnsupportedOperationException()
+    fun k(value: Float): Unit = throw UnsupportedOperationException()
+    fun n(value: Long): Unit = throw UnsupportedOperationException()
+    fun l(value: Any?): Unit = throw UnsupportedOperationException()
+    fun f(value: Boolean): Unit = throw UnsupportedOperationException()
+    fun h(value: Any?): Unit = throw UnsupportedOperationException()
+    fun d(value: Long): Unit = throw UnsupportedOperationException()
+    fun m(value: Long): Unit = throw UnsupportedOperationException()
+}
 class ij5
 object gj5 {
     @JvmStatic fun b(receiver: ij5): Unit = throw UnsupportedOperationException()
     @JvmStatic fun e(receiver: ij5, value: Int): Unit = throw UnsupportedOperationException()
+    /** MergedLambda case 8. */
+    @JvmStatic fun f(receiver: ij5, value: Any?): Unit = throw UnsupportedOperationException()
 }
 class FilePath(path: String)
 object vs5 {

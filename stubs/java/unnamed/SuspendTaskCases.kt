@@ -96,6 +96,9 @@ class dc { fun o(block: Any?, continuation: Continuation<*>): Any? = uncalled() 
 class nf5 {
     @JvmField var k: Any? = null
     @JvmField val l: Any? = null
+    // MergedLambda case 6: a node's offset.
+    @JvmField val j: Any? = null
+    fun d(size: Any?, position: Long, alignment: Any?): Long = uncalled()
 }
 class TaskPointerNodeBlock(scope: mf5?, node: nf5?, kind: Byte)
 class so5(scope: CoroutineScope?, b: b10?)
@@ -114,7 +117,10 @@ class j86(@JvmField val B: Any?, @JvmField val C: Any?, @JvmField val D: Any?, c
     fun s(value: Any?): Any? = uncalled()
 }
 class wu4
-class nq4(@JvmField val c: Long)
+class nq4(@JvmField val c: Long) {
+    /** MergedLambda case 7: consumes the change. */
+    fun a(): Unit = uncalled()
+}
 
 // kind 21: an animation's state under its mutex
 class zv3 {

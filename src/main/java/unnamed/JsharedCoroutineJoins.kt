@@ -205,6 +205,9 @@ interface kb5
 interface lb5 {
     fun e(key: String): Any?
     fun a(key: String, provider: Function0<*>): kb5
+
+    /** Whether the registry can save the value (MergedLambda case 1, a library copy that nothing builds). */
+    fun c(value: Any?): Boolean = throw UnsupportedOperationException("a MergedLambda case that nothing constructs")
 }
 
 /** The saved-state registry's composition local. */

@@ -107,6 +107,9 @@ interface cx2 {
     fun b(): Boolean
 
     fun c(): androidx.compose.ui.text.TextLayoutResult?
+
+    /** The layout's coordinates (MergedLambda case 7, a library copy that nothing builds). */
+    fun d(): Any? = throw UnsupportedOperationException("a MergedLambda case that nothing constructs")
 }
 
 /** An annotated text as the cursor's effect keys it by. */

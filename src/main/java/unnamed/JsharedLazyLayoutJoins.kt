@@ -32,7 +32,10 @@ class hv2(@JvmField val state: LazyLayoutPrefetchState) : ScrollCoordinator()
 interface yu2 : LazyLayoutMeasurePolicy
 
 /** The saveable state holder the lazy layout's content is given. */
-interface hb5 : SaveableStateHolder
+interface hb5 : SaveableStateHolder {
+    /** Drops a key's saved state (MergedLambda case 2). */
+    fun f(key: Any?) = removeState(key!!)
+}
 
 /** The lazy layout's item content factory (foundation's) over the holder and the item provider. */
 class wu2(holder: hb5, itemProvider: mz1) : ListLayoutState() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import unnamed.channels.ea4;
 
 // Function whose body is chosen by kind; target is the captured value of that body.
 public final class MergedLambda implements oz1 {
@@ -52,17 +53,17 @@ public final class MergedLambda implements oz1 {
             case 4: {
                 Result state = (Result) obj;
                 ScheduledEntry item = (ScheduledEntry) p0;
-                EntryState new_state;
+                ScheduleStatus new_state;
                 int flags;
                 String arg_token;
                 // Only a Success supplies a token. Any other Result becomes FAILED, with a null
                 // token and a different flag value.
                 if (state instanceof Success) {
-                    new_state = EntryState.DONE;
+                    new_state = ScheduleStatus.DONE;
                     flags = 511;
                     arg_token = (String) ((Success) state).value;
                 } else {
-                    new_state = EntryState.FAILED;
+                    new_state = ScheduleStatus.FAILED;
                     flags = 1535;
                     arg_token = null;
                 }
@@ -144,7 +145,7 @@ public final class MergedLambda implements oz1 {
                 return result;
             }
             case 12: {
-                SettingsStore store = (SettingsStore) obj;
+                PremiumState store = (PremiumState) obj;
                 ((Boolean) p0).getClass();
                 store.getClass();
                 store.set(SettingKey.START_ON_BOOT);

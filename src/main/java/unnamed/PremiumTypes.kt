@@ -19,6 +19,13 @@ data class PremiumState(
 
     /** Premium or trial active, as the settings screen reads it. */
     val isPremiumEnabled: Boolean get() = active
+
+    /**
+     * A premium-only setting touched without premium (MergedLambda case 12, the start-on-boot
+     * switch): nothing opens, as for the other premium-only rows (premium answers unpaid here).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun set(setting: SettingKey) {}
 }
 
 /**

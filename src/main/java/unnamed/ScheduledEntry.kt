@@ -28,6 +28,17 @@ data class ScheduledEntry(
     val endTime: Long get() = endEpochMs
 
     companion object {
+        /**
+         * The entry with a new status and error (MergedLambda case 4: DONE with the result's
+         * text, or FAILED); a set bit of [mask] keeps the field (512 the status, 1024 the error).
+         */
+        @JvmStatic
+        fun update(entry: ScheduledEntry, status: ScheduleStatus, error: String?, mask: Int): ScheduledEntry =
+            entry.copy(
+                status = if (mask and 512 != 0) entry.status else status,
+                error = if (mask and 1024 != 0) entry.error else error,
+            )
+
         private fun text(value: String?) = if (value == null) JsonNull else JsonPrimitive(value)
 
         fun serializer(): KSerializer<ScheduledEntry> = JsonTreeSerializer({

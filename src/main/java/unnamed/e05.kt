@@ -7,5 +7,8 @@ class e05 private constructor() {
 
         // jshared: the key of a context's job (createScope).
         @JvmField val B: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job
+
+        // MergedLambda case 7 (the text selection manager's drag, a library copy): its adjustment.
+        @JvmField val H = e05()
     }
 }
