@@ -19,6 +19,7 @@ enum class DownloadError {
             FailureKind.NETWORK -> NETWORK
             FailureKind.UNSUPPORTED_FORMAT -> INVALID_PLAYLIST
             FailureKind.NOT_AVAILABLE -> NOT_FOUND
+            FailureKind.STORAGE_LOST, FailureKind.ENCRYPTED -> UNKNOWN
         }
     }
 }

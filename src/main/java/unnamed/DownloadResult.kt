@@ -8,6 +8,10 @@ enum class FailureKind {
     STORAGE_FULL,
     NOT_AVAILABLE,
     UNSUPPORTED_FORMAT,
+    // The recorder's stream download (TaggedHolder.downloadToStream): the storage went away, or the
+    // stream is encrypted.
+    STORAGE_LOST,
+    ENCRYPTED,
     ;
 
     companion object {
@@ -16,7 +20,18 @@ enum class FailureKind {
 }
 
 /** Outcome of one download attempt. */
-sealed interface DownloadResult
+sealed interface DownloadResult {
+    /** The outcomes under the names the recorder's stream download (TaggedHolder) gives them. */
+    companion object {
+        @Suppress("FunctionName")
+        fun Failed(code: ErrorCode): DownloadResult = DownloadFailure(code)
+
+        val Success: DownloadResult get() = DownloadSuccess
+    }
+}
+
+/** Why the recorder's stream download failed (TaggedHolder). */
+typealias ErrorCode = FailureKind
 
 data object DownloadSuccess : DownloadResult
 

@@ -10,6 +10,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okio.Buffer
 
 /*
  * The names that the left-out holders and player files of issue 26 use (PlaybackLookupContinuation,
@@ -82,3 +88,46 @@ private val playerPreferences = WeakHashMap<PlayerViewModel, PlayerPreferenceSto
 
 val PlayerViewModel.preferences: PlayerPreferenceStore
     get() = synchronized(playerPreferences) { playerPreferences.getOrPut(this) { PlayerPreferenceStore() } }
+
+// TaggedHolder's stream download (the recorder's): OkHttp and okio under the names it calls.
+
+/** A request to send (OkHttp's), as TaggedHolder.buildRequest gives it. */
+typealias ApiRequest = Request
+
+/** The built request of a builder. */
+fun ApiRequest(builder: Request.Builder): ApiRequest = builder.build()
+
+/** A call of the client for the request. */
+fun HttpCall(client: OkHttpClient, request: Request): Call = client.newCall(request)
+
+/** A parsed URL (OkHttp's HttpUrl). */
+typealias ParsedUrl = HttpUrl
+
+/** A URL's text. */
+val HttpUrl.text: String get() = toString()
+
+/** Parses a URL, alone or against a base; a malformed one throws IllegalArgumentException. */
+class UrlBuilder {
+    private var url: HttpUrl? = null
+
+    fun parse(base: HttpUrl?, input: String) {
+        url = if (base != null) base.resolve(input) ?: throw IllegalArgumentException(input) else input.toHttpUrl()
+    }
+
+    fun build(): HttpUrl = url ?: throw IllegalStateException("no URL parsed")
+}
+
+/** A line of a buffer that ends at newline (its index), without the line break (\n or \r\n). */
+object BufferLines {
+    @JvmStatic
+    fun readLine(newline: Long, buffer: Buffer): String {
+        if (newline > 0L && buffer[newline - 1] == '\r'.code.toByte()) {
+            val line = buffer.readUtf8(newline - 1)
+            buffer.skip(2L)
+            return line
+        }
+        val line = buffer.readUtf8(newline)
+        buffer.skip(1L)
+        return line
+    }
+}

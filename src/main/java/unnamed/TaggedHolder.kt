@@ -32,6 +32,24 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
+import unnamed.taggedcases.*
+import unnamed.taggedcases.SqlConnection
+import unnamed.taggedcases.ArgumentBinder
+import unnamed.taggedcases.CloseableHelpers
+import unnamed.taggedcases.SnapshotOps
+import unnamed.taggedcases.AnimatorKey
+import unnamed.taggedcases.NodeQueue
+import unnamed.taggedcases.NodeChainUtils
+import unnamed.taggedcases.ListHelpers
+import unnamed.taggedcases.SlotState
+import unnamed.taggedcases.EventHandler
+import unnamed.taggedcases.Listener
+import unnamed.taggedcases.ItemListener
+import unnamed.taggedcases.Log2
+import unnamed.taggedcases.ImageRequestBuilder
+import unnamed.taggedcases.RequestOptionsReader
+import unnamed.taggedcases.CollectionUtils
+import unnamed.taggedcases.MapUtils
 
 class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncoder, ExecutionStep, ArgumentBinder,
     CancelableTask, SpanTextFilter {
@@ -99,7 +117,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
     constructor(client: HttpClient) {
         this.kind = 26;
         this.primary = client;
-        this.secondary = ElapsedClock.INSTANCE;
+        this.secondary = { ElapsedClock.now() };
     }
 
     constructor(s: String) {
@@ -452,7 +470,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
                 null
             };
 
-        val host = parsed?.host() ?: "";
+        val host = parsed?.host ?: "";
         if (host.equals("", ignoreCase = true)) return true;
         if (host.equals("", ignoreCase = true)) return false;
 
@@ -466,9 +484,9 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
             HttpCall(primary as HttpClient, request).execute().use { response ->
                 var playlist = true;
                 val contentType =
-                    (HttpResponse.header(response, "Content-Type") ?: "").lowercase(Locale.ROOT)
+                    (response.header("Content-Type") ?: "").lowercase(Locale.ROOT)
                 if (!contentType.contains("mpegurl")) {
-                    val source = response.body.source().peek();
+                    val source = response.body!!.source().peek();
                     val newline = source.indexOf(10.toByte(), 0L, Long.MAX_VALUE);
                     val buffer = source.buffer;
                     var line: String? = null;
@@ -544,7 +562,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
                 val limitReached = HttpCall(primary as HttpClient, buildRequest(url, headers)).execute().use { response ->
                     if (!response.isSuccessful) throw HttpStatusException(response.code);
 
-                    val body = response.body.source().inputStream()
+                    val body = response.body!!.source().inputStream()
                     var reached = false;
                     while (true) {
                         coroutineContext.ensureActive();
@@ -688,7 +706,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
                                 primary as HttpClient,
                                 buildRequest(segmentUrl, headers)
                             ).execute().use { response ->
-                                if (response.isSuccessful) response.body.bytes() else null
+                                if (response.isSuccessful) response.body!!.bytes() else null
                             }
                         }.getOrNull();
 
@@ -921,7 +939,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
         return runCatching {
             HttpCall(primary as HttpClient, buildRequest(url, headers)).execute().use { response ->
                 if (response.isSuccessful) {
-                    val body = response.body.string()
+                    val body = response.body!!.string()
                     val finalUrl = response.request.url.text
                     Pair(body, finalUrl);
                 } else null
@@ -1072,7 +1090,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
             url: String,
             headers: Map<String, String>,
         ): ApiRequest {
-            val builder = RequestBuilder(8.toByte());
+            val builder = okhttp3.Request.Builder();
             builder.url(url);
             for (entry in headers.entries) {
                 builder.header(entry.key, entry.value);
