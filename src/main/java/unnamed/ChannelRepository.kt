@@ -88,4 +88,11 @@ class ChannelRepository(val db: AppDatabase)
 		// Every key's position is rewritten as 0..n-1, one write per key.
 		keys.forEachIndexed { i, name -> runDbSuspending(db, false, true) { l -> l.updatePosition(i,owner,name) } }
 	}
+
+	/** replaceEntry and toggle as static calls, as FetchContinuation3 makes them under DelegateFactory's name. */
+	companion object {
+		suspend fun refresh(repository: ChannelRepository, owner: String, key: String, value: Long) = repository.replaceEntry(owner, key, value)
+
+		suspend fun load(repository: ChannelRepository, owner: String, key: String, value: Long) = repository.toggle(owner, key, value)
+	}
 }

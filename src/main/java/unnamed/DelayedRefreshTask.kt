@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as FlowTwo
+
 import android.os.SystemClock
 import kotlinx.coroutines.delay
 

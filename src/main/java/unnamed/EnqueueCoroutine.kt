@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.CategoryRepository as LogoRepository
+import unnamed.EpgRepository as SettingsRepository
+
 class EnqueueCoroutine private constructor(
     private val kind: Byte,
     private val target: Any,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ChannelRepository as DelegateFactory
+
 internal class FetchContinuation3(
     private val provider: DelegateFactory,
     private val token: String,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as FlowTwo
+import androidx.compose.ui.focus.FocusRequester as DelayTimer
+
 import kotlinx.coroutines.CoroutineScope
 
 class PagePrefetchCoroutine(

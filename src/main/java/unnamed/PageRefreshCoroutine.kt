@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ChannelCache as RequestBuilder
+import unnamed.refreshcases.LayoutNode
+import unnamed.refreshcases.TimeoutState
+
 import kotlinx.coroutines.delay
 import kotlin.Result
 

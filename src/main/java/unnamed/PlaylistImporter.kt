@@ -17,16 +17,16 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class PlaylistImporter(
-    private val database: SkyDatabase,
-    private val api: ContentProvider,
+    val database: SkyDatabase,
+    val api: ContentProvider,
     private val playlistStore: ArchiveLoader,
     private val status: ArchiveIndex,
-    private val events: ImportEvents,
+    val events: ImportEvents,
     private val playlistRepo: EpgRepository2,
     private val notifier: ImportNotifier,
     private val preferences: PackageProvider,
     private val context: Context,
-    private val ioDispatcher: IoDispatcher
+    val ioDispatcher: IoDispatcher
 ) {
     // One lock per playlist, created on first use
     private val mutexes = ConcurrentHashMap<Long, Mutex>()
@@ -266,6 +266,16 @@ class PlaylistImporter(
         }
         drainPending(playlistId, newGeneration)
     }
+
+    /**
+     * A stored provider's import as RefreshCoroutine runs it: the provider sync over this importer's
+     * own stores (PlaylistSync), with its counts; null when the import failed.
+     */
+    suspend fun refreshInternal(provider: ProviderRecord, @Suppress("UNUSED_PARAMETER") tag: String?): RefreshResult? =
+        when (val result = PlaylistSync(this, api, playlistStore, status).sync(provider.id)) {
+            is Success -> result.value.let { RefreshResult(it.channelCount, it.categoryCount, it.movieCount, it.seriesCount) }
+            is Failure -> null
+        }
 
     suspend fun drainPending(playlistId: Long, epgTypeIds: Int) {
         // Rows are deleted in batches until a batch removes nothing

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.sg0 as CloudBackupManager
+
 class RequestGroupRunner(
     private val gate: CloudBackupManager,
     private val mode: Int,

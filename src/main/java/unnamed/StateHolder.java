@@ -25,6 +25,18 @@ public final class StateHolder {
         armed.setValue(value);
     }
 
+    // The screensaver's wait (DelayedRefreshTask): the guard armed is the screensaver shown, and
+    // the clock reads the last input's uptime.
+    public boolean isEnabled() {
+        return isArmed();
+    }
+
+    public void setEnabled(boolean value) {
+        setArmed(value);
+    }
+
+    public final UptimeClock uptimeClock = lastInput::get;
+
     // settings part: the message sheet's state (SettingsScreenKt.stateHolderSheet): the message
     // shown (null: none) and how many were shown, so that each new one restarts its timer.
     public final ItemCounter counter = new ItemCounter();

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ChannelRepository as ChannelSource
+import unnamed.ChannelRepository as ChannelStore
+
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendingFetchTask(

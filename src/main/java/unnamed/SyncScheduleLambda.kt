@@ -9,7 +9,7 @@ class SyncScheduleLambda(private val gate: ContentBatchSaver, private val schedu
         scheduler.drainPending(timeMillis, limit)
         // expired takes precedence over limit. A limit of zero or below counts as not synced.
         val providerStatus = if (expired) ProviderStatus.EXPIRED else if (limit > 0) ProviderStatus.READY else ProviderStatus.NOT_SYNCED
-        val statusStore = scheduler.status
+        val statusStore = scheduler.api
         // The status is written before SyncFinished is posted.
         statusStore.update(timeMillis, providerStatus, null)
         scheduler.events.put(timeMillis, SyncFinished)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * graph's CloudBackupManager one at a time.
  */
 open class sg0(application: Application) : AndroidViewModel(application) {
-    private val manager: CloudBackupManager =
+    @JvmField val manager: CloudBackupManager =
         (Queries.entryPointOf(application) as AppGraph).cloudBackupProvider.get() as CloudBackupManager
     private val busy = MutableStateFlow(false)
     private val result = MutableStateFlow<BackupResult?>(null)
@@ -38,9 +38,10 @@ open class sg0(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun backUpNow() = runJob { manager.backupNow(true) }
-    fun restoreNow() = runJob { manager.restoreNow() }
-    fun deleteBackup() = runJob { manager.deleteCloudBackup() }
+    // The three jobs are RequestGroupRunner's modes: 0 backs up, 1 restores, 2 deletes the backup.
+    fun backUpNow() = runJob { RequestGroupRunner(this, 0).run() as BackupResult? }
+    fun restoreNow() = runJob { RequestGroupRunner(this, 1).run() as BackupResult? }
+    fun deleteBackup() = runJob { RequestGroupRunner(this, 2).run() as BackupResult? }
     fun setAuto(enabled: Boolean) { viewModelScope.launch { manager.setAutoBackup(enabled) } }
     fun clearResult() { result.value = null }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** What ResultWrapper runs its lookup on: a store with its dispatcher. */
+interface ApiExecutor {
+    val repository: ContentStore
+}

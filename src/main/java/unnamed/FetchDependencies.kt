@@ -1,0 +1,7 @@
+package unnamed
+
+/** What SuspendingFetchTask reads from: a channel store (its database) and a channel source. */
+interface FetchDependencies {
+    val store: Any
+    val source: Any
+}

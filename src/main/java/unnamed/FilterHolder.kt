@@ -1,0 +1,4 @@
+package unnamed
+
+/** The channel filter a channel flow is built for (DelegatingFetchCoroutine's other variant). */
+class FilterHolder(@JvmField val filter: ChannelFilter)

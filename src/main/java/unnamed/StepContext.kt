@@ -1,0 +1,4 @@
+package unnamed
+
+/** What stepDispatchCoroutine's steps run on. */
+interface StepContext

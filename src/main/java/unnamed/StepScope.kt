@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope stepDispatchCoroutine runs in. */
+interface StepScope
