@@ -17,6 +17,11 @@ public final class ArraySets {
         return SetsKt.setOf(elements);
     }
 
+    /** The two arrays one after the other (kotlin's ByteArray plus). */
+    public static byte[] concat(byte[] first, byte[] second) {
+        return ArraysKt.plus(first, second);
+    }
+
     /** The elements as a new ArrayList (kotlin's arrayListOf). */
     public static <T> ArrayList<T> toArrayList(T[] elements) {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);

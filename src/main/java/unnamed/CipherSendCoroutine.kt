@@ -1,5 +1,15 @@
 package unnamed
 
+import unnamed.BackupToggle as BackupSection
+import unnamed.ciphercases.AccountBlock as SuspendWorker
+import unnamed.ciphercases.VersionedValue
+import unnamed.ciphercases.WriteFileContinuation
+import unnamed.ciphercases.closed
+import unnamed.ciphercases.dispatcher
+import unnamed.ciphercases.events
+import unnamed.ciphercases.sequence
+import unnamed.ciphercases.value
+
 import java.io.Serializable
 import java.security.Key
 import java.util.concurrent.atomic.AtomicInteger
@@ -41,7 +51,7 @@ class CipherSendCoroutine : v36, BiOperation {
         val o2 = receiver
         return when (caseId.toInt()) {
             0-> {
-                val vf = CipherSendCoroutine(o2 as w35<*>, o1 as CloudBackupManager,
+                val vf = CipherSendCoroutine(o2 as w35, o1 as CloudBackupManager,
                     rr as Continuation<Any?>)
                 vf.result = o
                 vf
@@ -116,7 +126,7 @@ class CipherSendCoroutine : v36, BiOperation {
                             s = q!!.first as String?
                             val v = q.second as Boolean
                             z1 = v
-                            val w = receiver as w35<BackupSection?>
+                            val w = receiver as w35
                             q1 = w.u as BackupSection?
                             w.u = BackupSection(s, v)
                             val eg = argument as CloudBackupManager
@@ -141,7 +151,7 @@ class CipherSendCoroutine : v36, BiOperation {
                         // A null first ends the run. Status, status flow and quota are reset and
                         // no backup is attempted.
                         if (s == null) {
-                            eg.status.value = null
+                            eg.reminderFlow.value = null
                             val h = (argument as CloudBackupManager).statusFlow
                             val pg = CloudBackupStatus(
                                 false, false,
@@ -330,7 +340,7 @@ class CipherSendCoroutine : v36, BiOperation {
         }
     }
 
-    constructor(w1: w35<*>, eg: CloudBackupManager, rr: Continuation<Any?>?) : super(2, rr) {
+    constructor(w1: w35, eg: CloudBackupManager, rr: Continuation<Any?>?) : super(2, rr) {
         caseId = 0
         receiver = w1
         argument = eg

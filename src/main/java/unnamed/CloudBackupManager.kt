@@ -25,7 +25,7 @@ class CloudBackupManager(
     private val context: Context,
     @JvmField val auth: PremiumManager,
     private val store: SyncEngine,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     @JvmField val scope: CoroutineScope,
 ) {
     // Latest remote backup decoded this session together with its sha, so an
@@ -41,11 +41,11 @@ class CloudBackupManager(
     // Serializes the public operations; each of them runs on the dispatcher.
     private val mutex = Mutex()
     private val status = MutableStateFlow(CloudBackupStatus())
-    val statusFlow: StateFlow<CloudBackupStatus> = status.asStateFlow()
+    val statusFlow: MutableStateFlow<CloudBackupStatus> = status
     private val quota = MutableStateFlow<QuotaInfo?>(null)
-    val quotaFlow: StateFlow<QuotaInfo?> = quota.asStateFlow()
+    val quotaFlow: MutableStateFlow<QuotaInfo?> = quota
     private val reminder = MutableStateFlow<Long?>(null)
-    val reminderFlow: StateFlow<Long?> = reminder.asStateFlow()
+    val reminderFlow: MutableStateFlow<Long?> = reminder
 
     // The backup offered for restore (MainActivity's prompt): a remote backup that this device
     // does not follow and whose offer was not answered yet.

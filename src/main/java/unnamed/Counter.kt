@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.text.TextRange
 
 /** Text-range helpers under the name the code calls them by (WorkerTaskCoroutine kind 3). */
-class Counter {
+class Counter : java.io.Serializable {
     /** A running count (the M3U import's positions and processed entries). */
     var count = 0
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SectionStore as KeyedStore
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import okhttp3.OkHttpClient as ExecutorProvider
+import okhttp3.Request.Builder as ClockSource2
+import okhttp3.Response as RawResponse
+import unnamed.Result as ApiResult
+import unnamed.StreamBody as HttpResponse
+import unnamed.StreamFetcher as StreamSource
+import unnamed.newStreamCall as HttpCall
+
 import android.content.ContentResolver
 import com.lorreza.skyiptv.core.common.AppError
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,12 +28,12 @@ internal class HttpStreamFetcher(
         // Any failure while building the request, such as a malformed URL, is reported as an
         // invalid URL.
         val request = runCatching {
-            val builder = ClockSource2(8)
+            val builder = ClockSource2()
             builder.setUrl(url)
             headers.forEach { (k, v) -> builder.setHeader(k, v) }
             builder.setMethod("GET", null)
             HttpRequest(builder)
-        }.getOrElse { return ApiResult.Failure(AppError.Validation.InvalidUrl) }
+        }.getOrElse { return Failure(AppError.Validation.InvalidUrl.INSTANCE) }
         val http = HttpCall(client, request)
         val response =
             try {
@@ -36,7 +44,7 @@ internal class HttpStreamFetcher(
             } catch (e: IOException) {
                 // Branch order matters: SocketTimeoutException is a subclass of
                 // InterruptedIOException and must be matched before it.
-                return ApiResult.Failure(
+                return Failure(
                     when (e) {
                         is InsecureRedirectException -> AppError.Network.Unreachable("HTTPS to HTTP redirect refused")
                         is SocketTimeoutException -> AppError.Network.Timeout(e.javaClass.simpleName)
@@ -50,17 +58,17 @@ internal class HttpStreamFetcher(
             }
         // On success the body stream stays open and is handed to the caller, who must close it.
         return if (response.isSuccessful) {
-            val body = response.body
+            val body = response.body!!
             val stream = body.source().inputStream()
             // An unknown length (-1) or a zero length becomes null.
             val total = body.contentLength().takeIf { it > 0 }
             body.contentType()
-            ApiResult.Success(HttpResponse(stream, total))
+            Success(HttpResponse(stream, total))
         } else {
             val code = response.code
             // The failed response is closed here because its body is never read.
             response.close()
-            ApiResult.Failure(
+            Failure(
                 when (code) {
                     // 401 and 403 keep the status code for the caller.
                     401, 403 -> AppError.Network.AuthRejected("HTTP $code", code)

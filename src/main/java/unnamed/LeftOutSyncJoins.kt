@@ -7,6 +7,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The names that the sync part's left-out files (refresh and sync coroutines, fetchers, the cloud
 // backup jobs) call under other names than the build's.
@@ -85,6 +86,7 @@ suspend fun ChannelRepository.findChannel(id: Long): ChannelKeys? = runDbSuspend
 /** The backup manager the settings' jobs run on. */
 val sg0.backupService: CloudBackupManager get() = manager
 
+/** A backup now (the settings' "Back up now" and the account loop's backups). */
 suspend fun CloudBackupManager.backupNow(): BackupResult = backupNow(true)
 
 suspend fun CloudBackupManager.restoreBackup(): BackupResult = restoreNow()
@@ -127,3 +129,81 @@ object QueryRunner {
 /** The channel with this id in its provider's active catalog (ProviderEpgTask case 6), or null. */
 suspend fun ChannelRepository.fetch(channelId: Long): PlayableChannel? =
     runDbSuspending(db, true, false) { ProviderEpgTask(channelId, 6).invoke(it) as PlayableChannel? }
+
+// ---- The VOD shelf's hero pages (WorkInfoFlowProducer) ----
+
+typealias ExecutionContext = kotlin.coroutines.CoroutineContext
+
+object CoroutineHelpers {
+    suspend fun withContext(context: ExecutionContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?): Any? =
+        kotlinx.coroutines.withContext(context) { block(this) }
+}
+
+// ---- A stream's GET (HttpStreamFetcher) over OkHttp ----
+
+fun okhttp3.Request.Builder.setUrl(url: String): okhttp3.Request.Builder = url(url)
+
+fun okhttp3.Request.Builder.setHeader(name: String, value: String): okhttp3.Request.Builder = header(name, value)
+
+fun okhttp3.Request.Builder.setMethod(method: String, body: okhttp3.RequestBody?): okhttp3.Request.Builder = method(method, body)
+
+/** The request a builder describes. */
+fun HttpRequest(builder: okhttp3.Request.Builder): okhttp3.Request = builder.build()
+
+/** The client's call of a request (HttpStreamFetcher's HttpCall). */
+fun newStreamCall(client: okhttp3.OkHttpClient, request: okhttp3.Request): okhttp3.Call = client.newCall(request)
+
+// ---- The import's records (ProgressUpdateCoroutine) ----
+
+/** An import's outcome. */
+typealias ImportResult = Result<*>
+
+/** A success's value, as the import's records read it. */
+val Success<*>.payload: Any? get() = value
+
+/** A batch's rows saved so far, and with the categories. */
+val ContentBatchSaver.savedCount: Int get() = channelCount + movieCount + seriesCount
+val ContentBatchSaver.totalCount: Int get() = savedCount + categoryCount()
+
+/** Runs a statement block on the database (Room's performSuspending). */
+object DatabaseRuns {
+    suspend fun <R> runIn(database: androidx.room.RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (androidx.sqlite.SQLiteConnection) -> R): R =
+        androidx.room.util.performSuspending(database, readOnly, inTransaction, block)
+}
+
+// ---- The cloud backup's account loop and a secret's write (CipherSendCoroutine cases 0 and 2) ----
+
+/** The account loop's values: the account's email and whether automatic backup is on. */
+typealias BackupToggle = Pair<String?, Boolean>
+
+/** Set when the account or the automatic flag changed while signed in: the next sync only loads the remote backup. */
+var CloudBackupManager.pending: Boolean
+    get() = armed
+    set(value) {
+        armed = value
+    }
+
+/** backupNow() as a step of a state machine (the account loop): its result, or COROUTINE_SUSPENDED. */
+@JvmName("backupNowStep")
+fun CloudBackupManager.backupNow(continuation: kotlin.coroutines.Continuation<*>): Any? = stepOf(continuation) { backupNow() }
+
+/** kotlinx.coroutines' delay as a step of a state machine. */
+object DelayUtils {
+    fun delay(millis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? = stepOf(continuation) { kotlinx.coroutines.delay(millis) }
+}
+
+/** The secret store's key, as a step of a state machine. */
+fun SecretStore.loadKey(continuation: kotlin.coroutines.Continuation<*>): Any? = stepOf(continuation) { secretKey() }
+
+/** The secret store's preferences. */
+val SecretStore.store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> get() = preferences
+
+/** The store's updateData as a step of a state machine. */
+fun androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>.update(
+    transform: StreamCountLambda,
+    continuation: kotlin.coroutines.Continuation<*>,
+): Any? = stepOf(continuation) { updateData(transform) }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> stepOf(continuation: kotlin.coroutines.Continuation<*>, block: suspend () -> T): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<T>)

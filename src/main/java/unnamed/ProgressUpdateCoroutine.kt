@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ContentProvider as ImportStateStore
+import unnamed.DatabaseRuns as ProgressListener
+import unnamed.Success as SuccessResult
+
 import java.time.Instant
 
 class ProgressUpdateCoroutine(
@@ -15,6 +19,9 @@ class ProgressUpdateCoroutine(
      * record.
      */
     private var label: Byte = 0
+    override fun create(continuation: Continuation2?, obj: Any?): Continuation2 =
+        ProgressUpdateCoroutine(workerRepository, startTime, runAttemptCount, resultHolder, workSpec, continuation)
+
     override suspend fun invoke(obj: Any?): Any? {
         return ProgressUpdateCoroutine(workerRepository, startTime, runAttemptCount, resultHolder, workSpec, obj as Continuation2?).invokeSuspend(Unit)
     }
@@ -22,8 +29,8 @@ class ProgressUpdateCoroutine(
     override suspend fun invokeSuspend(obj: Any?): Any? {
         val worker: PlaylistImporter = workerRepository
         if (label == 0.toByte()) {
-            val store: ImportStateStore = worker.ioDispatcher
-            val i2: Int = resultHolder.batchSize
+            val store: ImportStateStore = worker.api
+            val i2: Int = resultHolder.batchSize.toInt()
             val savedCount: Int = resultHolder.savedCount
             val totalCount: Int = resultHolder.totalCount
             val currentTimeMillis: Long = System.currentTimeMillis()
@@ -38,7 +45,7 @@ class ProgressUpdateCoroutine(
         val epgInfo: EpgInfo = payload.epgInfo ?: return null
         val timestamp: Instant? = epgInfo.timestamp
         val uiVal = if (timestamp != null) timestamp.toEpochMilli() else null
-        ProgressListener.runIn(worker.ioDispatcher.database, false, true, ReadyInfo(uiVal, epgInfo.count, epgInfo.text, startTime))
+        ProgressListener.runIn(worker.api.database, false, true, ReadyInfo(uiVal, epgInfo.count, epgInfo.text, startTime))
         return Unit
     }
 }

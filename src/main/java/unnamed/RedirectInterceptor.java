@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.net.ProtocolException;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Follows up to 10 redirects and then closes the last response and throws.
@@ -15,22 +20,22 @@ public final class RedirectInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(Chain chain) {
+    public final Response intercept(Chain chain) {
         try {
-            HttpRequest request = chain.request;
-            boolean https = request.url.isHttps();
-            HttpResponse response = chain.proceed(request);
+            Request request = chain.request();
+            boolean https = request.url().isHttps();
+            Response response = chain.proceed(request);
             // A response that is not a redirect, or has no Location that resolves, is returned as
             // it is and left open.
             for (int i = 0; i < 10; i++) {
-                if (!response.isRedirect) {
+                if (!response.isRedirect()) {
                     return response;
                 }
-                String location = HttpResponse.header(response, "Location");
+                String location = response.header("Location");
                 if (location == null) {
                     return response;
                 }
-                Url target = response.request.url.resolve(location);
+                HttpUrl target = response.request().url().resolve(location);
                 if (target == null) {
                     return response;
                 }
@@ -40,25 +45,25 @@ public final class RedirectInterceptor implements Interceptor {
                 boolean downgrade = https && !target.isHttps();
                 // An HTTPS-to-HTTP hop is refused unless followRedirects is set.
                 if (downgrade && !followRedirects) {
-                    throw new HttpException("Redirect from HTTPS to HTTP refused");
+                    throw new InsecureRedirectException("Redirect from HTTPS to HTTP refused");
                 }
                 // Once any hop has used HTTPS, a later plain-HTTP hop counts as a downgrade.
                 https = https || target.isHttps();
                 // Compared with the previous hop's host, since request is replaced on each pass.
-                boolean sameHost = Coroutines.areEqual(target.host, request.url.host);
-                RequestBuilder builder = request.newBuilder();
-                builder.url = target;
+                boolean sameHost = Coroutines.areEqual(target.host(), request.url().host());
+                Request.Builder builder = request.newBuilder();
+                builder.url(target);
                 // Only 307 and 308 keep the method and body; every other redirect becomes a GET
                 // with no body.
-                if (!ArrayHelpers.toSet(new Integer[]{307, 308}).contains(response.code)) {
+                if (!ArrayHelpers.toSet(new Integer[]{307, 308}).contains(response.code())) {
                     builder.method("GET", null);
                 }
                 // Credentials are not forwarded to another host or over a downgraded connection
                 if (!sameHost || downgrade) {
-                    ((HeadersBuilder) builder.headers).remove("Authorization");
-                    ((HeadersBuilder) builder.headers).remove("Cookie");
+                    builder.removeHeader("Authorization");
+                    builder.removeHeader("Cookie");
                 }
-                request = new HttpRequest(builder);
+                request = builder.build();
                 response = chain.proceed(request);
             }
             response.close();

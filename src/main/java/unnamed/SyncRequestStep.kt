@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.paging.PagingData as BackupPayload
+import androidx.paging.map
+import unnamed.FolderSection as BackupSection
+
 class SyncRequestStep(
     val next: FlowCollector2,
     val providerId: Long?,
@@ -9,7 +13,7 @@ class SyncRequestStep(
         when (state) {
             0.toByte() -> {
                 // Only state 0 reads a BackupPayload; every other state expects a folder list.
-                val queue = value as BackupPayload
+                val queue = value as BackupPayload<PendingList>
                 // Each item keeps its own fields except path, which is replaced by providerId.
                 val transform: suspend (PendingList) -> PendingList = { item ->
                     PendingList(
@@ -21,12 +25,7 @@ class SyncRequestStep(
                     )
                 }
                 next.invoke(
-                    BackupPayload(
-                        MappedFlow(queue.payload, transform, 9.toByte()),
-                        queue.generation,
-                        queue.source,
-                        { null },
-                    )
+                    queue.map(transform)
                 )
             }
 

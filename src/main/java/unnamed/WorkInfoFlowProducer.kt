@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ShelfItemDetails as ItemDetails
+import unnamed.VodShelfStore as MediaRepositoryViewModel
+
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 

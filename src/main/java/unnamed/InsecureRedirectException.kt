@@ -1,0 +1,6 @@
+package unnamed
+
+import java.io.IOException
+
+/** A redirect from HTTPS to HTTP that was refused. */
+class InsecureRedirectException(message: String) : IOException(message)

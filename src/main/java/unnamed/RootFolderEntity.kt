@@ -1,0 +1,4 @@
+package unnamed
+
+/** A root folder row, as SyncRequestStep hands a list of them on with their provider. */
+class RootFolderEntity

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A fetcher of streams by URL (HttpStreamFetcher, under the name StreamSource). */
+interface StreamFetcher
