@@ -41,9 +41,6 @@ class o85 { @JvmField val a: Any? = null }
 /** Case 9: a float state. */
 class qv2 { fun a(): Any? = uncalled() }
 
-/** Case 11: a list result. */
-class nq2
-
 /** Case 28: a shadow's elevation, shape, clip and colours. */
 class fn5 {
     @JvmField val b: Float = 0f

@@ -40,6 +40,8 @@ import unnamed.taggedcases.SnapshotOps
 import unnamed.taggedcases.AnimatorKey
 import unnamed.taggedcases.NodeQueue
 import unnamed.taggedcases.NodeChainUtils
+import unnamed.taggedcases.Subscribable
+import unnamed.taggedcases.HttpStreamFetcher
 import unnamed.taggedcases.ListHelpers
 import unnamed.taggedcases.SlotState
 import unnamed.taggedcases.EventHandler
