@@ -111,6 +111,19 @@ class LivePlayerTest {
         assertEquals(channelId("Three"), session().previousChannelId)
     }
 
+    /** The tracks dialog's audio delay (bounded to 500 ms) shifts the player's audio renderer by that much. */
+    @Test
+    fun theAudioDelayShiftsTheAudioRenderer() {
+        storeProvider()
+        val viewModel = openPlayer(channelId("One"))
+        waitFor { controller.player.playerHolder.value != null }
+        viewModel.setAudioDelay(800)
+        val player = controller.player.playerHolder.value as androidx.media3.exoplayer.ExoPlayer
+        val audio = (0 until player.rendererCount).map { player.getRenderer(it) }.single { it.trackType == androidx.media3.common.C.TRACK_TYPE_AUDIO }
+        assertEquals(500_000L, (audio as OffsetRendererWrapper).offsetProvider.get())
+        assertEquals(500, session().audioDelayMs)
+    }
+
     @Test
     fun aNewChannelsUnavailableStreamIsRetriedAfterAnEarlierChannelPlayed() {
         storeProvider()
