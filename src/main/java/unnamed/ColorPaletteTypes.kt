@@ -42,7 +42,6 @@ import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.toBitmap
-import java.util.concurrent.ConcurrentHashMap
 
 // The types ColorPaletteKt (the channel card, the artwork chip, the progress track, the loading
 // placeholders) and ComposeBlockLambda kind 0 (the chip's logo) read, and the built holders' new members
@@ -100,9 +99,9 @@ object ImageLoaderState {
     fun generation(): Int = ArtistState.artistList.size()
 }
 
-/** The answers of the logo contrast check (ImageData.check) by logo address. */
+/** The answers of the logo contrast check (ContrastChecker's cache) by logo address. */
 object ContrastCache {
-    @JvmField val results: MutableMap<String, Boolean> = ConcurrentHashMap()
+    @JvmField val results: android.util.LruCache<String, Boolean> = ContrastChecker.resultCache
 }
 
 /** A colour's colour space and its model (packed as ColorModel packs it). */

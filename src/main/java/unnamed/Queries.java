@@ -124,4 +124,17 @@ public final class Queries {
     public static void ExtrasRow(Object series, mz1 onClick, androidx.compose.runtime.Composer composer, int changed) {
         throw new UnsupportedOperationException("the extras row is not in the first commit");
     }
+
+    /** The relative luminance of a colour (0 black to 1 white), as ContrastChecker's contrast ratio reads it. */
+    public static double luminance(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color);
+    }
+
+    // ui: a series' section scaffold, which SectionContentLambda kind 0 re-runs. Its body is not in
+    // the first commit: a stand-in that refuses to run (nothing builds that lambda).
+    public static void sectionScaffold(SeriesDetails2 details, SectionTrailing trailing, java.util.List items, SectionFooter footer,
+            BiCallback content, ActionCallback firstAction, ActionCallback secondAction, SectionConfig config, ProgressListener firstListener,
+            ProgressListener secondListener, ProgressListener thirdListener, BiCallback trailingContent, Composer composer, int changed) {
+        throw new UnsupportedOperationException("the section scaffold is not in the first commit");
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 
 // The root part's joins: holders under the names MainActivity's closure (ScreenContentLambda2,
 // StateAction and the merged holders of the root part) calls, each handing on to the real
@@ -249,27 +249,10 @@ object OffsetValues {
 /**
  * A loaded logo of the artwork chip (ColorPaletteKt.ArtistChip keeps it once the image request
  * succeeds, ComposeBlockLambda kind 0): its bitmap. check answers whether the logo reads badly on
- * the chip's colour (packed), that is whether its visible pixels are on average about as dark as
- * a dark background, so that the chip draws it on a light plate (PlaylistStatusUpdater runs it
- * off the main thread and ContrastCache keeps the answer per address).
+ * the chip's colour (packed): the first commit's ContrastChecker, which keeps the answer per
+ * address (PlaylistStatusUpdater runs it off the main thread).
  */
 class ImageData(@JvmField val bitmap: android.graphics.Bitmap) : CheckTarget {
-    override fun check(url: String, color: Long): Boolean {
-        val small = android.graphics.Bitmap.createScaledBitmap(bitmap, 24, 24, true)
-        var sum = 0.0
-        var count = 0
-        for (y in 0 until small.height) {
-            for (x in 0 until small.width) {
-                val pixel = small.getPixel(x, y)
-                if (android.graphics.Color.alpha(pixel) < 64) continue
-                sum += luminance(android.graphics.Color.red(pixel), android.graphics.Color.green(pixel), android.graphics.Color.blue(pixel))
-                count++
-            }
-        }
-        val result = count > 0 && sum / count < color(color).luminance() + 0.25
-        ContrastCache.results[url] = result
-        return result
-    }
-
-    private fun luminance(r: Int, g: Int, b: Int): Double = (0.2126 * r + 0.7152 * g + 0.0722 * b) / 255.0
+    override fun check(url: String, color: Long): Boolean =
+        ContrastChecker.isLowContrast(url, bitmap, androidx.compose.ui.graphics.Color(color.toULong()).toArgb())
 }
