@@ -58,4 +58,10 @@ class SearchSectionAction(vararg args: Any?) : UncalledContent()
 
 // default: a screen container
 class ScreenController
-class ScreenContent
+class ScreenContent {
+    companion object {
+        /** A screen's content over its child holder, which ValidationAction re-runs: its body is not in the first commit. */
+        @JvmStatic fun render(content: ActionCallback, modifier: androidx.compose.ui.Modifier, child: ChildHolder, composer: androidx.compose.runtime.Composer, changed: Int): Unit =
+            throw UnsupportedOperationException("the screen content is not in the first commit")
+    }
+}

@@ -5,6 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.renderercases.GridInterval;
+import unnamed.renderercases.GridItemProvider;
+import unnamed.renderercases.Interval;
+import unnamed.renderercases.ItemScopeInstance;
+import unnamed.renderercases.LazyItemProvider;
+import unnamed.renderercases.ListInterval;
 
 /**
  * Restart and item lambdas chosen by kind. index carries either a value or the caller's changed

@@ -13,7 +13,7 @@ public final class KeyScrollHandler implements oz1 {
 
     @Override
     public final Object b(Object obj) {
-        KeyEvent keyEvent = ((qq2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         // Only action type 2 is handled; every other event reports false.
         if (PlayerUtils2.keyActionType(keyEvent) == 2) {
             long keyCode = ow0.n(keyEvent.getKeyCode());

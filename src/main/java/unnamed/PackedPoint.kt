@@ -26,6 +26,9 @@ object PackedPoint {
         scope.drawRect(Color(color.toULong()), offset, area)
     }
 
+    /** drawRect under the name StretchEdgeDrawer calls (its 4 dp edge bar: mask 122 leaves topLeft at its default). */
+    @JvmStatic fun applyStretch(scope: DrawScope, color: Long, topLeft: Long, size: Long, mask: Int) = drawRect(scope, color, topLeft, size, mask)
+
     /** DrawScope.drawLine; bit 4 of mask leaves the cap at its default, bit 5 the path effect, bits 6 to 8 alpha, colour filter and blend mode. */
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: PathEffectWrapper?, mask: Int) {
         val lineCap = if (mask and 16 != 0) Stroke.DefaultCap else when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }

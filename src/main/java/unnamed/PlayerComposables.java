@@ -655,4 +655,12 @@ public abstract class PlayerComposables {
         composer.endReplaceGroup();
         return result;
     }
+
+    /**
+     * ui: the player's action bar over an action callback, which ContentRenderer kind 6 re-runs. Its
+     * body is not in the first commit: a stand-in that refuses to run (nothing builds that kind).
+     */
+    public static final void ActionBar(Action1 onAction, Composer composer, int changed) {
+        throw new UnsupportedOperationException("the action bar is not in the first commit");
+    }
 }

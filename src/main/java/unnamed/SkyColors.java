@@ -81,6 +81,7 @@ public final class SkyColors extends unnamed.palette.PlayerState {
       this.textColor = textPrimary;
       this.checkTint = accent;
       this.g = textSecondary;
+      this.mutedText = textTertiary;
    }
 
    /** player2: the deck's selectable row (DeckItemContent): its label (the primary text) and its check mark (the accent). */
@@ -89,6 +90,9 @@ public final class SkyColors extends unnamed.palette.PlayerState {
 
    /** settings: textSecondary under its shortened name (SettingsSectionLambda's backup form text). */
    public final long g;
+
+   /** ui: the muted text of a counter caption (ContentRenderer kind 4): the tertiary text colour. */
+   public final long mutedText;
 
    /** The replay badge's colour (PlayerOverlayKt.ReplayButton): the soft accent. */
    public final long secondaryAccent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 
 public final class StretchEdgeDrawer implements EntryUpdater {
@@ -21,8 +22,8 @@ public final class StretchEdgeDrawer implements EntryUpdater {
     @Override
     public final Object execute(Object figure) {
 
-        PackedPoint packed =
-            (PackedPoint) figure;
+        DrawScope packed =
+            (DrawScope) figure;
 
         packed.getClass();
 
@@ -35,13 +36,13 @@ public final class StretchEdgeDrawer implements EntryUpdater {
         if (useStretch) {
 
             float newW =
-                packed.toPx(4F);
+                PackedPoint.dpToPx(packed, 4F);
 
             // The height is taken from the low 32 bits of the packed size. The width is 4
             // converted to px.
             float newH =
                 Float.intBitsToFloat(
-                    (int) (packed.packedSize() & 0xffffffffL)
+                    (int) (PackedPoint.packedSize(packed) & 0xffffffffL)
                 );
 
             // Packs the width into the high 32 bits and the height into the low 32. Raw bits keep

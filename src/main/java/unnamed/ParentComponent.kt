@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parent a ChildHolder is made for; ChildHolder reads its state as a ComponentState. */
+interface ParentComponent

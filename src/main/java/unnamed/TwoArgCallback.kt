@@ -1,0 +1,4 @@
+package unnamed
+
+/** A two-argument lambda (a restart lambda of the composer and its changed flags: ValidationAction). */
+interface TwoArgCallback : Function2<Any?, Any?, Any?>
