@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+
 import java.util.HashMap;
 import kotlin.Unit;
 
@@ -8,7 +11,7 @@ public final class FunctionAdapter extends AdaptedReference implements ActionCal
     public final Object receiver;
     public final Object argument;
 
-    public FunctionAdapter(LiveGroupEntry entry, HashMap map, byte kind) {
+    public FunctionAdapter(GroupTile entry, HashMap map, byte kind) {
         super(0, UiUtils.class, "toGroups", "ModernLiveGroups$toGroups(Lcom/lorreza/skyiptv/feature/home/modern/LiveGroupEntry;Ljava/util/HashMap;)Z", 0);
         this.kind = kind;
         switch (kind) {
@@ -31,21 +34,21 @@ public final class FunctionAdapter extends AdaptedReference implements ActionCal
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HomeScreenSections.isGroupSelected((LiveGroupEntry) this.receiver, (HashMap) this.argument);
+                return HomeScreenSections.isGroupSelected((GroupTile) this.receiver, (HashMap) this.argument);
             case 1:
-                return HomeScreenSections.isGroupSelected((LiveGroupEntry) this.receiver, (HashMap) this.argument);
+                return HomeScreenSections.isGroupSelected((GroupTile) this.receiver, (HashMap) this.argument);
             case 2:
-                return HomeScreenSections.isGroupSelected((LiveGroupEntry) this.receiver, (HashMap) this.argument);
+                return HomeScreenSections.isGroupSelected((GroupTile) this.receiver, (HashMap) this.argument);
             default:
-                MutableFlag flag = (MutableFlag) this.receiver;
-                LongState lastUpdate = (LongState) this.argument;
+                MutableState flag = (MutableState) this.receiver;
+                MutableLongState lastUpdate = (MutableLongState) this.argument;
                 flag.setValue(Boolean.TRUE);
                 lastUpdate.setLongValue(System.currentTimeMillis());
                 return Unit.INSTANCE;
         }
     }
 
-    public FunctionAdapter(MutableFlag mutableFlag, LongState longState) {
+    public FunctionAdapter(MutableState mutableFlag, MutableLongState longState) {
         super(0, UiUtils.class, "toNow", "GuideBar$toNow(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.kind = (byte) 3;
         this.receiver = mutableFlag;

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 // Issue 26, UI part: holders under the names the left-out UI files call. The composables that a
 // restart lambda re-runs but that no first-commit file holds have no body in the first commit:
@@ -46,3 +48,31 @@ object SectionScreens {
         composer: Composer, changed: Int,
     ): Unit = throw UnsupportedOperationException("the sectioned screen is not in the first commit")
 }
+
+/** The colour a ThemeColorElement binds its node to. */
+object ThemeColors {
+    @JvmField val DEFAULT_COLOR = ThemeColor()
+}
+
+// wm3 (SettingUpdateCoroutine, a LaunchedEffect body over a lazy list)
+typealias MutableStateValue = MutableState<Any?>
+typealias LaunchScope = CoroutineScope
+
+/** The first visible row of a lazy list, as wm3 reads it. */
+fun LazyListState.firstVisibleIndex(): Int = firstVisibleItemIndex
+
+/**
+ * The row up to which wm3 scrolls its list back to the top when the value changes. The first commit
+ * does not hold its value: 0 here, so the list is scrolled back only while its first row is the
+ * first one in view.
+ */
+object SettingsListDefaults {
+    const val SCROLL_THRESHOLD = 0
+}
+
+/**
+ * kotlin's adapted function reference without a bound receiver (FunctionAdapter's function
+ * references), a ReferenceCallback as the guide hands its now button on.
+ */
+abstract class AdaptedReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    kotlin.jvm.internal.AdaptedFunctionReference(arity, owner, name, signature, flags), ReferenceCallback

@@ -426,7 +426,7 @@ public abstract class PlayerGuideKt {
         boolean nowChanged = composer.changed(followNow) | composer.changed(position);
         Object backToNow = composer.rememberedValue();
         if (nowChanged || backToNow == empty) {
-          backToNow = new NowLambda(followNow, position);
+          backToNow = new FunctionAdapter(followNow, position);
           composer.updateRememberedValue(backToNow);
         }
         GuideButtonKt.GuideButton(nowLabel, (ActionCallback) (ReferenceCallback) backToNow, null, ButtonStyle.GHOST, null,

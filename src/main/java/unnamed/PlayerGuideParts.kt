@@ -168,18 +168,8 @@ class DayShiftLambda(private val bounds: TimeRange, private val follow: MutableS
     }
 }
 
-/** A callback the guide hands on as a function reference. */
+/** A callback the guide hands on as a function reference (the now button's: FunctionAdapter's GuideBar.toNow). */
 interface ReferenceCallback : ActionCallback
-
-/** The now button: back to the current time, following it again. */
-class NowLambda(private val follow: MutableState<*>, private val position: MutableLongState) : ReferenceCallback {
-    override fun invoke(): Any {
-        @Suppress("UNCHECKED_CAST")
-        (follow as MutableState<Any?>).value = true
-        position.longValue = System.currentTimeMillis()
-        return Unit
-    }
-}
 
 /**
  * The timeline's keys: left and right step to the previous or next programme, up and down a day,
