@@ -4,8 +4,10 @@
 // builds these objects.
 package unnamed
 
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** notifyFocusedRect's text delegate and its helpers. */
 class TextDelegate(@JvmField val style: Any?, @JvmField val density: Any?, @JvmField val fontFamilyResolver: Any?)
@@ -18,6 +20,19 @@ object TextDelegates {
 }
 
 object Geometry {
+    /**
+     * ui: a real join, not a stand-in: detectDragGestures(onDragEnd, onDrag) as ScaledDragHandler's
+     * reversed branch calls it (mask 5: onDragStart and onDragCancel take their defaults), suspending
+     * on the continuation.
+     */
+    @JvmStatic fun detectDrag(scope: PointerInputScope, onDragEnd: Function0<*>, onDrag: Function2<androidx.compose.ui.input.pointer.PointerInputChange, androidx.compose.ui.geometry.Offset, *>,
+        continuation: kotlin.coroutines.Continuation<Unit>, mask: Int): Any? {
+        val block: suspend () -> Unit = {
+            scope.detectDragGestures(onDragEnd = { onDragEnd.invoke() }, onDrag = { change, delta -> onDrag.invoke(change, delta) })
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     @JvmStatic fun rect(topLeft: Long, size: Long): unnamed.premiumcases.Rect {
         val x = Float.fromBits((topLeft shr 32).toInt())
         val y = Float.fromBits(topLeft.toInt())

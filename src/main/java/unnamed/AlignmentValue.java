@@ -49,4 +49,10 @@ public final class AlignmentValue {
     public static void observeLifecycle(androidx.lifecycle.LifecycleOwner owner, ProgressListener onEvent, androidx.compose.runtime.Composer composer, int changed) {
         LivePlayerCalls.lifecycleEvents(owner, onEvent, composer);
     }
+
+    /** ui: awaitEachGesture(block) under the name ScaledDragHandler calls, suspending on the continuation. */
+    public static Object awaitGesture(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(scope, block, continuation);
+    }
 }

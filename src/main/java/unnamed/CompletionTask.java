@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.Arrays;
 import kotlin.Unit;
 
@@ -14,11 +18,11 @@ public final class CompletionTask implements ActionCallback {
     public final Channel2 item;
     public final Object payload;
     public final Object label;
-    public final MutableFlag flowA;
-    public final MutableFlag flowB;
-    public final ItemList scope;
+    public final MutableState flowA;
+    public final MutableState flowB;
+    public final MutableIntState scope;
 
-    public CompletionTask(Channel2 channel, GroupState snapshot, ChannelOpener opener, MutableFlag snapshot2, MutableFlag listService, MutableFlag snapshot3, ItemList coroutineScope) {
+    public CompletionTask(Channel2 channel, GroupState snapshot, ChannelOpener opener, MutableState snapshot2, MutableState listService, MutableState snapshot3, MutableIntState coroutineScope) {
         this.state = 0;
         this.item = channel;
         this.sink = snapshot;
@@ -29,7 +33,7 @@ public final class CompletionTask implements ActionCallback {
         this.scope = coroutineScope;
     }
 
-    public CompletionTask(MediaQuery mediaQuery, Channel2 channel, MessageHost messageHost, String messageFormat, MutableFlag snapshotMutableState, MutableFlag snapshotMutableState2, ItemList coroutineScope) {
+    public CompletionTask(MediaQuery mediaQuery, Channel2 channel, MessageHost messageHost, String messageFormat, MutableState snapshotMutableState, MutableState snapshotMutableState2, MutableIntState coroutineScope) {
         this.state = 1;
         this.sink = mediaQuery;
         this.item = channel;
@@ -44,9 +48,9 @@ public final class CompletionTask implements ActionCallback {
     public final Object invoke() {
         byte state = this.state;
         Unit unit = UnitValue.INSTANCE;
-        ItemList scope = this.scope;
-        MutableFlag flowB = this.flowB;
-        MutableFlag flowA = this.flowA;
+        MutableIntState scope = this.scope;
+        MutableState flowB = this.flowB;
+        MutableState flowA = this.flowA;
         Object label = this.label;
         Object payload = this.payload;
         Channel2 item = this.item;
@@ -57,7 +61,7 @@ public final class CompletionTask implements ActionCallback {
                 ChannelOpener opener = (ChannelOpener) payload;
                 // For state 0, label must be a ListState holding a PinState, or the cast throws
                 // ClassCastException.
-                ListState coroutineScope = (ListState) label;
+                State coroutineScope = (State) label;
                 flowA.setValue(null);
                 // Locked channels go through a prompt. Otherwise, a disabled PIN state stores the
                 // channel in flowB, and an enabled one opens it at once.
@@ -70,7 +74,7 @@ public final class CompletionTask implements ActionCallback {
                     opener.open(item.id, true);
                 }
                 // Every path raises the counter in scope by one.
-                scope.setInt(scope.getInt() + 1);
+                scope.setIntValue(scope.getIntValue() + 1);
                 return unit;
             default:
                 MediaQuery mediaQuery = (MediaQuery) sink;
@@ -83,7 +87,7 @@ public final class CompletionTask implements ActionCallback {
                 messageHost.show(String.format(messageFormat, Arrays.copyOf(new Object[]{item.name}, 1)), new DelayedLaunchTask(mediaQuery, item, (byte) 1));
                 flowA.setValue(null);
                 flowB.setValue(null);
-                scope.setInt(scope.getInt() + 1);
+                scope.setIntValue(scope.getIntValue() + 1);
                 return unit;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 import kotlin.jvm.internal.Intrinsics;
 
 final class FloatValueElement extends ModifierNodeElement {
@@ -13,7 +16,7 @@ final class FloatValueElement extends ModifierNodeElement {
    }
 
    @Override
-   public final LayoutModifier2 create() {
+   public final Modifier.Node create() {
       FloatValueNode node = new FloatValueNode();
       node.speed = this.speed;
       node.value = this.value;
@@ -33,7 +36,7 @@ final class FloatValueElement extends ModifierNodeElement {
    }
 
    @Override
-   public final void update(LayoutModifier2 modifier) {
+   public final void update(Modifier.Node modifier) {
       FloatValueNode node = (FloatValueNode)modifier;
       node.speed = this.speed;
       node.value = this.value;

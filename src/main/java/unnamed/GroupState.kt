@@ -28,6 +28,9 @@ class GroupState {
         }
     }
 
+    /** ui: a locked item's [action] (CompletionTask): at once while the lock is open for the session, else after the PIN. */
+    fun prompt(action: Function0<*>, hasSession: Boolean) = run(action, !hasSession)
+
     /** The right PIN was entered: the waiting action runs. */
     fun unlock() {
         val action = pending.value

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 
 /**
@@ -8,10 +10,10 @@ import kotlin.Unit;
 public final class ItemActionHandler implements SingleArgFunction {
     public final byte kind;
     public final SingleArgFunction callback;
-    public final ValueHolder settingsState;
+    public final State settingsState;
     public final ActionDispatcher dispatcher;
 
-    public ItemActionHandler(ActionDispatcher dispatcher, ValueHolder settingsState, SingleArgFunction callback, byte kind) {
+    public ItemActionHandler(ActionDispatcher dispatcher, State settingsState, SingleArgFunction callback, byte kind) {
         this.kind = kind;
         this.dispatcher = dispatcher;
         this.settingsState = settingsState;
@@ -23,7 +25,7 @@ public final class ItemActionHandler implements SingleArgFunction {
         byte kind = this.kind;
         Unit unit = UnitValue.INSTANCE;
         SingleArgFunction callback = this.callback;
-        ValueHolder settingsState = this.settingsState;
+        State settingsState = this.settingsState;
         ActionDispatcher dispatcher = this.dispatcher;
         switch (kind) {
             case 0:

@@ -154,7 +154,13 @@ class PinController(
 }
 
 /** The parental PIN as the settings show it: whether one is set and whether the lock is open. */
-data class PinState(@JvmField val pinSet: Boolean = false, @JvmField val unlocked: Boolean = false)
+data class PinState(@JvmField val pinSet: Boolean = false, @JvmField val unlocked: Boolean = false) {
+    /** ui: whether the PIN is on (one is set), as CompletionTask reads it. */
+    @JvmField val enabled: Boolean = pinSet
+
+    /** ui: whether the lock is open for this session, as CompletionTask reads it. */
+    fun hasSession(): Boolean = unlocked
+}
 
 /** A provider as the settings list it: its kind, state, subscription end and catalog counts. */
 data class ProviderInfo(

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 
 public final class ScaledDragHandler implements PointerInputEventHandler {
@@ -9,10 +11,10 @@ public final class ScaledDragHandler implements PointerInputEventHandler {
 
     public final boolean reverse;
 
-    public final MutableFlag action;
+    public final MutableState action;
 
 
-    public ScaledDragHandler(float scale, boolean reverse, MutableFlag action) {
+    public ScaledDragHandler(float scale, boolean reverse, MutableState action) {
         this.scale = scale;
         this.reverse = reverse;
         this.action = action;
@@ -24,11 +26,11 @@ public final class ScaledDragHandler implements PointerInputEventHandler {
      * callbacks see the same tick count.
      */
     @Override
-    public final Object invoke(PointerScope pointer, Continuation continuation) {
-        PointerHandlerHolder scope = (PointerHandlerHolder) pointer;
+    public final Object invoke(PointerInputScope pointer, Continuation continuation) {
+        PointerInputScope scope = pointer;
         // Scale is multiplied by the scope's density before reaching the request, so the threshold
         // follows screen density.
-        float scaledScroll = scope.density() * this.scale;
+        float scaledScroll = scope.getDensity() * this.scale;
 
         DragAccumulator tickCount = new DragAccumulator();
         ChannelRequest2 channelRequest = new ChannelRequest2(tickCount, scaledScroll, this.action, (byte) 3);

@@ -25,10 +25,15 @@ public final class SelectionMatcher implements ActionCallback {
                 return Boolean.valueOf(playerState22 != null ? ((Boolean) new SelectionMatcher(playerState22, (byte) 2).invoke()).booleanValue() : false);
             default:
                 TextBuffer textBuffer = this.state.currentKey;
-                StateValue stateValue = (StateValue) this.state.selection.getValue();
+                SelectionValue stateValue = (SelectionValue) this.state.selection.getValue();
                 // True when the current key equals the selected item's key. A missing selection or
                 // item compares the key against null.
                 return Boolean.valueOf(Coroutines.equal(textBuffer, (stateValue == null || (stateItem = stateValue.item) == null) ? null : stateItem.key));
         }
+    }
+
+    /** wm3's list scroll under the name it calls: LazyListState.scrollToItem(index), suspending on the continuation. */
+    public static Object scrollToItem(androidx.compose.foundation.lazy.LazyListState list, int index, kotlin.coroutines.Continuation continuation) {
+        return list.scrollToItem(index, 0, continuation);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Collection;
 import java.util.Set;
 
 public final class SelectionUpdater implements ActionCallback {
     public final byte action;
     public final PlaybackViewModel host;
-    public final MutableFlag mutableState;
+    public final MutableState mutableState;
     public final Set selection;
 
-    public SelectionUpdater(PlaybackViewModel playbackViewModel, Set set, MutableFlag mutableStateFlow, byte kind) {
+    public SelectionUpdater(PlaybackViewModel playbackViewModel, Set set, MutableState mutableStateFlow, byte kind) {
         this.action = kind;
         this.host = playbackViewModel;
         this.selection = set;
@@ -21,7 +23,7 @@ public final class SelectionUpdater implements ActionCallback {
         byte tag = this.action;
         DialogState hidden = DialogState.HIDDEN;
         VoidResult msg = VoidResult.INSTANCE;
-        MutableFlag flow = this.mutableState;
+        MutableState flow = this.mutableState;
         Set keys = this.selection;
         // Kinds 0 and 1 dispatch task kind 0 with flag true or false and hide the dialog; any
         // other kind dispatches task kind 1 and clears the state to null.

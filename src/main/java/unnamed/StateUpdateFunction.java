@@ -19,7 +19,7 @@ public final class StateUpdateFunction implements ProgressListener {
       switch (mode) {
          // Mode 0 forwards the value; a null holder or callback is just skipped.
          case (byte) 0: {
-            StateValue newValue = (StateValue) value;
+            SelectionValue newValue = (SelectionValue) value;
             if (stateHolder != null) {
                stateHolder.currentValue.setValue(newValue);
             }

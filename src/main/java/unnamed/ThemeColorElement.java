@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 // Modifier element that attaches a ThemeColorNode bound to the default theme color.
-final class ThemeColorElement extends AbstractStyleFactory {
+final class ThemeColorElement extends ModifierNodeElement {
   /**
    * Stateless; every instance behaves the same, which is what equals and hashCode below rely on.
    */
@@ -9,7 +12,7 @@ final class ThemeColorElement extends AbstractStyleFactory {
   }
 
   @Override
-  public final LayoutModifier2 create() {
+  public final Modifier.Node create() {
     ThemeColor color = ThemeColors.DEFAULT_COLOR;
     DefaultScheme scheme = Config.DEFAULT_SCHEME;
     // One scheme fills scheme, defaultScheme and activeScheme, so a new node starts with all three
@@ -35,7 +38,7 @@ final class ThemeColorElement extends AbstractStyleFactory {
   }
 
   @Override
-  public final void update(LayoutModifier2 node) {
+  public final void update(Modifier.Node node) {
     ThemeColorNode themeColorNode = (ThemeColorNode)node;
     ThemeColor colorSpec = ThemeColors.DEFAULT_COLOR;
     // The node is touched only if its color changed. A refresh then follows only when a holder is

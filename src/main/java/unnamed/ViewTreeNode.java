@@ -6,9 +6,9 @@ import java.util.HashSet;
  * Sends lifecycle events down a tree of layers.
  */
 public final class ViewTreeNode {
-    public final CastSession layer;
+    public final ViewTreeLayer layer;
 
-    public ViewTreeNode(CastSession layer) {
+    public ViewTreeNode(ViewTreeLayer layer) {
         this.layer = layer;
     }
 

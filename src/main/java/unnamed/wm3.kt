@@ -12,7 +12,7 @@ class SettingUpdateCoroutine(
     @JvmField val newVal: String,
     @JvmField val enabled: Boolean,
     @JvmField val highfreq: Int,
-    @JvmField val coreUri: SelectionMatcher,
+    @JvmField val coreUri: androidx.compose.foundation.lazy.LazyListState,
     @JvmField val del: MutableStateValue,
     @JvmField val movieId: MutableStateValue,
     continuation: CoroutineContinuation?

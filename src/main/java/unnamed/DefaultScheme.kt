@@ -1,0 +1,4 @@
+package unnamed
+
+/** The default scheme (Config.DEFAULT_SCHEME) a new ThemeColorNode starts with. */
+class DefaultScheme : ThemeScheme()

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The settings state ItemActionHandler reads: whether the feature is on. */
+interface FeatureSettings {
+    fun isEnabled(): Boolean
+}
