@@ -12,6 +12,9 @@ object DelayTimer {
     @JvmStatic fun run(requester: FocusRequester) { requester.requestFocus() }
     @JvmStatic fun a(requester: FocusRequester) { requester.requestFocus() }
     @JvmStatic fun stop(requester: FocusRequester): Boolean = requester.freeFocus()
+
+    /** ui: a pause of [millis] ms, as SelectionResetter waits before it clears the selection. */
+    suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 }
 
 /** FocusRequester.Default under its shortened name. */
