@@ -9,8 +9,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-// kind 0: a popup's indicator placement
-enum class AnchorSide { LEFT, RIGHT, TOP, BOTTOM, NONE }
+// kind 0: a popup's indicator placement (AnchoredPopupLayout's; its AnchorSide is in src/main/java)
 class AnchoredPosition(@JvmField val side: AnchorSide, @JvmField val x: Float, @JvmField val y: Float)
 class LayoutNodeItem(@JvmField val width: Int, @JvmField val height: Int)
 abstract class PlacementContext { abstract fun placeAt(item: LayoutNodeItem, x: Int, y: Int, zIndex: Float) }

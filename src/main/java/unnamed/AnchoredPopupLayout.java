@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -49,8 +53,8 @@ public final class AnchoredPopupLayout implements MeasurePolicy {
 
         // inventory.get(0) is the anchor and inventory.get(1) the popup, so the list needs at
         // least two entries.
-        Cell anchorPlaceable =
-            ((ClockSource) inventory.get(0)).seekTo(
+        PlacedItem anchorPlaceable =
+            PlacedItem.of((Measurable) inventory.get(0),
                 PackUtil.pack(
                     0,
                     0,
@@ -60,8 +64,8 @@ public final class AnchoredPopupLayout implements MeasurePolicy {
                 )
             );
 
-        ClockSource popupMeasurer =
-            (ClockSource) inventory.get(1);
+        Measurable popupMeasurer =
+            (Measurable) inventory.get(1);
 
         int popupMinW = 0;
 
@@ -77,8 +81,8 @@ public final class AnchoredPopupLayout implements MeasurePolicy {
                 innerH - 2F * padding
             );
 
-        Cell popupPlaceable =
-            popupMeasurer.seekTo(
+        PlacedItem popupPlaceable =
+            PlacedItem.of(popupMeasurer,
                 PackUtil.pack(
                     popupMinW,
                     popupMaxW,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Constraints.value: the packed constraints a Java measure policy takes
+
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -76,3 +78,44 @@ object SettingsListDefaults {
  */
 abstract class AdaptedReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     kotlin.jvm.internal.AdaptedFunctionReference(arity, owner, name, signature, flags), ReferenceCallback
+
+/** A focus change's requested direction as FocusDirection numbers it (1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down, 7 Enter, 8 Exit), as ObserverTask reads it. */
+object FocusDirections {
+    @JvmStatic fun value(scope: androidx.compose.ui.focus.FocusEnterExitScope): Int = when (scope.requestedFocusDirection) {
+        androidx.compose.ui.focus.FocusDirection.Next -> 1
+        androidx.compose.ui.focus.FocusDirection.Previous -> 2
+        androidx.compose.ui.focus.FocusDirection.Left -> 3
+        androidx.compose.ui.focus.FocusDirection.Right -> 4
+        androidx.compose.ui.focus.FocusDirection.Up -> 5
+        androidx.compose.ui.focus.FocusDirection.Down -> 6
+        androidx.compose.ui.focus.FocusDirection.Enter -> 7
+        androidx.compose.ui.focus.FocusDirection.Exit -> 8
+        else -> 0
+    }
+}
+
+// AnchoredPopupLayout (a popup beside its anchor)
+
+/**
+ * A measure policy written in Java: measure takes the scope, the measurables and the constraints as
+ * their packed value (AnchoredPopupLayout), and the Compose entry hands on to it.
+ */
+interface MeasurePolicy : androidx.compose.ui.layout.MeasurePolicy {
+    fun measure(scope: androidx.compose.ui.layout.MeasureScope, measurables: List<*>, constraints: Long): androidx.compose.ui.layout.MeasureResult
+
+    override fun androidx.compose.ui.layout.MeasureScope.measure(
+        measurables: List<androidx.compose.ui.layout.Measurable>,
+        constraints: androidx.compose.ui.unit.Constraints,
+    ): androidx.compose.ui.layout.MeasureResult = measure(this, measurables, constraints.value)
+}
+
+/** Constraints' parts from their packed value. */
+object Constraints {
+    @JvmStatic fun maxWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxWidth
+    @JvmStatic fun maxHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxHeight
+}
+
+/** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed; mask bits 0 to 3 take each default (0, Infinity, 0, Infinity): cq0.b. */
+object PackUtil {
+    @JvmStatic fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = cq0.b(minWidth, maxWidth, minHeight, maxHeight, mask)
+}

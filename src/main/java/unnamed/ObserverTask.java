@@ -4,6 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.focus.FocusEnterExitScope;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import kotlin.Unit;
 
 public final class ObserverTask implements oz1 {
@@ -21,9 +26,9 @@ public final class ObserverTask implements oz1 {
         ImageResourceHolder holder = this.holder;
         switch (this.kind) {
             case 0: {
-                v75 target = (v75) obj;
+                GraphicsLayerScope target = (GraphicsLayerScope) obj;
                 target.getClass();
-                target.c(holder.e.g());
+                target.setAlpha(holder.e.g());
                 return unit;
             }
             case 1:
@@ -35,16 +40,16 @@ public final class ObserverTask implements oz1 {
                 holder.a((Integer) obj);
                 return unit;
             case 3: {
-                cw1 callbacks = (cw1) obj;
+                FocusProperties callbacks = (FocusProperties) obj;
                 callbacks.getClass();
-                callbacks.c(new ObserverTask(holder, (byte) 4));
-                callbacks.d(new eo3((byte) 8));
+                callbacks.setOnEnter(new ObserverTask(holder, (byte) 4));
+                callbacks.setOnExit(new eo3((byte) 8));
                 return unit;
             }
             case 4: {
-                d40 state = (d40) obj;
+                FocusEnterExitScope state = (FocusEnterExitScope) obj;
                 state.getClass();
-                int status = state.a;
+                int status = FocusDirections.value(state);
                 // Only status 5 or 6 triggers DelayTimer.a; any exception from it, or from
                 // building its argument, is swallowed.
                 if (status == 5 || status == 6) {
@@ -58,7 +63,7 @@ public final class ObserverTask implements oz1 {
             }
             default:
                 // The value from xf.d() must be a Number; it is passed on as a float.
-                holder.c(((Number) ((xf) obj).d()).floatValue());
+                holder.c(((Number) ((Animatable) obj).getValue()).floatValue());
                 return unit;
         }
     }

@@ -147,6 +147,16 @@ class ImageResourceHolder(@JvmField val listState: ListState, private val scope:
         }
     }
 
+    // ui: the members ObserverTask's merged lambdas call on the holder (kind 0 the row's layer alpha
+    // e, kinds 1 and 2 a tile index a, kind 4 the focus requester b of the tile d on a vertical
+    // focus entry, kind 5 an animation's value c). The first commit does not hold their bodies:
+    // stand-ins that refuse to run (nothing builds ObserverTask).
+    @JvmField val d = HolderValue<Any?>()
+    @JvmField val e = HolderValue<Float>()
+    fun a(index: Int?): Unit = throw UnsupportedOperationException("the preview holder's a is not in the first commit")
+    fun b(index: Any?): androidx.compose.ui.focus.FocusRequester = throw UnsupportedOperationException("the preview holder's b is not in the first commit")
+    fun c(value: Float): Unit = throw UnsupportedOperationException("the preview holder's c is not in the first commit")
+
     private suspend fun collapseAll(except: Int?) {
         val open = expansions.keys.filter { it != except && (expansions[it] ?: 0f) > 0f }
         for (idx in open) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.roundToInt
 
 // The names SuspendCaseRunner's cases 1 (the speed test's run) and 22 (the live player's start job) use.
 
@@ -66,6 +67,12 @@ class ComposeHolder(arity: Int, completion: Continuation<*>?, private val kind: 
 object ListFactory {
     /** The combined values' array, as combine makes it. */
     @JvmField val merge: () -> Array<Any?> = { arrayOfNulls(2) }
+
+    /** ui: Math.round of a float to an int (kotlin's roundToInt), as AnchoredPopupLayout sizes its popup. */
+    @JvmStatic fun roundFloatToInt(value: Float): Int = value.roundToInt()
+
+    /** ui: listOf(elements) over an array, as AnchoredPopupLayout lists its candidate placements. */
+    @JvmStatic fun listOfArray(elements: Array<*>): List<*> = elements.asList()
 }
 
 object FlowCombiner {
