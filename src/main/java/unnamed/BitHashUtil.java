@@ -182,4 +182,14 @@ public final class BitHashUtil {
     public static String concat(String prefix, long id) {
         return prefix + id;
     }
+
+    /**
+     * ui: a composable when without a matching branch (DetailContentLambda's state): the branch's
+     * empty group under its key, and the exception to throw.
+     */
+    public static RuntimeException unexpectedState(androidx.compose.runtime.Composer composer, int key, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

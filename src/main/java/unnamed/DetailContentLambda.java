@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import com.lorreza.zapo.R;
 
 import java.util.List;
@@ -26,18 +33,18 @@ public final class DetailContentLambda implements Action3 {
 
     public final ProgressListener onFavorite;
 
-    public final MutableFlag itemState;
+    public final MutableState itemState;
 
-    public final StateValue dataState;
+    public final State dataState;
 
-    public final StateValue favoriteState;
+    public final State favoriteState;
 
-    public final StateValue contentState;
+    public final State contentState;
 
     /**
      * Mode 0 constructor. person holds the SyncJob, and onToggleFavorite holds an ActionCallback.
      */
-    public DetailContentLambda(ProgressListener onPlay, SyncJob syncJob, ProgressListener onFavorite, ProgressListener onPersonClick, MutableFlag itemState, MutableFlag dataState, MutableFlag favoriteState, ProgressListener onBack, SuspendFunction2 content, ActionCallback actionCallback, MutableFlag contentState) {
+    public DetailContentLambda(ProgressListener onPlay, MovieDetailViewModel syncJob, ProgressListener onFavorite, ProgressListener onPersonClick, MutableState itemState, MutableState dataState, MutableState favoriteState, ProgressListener onBack, SuspendFunction2 content, ActionCallback actionCallback, MutableState contentState) {
         mode = 0;
         this.onPlay = onPlay;
         this.person = syncJob;
@@ -58,10 +65,10 @@ public final class DetailContentLambda implements Action3 {
         Unit unit = Unit.INSTANCE;
         VodNotFound vodNotFound = VodNotFound.INSTANCE;
         VodLoading vodLoading = VodLoading.INSTANCE;
-        EmptyMarker emptyMarker = Sentinels.UNINITIALIZED;
-        StateValue favoriteState = this.favoriteState;
-        StateValue dataState = this.dataState;
-        StateValue itemState = this.itemState;
+        Object emptyMarker = Sentinels.UNINITIALIZED;
+        State favoriteState = this.favoriteState;
+        State dataState = this.dataState;
+        State itemState = this.itemState;
         Object rawOnToggleFavorite = this.onToggleFavorite;
         Object rawPerson = this.person;
         Object rawOnBack = this.onBack;
@@ -71,7 +78,7 @@ public final class DetailContentLambda implements Action3 {
                 break;
             default:
                 SeriesDetailViewModel seriesDetailViewModel = (SeriesDetailViewModel) rawOnPersonClick;
-                JsonSerializer jsonSerializer = (JsonSerializer) rawOnBack;
+                DownloadActions jsonSerializer = (DownloadActions) rawOnBack;
                 SeriesDetails2 seriesDetails = (SeriesDetails2) rawPerson;
                 Holder holder = (Holder) rawOnToggleFavorite;
                 Scope3 scope = (Scope3) scopeArg;
@@ -80,21 +87,21 @@ public final class DetailContentLambda implements Action3 {
                 scope.getClass();
                 // When the composer reports nothing to recompute, skipToGroupEnd keeps the group
                 // structure intact instead of emitting nothing.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     VodState vodState = (VodState) itemState.getValue();
                     if (Coroutines.areEqual(vodState, vodLoading)) {
                         // Every state branch opens and closes its own replace group with a
                         // distinct key, even when empty. This keeps slots aligned when the state
                         // switches between loading, not found and loaded.
                         composer.startReplaceGroup(1745966567);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (Coroutines.areEqual(vodState, vodNotFound)) {
                         composer.startReplaceGroup(-1709567280);
                         String title = Preconditions3.stringResource(R.string.vod_not_found, composer);
                         TextStyle bodyStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).body;
                         TextKt.Text(title, null, ((SkyColors) composer.consume(ThemeLocals.colors)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!(vodState instanceof VodLoaded)) {
                             // Any state other than loading, not found or loaded is treated as an
@@ -102,11 +109,11 @@ public final class DetailContentLambda implements Action3 {
                             throw BitHashUtil.unexpectedState(composer, 1745965106, false);
                         }
                         composer.startReplaceGroup(1745972815);
-                        SeriesDetails2 seriesItem = (SeriesDetails2) ((VodLoaded) vodState).item;
+                        SeriesDto seriesItem = (SeriesDto) ((VodLoaded) vodState).item;
                         DetailData value = (DetailData) dataState.getValue();
                         // In mode 1, favoriteState holds a List. In mode 0 it holds a Boolean.
                         List volume = (List) favoriteState.getValue();
-                        StateValue flagsState = this.contentState;
+                        State flagsState = this.contentState;
                         boolean flagA = ((ContentFlags) flagsState.getValue()).flagA;
                         boolean flagB = ((ContentFlags) flagsState.getValue()).flagB;
                         boolean changed = composer.changedInstance(seriesDetailViewModel);
@@ -135,14 +142,14 @@ public final class DetailContentLambda implements Action3 {
                         SuspendFunction2 episodeStills = (SuspendFunction2) (FunctionReference) stillsRef;
                         ProgressListener playListener = onPlay;
                         SuspendFunction2 contentLambda = content;
-                        VodScreens.SeasonScreen(seriesItem, value, volume, flagA, flagB, contentLambda, onToggleFavorite, onToggleWatched, jsonSerializer, playListener, episodeStills, composer, 134217728);
-                        composer.endGroup(false);
+                        VodScreens.SeasonScreen(seriesItem, (VodDetailsBundle) value, volume, flagA, flagB, (BiCallback) contentLambda, onToggleFavorite, onToggleWatched, jsonSerializer, (ValueCallback) playListener, (BiCallback) episodeStills, composer, 134217728);
+                        composer.endReplaceGroup();
                     }
                     // Related content is shown only when a series is present and holder is null.
                     // The other case still opens an empty group with its own key.
                     if (seriesDetails == null || holder != null) {
                         composer.startReplaceGroup(-1709117377);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1709195218);
                         DetailData relatedData = (DetailData) dataState.getValue();
@@ -154,15 +161,15 @@ public final class DetailContentLambda implements Action3 {
                             openPersonRef = new PersonMethodRef(1, seriesDetailViewModel, SeriesDetailViewModel.class, "openPerson", "openPerson(Lcom/lorreza/skyiptv/core/model/CastMember;)V", 0, (byte) 28);
                             composer.updateRememberedValue(openPersonRef);
                         }
-                        VodScreens.RelatedContent(relatedData, (ProgressListener) (FunctionReference) openPersonRef, onFavorite, composer, 0);
-                        composer.endGroup(false);
+                        VodScreens.RelatedContent((VodDetailsBundle) relatedData, (ValueCallback) (FunctionReference) openPersonRef, (ValueCallback) onFavorite, composer, 0);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
         }
-        SyncJob syncJob = (SyncJob) rawPerson;
+        MovieDetailViewModel syncJob = (MovieDetailViewModel) rawPerson;
         ProgressListener personClickListener = (ProgressListener) rawOnPersonClick;
         ProgressListener backListener = (ProgressListener) rawOnBack;
         ActionCallback actionCallback = (ActionCallback) rawOnToggleFavorite;
@@ -172,15 +179,15 @@ public final class DetailContentLambda implements Action3 {
         scope.getClass();
         // Mode 0 path. It follows the same skip and group pattern as mode 1, but with its own
         // group keys.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             VodState vodState = (VodState) itemState.getValue();
             if (Coroutines.areEqual(vodState, vodLoading)) {
                 composer.startReplaceGroup(-292979244);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (Coroutines.areEqual(vodState, vodNotFound)) {
                 composer.startReplaceGroup(-292977922);
                 Queries.NotFoundMessage(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(vodState instanceof VodLoaded)) {
                     throw BitHashUtil.unexpectedState(composer, -292980478, false);
@@ -197,14 +204,14 @@ public final class DetailContentLambda implements Action3 {
                 // The toggle and openPerson references are rebuilt only when the SyncJob instance
                 // changes or on first composition.
                 if (toggleChanged || toggleRef == emptyMarker) {
-                    toggleRef = new MethodRef(0, syncJob, SyncJob.class, "toggleFavorite", "toggleFavorite()V", 0, (byte) 14);
+                    toggleRef = new MethodRef(0, syncJob, MovieDetailViewModel.class, "toggleFavorite", "toggleFavorite()V", 0, (byte) 14);
                     composer.updateRememberedValue(toggleRef);
                 }
                 ActionCallback toggleFavorite = (ActionCallback) (FunctionReference) toggleRef;
                 boolean openPersonChanged = composer.changedInstance(syncJob);
                 Object openPersonRef = composer.rememberedValue();
                 if (openPersonChanged || openPersonRef == emptyMarker) {
-                    openPersonRef = new PersonMethodRef(1, syncJob, SyncJob.class, "openPerson", "openPerson(Lcom/lorreza/skyiptv/core/model/CastMember;)V", 0, (byte) 15);
+                    openPersonRef = new PersonMethodRef(1, syncJob, MovieDetailViewModel.class, "openPerson", "openPerson(Lcom/lorreza/skyiptv/core/model/CastMember;)V", 0, (byte) 15);
                     composer.updateRememberedValue(openPersonRef);
                 }
                 ProgressListener openPerson = (ProgressListener) (FunctionReference) openPersonRef;
@@ -212,9 +219,9 @@ public final class DetailContentLambda implements Action3 {
                 SuspendFunction2 contentLambda = content;
                 // The nested content lambda is created through LambdaFactory with a fixed key and
                 // receives the loaded state and callbacks.
-                Scope2 detailContent = LambdaFactory.create(-1330412814, new DownloadEffect(syncJob, backListener, contentLambda, vodLoaded, actionCallback, contentState, (byte) 0), composer);
+                ComposableLambdaImpl detailContent = LambdaFactory.create(-1330412814, new DownloadEffect(syncJob, backListener, contentLambda, vodLoaded, actionCallback, contentState, (byte) 0), composer);
                 Queries.MovieDetails(movie, movieData, favorite, onPlay, toggleFavorite, openPerson, favoriteListener, personClickListener, detailContent, composer, 100663296);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -226,7 +233,7 @@ public final class DetailContentLambda implements Action3 {
      * Mode 1 constructor. onPersonClick holds the view model, onBack the serializer, person the
      * series and onToggleFavorite the holder.
      */
-    public DetailContentLambda(SuspendFunction2 content, SeriesDetailViewModel viewModel, JsonSerializer serializer, ProgressListener onPlay, SeriesDetails2 series, Holder holder, ProgressListener onFavorite, MutableFlag itemState, MutableFlag dataState, MutableFlag favoriteState, MutableFlag contentState) {
+    public DetailContentLambda(SuspendFunction2 content, SeriesDetailViewModel viewModel, DownloadActions serializer, ProgressListener onPlay, SeriesDetails2 series, Holder holder, ProgressListener onFavorite, MutableState itemState, MutableState dataState, MutableState favoriteState, MutableState contentState) {
         mode = 1;
         this.content = content;
         this.onPersonClick = viewModel;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Constraints.value: the packed constraints a Java measure policy takes
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE") // Constraints.value, ComposableLambdaImpl
 
 package unnamed
 
@@ -118,4 +118,10 @@ object Constraints {
 /** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed; mask bits 0 to 3 take each default (0, Infinity, 0, Infinity): cq0.b. */
 object PackUtil {
     @JvmStatic fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = cq0.b(minWidth, maxWidth, minHeight, maxHeight, mask)
+}
+
+/** A remembered composable lambda of a key and block, as DetailContentLambda makes its movie details' content. */
+object LambdaFactory {
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambdaImpl =
+        ComposableLambdas.composableLambda(key, block, composer) as androidx.compose.runtime.internal.ComposableLambdaImpl
 }

@@ -137,4 +137,16 @@ public final class Queries {
             ProgressListener secondListener, ProgressListener thirdListener, BiCallback trailingContent, Composer composer, int changed) {
         throw new UnsupportedOperationException("the section scaffold is not in the first commit");
     }
+
+    // ui: DetailContentLambda's not-found note and movie details (its older form of the movie
+    // details content). Their bodies are not in the first commit: stand-ins that refuse to run
+    // (nothing builds DetailContentLambda).
+    public static void NotFoundMessage(int changed, Composer composer) {
+        throw new UnsupportedOperationException("the not-found message is not in the first commit");
+    }
+
+    public static void MovieDetails(MovieDto movie, DetailData data, boolean favorite, ProgressListener onPlay, ActionCallback onToggleFavorite,
+            ProgressListener onPersonClick, ProgressListener onFavorite, ProgressListener onItemClick, Function2 content, Composer composer, int changed) {
+        throw new UnsupportedOperationException("the movie details are not in the first commit");
+    }
 }

@@ -9,7 +9,7 @@ data class VodDetailsBundle(
     @JvmField val details: DetailsInfo?,
     @JvmField val related: List<VodItem>,
     @JvmField val personCredits: PersonCredits?,
-) {
+) : DetailData() {
     companion object {
         @JvmField val EMPTY = VodDetailsBundle(null, emptyList(), null)
     }
