@@ -115,11 +115,6 @@ object Constraints {
     @JvmStatic fun maxHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxHeight
 }
 
-/** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed; mask bits 0 to 3 take each default (0, Infinity, 0, Infinity): cq0.b. */
-object PackUtil {
-    @JvmStatic fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = cq0.b(minWidth, maxWidth, minHeight, maxHeight, mask)
-}
-
 /** A remembered composable lambda of a key and block, as DetailContentLambda makes its movie details' content. */
 object LambdaFactory {
     @JvmStatic fun create(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambdaImpl =
