@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 public final class LazyItemProvider implements xu2 {
 
 
@@ -52,10 +49,10 @@ public final class LazyItemProvider implements xu2 {
    }
 
    @Override
-   public final void d(int index, Object item, Composer composer, int changed) {
-       composer.startRestartGroup(1493551140);
-       int dirty = (composer.changed(index) ? 4 : 2) | changed | (composer.changedInstance(item) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
-       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+   public final void d(int index, Object item, x02 composer, int changed) {
+       composer.e0(1493551140);
+       int dirty = (composer.d(index) ? 4 : 2) | changed | (composer.h(item) ? 32 : 16) | (composer.f(this) ? 256 : 128);
+       if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
            SkyUiKt.ObservedSelection(
                    item,
                    index,
@@ -65,13 +62,13 @@ public final class LazyItemProvider implements xu2 {
                    ((dirty >> 3) & 0xe) | 0xc00 | ((dirty << 3) & 0x70)
            );
        } else {
-           composer.skipToGroupEnd();
+           composer.X();
        }
        // When a restart scope exists, it is given this, index, item and changed, so the item can
        // be drawn again with the same arguments.
-       ScopeUpdateScope scope = composer.endRestartGroup();
+       ScopeUpdateRecord scope = composer.u();
        if (scope != null) {
-           scope.updateScope(new b6(this, index, item, changed, (byte) 6));
+           scope.d = new b6(this, index, item, changed, (byte) 6);
        }
    }
 

@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-
-public final class SuspendFetch extends v36 implements c02 {
+public final class SuspendFetch extends SuspendLambda2 implements SuspendFunction2 {
 
    public final byte variant;
 
@@ -17,7 +13,7 @@ public final class SuspendFetch extends v36 implements c02 {
    public final String key;
 
 
-   public SuspendFetch(PremiumManager missingClient, w35 missingArguments, String key, Continuation completion, byte variant) {
+   public SuspendFetch(PremiumManager missingClient, w35 missingArguments, String key, rr0 completion, byte variant) {
        super(2, completion);
        this.variant = variant;
        this.client = missingClient;
@@ -31,9 +27,9 @@ public final class SuspendFetch extends v36 implements c02 {
    @Override
    public final Object o(Object scope, Object completion) {
 
-               Unit unit = kl6.a;
-       CoroutineScope coroutineScope = (CoroutineScope) scope;
-               Continuation continuation = (Continuation) completion;
+               kl6 unit = kl6.a;
+       bt0 coroutineScope = (bt0) scope;
+               rr0 continuation = (rr0) completion;
                switch (this.variant) {
                    case (byte)0:
                            return ((SuspendFetch) this.q(continuation, coroutineScope)).s(unit);
@@ -43,7 +39,7 @@ public final class SuspendFetch extends v36 implements c02 {
    }
 
    @Override
-   public final Continuation q(Continuation completion, Object value) {
+   public final rr0 q(rr0 completion, Object value) {
        // Variant 0 stays 0 in the copy, and any other variant becomes 1.
        switch (this.variant) {
            case (byte)0:

@@ -17,9 +17,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sun.misc.Unsafe;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds the bodies of 23 suspend tasks, chosen by kind. The types of target and captured
@@ -34,14 +31,14 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
      * This constructor always builds kind 14, with the text in captured and the value to clear in
      * target.
      */
-    public SuspendTaskLambda(String text, MutableValue value, Continuation continuation) {
+    public SuspendTaskLambda(String text, MutableValue value, TaskContinuation continuation) {
         super(2, continuation);
         this.kind = 14;
         this.captured = text;
         this.target = value;
     }
 
-    public SuspendTaskLambda(byte kind, Continuation continuation, Object target, Object captured) {
+    public SuspendTaskLambda(byte kind, TaskContinuation continuation, Object target, Object captured) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
@@ -52,14 +49,14 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
      * Leaves target null; create fills it from the invocation argument for the kinds that take
      * one.
      */
-    public SuspendTaskLambda(byte kind, Continuation continuation, Object captured) {
+    public SuspendTaskLambda(byte kind, TaskContinuation continuation, Object captured) {
         super(2, continuation);
         this.kind = kind;
         this.captured = captured;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final TaskContinuation create(TaskContinuation continuation, Object value) {
         byte kind = this.kind;
         Object captured = this.captured;
         Object target = this.target;
@@ -140,7 +137,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
         try {
             byte kind = this.kind;
             Object captured = this.captured;
-            Unit unit = UnitValue.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
             Object target = this.target;
             boolean flag = true;
             switch (kind) {
@@ -159,7 +156,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
                     return unit;
                 case 1:
                     ResultChecks.throwOnFailure(result);
-                    CoroutineScope scope = (CoroutineScope) target;
+                    TaskScope scope = (TaskScope) target;
                     JobSlot jobSlot = (JobSlot) captured;
                     // The previous job is taken out of the slot before the launch and handed to
                     // the new task.
@@ -202,7 +199,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
                     }
                     return unit;
                 case 5:
-                    CoroutineScope blockingScope = (CoroutineScope) target;
+                    TaskScope blockingScope = (TaskScope) target;
                     ResultChecks.throwOnFailure(result);
                     // Runs the function on the calling thread with a runner attached to the
                     // context's job.
@@ -251,7 +248,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
                     return unit;
                 case 7:
                     ResultChecks.throwOnFailure(result);
-                    CoroutineScope lifecycleScope = (CoroutineScope) target;
+                    TaskScope lifecycleScope = (TaskScope) target;
                     LifecycleWatcher watcher = (LifecycleWatcher) captured;
                     TrackedLifecycle lifecycle = watcher.lifecycle;
                     // The observer is added only once the lifecycle is at or past INITIALIZED in
@@ -432,7 +429,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
                     return unit;
                 case 18:
                     ResultChecks.throwOnFailure(result);
-                    ContextElement element = ((CoroutineScope) target).getCoroutineContext().get(ContextKeys.LOOP_KEY);
+                    ContextElement element = ((TaskScope) target).getContext().get(ContextKeys.LOOP_KEY);
                     // The context must hold an event loop; without one, this throws.
                     element.getClass();
                     EventLoop eventLoop = (EventLoop) element;
@@ -469,7 +466,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
                     }
                     return loopResult;
                 case 19:
-                    CoroutineScope savedScope = (CoroutineScope) target;
+                    TaskScope savedScope = (TaskScope) target;
                     ResultChecks.throwOnFailure(result);
                     SavedEntriesStore store = (SavedEntriesStore) captured;
                     StateCell entries = store.entries;
@@ -541,63 +538,63 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
     public final Object invoke(Object value, Object continuation) {
         switch (this.kind) {
             case 0:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 1:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
             case 2:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (ItemState) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (ItemState) value)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 4:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 5:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
             case 6:
-                ((SuspendTaskLambda) create((Continuation) continuation, (MutablePrefs) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (MutablePrefs) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 7:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 8:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (SourceHandle) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (SourceHandle) value)).invokeSuspend(UnitValue.INSTANCE);
             case 9:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 10:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (List) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (List) value)).invokeSuspend(UnitValue.INSTANCE);
             case 11:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 12:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
             case 13:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
             case 14:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 15:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (IdEntry) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (IdEntry) value)).invokeSuspend(UnitValue.INSTANCE);
             case 16:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 17:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 18:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
             case 19:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 20:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 21:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (MutablePrefs) value)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendTaskLambda) create((TaskContinuation) continuation, (MutablePrefs) value)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) value)).invokeSuspend(UnitValue.INSTANCE);
+                ((SuspendTaskLambda) create((TaskContinuation) continuation, (TaskScope) value)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
-
 import com.lorreza.zapo.R;
 
 import java.util.Collection;
@@ -20,7 +14,7 @@ public final class VodDetailsContent implements Action3 {
     public final byte variant;
     public final Object item;
     public final Object detail;
-    public final FocusRequester delayTimer;
+    public final DelayTimer delayTimer;
     public final ProgressListener onTrailer;
     public final Object state;
     public final ActionCallback onAction;
@@ -30,10 +24,10 @@ public final class VodDetailsContent implements Action3 {
     public final ListState vodDetails;
 
     /**
-     * Movie variant. detail is the Poster, state the favourite listener, and content the ComposableLambdaImpl
+     * Movie variant. detail is the Poster, state the favourite listener, and content the Scope2
      * passed on to the panel.
      */
-    public VodDetailsContent(MovieDto movieDto, ListState vodDetailsState, Subscription subscription, Poster movieDetails, boolean showRetry, FocusRequester seekOnTap, ProgressListener onTrailer, ProgressListener onFavorite, ActionCallback onChannelClick, ComposableLambdaImpl conditionalInfo) {
+    public VodDetailsContent(MovieDto movieDto, ListState vodDetailsState, Subscription subscription, Poster movieDetails, boolean showRetry, DelayTimer seekOnTap, ProgressListener onTrailer, ProgressListener onFavorite, ActionCallback onChannelClick, Scope2 conditionalInfo) {
         this.variant = (byte) 0;
         this.item = movieDto;
         this.vodDetails = vodDetailsState;
@@ -51,7 +45,7 @@ public final class VodDetailsContent implements Action3 {
      * Series variant. detail holds the episode click handler, state the series state and content
      * the favourite toggle. onAction is the retry callback.
      */
-    public VodDetailsContent(BackupSection seriesDetails, FocusRequester seekOnTap, Subscription subscription, SuspendFunction2 onEpisodeClick, boolean showRetry, ActionCallback onRetry, ListState vodDetailsState, ProgressListener onTrailer, SeriesDetails2 seriesState, ActionCallback onFavoriteToggle) {
+    public VodDetailsContent(BackupSection seriesDetails, DelayTimer seekOnTap, Subscription subscription, SuspendFunction2 onEpisodeClick, boolean showRetry, ActionCallback onRetry, ListState vodDetailsState, ProgressListener onTrailer, SeriesDetails2 seriesState, ActionCallback onFavoriteToggle) {
         this.variant = (byte) 1;
         this.item = seriesDetails;
         this.delayTimer = seekOnTap;
@@ -75,20 +69,20 @@ public final class VodDetailsContent implements Action3 {
         boolean z = this.showRetry;
         Object obj5 = this.detail;
         Object obj6 = this.item;
-        Modifier.Companion companion = ModifierCompanion.INSTANCE;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         switch (b) {
             case 0:
                 MovieDto movieDto = (MovieDto) obj6;
                 Poster movieDetails = (Poster) obj5;
                 ProgressListener onFavorite = (ProgressListener) obj4;
-                ComposableLambdaImpl conditionalInfo = (ComposableLambdaImpl) suspendableTarget;
+                Scope2 conditionalInfo = (Scope2) suspendableTarget;
                 Scope3 PanelScaffold = (Scope3) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 PanelScaffold.getClass();
                 // The packed int is checked with mask 17 here rather than 3. When the check fails
                 // the whole group is skipped.
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Queries.titleRow(movieDto.title, composer, 0);
                     Integer num = movieDto.year;
                     ListState listState2 = this.vodDetails;
@@ -115,27 +109,27 @@ public final class VodDetailsContent implements Action3 {
                     if (number == null) {
                         // Each branch opens a group with its own key and closes it at once, so the
                         // two branches never share slots.
-                        composer.startReplaceGroup(-1245682504);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1245682504);
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1245682503);
+                        composer.startGroup(-1245682503);
                         // A rating is dropped when the user is not subscribed.
                         if (!((Subscription) composer.consume(SubscriptionLocal.INSTANCE)).isSubscribed()) {
                             number = null;
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     String str2;
                     if (number == null) {
-                        composer.startReplaceGroup(-1245638701);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1245638701);
+                        composer.endGroup(false);
                         str2 = null;
                     } else {
-                        composer.startReplaceGroup(-1245638700);
+                        composer.startGroup(-1245638700);
                         // Formatted from floatValue, so an integer rating is shown as a float
                         // argument.
                         str2 = Preconditions3.formatResource(R.string.vod_rating, new Object[]{Float.valueOf(number.floatValue())}, composer);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     String genre = movieDto.genre;
                     Collection genres = listState2 != null ? listState2.genres : null;
@@ -153,22 +147,22 @@ public final class VodDetailsContent implements Action3 {
                         // Progress is drawn only for subscribers when details exist. Either branch
                         // opens a group that the shared endGroup below closes.
                         if (movieDetails != null) {
-                            composer.startReplaceGroup(-455816393);
+                            composer.startGroup(-455816393);
                             ProgressBadges.ProgressBadge(movieDetails.progressValue(), ModifierUtils.sizedWidth(companion, 320.0f), composer, 48, 0);
                         } else {
-                            composer.startReplaceGroup(-1245352477);
+                            composer.startGroup(-1245352477);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     SkyUiKt.AnimatedPanel(null, new PanelSpec(12.0f, true, new SpacingAlignment((byte) 24)), new PanelSpec(12.0f, true, new SpacingAlignment((byte) 24)), null, 0, 0, ComposableLambdas.composableLambda(1384718874, new PanelContent(movieDetails, this.delayTimer, subscription, this.onTrailer, listState2, onFavorite, movieDto, this.onAction, conditionalInfo, (byte) 0), composer), composer, 1572864, 57);
                     String taglineText = listState2 != null ? listState2.tagline : null;
                     if (taglineText == null) {
-                        composer.startReplaceGroup(-1244279537);
+                        composer.startGroup(-1244279537);
                     } else {
-                        composer.startReplaceGroup(-1244279536);
+                        composer.startGroup(-1244279536);
                         Queries.taglineText(taglineText, composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     String plot = listState2 != null ? listState2.overview : null;
                     if (plot == null) {
                         plot = movieDto.plot;
@@ -190,12 +184,12 @@ public final class VodDetailsContent implements Action3 {
                         }
                     }
                     if (directorLabel == null) {
-                        composer.startReplaceGroup(-1244010426);
+                        composer.startGroup(-1244010426);
                     } else {
-                        composer.startReplaceGroup(-1244010425);
+                        composer.startGroup(-1244010425);
                         Queries.labelLine(Preconditions3.formatResource(R.string.vod_director, new Object[]{directorLabel}, composer), composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     if (listState2 != null) {
                         castList = listState2.cast;
                     }
@@ -203,19 +197,19 @@ public final class VodDetailsContent implements Action3 {
                     // list. The outer group opened in either branch is closed by the endGroup
                     // after the if.
                     if (castList == null || castList.isEmpty()) {
-                        composer.startReplaceGroup(-455767753);
+                        composer.startGroup(-455767753);
                         String str = movieDto.cast;
                         if (str == null) {
-                            composer.startReplaceGroup(-1243898454);
+                            composer.startGroup(-1243898454);
                         } else {
-                            composer.startReplaceGroup(-1243898453);
+                            composer.startGroup(-1243898453);
                             Queries.labelLine(Preconditions3.formatResource(R.string.vod_cast, new Object[]{str}, composer), composer, 0);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1243844637);
+                        composer.startGroup(-1243844637);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -229,24 +223,24 @@ public final class VodDetailsContent implements Action3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 FlowRow.getClass();
-                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Shows the play button when an episode is known, labelled continue or play by
                     // the resume flag, with season and episode. Otherwise a retry button when
                     // showRetry is set, else an empty group. Trailer, favourite and watchlist
                     // buttons always follow.
                     if (backupSection != null) {
-                        composer2.startReplaceGroup(-2063582623);
+                        composer2.startGroup(-2063582623);
                         // episode and resume are cast without checks, so a BackupSection holding
                         // other types fails here.
                         Episode ep = (Episode) backupSection.episode;
                         boolean booleanValue = ((Boolean) backupSection.resume).booleanValue();
                         String formatResource = Preconditions3.formatResource(booleanValue ? R.string.vod_continue_episode : R.string.vod_play_episode, new Object[]{ep.season, ep.episode}, composer2);
-                        Modifier modifierWith = PlayerUtils2.modifierWith(companion, this.delayTimer);
-                        boolean changedBoolean = composer2.changed(booleanValue);
+                        ModifierChain modifierWith = PlayerUtils2.modifierWith(companion, this.delayTimer);
+                        boolean changedBoolean = composer2.changedBoolean(booleanValue);
                         Subscription subscription2 = this.subscription;
                         // PlayAction is rebuilt when the resume flag, subscription, click handler
                         // or episode changes. The | operator keeps all four comparisons running.
-                        boolean changed = changedBoolean | composer2.changed(subscription2) | composer2.changed(onEpisodeClick) | composer2.changed(ep);
+                        boolean changed = changedBoolean | composer2.changedObject(subscription2) | composer2.changedObject(onEpisodeClick) | composer2.changedObject(ep);
                         Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == Sentinels.UNINITIALIZED) {
                             PlayAction playAction = new PlayAction(booleanValue, subscription2, onEpisodeClick, ep, (byte) 1);
@@ -254,14 +248,14 @@ public final class VodDetailsContent implements Action3 {
                             rememberedValue = playAction;
                         }
                         Buttons.button(formatResource, (ActionCallback) rememberedValue, modifierWith, null, Integer.valueOf(R.drawable.ic_sky_play), false, false, composer2, 0, 232);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else if (z) {
-                        composer2.startReplaceGroup(-2063103859);
+                        composer2.startGroup(-2063103859);
                         Buttons.button(Preconditions3.stringResource(R.string.vod_retry, composer2), this.onAction, PlayerUtils2.modifierWith(companion, this.delayTimer), ButtonStyle.SECONDARY, Integer.valueOf(R.drawable.ic_sky_refresh), false, false, composer2, 3072, 224);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else {
-                        composer2.startReplaceGroup(-2062940179);
-                        composer2.endReplaceGroup();
+                        composer2.startGroup(-2062940179);
+                        composer2.endGroup(false);
                     }
                     ListState listState3 = this.vodDetails;
                     UiComposables.TrailerButton(listState3 != null ? listState3.trailerUrl : null, this.onTrailer, composer2, 0);
