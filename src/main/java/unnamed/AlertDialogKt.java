@@ -8,4 +8,9 @@ public final class AlertDialogKt {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The throw of a when without a matching branch (NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

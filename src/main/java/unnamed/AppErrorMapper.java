@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorreza.skyiptv.core.common.AppError;
+import kotlin.text.StringsKt;
 
 public abstract class AppErrorMapper {
     /**

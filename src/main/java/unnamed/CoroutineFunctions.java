@@ -2906,4 +2906,9 @@ public abstract class CoroutineFunctions implements IndexMapping {
     public abstract int nextIndex(int index);
 
     public abstract int previousIndex(int index);
+
+    /** The settings after the change mapper (ResultMapper's kinds). */
+    public static AppSettings applyMapper(AppSettings settings, ValueMapper mapper) {
+        return (AppSettings) mapper.invoke(settings);
+    }
 }

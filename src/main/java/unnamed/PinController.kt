@@ -98,16 +98,10 @@ class PinController(
                 c.queryList("SELECT id FROM provider ORDER BY sortIndex, id") { it.getLong(0) }
             }
             if (uiState.value.settings.activeProviderId == providerId) {
-                // As the first commit's removal change (ChannelUpdateFunction 1): only while the stored
+                // The first commit's removal change (ChannelUpdateFunction 1): only while the stored
                 // active one is the removed one, and to the first provider left, never through null (the
                 // root screen would take a moment without a playlist and go back to home).
-                settings.update(object : ProgressListener {
-                    override fun invoke(p0: Any?): Any? = if ((p0 as AppSettings).activeProviderId != providerId) p0 else AppSettings.copy(
-                        p0, null, null, null, null, left.firstOrNull(), null, null, null, null, null, null, null, null, false,
-                        null, null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null,
-                        null, 0, 0, false, null, null, null, null, -17, 511,
-                    )
-                })
+                settings.update(ChannelUpdateFunction(providerId, left))
             }
         }
     }
@@ -132,9 +126,7 @@ class PinController(
     /** Sets a provider's guide time offset in minutes; null is automatic. */
     fun setGuideOffset(providerId: Long, minutes: Int?) {
         viewModelScope.launch {
-            runDbSuspending(providers.database, false, true) { c ->
-                c.exec("UPDATE provider SET epgOffsetMinutes = ? WHERE id = ?", minutes, providerId)
-            }
+            runDbSuspending(providers.database, false, true, ChannelUpdateFunction(minutes, providerId, 0))
         }
     }
 

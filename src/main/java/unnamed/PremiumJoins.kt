@@ -50,6 +50,10 @@ object MeasurePolicies {
 object RequestOptionsReader {
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+
+    /** Whether the store holds channel for the provider (ChannelUpdateFunction's other kinds). */
+    @JvmStatic
+    fun matches(channel: Channel2, store: ChannelRecordStore, providerId: Long): Boolean = store.matches(channel, providerId)
 }
 
 /** The design system's button under the premium screens' name. */
