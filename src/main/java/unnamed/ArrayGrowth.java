@@ -11,6 +11,11 @@ public final class ArrayGrowth {
         return (acc + value.hashCode()) * multiplier;
     }
 
+    /** The same step under the name M3uFile's hashCode calls. */
+    public static int combineHash(String value, int acc, int multiplier) {
+        return hashString(value, acc, multiplier);
+    }
+
     public static String concat3(String a, Object b, String c) {
         return a + b + c;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class EditGroupChannelsKeySerializer implements SerializerContract {
 
     public static final EditGroupChannelsKeySerializer INSTANCE = new EditGroupChannelsKeySerializer();
@@ -15,19 +20,19 @@ public final class EditGroupChannelsKeySerializer implements SerializerContract 
     }
 
     @Override
-    public void serialize(DnsMessage encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         EditGroupChannelsKey value = (EditGroupChannelsKey) obj;
         TypeDescriptor desc = descriptor;
-        DnsMessage outputComposite = encoder.beginStructure(desc);
-        outputComposite.encodeLong(desc, 0, value.groupId);
-        outputComposite.encodeString(desc, 1, value.name);
+        CompositeEncoder outputComposite = encoder.beginStructure(desc);
+        outputComposite.encodeLongElement(desc, 0, value.groupId);
+        outputComposite.encodeStringElement(desc, 1, value.name);
         outputComposite.endStructure(desc);
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         long j = 0;
         String str = null;
         boolean z = true;
@@ -37,7 +42,7 @@ public final class EditGroupChannelsKeySerializer implements SerializerContract 
             // An index of -1 means every present element has been read.
             if (h != -1) {
                 if (h == 0) {
-                    j = compositeDecoder.decodeLong(serialDescriptor, 0);
+                    j = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                     // The bit mask records which fields were seen (1 for groupId, 2 for name), so
                     // the constructor can tell a missing field from a default.
                     i |= 1;
@@ -46,7 +51,7 @@ public final class EditGroupChannelsKeySerializer implements SerializerContract 
                     Errors.unknownField(h);
                     return null;
                 } else {
-                    str = compositeDecoder.decodeString(serialDescriptor, 1);
+                    str = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 }
             } else {

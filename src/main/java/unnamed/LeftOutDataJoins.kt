@@ -1,7 +1,21 @@
 // The names that the data part's left-out first-commit files (issue 26) use, joined to the build:
 // typealiases of names that stand in the build under another name, and small holders written from
 // those files' use.
+@file:OptIn(InternalSerializationApi::class)
+
 package unnamed
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
 /** The local backup's repository (BackgroundTasks.kt's runDaoTransaction): its dao is the backup's DAO. */
 typealias LocalRepository = SyncEngine
@@ -24,3 +38,151 @@ fun ChannelCache.observeChannels(providerId: Long, sort: ChannelSort): kotlinx.c
 
 /** A provider's categories of one kind (observeByType). */
 fun ChannelCache.observeItems(providerId: Long, type: ContentType): kotlinx.coroutines.flow.Flow<List<CategoryEntity>> = observeByType(providerId, type)
+
+// kotlinx-serialization's generated-serializer types under the names the route keys' serializers
+// (AddM3uKeySerializer, EditGroupChannelsKeySerializer) and M3uFile use.
+
+/** A serial descriptor (AddM3uKeySerializer; eq4 is the generated one). */
+interface bk5 : SerialDescriptor
+
+
+/** A child serializer (AddM3uKeySerializer.d). */
+interface nq2 : KSerializer<Any?>
+
+/** A library serializer as an nq2 or a FieldSerializer. */
+@Suppress("UNCHECKED_CAST")
+class SerializerJoin(serializer: KSerializer<*>) : nq2, FieldSerializer, KSerializer<Any?> by (serializer as KSerializer<Any?>)
+
+/** The built-in serializers under the names the generated code reads: a, Boolean's. */
+object ky { @JvmField val a: nq2 = SerializerJoin(Boolean.serializer()) }
+
+/**
+ * A generated serializer under its short member names (a serialize, c deserialize, d the child
+ * serializers, e the descriptor); the library's members hand on to them.
+ */
+interface l12 : GeneratedSerializer<Any?> {
+    fun a(encoder: i04, value: Any?)
+    fun c(decoder: ny0): Any?
+    fun d(): Array<nq2>
+    fun e(): bk5
+
+    override val descriptor: SerialDescriptor get() = e()
+    override fun serialize(encoder: Encoder, value: Any?) = a(i04(encoder), value)
+    override fun deserialize(decoder: Decoder): Any? = c(decoder as? ny0 ?: DecoderJoin(decoder))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(*d())
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+}
+
+/** A library Decoder under ny0's short names. */
+class DecoderJoin(private val decoder: Decoder) : ny0 {
+    override val serializersModule get() = decoder.serializersModule
+    override fun A(): Byte = decoder.decodeByte()
+    override fun B(): Short = decoder.decodeShort()
+    override fun C(): Float = decoder.decodeFloat()
+    override fun E(): Double = decoder.decodeDouble()
+    override fun b(): Boolean = decoder.decodeBoolean()
+    override fun c(): Char = decoder.decodeChar()
+    override fun l(): Int = decoder.decodeInt()
+    override fun s(): String = decoder.decodeString()
+    override fun v(): Long = decoder.decodeLong()
+    override fun w(): Boolean = decoder.decodeNotNullMark()
+    override fun p(descriptor: SerialDescriptor): ny0 = DecoderJoin(decoder.decodeInline(descriptor))
+    override fun t(descriptor: SerialDescriptor): gm0 = CompositeDecoderJoin(decoder.beginStructure(descriptor))
+    override fun u(descriptor: SerialDescriptor): Int = decoder.decodeEnum(descriptor)
+}
+
+/** A library CompositeDecoder under gm0's short names. */
+class CompositeDecoderJoin(private val decoder: CompositeDecoder) : gm0 {
+    override val serializersModule get() = decoder.serializersModule
+    override fun a(descriptor: SerialDescriptor, index: Int): ny0 = DecoderJoin(decoder.decodeInlineElement(descriptor, index))
+    override fun D(descriptor: SerialDescriptor, index: Int): Long = decoder.decodeLongElement(descriptor, index)
+    override fun e(descriptor: SerialDescriptor, index: Int): Float = decoder.decodeFloatElement(descriptor, index)
+    override fun g(descriptor: SerialDescriptor, index: Int): Double = decoder.decodeDoubleElement(descriptor, index)
+    override fun h(descriptor: SerialDescriptor, index: Int): Char = decoder.decodeCharElement(descriptor, index)
+    override fun j(descriptor: SerialDescriptor, index: Int): Byte = decoder.decodeByteElement(descriptor, index)
+    override fun k(descriptor: SerialDescriptor, index: Int): String = decoder.decodeStringElement(descriptor, index)
+    override fun m(descriptor: SerialDescriptor, index: Int): Short = decoder.decodeShortElement(descriptor, index)
+    override fun r(descriptor: SerialDescriptor, index: Int): Int = decoder.decodeIntElement(descriptor, index)
+    override fun z(descriptor: SerialDescriptor, index: Int): Boolean = decoder.decodeBooleanElement(descriptor, index)
+    override fun n(descriptor: SerialDescriptor) = decoder.endStructure(descriptor)
+    override fun f(descriptor: SerialDescriptor): Int = decoder.decodeElementIndex(descriptor)
+    override fun q(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<Any?>, previousValue: Any?): Any? =
+        decoder.decodeSerializableElement(descriptor, index, deserializer, previousValue)
+    override fun x(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<Any?>, previousValue: Any?): Any? =
+        decoder.decodeNullableSerializableElement(descriptor, index, deserializer, previousValue)
+}
+
+/** A generated serializer (EditGroupChannelsKeySerializer). */
+interface SerializerContract : GeneratedSerializer<Any?> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+}
+
+/** A serial descriptor (EditGroupChannelsKeySerializer; GeneratedDescriptor is the generated one). */
+interface TypeDescriptor : SerialDescriptor
+
+
+/** A child serializer (EditGroupChannelsKeySerializer.childSerializers). */
+interface FieldSerializer : KSerializer<Any?>
+
+@Suppress("UNCHECKED_CAST")
+object LongCodec : FieldSerializer, KSerializer<Any?> by (Long.serializer() as KSerializer<Any?>)
+
+@Suppress("UNCHECKED_CAST")
+object StringCodec : FieldSerializer, KSerializer<Any?> by (String.serializer() as KSerializer<Any?>)
+
+/**
+ * The group editor's channels of one group (serial name
+ * com.lorreza.skyiptv.navigation.EditGroupChannelsKey): the group's id and name.
+ */
+data class EditGroupChannelsKey(@JvmField val groupId: Long, @JvmField val name: String) : Route {
+    /** The serializer's form: seen has bit 0 set when groupId was read and bit 1 when name was; both are required. */
+    constructor(name: String?, groupId: Long, seen: Int) : this(groupId, name.also { check(seen and 3 == 3) { "Fields 'groupId' and 'name' are required" } }!!)
+}
+
+/** A playlist source in its serializable form (M3uFile: a playlist file's URI and name, guide address and user agent). */
+interface Playlist
+
+/** M3uFile's companion. */
+class M3uFileCompanion
+
+/** M3uFile's serializer: its descriptor, which a decode names when required fields are missing. */
+object M3uFileSerializer {
+    val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.M3uFile") {
+        element<String>("uri")
+        element<String>("name")
+        element<String?>("epgUrl")
+        element<String?>("userAgent")
+    }
+}
+
+/** The database whose search tables DatabaseFtsMigration drops and rebuilds around an import. */
+class DatabaseProvider(@JvmField val a: v85)
+
+/** Room's open helper under the name DatabaseFtsMigration calls: B the writable database. */
+class OpenHelperJoin(private val helper: androidx.sqlite.db.SupportSQLiteOpenHelper) {
+    fun B(): bz1 = bz1(helper.writableDatabase)
+}
+
+/** A SupportSQLiteDatabase under the names DatabaseFtsMigration calls: t and v query, q runs a statement. */
+class bz1(private val database: androidx.sqlite.db.SupportSQLiteDatabase) {
+    fun t(sql: String): android.database.Cursor = database.query(sql)
+    fun v(sql: String, args: Array<Any?>): android.database.Cursor = database.query(sql, args)
+    fun q(sql: String) = database.execSQL(sql)
+}
+
+/**
+ * The tables with a search table (<table>_fts, SchemaOpenHelper.FTS): a the base tables, b the
+ * prefix of a base table's content-sync triggers; a(database, table) sets again the two triggers
+ * that DatabaseFtsMigration kind 0 drops for an import.
+ */
+object FtsTables {
+    @JvmField val a: List<String> = SchemaOpenHelper.FTS.map { it[1] }
+
+    @JvmStatic fun b(table: String): String = "room_fts_content_sync_${table}_fts_"
+
+    @JvmStatic fun a(database: bz1, table: String) {
+        val column = SchemaOpenHelper.FTS.first { it[1] == table }[2]
+        database.q("CREATE TRIGGER IF NOT EXISTS " + b(table) + "BEFORE_DELETE BEFORE DELETE ON `" + table + "` BEGIN DELETE FROM `" + table + "_fts` WHERE `docid`=OLD.`rowid`; END")
+        database.q("CREATE TRIGGER IF NOT EXISTS " + b(table) + "AFTER_INSERT AFTER INSERT ON `" + table + "` BEGIN INSERT INTO `" + table + "_fts`(`docid`, `" + column + "`) VALUES (NEW.`rowid`, NEW.`" + column + "`); END")
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class M3uFile implements Playlist {
     public static final M3uFileCompanion Companion = new M3uFileCompanion();

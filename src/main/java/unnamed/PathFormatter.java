@@ -40,6 +40,15 @@ public final class PathFormatter {
         return sb.toString();
     }
 
+    /** Appends the last four parts (a value, a label, a value, the closing text) and returns the whole text (M3uFile). */
+    public static String finish(StringBuilder sb, Object a, String b, Object c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
     public static String concatLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

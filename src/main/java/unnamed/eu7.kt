@@ -25,6 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */
 object eu7 {
+    /** Closes closeable after a block that threw cause (kotlin.io's closeFinally). */
+    @JvmStatic fun d(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
     @JvmStatic fun r(id: Int, composer: Composer, changed: Int): Painter = painterOf(id, composer)
     /** rememberLauncherForActivityResult(contract, onResult). */
     @JvmStatic fun y(contract: androidx.activity.result.contract.ActivityResultContract<Any?, Any?>, onResult: Function1<Any?, *>, composer: Composer, changed: Int):

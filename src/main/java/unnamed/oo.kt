@@ -5,4 +5,6 @@ object oo {
     @JvmStatic fun l(message: String): Unit = throw IllegalStateException(message)
     @JvmStatic fun h(message: String): Unit = throw IllegalArgumentException(message)
     @JvmStatic fun f(): Unit = throw kotlin.NoWhenBranchMatchedException()
+    /** A decoder reported an element index the serializer does not know (AddM3uKeySerializer). */
+    @JvmStatic fun g(index: Int): Unit = Errors.unknownIndex(index)
 }

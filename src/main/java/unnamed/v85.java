@@ -59,4 +59,9 @@ public abstract class v85 extends AppDatabase {
     public final void initInvalidationTracker(SQLiteConnection connection) {
         internalInitInvalidationTracker(connection);
     }
+
+    /** The open helper under the name DatabaseFtsMigration calls (getOpenHelper). */
+    public final OpenHelperJoin h() {
+        return new OpenHelperJoin(getOpenHelper());
+    }
 }
