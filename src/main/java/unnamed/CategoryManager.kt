@@ -127,15 +127,8 @@ class CategoryManagerViewModel(
         for (item in current()) if (item.id in ids) repository.refreshUncached(key, mediaType, item.remoteId, locked)
     }
 
-    override suspend fun move(id: Long, offset: Int) {
-        val order = current().map { it.id }.toMutableList()
-        val from = order.indexOf(id)
-        if (from < 0) return
-        val to = (from + offset).coerceIn(0, order.size - 1)
-        if (to == from) return
-        order.add(to, order.removeAt(from))
-        saveOrder(order)
-    }
+    /** The first commit's move (ReorderItemJob): clamped to the list, saved as the whole order. */
+    override suspend fun move(id: Long, offset: Int) = ReorderItemJob(repository, providerId, type, offset, id).run()
 
     override suspend fun moveToEdge(id: Long, top: Boolean) {
         val order = current().map { it.id }.toMutableList()

@@ -186,3 +186,12 @@ object FtsTables {
         database.q("CREATE TRIGGER IF NOT EXISTS " + b(table) + "AFTER_INSERT AFTER INSERT ON `" + table + "` BEGIN INSERT INTO `" + table + "_fts`(`docid`, `" + column + "`) VALUES (NEW.`rowid`, NEW.`" + column + "`); END")
     }
 }
+
+/** The kind of a reordered list (ReorderItemJob): the categories' content type. */
+typealias ListKind = ContentType
+
+/** The category order of the repository's database (ReorderItemJob's contentType.dao). */
+val CategoryRepository.dao: OrderDao get() = OrderDao(this)
+
+/** A listed category's value in a saved order: its remote id. */
+val CategoryPrefsItem.value: String get() = remoteId

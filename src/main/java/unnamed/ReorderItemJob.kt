@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import unnamed.CategoryRepository as ContentType
+import unnamed.CategoryPrefsItem as FlagUpdateOperator
 import kotlinx.coroutines.flow.first
 
 class ReorderItemJob(
