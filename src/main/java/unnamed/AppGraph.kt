@@ -175,6 +175,24 @@ class AppGraph(@JvmField val context: Context) : ApplicationInjector, BootReceiv
                 }
             }
     }
+
+    // The player module's objects as ServiceProvider builds them (the live controller, kind 1).
+    /** The application module: the context. */
+    @JvmField val applicationModule = this
+    @JvmField val playbackMonitorProvider: Supplier<PlaybackMonitor> = playbackMonitor
+    /** The device's network state, one for each controller. */
+    @JvmField val networkConfigProvider: Supplier<NetworkConfig> = Supplier { NetworkConfig(context) }
+    /** A stream's MIME type by a HEAD request, one resolver for each controller. */
+    @JvmField val mimeTypeResolverProvider: Supplier<MimeTypeResolver> = Supplier { MimeTypeResolver(OkHttpClient()) }
+
+    /** The players' content source: the catalog and the providers' sources for live channels, the VOD look-up for titles. */
+    fun dataSource(): GraphDataSource {
+        val database = databaseProvider.get()
+        return GraphDataSource(MediaRepository(database), archiveLoaderProvider.get(), playlistResolver(), Dispatchers.IO, vodRepositoryProvider.get())
+    }
+
+    /** The settings the controllers read. */
+    fun preferencesStore(): SettingsRepository = holder()
 }
 
 /** A provider that creates its object once, on the first get(). */

@@ -195,3 +195,28 @@ val CategoryRepository.dao: OrderDao get() = OrderDao(this)
 
 /** A listed category's value in a saved order: its remote id. */
 val CategoryPrefsItem.value: String get() = remoteId
+
+/** The device's network state as the player module's graph provides it (ServiceProvider's NetworkConfig). */
+class NetworkConfig(context: android.content.Context) : PlaybackCallbacks(context)
+
+/**
+ * The players' content source as the graph's dataSource() gives it to both controllers: the live
+ * controller's PlayerDataSource, and the VOD controller's stream look-up (handed on to vod).
+ */
+class GraphDataSource(
+    repository: Any?, loader: Any?, index: Any?, dispatcher: kotlinx.coroutines.CoroutineDispatcher, vod: StreamLookup,
+) : PlayerDataSource(repository, loader, index, dispatcher), StreamLookup by vod {
+    /** The look-ups' dispatcher (the same for both). */
+    override val dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = super<PlayerDataSource>.dispatcher
+}
+
+/** The player module (ServiceProvider's ModuleHolder): its app lifecycle (kind 0) and its engine with the request counter. */
+class ModuleHolder(private val graph: AppGraph) {
+    @JvmField val serviceHolderProvider: Supplier<Any?> = ServiceProvider(graph, this, 0)
+
+    /** A new engine over the graph's HTTP client, with its request counter. */
+    fun provide(): SequenceCounter = SequenceCounter(PlayerController(graph.context, graph.executorProviderFactory.get()))
+}
+
+/** The player module's sync controller (ServiceProvider kind 2): it follows the module's app lifecycle. */
+class SyncController(@JvmField val lifecycle: ServiceHolder)

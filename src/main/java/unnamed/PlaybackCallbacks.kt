@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * [settings].enabled is true while a network with internet access is up. While it is false the
  * controller does not retry unreachable-server and provider-timeout errors.
  */
-class PlaybackCallbacks(context: Context) {
+open class PlaybackCallbacks(context: Context) {
     @JvmField val settings = NetworkState(context)
 }
 

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.Dispatchers
-import okhttp3.OkHttpClient
 
 /**
  * Builds the live player's view model for PlayerScreenKt (its viewModel initializer, given the
@@ -24,14 +23,8 @@ class PlayerViewModelInitializer(
         val graph = Queries.entryPointOf(application) as AppGraph
         val context = graph.context
         val database = graph.databaseProvider.get()
-        val http = graph.executorProviderFactory.get()
-        val controller = PlaybackController2(
-            ServiceHolder(), SequenceCounter(PlayerController(context, http)),
-            PlayerDataSource(MediaRepository(database), graph.archiveLoaderProvider.get(),
-                ArchiveIndex(FileSizeLoader(context, http, Dispatchers.IO)), Dispatchers.IO),
-            graph.holder(), PlaybackCallbacks(context), MimeTypeResolver(OkHttpClient()), graph.playbackMonitor.get(),
-            graph.recordingManagerProvider.get(), context,
-        )
+        // The first commit's player module builds the live controller (ServiceProvider kind 1).
+        val controller = ServiceProvider(graph, ModuleHolder(graph), 1).get() as PlaybackController2
         val guide = ProviderFlowRepository(context, graph.scopeProvider.get(), EpgRepository(database), graph.channelRepository(),
             graph.epgRepositoryProvider.get(), Dispatchers.IO)
         return PlayerViewModel2(channelId, filter, pending, isPrivate, controller, graph.channelCache(), guide, graph.holder(),

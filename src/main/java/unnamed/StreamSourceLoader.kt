@@ -13,11 +13,11 @@ import kotlinx.serialization.json.Json
  * media repository (its database), the providers' source loader (ArchiveLoader), the VOD
  * resolvers' factory and the dispatcher the look-ups run on.
  */
-class PlayerDataSource(
+open class PlayerDataSource(
     @JvmField val repository: Any?,
     @JvmField val loader: Any?,
     @JvmField val index: Any?,
-    @JvmField val dispatcher: CoroutineDispatcher,
+    open val dispatcher: CoroutineDispatcher,
 )
 
 /**
