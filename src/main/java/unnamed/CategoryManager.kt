@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The group editor (job 11): the categories of one kind of a provider with the user's names,
 // visibility, locks and order (user_category_prefs), and the view model that edits them.
@@ -101,21 +103,31 @@ class CategoryManagerViewModel(
             (CategoryLoader(providerId, null, type, 0.toByte()).invoke(this) as List<CategoryPrefsItem>)
         }
 
+    /**
+     * The first commit's rename (EpisodeSyncContinuation variant 0): trimmed and cut to 80
+     * characters; a blank name or the provider's restores the provider's.
+     */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun rename(id: Long, name: String?) {
-        val key = sourceKey() ?: return
-        val item = current().firstOrNull { it.id == id } ?: return
-        val text = name?.trim()
-        if (text.isNullOrEmpty() || text == item.originalName) {
-            // The prefs row keeps its other settings; only the user's name is cleared.
-            repository.storeCategory(key, mediaType, item.remoteId)
-            database.withTransactionSuspend(readOnly = false, inTransaction = true) {
-                exec("UPDATE user_category_prefs SET customName = NULL WHERE providerKey = ? AND kind = ? AND categoryKey = ?",
-                    key, type.name, item.remoteId)
-            }
-        } else {
-            repository.fetchCategory(key, mediaType, item.remoteId, text)
-        }
+        (EpisodeSyncContinuation(this, providerId, type, id, name, null) as suspend (Any?) -> Any?).invoke(null)
     }
+
+    /** The category stores of the editor's database (EpisodeSyncContinuation's holder). */
+    val itemStore: OrderDao get() = OrderDao(repository)
+    val orderStore: OrderDao get() = OrderDao(repository)
+
+    /**
+     * The provider's source key with category id of kind type (its name and remote id), in the
+     * form EpisodeSyncContinuation calls it (the continuation last); null when there is no such category.
+     */
+    fun lookupItem(providerId: Long, type: ContentType, id: Long, continuation: Continuation<Any?>): Any? =
+        (suspend {
+            val key = repository.delayMillis(providerId)?.sourceKey
+            database.withTransactionSuspend(readOnly = true, inTransaction = false) {
+                @Suppress("UNCHECKED_CAST")
+                (CategoryLoader(providerId, null, type, 0.toByte()).invoke(this) as List<CategoryPrefsItem>).firstOrNull { it.id == id }
+            }?.let { kotlin.Pair(key, it) }
+        }).startCoroutineUninterceptedOrReturn(continuation)
 
     override suspend fun setHidden(ids: Collection<Long>, hidden: Boolean) {
         val key = sourceKey() ?: return

@@ -115,6 +115,11 @@ object CollectionOps {
     @JvmStatic fun first(list: List<Any?>): Any? = list.first()
     @JvmStatic fun drop(count: Int, list: List<Any?>): List<Any?> = list.drop(count)
     @JvmStatic fun plus(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
+    @JvmStatic fun concat(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
+    @JvmStatic fun sorted(list: List<Any?>): List<Any?> = @Suppress("UNCHECKED_CAST") (list as List<Comparable<Any>>).sorted()
+    @JvmStatic fun toMutableCollection(list: List<Any?>): MutableCollection<Any?> = list.toMutableList()
+    @JvmStatic fun asSet(collection: Collection<Any?>): Set<Any?> = collection.toSet()
+    @JvmStatic fun firstElement(list: List<Any?>): Any? = list.first()
 
     // root: joinToString with the mask of its defaults (bit 4: no limit, bit 8: no truncation),
     // as StateAction case 7 calls it.

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import unnamed.CategoryManagerViewModel as TaggedHolder3
+import unnamed.CategoryPrefsItem as ItemInfo
+
 /**
  * Variant 0 updates the title of one item, and variant 1 reorders the items of a series. label
  * records the step to resume at.
@@ -89,7 +92,7 @@ class EpisodeSyncContinuation : SuspendLambda2, SuspendBlock2 {
                         return suspended
                     }
                 }
-                val pair = found as ValuePair?
+                val pair = found as ValuePair<*, *>?
                 if (pair != null) {
                     val key = pair.first as String?
                     val info = pair.second as ItemInfo

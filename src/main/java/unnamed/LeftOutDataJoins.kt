@@ -5,6 +5,9 @@
 
 package unnamed
 
+import androidx.room.withTransaction
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -220,3 +223,39 @@ class ModuleHolder(private val graph: AppGraph) {
 
 /** The player module's sync controller (ServiceProvider kind 2): it follows the module's app lifecycle. */
 class SyncController(@JvmField val lifecycle: ServiceHolder)
+
+// EpisodeSyncContinuation (the group editor's rename of a category, and the order of a category's
+// channels): its stores are the editor's OrderDao, its item the editor's category row.
+typealias ItemStore = OrderDao
+typealias OrderedItemStore = OrderDao
+
+/** A category row's name from the provider and its remote id (EpisodeSyncContinuation's ItemInfo). */
+val CategoryPrefsItem.title: String get() = originalName
+val CategoryPrefsItem.key: String get() = remoteId
+
+/** Room's transaction in the form EpisodeSyncContinuation calls it: block in one transaction of database, the continuation first. */
+object Transactions {
+    @JvmStatic fun run(continuation: kotlin.coroutines.Continuation<Any?>, block: suspend () -> Any?, database: androidx.room.RoomDatabase): Any? =
+        (suspend { database.withTransaction { block() } }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** kotlinx-coroutines' first() in the continuation form. */
+object FlowTerminals {
+    @JvmStatic fun awaitFirst(flow: kotlinx.coroutines.flow.Flow<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { flow.first() }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** kotlin.collections' initial capacity of a hash map for n entries (mapCapacity). */
+object MapSizing {
+    @JvmStatic fun capacity(n: Int): Int = when {
+        n < 0 -> n
+        n < 3 -> n + 1
+        n < (1 shl 30) -> ((n / 0.75F) + 1.0F).toInt()
+        else -> Int.MAX_VALUE
+    }
+}
+
+/** kotlin.collections' size of an iterable, or default when it is not a collection (collectionSizeOrDefault). */
+object CollectionSizes {
+    @JvmStatic fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}

@@ -38,6 +38,7 @@ object StringOps {
     @JvmStatic fun contains(text: String, c: Char): Boolean = text.contains(c)
     @JvmStatic fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
     @JvmStatic fun trim(text: String): CharSequence = text.trim()
+    @JvmStatic fun take(text: String, n: Int): String = text.take(n)
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = stringOf(id, composer)
     @JvmStatic fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: Composer): String = stringOf(id, args, composer)
     @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)

@@ -9,7 +9,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import com.lorreza.skyiptv.player.api.PlaybackError
 import com.lorreza.skyiptv.player.api.PlaybackState
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -69,13 +68,7 @@ class LivePlayerTest {
     /** The player's screen model as its factory builds it, over the graph's repositories. */
     private fun openPlayer(channelId: Long, pending: PendingPlayRequest? = null): PlayerViewModel2 {
         val database = graph.databaseProvider.get()
-        val http = graph.executorProviderFactory.get()
-        controller = PlaybackController2(
-            ServiceHolder(), SequenceCounter(PlayerController(context, http)),
-            PlayerDataSource(MediaRepository(database), graph.archiveLoaderProvider.get(), ArchiveIndex(FileSizeLoader(context, http, Dispatchers.IO)), Dispatchers.IO), graph.holder(),
-            PlaybackCallbacks(context), MimeTypeResolver(OkHttpClient()), graph.playbackMonitor.get(),
-            graph.recordingManagerProvider.get(), context,
-        )
+        controller = ServiceProvider(graph, ModuleHolder(graph), 1).get() as PlaybackController2
         val guide = ProviderFlowRepository(context, graph.scopeProvider.get(), EpgRepository(database), graph.channelRepository(),
             graph.epgRepositoryProvider.get(), Dispatchers.IO)
         return PlayerViewModel2(channelId, AllChannels, pending, false, controller, graph.channelCache(), guide, graph.holder(),
