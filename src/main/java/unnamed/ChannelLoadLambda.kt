@@ -34,6 +34,8 @@ class ChannelLoadLambda(
 					// Each flow re-emits when one of its listed tables changes.
 					FavoritesFilter -> observeTables(collections.db, arrayOf("favorite", "provider")) { collections.readFavorites(it, id) }
 					HistoryFilter -> observeTables(collections.db, arrayOf("watch_history", "provider")) { collections.readHistory(it, id) }
+					// The build's ChannelFilter has a kind more (TimedChannelFilter) that no list here takes.
+					else -> throw IllegalArgumentException("no channel list for $filter")
 				}
 				collector.emitAll(wrapFlow(mapWith(flow, cache.mapper)))
 			}

@@ -7,7 +7,9 @@ package unnamed
 
 import androidx.room.withTransaction
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -258,4 +260,77 @@ object MapSizing {
 /** kotlin.collections' size of an iterable, or default when it is not a collection (collectionSizeOrDefault). */
 object CollectionSizes {
     @JvmStatic fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+/** What ChannelLoadLambda loads through: the channel cache, the list's filter, and kind 2's adapter. */
+class ChannelLoadContext(@JvmField val cache: ChannelLoadCache, @JvmField val filter: ChannelFilter, @JvmField val adapter: ChannelLoadAdapter)
+
+/** ChannelLoadLambda's channel cache: a provider's channels by filter, its favourites and history, and the mapper of its rows. */
+interface ChannelLoadCache {
+    fun observeChannels(providerId: Long, filter: ChannelFilter): kotlinx.coroutines.flow.Flow<Any?>
+    val collections: ChannelCollections
+    val channels: ChannelRepository
+    val mapper: (Any?) -> Any?
+}
+
+/** A provider's favourite and recently watched channels, read on a connection of db. */
+interface ChannelCollections {
+    val db: androidx.room.RoomDatabase
+    fun readFavorites(connection: androidx.sqlite.SQLiteConnection, providerId: Long): Any?
+    fun readHistory(connection: androidx.sqlite.SQLiteConnection, providerId: Long): Any?
+}
+
+/** ChannelLoadLambda kind 2's load: a category's items up to upper. */
+interface ChannelLoadAdapter {
+    fun load(categoryId: Long, upper: Long, items: List<*>): kotlinx.coroutines.flow.Flow<Any?>
+}
+
+/** flow's values through mapper (ChannelLoadLambda). */
+fun mapWith(flow: kotlinx.coroutines.flow.Flow<Any?>, mapper: (Any?) -> Any?): kotlinx.coroutines.flow.Flow<Any?> = flow.map { mapper(it) }
+
+/** flow's values without repeats (ChannelLoadLambda). */
+fun wrapFlow(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> = flow.distinctUntilChanged()
+
+/** The owner of CacheFetchCoroutine's update (wg1.kt): its store. */
+interface CacheRepository { val store: CacheStore }
+
+/** The store whose dispatcher runs CacheFetchCoroutine's update (CacheUpdateTask), and the update itself. */
+interface CacheStore {
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher
+    suspend fun update(providerId: Long, type: MediaType2?, id: Long, name: String?)
+}
+
+typealias TaskDispatcher = kotlinx.coroutines.CoroutineDispatcher
+
+/** kotlinx-coroutines' withContext in the continuation form (CacheFetchCoroutine). */
+object CoroutineCalls {
+    @JvmStatic fun switchContext(dispatcher: kotlinx.coroutines.CoroutineDispatcher, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { kotlinx.coroutines.withContext(dispatcher, block) }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** StateUpdater's view model: its store and its state with the list's paging. */
+interface PlaylistPagingModel {
+    val store: PlaylistPagingStore
+    val uiState: kotlinx.coroutines.flow.MutableStateFlow<PlaylistPagingUiState>
+}
+
+/** The store StateUpdater edits with a transaction of its kind. */
+interface PlaylistPagingStore { suspend fun edit(transaction: ClearTransactionFactory) }
+
+/** A store transaction by kind (StateUpdater's is 3). */
+class ClearTransactionFactory(@JvmField val kind: Int)
+
+/** StateUpdater's state: the list's paging. */
+data class PlaylistPagingUiState(val paging: PagingState)
+
+/** A list's paging: its page size. */
+data class PagingState(val pageSize: Int) {
+    companion object {
+        fun withPageSize(state: PagingState, pageSize: Int): PagingState = state.copy(pageSize = pageSize)
+    }
+}
+
+/** A sink's accept: the value handed to it (StateUpdateCoroutine's notifyChannel). */
+fun ProgressListener.accept(value: Any?) {
+    invoke(value)
 }

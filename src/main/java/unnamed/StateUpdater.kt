@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.PlaylistPagingModel as PlaylistViewModel
 
 class StateUpdater(
     private val viewModel: PlaylistViewModel,
