@@ -14,7 +14,6 @@ private fun uncalled(): Nothing = throw UnsupportedOperationException("a MergedL
 
 /** Case 0: the holder of a text field's layout callback. */
 class oq1 { @JvmField var i: bz1? = null }
-class bz1
 
 /** Case 1: the saveable state registry's owner. */
 class ib5 { @JvmField val w: lb5? = null }

@@ -4,6 +4,7 @@ package unnamed
 
 import unnamed.CategoryManagerViewModel as TaggedHolder3
 import unnamed.CategoryPrefsItem as ItemInfo
+import unnamed.OrderDao as ItemStore
 
 /**
  * Variant 0 updates the title of one item, and variant 1 reorders the items of a series. label

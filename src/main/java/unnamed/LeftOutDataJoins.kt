@@ -51,9 +51,6 @@ fun ChannelCache.observeItems(providerId: Long, type: ContentType): kotlinx.coro
 interface bk5 : SerialDescriptor
 
 
-/** A child serializer (AddM3uKeySerializer.d). */
-interface nq2 : KSerializer<Any?>
-
 /** A library serializer as an nq2 or a FieldSerializer. */
 @Suppress("UNCHECKED_CAST")
 class SerializerJoin(serializer: KSerializer<*>) : nq2, FieldSerializer, KSerializer<Any?> by (serializer as KSerializer<Any?>)
@@ -227,8 +224,7 @@ class ModuleHolder(private val graph: AppGraph) {
 class SyncController(@JvmField val lifecycle: ServiceHolder)
 
 // EpisodeSyncContinuation (the group editor's rename of a category, and the order of a category's
-// channels): its stores are the editor's OrderDao, its item the editor's category row.
-typealias ItemStore = OrderDao
+// channels): its stores are the editor's OrderDao (ItemStore by EpisodeSyncContinuation's import), its item the editor's category row.
 typealias OrderedItemStore = OrderDao
 
 /** A category row's name from the provider and its remote id (EpisodeSyncContinuation's ItemInfo). */

@@ -47,9 +47,6 @@ suspend fun Config.awaitTimer(timer: FocusRequester, millis: Int) = timer.delayB
 fun FragmentItemCache.observeFiltered(id: Long, filter: ChannelFilter): Flow<Any?> =
     kotlinx.coroutines.flow.flowOf(emptyList<Any?>())
 
-/** The provider's channels of a filter, paged as the channel list shows them. */
-fun ChannelCache.observeChannels(providerId: Long, filter: ChannelFilter): Flow<Any?> = observeBySelection(providerId, filter)
-
 // ---- EnqueueCoroutine's two kinds: an EPG source's channel links, a category's prefs ----
 
 /** Drops the source's links of a guide channel and matches the channels to the guide again. */

@@ -1,4 +1,6 @@
 package unnamed
 
-/** A serializer as SerializerHolder (a serializable class's companion) returns it. */
-interface nq2
+import kotlinx.serialization.KSerializer
+
+/** A serializer: a child serializer (AddM3uKeySerializer.d), and what SerializerHolder (a serializable class's companion) returns. */
+interface nq2 : KSerializer<Any?>
