@@ -44,7 +44,7 @@ internal class HttpStreamFetcher(
             } catch (e: IOException) {
                 // Branch order matters: SocketTimeoutException is a subclass of
                 // InterruptedIOException and must be matched before it.
-                return Failure(
+                return ApiResult.Failure(
                     when (e) {
                         is InsecureRedirectException -> AppError.Network.Unreachable("HTTPS to HTTP redirect refused")
                         is SocketTimeoutException -> AppError.Network.Timeout(e.javaClass.simpleName)
@@ -63,12 +63,12 @@ internal class HttpStreamFetcher(
             // An unknown length (-1) or a zero length becomes null.
             val total = body.contentLength().takeIf { it > 0 }
             body.contentType()
-            Success(HttpResponse(stream, total))
+            ApiResult.Success(HttpResponse(stream, total))
         } else {
             val code = response.code
             // The failed response is closed here because its body is never read.
             response.close()
-            Failure(
+            ApiResult.Failure(
                 when (code) {
                     // 401 and 403 keep the status code for the caller.
                     401, 403 -> AppError.Network.AuthRejected("HTTP $code", code)

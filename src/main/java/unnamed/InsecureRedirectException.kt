@@ -3,4 +3,4 @@ package unnamed
 import java.io.IOException
 
 /** A redirect from HTTPS to HTTP that was refused. */
-class InsecureRedirectException(message: String) : IOException(message)
+open class InsecureRedirectException(message: String) : IOException(message)

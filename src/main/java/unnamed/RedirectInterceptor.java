@@ -45,7 +45,7 @@ public final class RedirectInterceptor implements Interceptor {
                 boolean downgrade = https && !target.isHttps();
                 // An HTTPS-to-HTTP hop is refused unless followRedirects is set.
                 if (downgrade && !followRedirects) {
-                    throw new InsecureRedirectException("Redirect from HTTPS to HTTP refused");
+                    throw new HttpException("Redirect from HTTPS to HTTP refused");
                 }
                 // Once any hop has used HTTPS, a later plain-HTTP hop counts as a downgrade.
                 https = https || target.isHttps();
