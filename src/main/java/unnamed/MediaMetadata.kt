@@ -45,9 +45,9 @@ fun interface ApiKeyProvider {
     fun key(): String
 }
 
-/** Build-time values. The TMDB key is given to the build from outside and is not in the sources. */
+/** Build-time values. The TMDB key is given from outside (the system property zapo.tmdb.key) and is not in the sources; blank without it. */
 object BuildConfig {
-    const val TMDB_API_KEY: String = ""
+    val TMDB_API_KEY: String get() = System.getProperty("zapo.tmdb.key").orEmpty()
 }
 
 /** The lists of TMDB's discovery screen. */

@@ -452,10 +452,18 @@ public class StartApp {
                     server.files.put(rel, Files.readString(path).replace("{base}", server.base).replace("{today}", today).replace("{tomorrow}", tomorrow)
                             .replace("{yesterday}", yesterday));
                     if (rel.equals("/guide.xml")) server.files.put("/xmltv.php", server.files.get(rel)); // the Xtream account's guide
+                } else if (rel.startsWith("/tmdb/") && rel.endsWith(".json")) {
+                    // TMDB's answer to a path (tmdb/movie/603.json answers movie/603), whatever the query.
+                    server.files.put(rel.substring(0, rel.length() - ".json".length()), Files.readString(path).replace("{base}", server.base));
                 } else {
                     server.binaries.put(rel, Files.readAllBytes(path));
                 }
             }
+        }
+        if (new File(dir, "tmdb").isDirectory()) {
+            // A folder with TMDB's answers: the app's TMDB client asks this server, with a key.
+            System.setProperty("zapo.tmdb.base", server.base + "/tmdb/");
+            System.setProperty("zapo.tmdb.key", "local");
         }
         return server.base;
     }
