@@ -267,7 +267,8 @@ class ChannelSectionContent(
     @Composable
     private fun Content() {
         val composer = currentComposer
-        val playing = (session.playback as? PlaybackState.Playing)?.isPaused != true
+        // PlaybackControls shows its play button ("Play") when its first argument is true: while paused.
+        val paused = (session.playback as? PlaybackState.Playing)?.isPaused == true
         Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.SpaceBetween) {
             PlayerControls.TimelineBar(session, !seekMode, press(onBack), Modifier, composer, 0)
             Column(
@@ -280,7 +281,7 @@ class ChannelSectionContent(
                         PlayerControls.LiveBadge(0, composer)
                         if (recording) RecordBadge()
                         Spacer(Modifier.weight(1f))
-                        PlayerControls.PlaybackControls(playing, press(onPrevious), press(onPlayPause), press(onNext), Modifier, composer, 0)
+                        PlayerControls.PlaybackControls(paused, press(onPrevious), press(onPlayPause), press(onNext), Modifier, composer, 0)
                         Spacer(Modifier.weight(1f))
                         Button(R.drawable.ic_sky_favorite_border, stringResource(R.string.player_group_favorites), onFavorite)
                         Button(R.drawable.ic_sky_replay, stringResource(R.string.player_replay), onReplay)

@@ -350,6 +350,11 @@ public final class PlayerListenerImpl implements Player.Listener {
     }
 
     @Override
+    public final void onPlaybackStateChanged(int playbackState) {
+        this.owner.updatePlaybackState();
+    }
+
+    @Override
     public final void onTracksChanged(Tracks tracks) {
         // Applies the pending subtitle label at most once, then rebuilds the audio and subtitle
         // lists and records the selected video MIME type.

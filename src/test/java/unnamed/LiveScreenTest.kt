@@ -173,6 +173,27 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "News Two · 2 / 3" })
     }
 
+    /**
+     * Job 13's playing channel: Sport One's served stream (an HLS text playlist) plays, so the player
+     * reports it ready: the transport button offers "(Pause)", then "(Play)" once paused, and Home's
+     * Recent counts the watched channel.
+     */
+    @Test
+    fun aServedChannelPlaysAndIsCountedInRecent() {
+        val activity = start()
+        StartApp.step(activity, "click:All channels 3")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith("Sport One") })
+        StartApp.step(activity, "click:Sport One")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "(Pause)" })
+        StartApp.step(activity, "click:(Pause)")
+        StartApp.step(activity, "key:INFO") // the controls hide after a few seconds; INFO shows them again
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "(Play)" })
+        repeat(2) { StartApp.step(activity, "back") }
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Recent 1" })
+        StartApp.step(activity, "click:Recent 1")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "SP 3  Sport One" })
+    }
+
     /** Job 13's lock: with a PIN set (as Settings › Parental stores it) and News locked, News One asks for the PIN before it plays; a wrong one is refused. */
     @Test
     fun aLockedChannelAsksForThePinBeforeItPlays() {
