@@ -1,5 +1,5 @@
 // Stand-ins: what the cases of the R8-merged MainActivityJob that no first-commit file calls (0-5,
-// 10-15, 17, 18, 20-27) name and the first commit lacks: the library internals merged into it
+// 10, 12-15, 17, 18, 20-27) name and the first commit lacks: the library internals merged into it
 // (Firebase's preferences storage, a paging presenter, pointer input, the stream probe's OkHttp call,
 // Coil's network fetch, WorkManager's network constraint, media session flows) and app objects
 // these cases alone read. Nothing builds them; each case compiles against them and runs nothing.
@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 
@@ -51,13 +50,6 @@ class CallCanceller(private val call: okhttp3.Call, kind: Int) : (Throwable?) ->
 class CallResponseHandler(continuation: CancellableContinuation<Any?>, checker: StreamChecker) : okhttp3.Callback {
     override fun onFailure(call: okhttp3.Call, e: java.io.IOException): Unit = throw UnsupportedOperationException()
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response): Unit = throw UnsupportedOperationException()
-}
-
-// case 11
-class ChannelDetailsViewModel(@JvmField val name: MutableStateFlow<String>, @JvmField val repository: ChannelDetailsRepository, @JvmField val channelId: Long)
-class ChannelDetailsRepository(@JvmField val dispatcher: CoroutineDispatcher)
-class ChannelNameQuery(repository: Any?, channelId: Long, continuation: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = throw UnsupportedOperationException()
 }
 
 // case 13

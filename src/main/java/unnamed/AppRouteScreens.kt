@@ -51,8 +51,9 @@ import androidx.lifecycle.viewmodel.initializer
  *   SettingsRoute: SettingsScreenKt.settingsRoute (adding a provider opens the welcome options,
  *     the premium rows PremiumRoute, the hidden channels HiddenChannelsRoute, the main list's
  *     speed-test row ConnectionTestRoute).
- *   SearchRoute: CoroutineFunctions.SearchScreen (a movie or series opens its details route).
- *   TabChannelsRoute: CoroutineFunctions.ChannelsScreen; a channel opens ChannelListRoute.
+ *   SearchRoute: CoroutineFunctions.SearchScreen (a channel plays in the live player, a movie or series opens its details route).
+ *   TabChannelsRoute: CoroutineFunctions.ChannelsScreen; a channel opens ChannelListRoute; the channel
+ *     sheet's details (here and in search) ItemRoute, the channel's name (ChannelDetailsViewModel).
  *   ChannelListRoute: the live player, PlayerScreenKt.PlayerScreen; its options' multiview item opens
  *     MultiviewScreen (MultiviewContent) with the playing channel.
  *   VodRoute: ComposeUtils.vodScreen; VodDetailsRoute, SeriesDetailsRoute: VodScreens.MovieScreen
@@ -66,8 +67,8 @@ import androidx.lifecycle.viewmodel.initializer
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). GuideRoute: the TV guide (GuideGridScreen), from home's guide
  * action or as the settings' start page (which may also play the last channel watched).
- * RecordingsRoute: RecordingsScreen. Still without a screen in the tree: ItemRoute, the channel details of the channel and
- * search screens, the trailer and poster actions of the details screens: those draw or do nothing.
+ * RecordingsRoute: RecordingsScreen. Still without a screen in the tree: the trailer and poster actions
+ * of the details screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
@@ -126,6 +127,7 @@ object AppRouteScreens : RouteScreens {
             route === RecordingsRoute -> RecordingsScreen.Screen(stack)
             route === HiddenChannelsRoute -> HiddenChannels(stack)
             route === ConnectionTestRoute -> SpeedTestComponents.SpeedTestScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
+            route is ItemRoute -> ChannelDetails(stack, route)
             else -> Unit
         }
     }
@@ -286,7 +288,7 @@ object AppRouteScreens : RouteScreens {
     /**
      * A channel tab (CoroutineFunctions.ChannelsScreen): a channel played opens the live player's
      * route with the tab's filter (BrowseNavigation.pushCategoryDestination, as ChannelCommandHandler
-     * kinds 6 and 7 do); search opens the search route; a channel's details have no screen yet.
+     * kinds 6 and 7 do); search opens the search route; a channel's details open its ItemRoute (ChannelCommandHandler kind 4).
      */
     @Composable
     private fun Channels(stack: BackStack, route: TabChannelsRoute) {
@@ -301,9 +303,30 @@ object AppRouteScreens : RouteScreens {
             },
             ActionCallback { stack.push(SearchRoute); Unit },
             ActionCallback { BrowseNavigation.popBack(stack); Unit },
-            c02 { _, _ -> Unit },
+            c02 { channel, _ -> if (channel is t60) ChannelCommandHandler(stack, 4.toByte()).invoke(channel.a); Unit },
             null, currentComposer, 0,
         )
+    }
+
+    /**
+     * A channel's details (ItemRoute): its name, as its view model (in the route's own store) reads it
+     * from the database (MainActivityJob kind 11); back pops the route.
+     */
+    @Composable
+    private fun ChannelDetails(stack: BackStack, route: ItemRoute) {
+        val context = LocalContext.current
+        RouteScope(stack, route) {
+            val model: ChannelDetailsViewModel = viewModel(factory = androidx.lifecycle.viewmodel.viewModelFactory {
+                initializer {
+                    val graph = Queries.entryPointOf(context) as AppGraph
+                    ChannelDetailsViewModel(ChannelEditor(graph.databaseProvider.get().epgDao(), graph.channelRepository(), DispatcherProvider.io(), 10), route.id)
+                }
+            })
+            androidx.compose.material3.Text(
+                model.name.collectAsState().value, Modifier.padding(SkyTheme.dimens(currentComposer).screenPadding.dp),
+                androidx.compose.material3.MaterialTheme.colorScheme.onBackground,
+            )
+        }
     }
 
     /**

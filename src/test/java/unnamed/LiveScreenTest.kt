@@ -270,6 +270,31 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Evening Talk")))
     }
 
+    /** Issue 31, item 1: a channel found by the search plays in the live player. */
+    @Test
+    fun aChannelFoundBySearchPlays() {
+        val activity = start(guide = false)
+        StartApp.step(activity, "click:Search")
+        StartApp.step(activity, "type:Sport")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One Sport" })
+        StartApp.step(activity, "click:Sport One")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One · 3 / 3" })
+    }
+
+    /** Issue 31, item 2: the channel sheet's "Channel info" opens the channel's details, its name read from the database; back returns to the list. */
+    @Test
+    fun theChannelSheetsDetailsShowTheChannel() {
+        val activity = start(guide = false)
+        StartApp.step(activity, "click:All channels 3")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" Sport One") })
+        StartApp.step(activity, "longclick:Sport One")
+        StartApp.step(activity, "click:Channel info")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One" })
+        assertEquals(listOf("Sport One"), StartApp.texts(activity))
+        StartApp.step(activity, "back")
+        assertTrue(StartApp.texts(activity).toString(), StartApp.texts(activity).containsAll(listOf("All channels", "NE 1  News One", "SP 3  Sport One")))
+    }
+
     /** The start page "Last channel": the activity's first home plays the channel last watched. */
     @Test
     fun theLastChannelStartPagePlaysTheChannelLastWatched() {
