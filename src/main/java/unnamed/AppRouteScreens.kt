@@ -63,6 +63,7 @@ import androidx.lifecycle.viewmodel.initializer
  *     TimeFormatter.timeLabel); HiddenChannelsRoute: ComposeUtils.hiddenChannelsScreen.
  *   PremiumRoute: PremiumScreens.showPremiumScreen; LicensesRoute: OssLicensesKt.LicensesContent.
  *   ConnectionTestRoute: SpeedTestComponents.SpeedTestScreen (its view model from the factory).
+ *   DiscoverKey: a modern home discover row's list (DiscoverRoute, ComposeUtils.discoverScreen).
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). GuideRoute: the TV guide (GuideGridScreen), from home's guide
  * action or as the settings' start page (which may also play the last channel watched).
@@ -125,6 +126,7 @@ object AppRouteScreens : RouteScreens {
             route === GuideRoute -> GuideGridScreen.Screen(stack)
             route === RecordingsRoute -> RecordingsScreen.Screen(stack)
             route === HiddenChannelsRoute -> HiddenChannels(stack)
+            route is DiscoverKey -> DiscoverRoute.Screen(stack, route)
             route === ConnectionTestRoute -> SpeedTestComponents.SpeedTestScreen(ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, currentComposer, 0)
             else -> Unit
         }

@@ -58,7 +58,7 @@ object HomeScreenKt2 {
     /**
      * The movie or series tab's rows (MainTabContent kinds 1 and 2): a row of the whole library
      * (its title opens it: onOpenAll), with the group editor's button when editable, then the
-     * discover rows (discover: the BackupEntry kinds, each over shelf's titles), then a row per
+     * discover rows (discover: the BackupEntry kinds, each over its titles, the list at its index in shelf), then a row per
      * category (categories: CategoryEntry), each drawn by HomeSectionComposable.
      */
     @JvmStatic fun addHomeRows(
@@ -76,10 +76,10 @@ object HomeScreenKt2 {
                 rowsModifier,
             ) {}
         }
-        for (entry in discover.orEmpty()) {
+        for ((index, entry) in discover.orEmpty().withIndex()) {
             val category = entry as BackupEntry
             scope.item("$type:discover:$category") {
-                HomeSectionComposable(category, type, shelf.orEmpty(), actions, loading, rowModifier ?: Modifier)
+                HomeSectionComposable(category, type, (shelf?.getOrNull(index) as List<*>?).orEmpty(), actions, loading, rowModifier ?: Modifier)
                     .invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }

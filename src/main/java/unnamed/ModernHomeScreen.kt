@@ -22,7 +22,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lorreza.zapo.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
@@ -32,7 +36,8 @@ import kotlinx.coroutines.flow.flowOf
  * (its route effect reports it), over the tab's content. The live tab draws its groups beside their
  * channels (HomeScreenSections.renderHomeGroups) in the GROUPS live TV layout, else its rows; the
  * tabs' rows are MainTabContent's. Its callbacks (ModernHomeActions) go where the classic home's do
- * (AppRouteScreens.Home); a channel plays in the live player's route.
+ * (AppRouteScreens.Home); a channel plays in the live player's route, a discover row's title opens
+ * its list's screen (DiscoverKey, AppRouteScreens' DiscoverRoute).
  */
 object ModernHomeScreen {
     @Composable
@@ -83,14 +88,17 @@ object ModernHomeScreen {
         val loading = remember { derived { LoadState((homeState.value as HomeState).isLoading, false) } }
         val movies = remember { derived { movieCategories.value } }
         val series = remember { derived { seriesCategories.value } }
-        val none = remember { derived { emptyList<Any?>() } }
+        val movieDiscover = remember(model) { discoverRows(model, ContentType.MOVIE) }.collectAsState(emptyList())
+        val seriesDiscover = remember(model) { discoverRows(model, ContentType.SERIES) }.collectAsState(emptyList())
+        val movieShelf = remember { derived { movieDiscover.value.map { it.second } } }
+        val seriesShelf = remember { derived { seriesDiscover.value.map { it.second } } }
         val recent = remember { mutableStateOf<Any?>(null) }
         val clearRecent = remember { mutableStateOf<Any?>(false) }
         val empty = Pair(stringResource(R.string.vod_empty_title), stringResource(R.string.vod_empty_body))
         val content = ModernHomeTabs.content(
             tab, stringResource(R.string.home_tile_favorites), model, actions, stringResource(R.string.home_tile_recent), empty, true,
-            emptyList<Any?>(), Modifier, empty, emptyList<Any?>(), stringResource(R.string.search_modern_channels),
-            stringResource(R.string.vod_movies), stringResource(R.string.vod_series), loading, recent, clearRecent, homeState, movies, none, series, none, dimens,
+            movieDiscover.value.map { it.first }, Modifier, empty, seriesDiscover.value.map { it.first }, stringResource(R.string.search_modern_channels),
+            stringResource(R.string.vod_movies), stringResource(R.string.vod_series), loading, recent, clearRecent, homeState, movies, movieShelf, series, seriesShelf, dimens,
         )
         LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp)) { content.invoke(this) }
     }
@@ -107,6 +115,19 @@ object ModernHomeScreen {
             }
         }
 
+    /**
+     * A movie or series tab's discover rows (MainTabContent's discover kinds, each with its shelf of
+     * titles): each TMDB list (BackupEntry) matched to the active provider's stored titles
+     * (EpgLoadCoroutine, at most 12), once the provider is synced and while premium is active; a list
+     * that matches none of its titles is left out. Without premium there are none.
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private fun discoverRows(model: MediaRepositoryViewModel, type: ContentType): Flow<List<Pair<BackupEntry, List<VodItem>>>> =
+        combine(model.fetchFlow, model.mediaRepository2.premiumState) { id, premium -> if (premium) id as Long? else null }.mapLatest { providerId ->
+            if (providerId == null) emptyList()
+            else BackupEntry.entries.map { it to EpgLoadCoroutine(model.mediaRepository2, type, it, providerId)() }.filter { it.second.isNotEmpty() }
+        }.flowOn(Dispatchers.IO)
+
     /** The channel id of a played channel, as the rows hand it (its id or the channel). */
     private fun idOf(channel: Any?): Long? = when (channel) {
         is Long -> channel
@@ -122,7 +143,7 @@ object ModernHomeScreen {
         c02 { _, _ -> Unit },
         oz1 { item -> if (item is VodItem) ChannelCommandHandler(stack, 0.toByte()).invoke(item); Unit },
         c02 { type, _ -> stack.push(VodRoute(if (type == ContentType.SERIES) "SERIES" else "MOVIE")); Unit },
-        d02 { _, _, _ -> Unit },
+        d02 { type, category, title -> stack.push(DiscoverKey((type as ContentType).name, (category as BackupEntry).name, title as String)); Unit },
         mz1 { stack.push(SearchRoute); Unit },
         mz1 { stack.push(SettingsRoute); Unit },
         mz1 { stack.push(GuideRoute); Unit },

@@ -38,6 +38,7 @@ class RouteCodec : KSerializer<Route> {
         SeriesDetailsRoute::class to FieldsCodec("unnamed.SeriesDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { SeriesDetailsRoute(it[0] as Long) },
         MultiviewScreen::class to FieldsCodec("unnamed.MultiviewScreen", listOf("channelId" to Long.serializer()), { listOf(it.channelId) }) { MultiviewScreen(it[0] as Long) },
         ItemRoute::class to FieldsCodec("unnamed.ItemRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { ItemRoute(it[0] as Long) },
+        DiscoverKey::class to DiscoverKeySerializer,
         VodRoute::class to FieldsCodec("unnamed.VodRoute", listOf("kind" to String.serializer()), { listOf(it.kind) }) { VodRoute(it[0] as String) },
         VodPlayerRoute::class to FieldsCodec(
             "unnamed.VodPlayerRoute",

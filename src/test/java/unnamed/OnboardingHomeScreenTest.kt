@@ -278,4 +278,30 @@ class OnboardingHomeScreenTest {
         val removed = activity.steps("click:Acct", "click:Remove", "click:Remove", "wait:2")
         assertTrue(removed.toString(), removed.has("1 of 10 playlists") && !removed.has("Acct"))
     }
+
+    /**
+     * Issue 32, item 5: with premium (set here only, as SettingsScreenTest does) the modern home's Movies tab shows
+     * TMDB's popular list (examples/provider/tmdb) as a Discover row of the account's movies that it names; the row's
+     * title opens the list's screen.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun modernHomeShowsTheDiscoverRowWithPremium() {
+        val base = StartApp.serve(File("../examples/provider"))
+        val activity = start()
+        activity.steps(
+            "click:Xtream Codes login", "click:Server", "type:$base", "click:Allow HTTP", "click:Username", "type:user",
+            "click:Password", "type:pass", "click:Sign in", "wait:5",
+        )
+        activity.until("Subscription until")
+        val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
+        graph.premiumManagerProvider.get().state.value = PremiumState(active = true, status = PremiumStatus.ACTIVE)
+        activity.steps("click:Settings", "click:Style", "click:Style Classic", "click:Modern", "back", "back", "click:Movies")
+        val home = activity.until("Popular")
+        assertTrue(home.toString(), home.has("Popular") && home.has("A Film") && !home.has("Northern Lights"))
+        val list = activity.steps("click:Popular", "wait:3")
+        assertTrue(list.toString(), list.has("Back") && list.has("Another Film") && !list.has("All movies"))
+        // The settings outlive the test's application (one DataStore a process): the next test starts on the classic home.
+        activity.steps("back", "click:Live", "click:Settings", "click:Style", "click:Style Modern", "click:Classic")
+    }
 }
