@@ -66,8 +66,9 @@ import androidx.lifecycle.viewmodel.initializer
  * A link (zapo://open, MainActivity's intent) reaches these routes through BrowseContent's link
  * effect (TaskCoroutine kind 10). GuideRoute: the TV guide (GuideGridScreen), from home's guide
  * action or as the settings' start page (which may also play the last channel watched).
- * RecordingsRoute: RecordingsScreen. Still without a screen in the tree: ItemRoute, the channel details of the channel and
- * search screens, the trailer and poster actions of the details screens: those draw or do nothing.
+ * RecordingsRoute: RecordingsScreen. TrailerRoute: the details screens' trailers (OpenTrailer) in
+ * CoroutineFunctions.YoutubePlayer. Still without a screen in the tree: ItemRoute, the channel details of the channel and
+ * search screens: those draw or do nothing.
  */
 object AppRouteScreens : RouteScreens {
     /** The root screen's content in the app theme, with these route screens provided (ActivityContent). */
@@ -80,7 +81,7 @@ object AppRouteScreens : RouteScreens {
             // the premium state, as the settings screen reads it.
             val update = updates?.update?.collectAsState()?.value
             androidx.compose.runtime.CompositionLocalProvider(RouteScreensLocal.LOCAL provides this, SettingsLocals.LOCAL_SETTINGS provides update,
-                BrandLocals.brand provides premium) {
+                BrandLocals.brand provides premium, FlagLocals.LOCAL_FLAG provides FlagState(premium.active)) {
                 SkyAppTheme.Content(settings.themeMode, settings.accent, deviceType, body)
             }
         }
@@ -118,6 +119,9 @@ object AppRouteScreens : RouteScreens {
             route is VodDetailsRoute -> MovieDetails(stack, route)
             route is SeriesDetailsRoute -> SeriesDetails(stack, route)
             route is VodPlayerRoute -> VodPlayer(stack, route)
+            route is TrailerRoute -> CoroutineFunctions.YoutubePlayer(
+                route.videoId, route.title, ActionCallback { BrowseNavigation.popBack(stack); Unit }, null, true, null, 0L, currentComposer, 0,
+            )
             route === PremiumRoute -> Premium(stack)
             route === LicensesRoute -> Licenses(stack)
             route === DownloadsRoute -> Downloads(stack)
@@ -345,11 +349,12 @@ object AppRouteScreens : RouteScreens {
      * A movie's details (VodScreens.MovieScreen, its view model made by the screen): back pops the
      * route, a related title opens its details, play opens the VOD player's route (resuming when the
      * button's argument or the stored position says so), download queues the movie and the downloads
-     * button opens the downloads route; the trailer and poster actions do nothing yet.
+     * button opens the downloads route; the trailer (onOpenTitle's TrailerInfo) opens the trailer player's route.
      */
     @Composable
     private fun MovieDetails(stack: BackStack, route: VodDetailsRoute) {
-        val open = remember(stack) { OpenTitle(stack) }
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        val open = remember(stack, route, owner) { OpenTitle(stack, OpenTrailer(stack, owner, "movie:" + route.id)) }
         val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         VodScreens.MovieScreen(
             route.id, open, ActionCallback { BrowseNavigation.popBack(stack); Unit }, rememberDownload(),
@@ -381,23 +386,29 @@ object AppRouteScreens : RouteScreens {
     /**
      * A series' details (VodScreens.SeriesScreen): as MovieDetails; an episode opens the VOD player's
      * route (resuming from the position it is given), an episode's download queues it, the downloads
-     * button opens the downloads route.
+     * button opens the downloads route; onPlay (the action row's trailer, with the series) and the
+     * poster's action open the trailer player's route.
      */
     @Composable
     private fun SeriesDetails(stack: BackStack, route: SeriesDetailsRoute) {
         val open = remember(stack) { OpenTitle(stack) }
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        val trailer = remember(stack, route, owner) { OpenTrailer(stack, owner, "series:" + route.id) }
         val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         VodScreens.SeriesScreen(
             route.id, PlayEpisode(stack), ActionCallback { BrowseNavigation.popBack(stack); Unit }, rememberDownload(),
-            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, DownloadsRoute); Unit }, open, NoAction,
-            ActionCallback { Unit }, null, currentComposer, 0,
+            ActionCallback { BrowseNavigation.navigateToTab(stack, gate, DownloadsRoute); Unit }, open, trailer, trailer, null, currentComposer, 0,
         )
     }
 
-    /** A title picked on a details screen: a VOD item opens its details route (ChannelCommandHandler kind 0); other values are left alone. */
-    private class OpenTitle(private val stack: BackStack) : ValueCallback {
+    /**
+     * A title picked on a details screen: a VOD item opens its details route (ChannelCommandHandler kind 0), a trailer (the
+     * movie's TrailerInfo) the trailer player's route through [trailer]; other values are left alone.
+     */
+    private class OpenTitle(private val stack: BackStack, private val trailer: OpenTrailer? = null) : ValueCallback {
         override fun invoke(value: Any?): Any? {
             if (value is VodItem) ChannelCommandHandler(stack, 0.toByte()).invoke(value)
+            if (value is TrailerInfo) trailer?.invoke(null, value)
             return Unit
         }
     }
@@ -493,11 +504,6 @@ object AppRouteScreens : RouteScreens {
     @Composable
     private fun Licenses(stack: BackStack) {
         OssLicensesKt.LicensesContent(ActionCallback { BrowseNavigation.popBack(stack); Unit }, currentComposer, 0)
-    }
-
-    /** An action whose screen is not in the tree yet (trailers): does nothing. */
-    private object NoAction : BiCallback {
-        override fun invoke(p1: Any?, p2: Any?): Any? = Unit
     }
 
     /** The downloads (ComposeUtils.downloadsScreen); a finished download plays its file in the VOD player. */

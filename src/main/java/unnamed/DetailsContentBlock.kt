@@ -35,7 +35,7 @@ class DetailsContentBlock(
             Text(stringResource(R.string.player_play))
         }
         if (trailer != null && flags.isEnabled()) {
-            OutlinedButton(onClick = { onOpenTitle.invoke(trailer) }) { Text(stringResource(R.string.player_play) + " ▶") }
+            OutlinedButton(onClick = { onOpenTitle.invoke(trailer) }) { Text(stringResource(R.string.vod_trailer)) }
         }
         VodScreens.FavoriteButton(movie.isFavorite, ActionCallback { onToggleFavorite.invoke() }, currentComposer, 0)
         extraContent?.invoke(scope, currentComposer, 0)

@@ -9,7 +9,7 @@ import unnamed.vod.ListState;
 import java.util.List;
 import kotlin.Unit;
 
-public final class LazyListContent implements ProgressListener {
+public final class LazyListContent implements ValueCallback {
     public final ListState source;
     public final ProgressListener content;
     public final byte kind;

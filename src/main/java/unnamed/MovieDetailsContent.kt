@@ -15,7 +15,9 @@ import com.lorreza.zapo.R
  * The movie details screen's content (VodScreens.MovieScreen): nothing while the movie loads, a
  * note when it is gone, else its details with the action row (play from the stored position,
  * favorite, download), more of its group and year, and, without the poster layout, its cast and
- * related titles.
+ * related titles (as the first commit's series content, DetailContentLambda mode 1, draws them: the
+ * poster shows only while FlagLocals.LOCAL_FLAG, the premium state, is off); a cast member opens
+ * the person's dialog (openPerson: PersonCreditsFetcher).
  */
 class MovieDetailsContent(
     private val onItemClick: Function1<Any?, Any?>,
@@ -58,7 +60,7 @@ class MovieDetailsContent(
     }
 }
 
-/** A one-argument callback as the screens type it (ValueCallback). */
-internal class PlayCallback(private val block: (Any?) -> Any?) : ValueCallback {
+/** A one-argument callback as the screens type it (ValueCallback; the cast row's items, ListItemLambda kind 1, as an Action1). */
+internal class PlayCallback(private val block: (Any?) -> Any?) : ValueCallback, Action1 {
     override fun invoke(value: Any?): Any? = block(value)
 }

@@ -17,6 +17,6 @@ class PosterContent(private val title: Any?, private val onTrailer: Any?, privat
         val trailer = (trailerState.value as? List<*>)?.firstOrNull() as TrailerInfo? ?: return@compose
         OutlinedButton(onClick = {
             if (kind.toInt() == 6) (onTrailer as Function0<*>).invoke() else (onTrailer as Function1<Any?, *>).invoke(trailer)
-        }) { Text(androidx.compose.ui.res.stringResource(R.string.player_play) + " ▶") }
+        }) { Text(androidx.compose.ui.res.stringResource(R.string.vod_trailer)) }
     }
 }

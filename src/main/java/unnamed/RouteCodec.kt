@@ -39,6 +39,7 @@ class RouteCodec : KSerializer<Route> {
         MultiviewScreen::class to FieldsCodec("unnamed.MultiviewScreen", listOf("channelId" to Long.serializer()), { listOf(it.channelId) }) { MultiviewScreen(it[0] as Long) },
         ItemRoute::class to FieldsCodec("unnamed.ItemRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { ItemRoute(it[0] as Long) },
         VodRoute::class to FieldsCodec("unnamed.VodRoute", listOf("kind" to String.serializer()), { listOf(it.kind) }) { VodRoute(it[0] as String) },
+        TrailerRoute::class to FieldsCodec("unnamed.TrailerRoute", listOf("videoId" to String.serializer(), "title" to String.serializer()), { listOf(it.videoId, it.title) }) { TrailerRoute(it[0] as String, it[1] as String) },
         VodPlayerRoute::class to FieldsCodec(
             "unnamed.VodPlayerRoute",
             listOf("kind" to String.serializer(), "id" to Long.serializer(), "resume" to Boolean.serializer(), "file" to String.serializer().nullable),

@@ -13,9 +13,11 @@ import androidx.compose.ui.res.stringResource
 import com.lorreza.zapo.R
 
 /**
- * The series details' action row (VodScreens.SeasonScreen): play the next episode (continue it
- * when it was started; the focus starts here), retry the episode list after a failure, and the
- * watchlist button.
+ * The series details' action row (VodScreens.SeasonScreen), as the first commit's older form of it
+ * (VodDetailsContent's series variant, left out) draws it: play the next episode (continue it when
+ * it was started; the focus starts here), else retry the episode list after a failure; then the
+ * trailer when TMDB has one (handed to [onTrailer], PrimaryAction kind 2 over SeriesScreen's
+ * onPlay), the favourite toggle and the watchlist button.
  */
 class SeasonInfoContent(
     private val nextEpisode: Pair<*, *>?,
@@ -25,9 +27,9 @@ class SeasonInfoContent(
     private val episodesFailed: Boolean,
     private val onRetryEpisodes: Function0<Any?>,
     private val details: DetailsInfo?,
-    private val onOpenTitle: Function1<Any?, Any?>,
+    private val onTrailer: Function1<Any?, Any?>,
     private val series: SeriesDto,
-    private val onPlayClick: Function0<Any?>,
+    private val onToggleFavorite: Function0<Any?>,
 ) : Function3<FlowRowScope, Composer, Int, Unit> {
     override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) = compose(composer) {
         val next = nextEpisode?.first as Episode?
@@ -36,13 +38,11 @@ class SeasonInfoContent(
             Button(onClick = { onEpisodeClick.invoke(next, if (started) next.resume?.positionMs else 0L) }, modifier = Modifier.focusRequester(focus)) {
                 Text(stringResource(if (started) R.string.vod_continue_episode else R.string.vod_play_episode, next.season, next.episode))
             }
-        } else {
-            Button(onClick = { onPlayClick.invoke() }, modifier = Modifier.focusRequester(focus)) { Text(stringResource(R.string.player_play)) }
+        } else if (episodesFailed) {
+            OutlinedButton(onClick = { onRetryEpisodes.invoke() }, modifier = Modifier.focusRequester(focus)) { Text(stringResource(R.string.vod_retry)) }
         }
-        if (episodesFailed) {
-            OutlinedButton(onClick = { onRetryEpisodes.invoke() }) { Text(stringResource(R.string.vod_retry)) }
-        }
-        // The series on the watchlist (the row's last button, as in the first commit's older series rows).
+        details?.trailerUrl?.let { key -> OutlinedButton(onClick = { onTrailer.invoke(TrailerInfo(key)) }) { Text(stringResource(R.string.vod_trailer)) } }
+        VodScreens.FavoriteButton(series.isFavorite, ActionCallback { onToggleFavorite.invoke() }, currentComposer, 0)
         PlayerUtils.WatchlistButton(MediaType2.SERIES, series.id, null, currentComposer, 6)
     }
 }

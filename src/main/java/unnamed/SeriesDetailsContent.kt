@@ -12,7 +12,9 @@ import com.lorreza.zapo.R
  * The series details screen's content (VodScreens.SeriesScreen): nothing while the series loads,
  * a note when it is gone, else its seasons and episodes (SeasonScreen, with the episode load's
  * flags and the stills of the shown season) and, without the poster layout, its cast and related
- * titles.
+ * titles. As the first commit's DetailContentLambda (mode 1, built with these arguments in this
+ * order) does: SeasonScreen's action row gets the favourite toggle and [onPlay] (PrimaryAction kind
+ * 2: the trailer, with the series), and the cast and related titles show only without a poster.
  */
 class SeriesDetailsContent(
     private val onEpisodeClick: Function2<Any?, Any?, Any?>,
@@ -37,7 +39,7 @@ class SeriesDetailsContent(
                 val episodes = episodesState.value as List<*>
                 VodScreens.SeasonScreen(
                     loaded, bundle, episodes, flags.loading, flags.failed, BiCallback { episode, position -> onEpisodeClick.invoke(episode, position) },
-                    ActionCallback { onPlay.invoke(null) }, ActionCallback { viewModel.reload() }, downloads, PlayCallback(onOpenTitle),
+                    ActionCallback { viewModel.toggleFavorite() }, ActionCallback { viewModel.reload() }, downloads, PlayCallback(onPlay),
                     StillsCallback(viewModel), currentComposer, 0,
                 )
                 if (poster == null) {

@@ -49,13 +49,17 @@ import kotlinx.coroutines.CoroutineScope
 // The Compose calls and small types of the movie and series screens (VodScreens) under the names
 // they use, handing on to the library (see ComposeCalls.kt).
 
-/** Whether the premium features show (ratings, trailer previews; without them the poster layout): the screens read it from FlagLocals.LOCAL_FLAG. */
+/**
+ * Whether the premium features show (ratings, trailer previews; without them the poster layout): the screens read it from
+ * FlagLocals.LOCAL_FLAG. The first commit's older series row (VodDetailsContent, left out) reads the same value as the
+ * user's subscription, so the root provides it from the premium state (AppRouteScreens.withScreens).
+ */
 class FlagState(@JvmField val enabled: Boolean) {
     fun isEnabled(): Boolean = enabled
 }
 
 object FlagLocals {
-    /** The premium flag; off unless a screen above provides it (premium stays unpaid here). */
+    /** The premium flag; the root provides it from the premium state (unpaid, so off, unless a test sets premium). */
     @JvmField val LOCAL_FLAG: ProvidableCompositionLocal<FlagState> = staticCompositionLocalOf { FlagState(false) }
 
     /** The tint of a locked group's lock mark (amber). */

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * (ResumableTask case 15, paging's simpleChannelFlow): runs the producer block ([second]) in a
  * producer scope over this scope and the channel ([first]).
  */
-class hn4(private val kind: Byte, completion: Continuation<*>?, private val first: Any?, private val second: Any?) : Function2<Any?, Any?, Any?> {
+class hn4(private val kind: Byte, completion: Continuation<*>?, private val first: Any?, private val second: Any?) : c02 {
     /**
      * jshared: kind 20 (CoroutineFunctions.YoutubePlayer): the trailer's load timeout. When the
      * player has not started (its state still -2 or -1) after TIMEOUT_MS, the error is -1 (timeout).
@@ -19,7 +19,7 @@ class hn4(private val kind: Byte, completion: Continuation<*>?, private val firs
     constructor(videoId: String?, playerState: androidx.compose.runtime.MutableIntState, errorCode: androidx.compose.runtime.MutableState<Any?>,
         completion: Continuation<*>?, kind: Byte) : this(kind, completion, playerState, errorCode)
 
-    override fun invoke(scope: Any?, continuation: Any?): Any? = when (kind.toInt()) {
+    override fun o(scope: Any?, continuation: Any?): Any? = when (kind.toInt()) {
         17 -> (second as Function2<Any?, Any?, Any?>).invoke(SimpleProducerScopeImpl(scope as CoroutineScope, first as SendChannel<Any?>), continuation)
         20 -> {
             val block: suspend () -> Unit = {

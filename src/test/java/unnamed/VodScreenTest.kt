@@ -89,6 +89,31 @@ class VodScreenTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "2020  •  Drama", "Play", "Add to favorites", "More in Drama", "Another Film (2021)")))
     }
 
+    /**
+     * Issue 32: TMDB's parts stay hidden without premium; with premium set (here only), the served TMDB stand-in
+     * (examples/provider/tmdb) gives a movie's details TMDB's overview and cast, a cast member opens the person's stored
+     * titles, and the trailer opens the trailer player with the movie's title (Robolectric's WebView loads nothing, so it
+     * ends in the player's timeout message).
+     */
+    @Test
+    fun withPremiumAMovieShowsTmdbOverviewCastAndTrailer() {
+        val overview = "Twenty years after she left, Nora Vale comes back to the island"
+        val activity = start()
+        // Unpaid, the other served movie (the stand-in answers every search with this movie) shows none of TMDB's parts.
+        val unpaid = steps(activity, "wait:1;click:Movies 2;wait:3;click:Another Film;wait:3")
+        assertFalse(unpaid.toString(), unpaid.any { it.startsWith(overview) || it.contains("Mara Ellison") } || unpaid.contains("Trailer"))
+        graph.premiumManagerProvider.get().state.value = PremiumState(active = true, status = PremiumStatus.ACTIVE)
+        val details = steps(activity, "click:(Back);wait:1;click:A Film;wait:5")
+        assertTrue(details.toString(), details.any { it.startsWith(overview) } && details.containsAll(listOf("Cast & crew", "Mara Ellison Nora Vale", "Trailer")))
+        val person = steps(activity, "click:Mara Ellison;wait:3")
+        assertTrue(person.toString(), person.containsAll(listOf("Back", "Another Film (2021) 2021", "A Show 2019")))
+        steps(activity, "click:Back;wait:1;click:Trailer")
+        // The player's load timeout (20 s, on the clock of the effect's default delay) shows the title with the message.
+        assertTrue(StartApp.await(activity, "The trailer is not available", 60000))
+        val trailer = steps(activity, "wait:1")
+        assertTrue(trailer.toString(), trailer.any { it.startsWith("A Film (2020) The trailer is not available") })
+    }
+
     /** Job 29: a movie's favourite button marks it (and shows the mark). */
     @Test
     fun aMovieIsMarkedFavorite() {
