@@ -40,6 +40,7 @@ class RouteCodec : KSerializer<Route> {
         ItemRoute::class to FieldsCodec("unnamed.ItemRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { ItemRoute(it[0] as Long) },
         DiscoverKey::class to DiscoverKeySerializer,
         VodRoute::class to FieldsCodec("unnamed.VodRoute", listOf("kind" to String.serializer()), { listOf(it.kind) }) { VodRoute(it[0] as String) },
+        TrailerRoute::class to FieldsCodec("unnamed.TrailerRoute", listOf("videoId" to String.serializer(), "title" to String.serializer()), { listOf(it.videoId, it.title) }) { TrailerRoute(it[0] as String, it[1] as String) },
         VodPlayerRoute::class to FieldsCodec(
             "unnamed.VodPlayerRoute",
             listOf("kind" to String.serializer(), "id" to Long.serializer(), "resume" to Boolean.serializer(), "file" to String.serializer().nullable),
