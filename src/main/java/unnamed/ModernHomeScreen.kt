@@ -32,7 +32,8 @@ import kotlinx.coroutines.flow.flowOf
  * (its route effect reports it), over the tab's content. The live tab draws its groups beside their
  * channels (HomeScreenSections.renderHomeGroups) in the GROUPS live TV layout, else its rows; the
  * tabs' rows are MainTabContent's. Its callbacks (ModernHomeActions) go where the classic home's do
- * (AppRouteScreens.Home); a channel plays in the live player's route.
+ * (AppRouteScreens.Home); a channel plays in the live player's route, and a channel tile's long
+ * press opens the channel's action sheet (HomeChannelSheet).
  */
 object ModernHomeScreen {
     @Composable
@@ -40,7 +41,8 @@ object ModernHomeScreen {
         val gate = PinGateLocal.LOCAL.current ?: remember { PinGate(false) }
         val model: MediaRepositoryViewModel = viewModel()
         val home: HomeViewModel = viewModel()
-        val actions = remember(stack, gate) { actions(stack, gate, openFromHome) }
+        val sheet = HomeChannelSheet.rememberFor(stack)
+        val actions = remember(stack, gate) { actions(stack, gate, openFromHome, sheet) }
         val tab = tabState.value as HomeTab? ?: HomeTab.LIVE
         val dimens = SkyTheme.dimens(currentComposer)
         Column(Modifier.fillMaxSize().padding(dimens.screenPadding.dp), verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp)) {
@@ -62,6 +64,7 @@ object ModernHomeScreen {
                 Rows(tab, model, actions, dimens, Modifier.weight(1f))
             }
         }
+        sheet.Show(actions)
     }
 
     private fun derived(block: () -> Any?) = derivedStateOf(block)
@@ -115,11 +118,11 @@ object ModernHomeScreen {
         else -> null
     }
 
-    private fun actions(stack: BackStack, gate: PinGate, openFromHome: (Any?) -> Unit) = ModernHomeActions(
+    private fun actions(stack: BackStack, gate: PinGate, openFromHome: (Any?) -> Unit, sheet: HomeChannelSheet) = ModernHomeActions(
         oz1 { action -> openFromHome(action); Unit },
         c02 { channel, filter -> idOf(channel)?.let { BrowseNavigation.pushCategoryDestination(stack, it, (filter as? ChannelFilter) ?: AllChannels, null, 24) }; Unit },
         c02 { channel, filter -> idOf(channel)?.let { BrowseNavigation.navigateToCategory(gate, stack, it, (filter as? ChannelFilter) ?: AllChannels) }; Unit },
-        c02 { _, _ -> Unit },
+        c02 { channel, filter -> sheet.open(channel, filter); Unit },
         oz1 { item -> if (item is VodItem) ChannelCommandHandler(stack, 0.toByte()).invoke(item); Unit },
         c02 { type, _ -> stack.push(VodRoute(if (type == ContentType.SERIES) "SERIES" else "MOVIE")); Unit },
         d02 { _, _, _ -> Unit },

@@ -33,6 +33,7 @@ class RouteCodec : KSerializer<Route> {
         SearchRoute::class to objectCodec("unnamed.SearchRoute", SearchRoute),
         PremiumRoute::class to objectCodec("unnamed.PremiumRoute", PremiumRoute),
         LicensesRoute::class to objectCodec("unnamed.LicensesRoute", LicensesRoute),
+        ConnectionTestRoute::class to objectCodec("unnamed.ConnectionTestRoute", ConnectionTestRoute),
         AddM3uKey::class to FieldsCodec("com.lorreza.skyiptv.navigation.AddM3uKey", listOf("fromFile" to Boolean.serializer()), { listOf(it.fromFile) }) { AddM3uKey(it[0] as Boolean) },
         VodDetailsRoute::class to FieldsCodec("unnamed.VodDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { VodDetailsRoute(it[0] as Long) },
         SeriesDetailsRoute::class to FieldsCodec("unnamed.SeriesDetailsRoute", listOf("id" to Long.serializer()), { listOf(it.id) }) { SeriesDetailsRoute(it[0] as Long) },

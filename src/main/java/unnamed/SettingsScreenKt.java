@@ -562,7 +562,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(toggler);
             }
             ProgressListener onSelectProvider = (ProgressListener)toggler;
-            ComposableLambda extraContent = Scope2.composableLambda(108831662, new PinLambda(r7, (byte)28), composer);
+            ComposableLambda extraContent = Scope2.composableLambda(108831662, new PinLambda(r7, onRestart, (byte)28), composer);
             int shifted = i3 << 3;
             // The flag arithmetic moves this route's parameter slots onto settingsContent's
             // layout. Shifting left by 3 moves the string constant, onBack and onAddProvider from

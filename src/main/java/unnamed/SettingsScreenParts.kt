@@ -234,13 +234,13 @@ class PinRemoveCallback(
 
 /**
  * The settings screen's backup content (kind 28), shown in the backup section with premium: the
- * cloud backup settings over their view model, then (under their "On this device" header) the
- * local backup rows.
+ * cloud backup settings over their view model (their "Renew premium" the route's premium callback,
+ * which opens PremiumRoute), then (under their "On this device" header) the local backup rows.
  */
-class PinLambda(private val controller: PinController, private val kind: Byte) : Function2<Composer, Int, Unit> {
+class PinLambda(private val controller: PinController, private val onPremium: ActionCallback, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         val premium = composer.consume(BrandLocals.brand).active
-        PlayerUtils2.CloudSettings(premium, ActionCallback { Unit }, null, composer, 0)
+        PlayerUtils2.CloudSettings(premium, onPremium, null, composer, 0)
         LocalBackupRows.show(composer)
     }
 }

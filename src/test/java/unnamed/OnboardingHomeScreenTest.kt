@@ -172,6 +172,29 @@ class OnboardingHomeScreenTest {
         assertTrue(classic.toString(), classic.has("Style Classic"))
     }
 
+    /**
+     * Issue 31: with the modern style, a long press on a channel tile (the Favorites tab's channel
+     * row) opens the channel's action sheet, as the channel tabs show it; its favourite toggle
+     * changes the Favorites count of the Live tab.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun modernHomeTileOpensTheChannelSheet() {
+        val activity = addServedM3u()
+        activity.steps("click:All channels", "longclick:Sport One", "click:Add to favorites", "back")
+        activity.steps("click:Settings", "click:Style", "click:Style Classic", "click:Modern", "back", "back")
+        assertTrue(activity.until("Favorites 1").toString(), StartApp.texts(activity).has("Favorites 1"))
+        activity.steps("click:Favorites", "wait:2")
+        activity.until("Sport One Sport")
+        val sheet = activity.steps("longclick:Sport One")
+        assertTrue(sheet.toString(), sheet.has("Remove from favorites") && sheet.has("Hide channel") && sheet.has("Channel info"))
+        val live = activity.steps("click:Remove from favorites", "click:Live", "wait:2")
+        assertTrue(live.toString(), live.has("All channels 3") && !live.has("Favorites 1"))
+        // The settings outlive the test's application (one DataStore a process): the next test starts on the classic home.
+        val classic = activity.steps("click:Settings", "click:Style", "click:Style Modern", "click:Classic")
+        assertTrue(classic.toString(), classic.has("Style Classic"))
+    }
+
     /** Job 3: an M3U file handed in by the document picker is added and its channels reach Home. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -1,12 +1,18 @@
 package unnamed
 
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import com.lorreza.skyiptv.MainActivity
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.StubSpeedServer
 
 /** Issue 15: keys and back move between the program's screens, from its start (MainActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +31,41 @@ class StartNavigationTest {
         for (step in listOf("key:DPAD_DOWN", "key:DPAD_DOWN", "key:DPAD_DOWN", "key:ENTER")) StartApp.step(activity, step)
         val texts = StartApp.texts(activity)
         assertTrue(texts.toString(), texts.contains("Sign in") && !texts.contains("Welcome to IPTV Player"))
+    }
+
+    /**
+     * Issue 31: the back stack is saved while the connection test is open (RouteCodec); the activity
+     * stopped and made again shows the test, and back returns to the settings.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun connectionTestIsKeptWhenTheActivityIsMadeAgain() {
+        StartApp.validatedNetwork()
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        StartApp.device(app)
+        val base = StartApp.serve(File("../examples/provider"))
+        StubSpeedServer().use { server ->
+            System.setProperty("zapo.speedtest.base", server.base)
+            try {
+                val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                StartApp.settle(3000)
+                for (step in listOf("click:M3U link", "click:Playlist address", "type:$base/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:5")) {
+                    StartApp.step(controller.get(), step)
+                }
+                StartApp.await(controller.get(), "All channels 3", 30000)
+                for (step in listOf("click:Settings", "click:Speed test", "wait:2")) StartApp.step(controller.get(), step)
+                controller.recreate()
+                StartApp.settle(3000)
+                val again = StartApp.texts(controller.get())
+                assertTrue(again.toString(), again.any { it.contains("Download") } && !again.any { it.contains("Open source licences") })
+                StartApp.step(controller.get(), "back")
+                val settings = StartApp.texts(controller.get())
+                assertTrue(settings.toString(), settings.any { it.contains("Speed test Check your connection speed") })
+            } finally {
+                System.clearProperty("zapo.speedtest.base")
+                WorkManagerImpl.setDelegate(null)
+            }
+        }
     }
 }
