@@ -211,8 +211,8 @@ class VodScreenTest {
 
     /**
      * Job 28: a movie's download button on its details queues it; home's Downloads counts it and lists it downloaded; the
-     * finished download plays its file in the VOD player (two seconds of WAV put in its place: the served stream is text that
-     * does not play), and a long press deletes it.
+     * finished download plays its file in the VOD player to its end, which closes the player (two seconds of WAV put in its
+     * place: the served stream is text that does not play), and a long press deletes it.
      */
     @Test
     fun aDownloadShowsPlaysAndIsDeleted() {
@@ -227,9 +227,13 @@ class VodScreenTest {
                 .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
                 .put("data".toByteArray()).putInt(data).array(),
         )
-        val playing = steps(activity, "click:A Film;wait:3")
-        assertTrue(playing.toString(), playing.any { it.endsWith("/ 0:02") })
-        val deleted = steps(activity, "back;back;wait:2;longclick:A Film;key:DPAD_DOWN;key:DPAD_RIGHT;key:ENTER;wait:2")
+        // Robolectric's audio output takes the file's sound at once: it plays to its end, and the player, with nothing
+        // up next, closes (the served 76-byte stream would stay on the "damaged" error instead).
+        org.robolectric.shadows.ShadowLog.clear()
+        val played = steps(activity, "click:A Film;wait:2")
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ExoPlayerImpl").any { it.msg.startsWith("Release") })
+        assertTrue(played.toString(), played.any { it.startsWith("A Film (2020) Downloaded") } && played.none { it.contains("damaged") })
+        val deleted = steps(activity, "longclick:A Film;key:DPAD_DOWN;key:DPAD_RIGHT;key:ENTER;wait:2")
         assertTrue(deleted.toString(), deleted.contains("No downloads"))
     }
 }
