@@ -79,7 +79,12 @@ class PremiumManager(
      * it.
      */
     init {
-        scope.launch { restoreSession() }
+        scope.launch {
+            // First the cached status and the device id, on the IO context as TaskCoroutine2's (left-out)
+            // variant 6 reads them.
+            withContext(dispatcher) { fetchPremiumStatus() }
+            restoreSession()
+        }
         scope.launch { expireTrialIfNeeded() }
     }
 

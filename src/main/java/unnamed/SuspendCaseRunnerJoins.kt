@@ -1,13 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -57,6 +62,8 @@ class RecordingCollector(private val owner: Any?, private val kind: Int) : FlowC
 /** Case 22: the values the live player's start job last acted on (null before the first). */
 class SubtitleHolder {
     @JvmField var last: Pair<*, *>? = null
+    /** While a cast session is attached: the job sending the playing channel to the device. */
+    @JvmField var castJob: Job? = null
 }
 
 /** Two-argument suspend functions selected by kind. Kind 2: the pair of both values. */
@@ -84,8 +91,10 @@ object FlowCombiner {
 
 /**
  * Collectors over a holder and a view model selected by kind. Kind 13 (the live player's start job):
- * a cast session that starts releases the local player; one that ends lets it resume; a change of
- * the playback mode or decoding while playing locally prepares the stream again for the new player.
+ * a cast session that starts releases the local player and gets the playing channel, and each
+ * channel played while it lasts (the controller's resolveSource, to the cast controller's
+ * loadMedia); one that ends lets it resume; a change of the playback mode or decoding while playing
+ * locally prepares the stream again for the new player.
  */
 class CollectorAction2(private val holder: SubtitleHolder, private val owner: Any?, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -94,20 +103,36 @@ class CollectorAction2(private val holder: SubtitleHolder, private val owner: An
         val now = value as Pair<*, *>
         val before = holder.last
         holder.last = now
-        // The first values only set the baseline: the view model's constructor has already
-        // released or started the controller for them.
-        if (before == null) return
         val casting = now.second == true
+        // The first values only set the baseline: the view model's constructor has already
+        // released or started the controller for them (released: the session gets the channel).
+        if (before == null) {
+            if (casting && controller.released) castChannels(model)
+            return
+        }
         when {
             casting && before.second != true -> {
                 controller.release()
                 controller.released = true
+                castChannels(model)
             }
             !casting && before.second == true -> {
+                holder.castJob?.cancel()
+                holder.castJob = null
                 controller.released = false
                 controller.resumeIfPending()
             }
             !casting && now.first != before.first -> controller.ensureLoaded()
+        }
+    }
+
+    /** The playing channel now and after each change, as the device loads it (none during a replay). */
+    private fun castChannels(model: PlayerViewModel2) {
+        val controller = model.mediaController
+        holder.castJob = model.viewModelScope.launch {
+            controller.stateFlow.map { it.channel?.id }.distinctUntilChanged().collect {
+                controller.resolveSource()?.let { request -> model.config.loadMedia(request) }
+            }
         }
     }
 }

@@ -66,13 +66,13 @@ class LivePlayerTest {
     }
 
     /** The player's screen model as its factory builds it, over the graph's repositories. */
-    private fun openPlayer(channelId: Long, pending: PendingPlayRequest? = null): PlayerViewModel2 {
+    private fun openPlayer(channelId: Long, pending: PendingPlayRequest? = null, cast: CastMediaController = CastMediaController(context)): PlayerViewModel2 {
         val database = graph.databaseProvider.get()
         controller = ServiceProvider(graph, ModuleHolder(graph), 1).get() as PlaybackController2
         val guide = ProviderFlowRepository(context, graph.scopeProvider.get(), EpgRepository(database), graph.channelRepository(),
             graph.epgRepositoryProvider.get(), Dispatchers.IO)
         return PlayerViewModel2(channelId, AllChannels, pending, false, controller, graph.channelCache(), guide, graph.holder(),
-            graph.archiveLoaderProvider.get(), null, null, graph.recordingManagerProvider.get(), CastMediaController(context),
+            graph.archiveLoaderProvider.get(), null, null, graph.recordingManagerProvider.get(), cast,
             graph.playbackMonitor.get())
     }
 
@@ -105,6 +105,28 @@ class LivePlayerTest {
     }
 
     /** The tracks dialog's audio delay (bounded to 500 ms) shifts the player's audio renderer by that much. */
+    /**
+     * Issue 36: a cast session that starts releases the local player and gets the playing channel's load
+     * request; a channel changed to while casting gets there too. The session is reported as the Cast SDK
+     * reports one to the session listener; its remote client is not there yet (the stand-in's would keep
+     * nothing), so loadMedia keeps the request for it (pendingLoad).
+     */
+    @Test
+    fun aCastSessionGetsThePlayingChannelAndEachChannelChangedTo() {
+        storeProvider()
+        val cast = CastMediaController(context)
+        val viewModel = openPlayer(channelId("Two"), cast = cast)
+        waitFor { session().channel?.name == "Two" && controller.lastRequestId > 0 }
+        cast.updateCallback.onSessionStarted(d50(), "session-1")
+        waitFor { cast.pendingLoad != null }
+        assertEquals(true, controller.released)
+        assertEquals("${server.base}/live/1.ts", cast.pendingLoad.contentId)
+        assertEquals(true to "Two", cast.pendingLoad.isLive to cast.pendingLoad.title)
+
+        viewModel.skipTrack(1)
+        waitFor { session().channel?.name == "Three" && cast.pendingLoad.contentId == "${server.base}/live/2.ts" }
+    }
+
     @Test
     fun theAudioDelayShiftsTheAudioRenderer() {
         storeProvider()

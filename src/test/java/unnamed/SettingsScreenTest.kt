@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -247,6 +248,44 @@ class SettingsScreenTest {
         assertShows(steps(activity, "click:Premium", "wait:2"), "Premium", "Sign in")
         steps(activity, "click:Sign in", "wait:1", "click:Email", "type:someone@example.com", "click:Password", "type:secret123")
         assertShows(steps(activity, "key:ENTER", "wait:3"), "Premium is not available right now.")
+    }
+
+    /**
+     * Issue 36: a signed-in status cached in the settings (by the test, as a sign-in caches it) is read when the
+     * application starts again: the premium screen shows the account and its status, still unpaid; the device id
+     * made at the first start is kept.
+     */
+    @Test
+    fun aCachedSignedInStatusShowsOnThePremiumScreenAfterARestart() {
+        val secrets = (Queries.componentOf(app) as AppGraph).secretStoreProvider.get()
+        var deviceId: String? = null
+        for (i in 1..50) if (deviceId == null) { StartApp.settle(100); deviceId = runBlocking { secrets.loadString("premium_device_mac") } }
+        runBlocking {
+            secrets.storeString("premium_email", "viewer@example.com")
+            secrets.storeString("premium_password", "secret123")
+            secrets.storeString("premium_status", PremiumStatus.NO_SUBSCRIPTION.name)
+        }
+        restartApplication()
+        val activity = startAtHome()
+        steps(activity, "click:Settings", "wait:1", "click:Premium", "wait:1")
+        assertShows(steps(activity, "click:viewer@example.com", "wait:2"), "No subscription", "Signed in as viewer@example.com")
+        val restarted = (Queries.componentOf(app) as AppGraph).premiumManagerProvider.get()
+        assertTrue(restarted.stateFlow.value.let { !it.active && it.token == deviceId && deviceId != null })
+    }
+
+    /**
+     * The application starts again, as in a new process: the old graph's jobs end, the settings files are opened
+     * anew (DataStore keeps one per file in a process) and onCreate builds the graph again over the same storage.
+     */
+    private fun restartApplication() {
+        val sky = app as com.lorreza.skyiptv.SkyApplication
+        (Queries.componentOf(app) as AppGraph).scopeProvider.get().cancel()
+        val activeFiles = Class.forName("androidx.datastore.core.okio.OkioStorage").getDeclaredField("activeFiles")
+        activeFiles.isAccessible = true
+        (activeFiles.get(null) as MutableSet<*>).clear()
+        ComponentManager::class.java.getDeclaredField("component").apply { isAccessible = true }.set(sky.lazyComponent, null)
+        sky.workersScheduled = false
+        sky.onCreate()
     }
 
     @Test // job 32: the general section's premium row opens the premium screen, hidden channels their screen
