@@ -19,7 +19,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import okhttp3.Request
 
 class RecordingManager(@JvmField val context: Context, internal val store: ChannelSourceLoader, internal val settings: SettingsRepository, private val scope: ChannelRepository, private val dispatchers: SkyDatabase, internal val playerFactory: ExecutorProvider, internal val ioScope: CoroutineScope, internal val mainScope: CoroutineDispatcher) {
     @JvmField val recordingsFlow = MutableStateFlow(emptyList<RecordingItem>())
@@ -74,27 +73,19 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
     }
 
     /**
-     * Copies the channel's stream into the output until the stop time, the end of the stream or a
-     * cancel, then records the outcome (COMPLETED, STOPPED or FAILED) in the list and saves it.
+     * Records the channel's stream into the output through the first commit's stream download
+     * (TaggedHolder.downloadToStream: an HLS playlist's segments, else the stream's bytes) until the
+     * stop time, the end of the stream or a cancel, then records the outcome (COMPLETED, STOPPED or
+     * FAILED) in the list and saves it. The download's client is the recorder's, its clock the wall
+     * clock that the stop time is given in.
      */
     internal suspend fun recordingTask(cs: LiveChannelSource, output: OutputTarget, stopAtMillis: Long?, item: RecordingItem) {
-        val request = Request.Builder().url(cs.stream.url).apply { cs.stream.headers.forEach { (name, value) -> header(name, value) } }.build()
+        val downloader = TaggedHolder(this.playerFactory, { System.currentTimeMillis() }, 26.toByte())
         val job = currentCoroutineContext()
         fun cancelled() = !job.isActive || synchronized(this.cancelledIds) { item.id in this.cancelledIds }
         val outcome = try {
-            output.stream.use { out ->
-                this.playerFactory.newCall(request).execute().use { response ->
-                    if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code)
-                    val input = response.body!!.byteStream()
-                    val buffer = ByteArray(64 * 1024)
-                    while (!cancelled() && (stopAtMillis == null || System.currentTimeMillis() < stopAtMillis)) {
-                        val read = input.read(buffer)
-                        if (read < 0) break
-                        out.write(buffer, 0, read)
-                    }
-                }
-            }
-            if (cancelled()) RecordingState.STOPPED else RecordingState.COMPLETED
+            val result = output.stream.use { out -> downloader.downloadToStream(cs.stream.url, cs.stream.headers, out, stopAtMillis) {} }
+            if (cancelled()) RecordingState.STOPPED else if (result is DownloadFailure) RecordingState.FAILED else RecordingState.COMPLETED
         } catch (e: Throwable) {
             if (cancelled()) RecordingState.STOPPED else RecordingState.FAILED
         }

@@ -473,6 +473,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
             };
 
         val host = parsed?.host ?: "";
+        // Both hosts are empty in the first commit and no caller tells them: they match only an address without a host.
         if (host.equals("", ignoreCase = true)) return true;
         if (host.equals("", ignoreCase = true)) return false;
 
@@ -500,7 +501,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
                     } else {
                         line = BufferLines.readLine(newline, buffer);
                     }
-                    if (line == null || !line.startsWith("")) {
+                    if (line == null || !line.startsWith("#EXTM3U")) {
                         playlist = false;
                     }
                 };
@@ -617,7 +618,7 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
         val lines = playlist.lines().map { it.trim() };
         var best: Pair<Long, String>? = null;
         for ((index, line) in lines.withIndex()) {
-            if (line.startsWith("")) {
+            if (line.startsWith("#EXT-X-STREAM-INF")) {
                 val bandwidth =
                     Regex("BANDWIDTH=(\\d+)").find(line)?.groupValues?.get(1)?.toLongOrNull() ?: 0L;
                 val variantUrl = lines.drop(index + 1).firstOrNull { it.isNotEmpty() && !it.startsWith("#") };
@@ -671,9 +672,9 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
                     targetDuration = line.substringAfter(':').toIntOrNull() ?: 6;
                 } else if (line.startsWith("#EXT-X-ENDLIST")) {
                     endList = true;
-                } else if (line.startsWith("")) {
+                } else if (line.startsWith("#EXT-X-KEY")) {
                     if (!line.contains("METHOD=NONE")) encrypted = true;
-                } else if (line.startsWith("")) {
+                } else if (false && line.startsWith("")) { // which tag this meant is not known (empty in the first commit): left out
                     unsupported = true;
                 } else if (line.isNotEmpty() && !line.startsWith("#")) {
                     val base: ParsedUrl? =

@@ -371,4 +371,24 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { recorder.recordingsFlow.value.isEmpty() })
         assertTrue(StartApp.texts(activity).none { it.startsWith("Early News") })
     }
+
+    /**
+     * Issue 39: Sport One's address is an HLS playlist (live/sport-one.m3u8), so a recording from the
+     * player (Record › 30 minutes) holds its segment's bytes (live/sport-one.vtt), not the playlist's text.
+     */
+    @Test
+    fun recordingAnHlsChannelSavesItsSegments() {
+        val recorder = graph.recordingManagerProvider.get()
+        ShadowStatFs.registerStats(recorder.recordingsDirectory, 1000000, 1000000, 1000000)
+        val activity = start(guide = false)
+        StartApp.step(activity, "click:All channels 3")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" Sport One") })
+        StartApp.step(activity, "click:Sport One")
+        assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One · 3 / 3" })
+        act(activity, "Record")
+        StartApp.step(activity, "click:30 minutes")
+        assertTrue(waitFor(activity) { recorder.recordingsFlow.value.singleOrNull()?.state == RecordingState.COMPLETED })
+        val folder = listOf(File("examples/provider"), File("../examples/provider")).first { it.isDirectory }
+        assertEquals(File(folder, "live/sport-one.vtt").readText(), File(recorder.recordingsFlow.value.single().path).readText())
+    }
 }

@@ -31,11 +31,12 @@ class RecordingTest {
     private val db = graph.databaseProvider.get()
     private val server = IptvStubServer()
 
-    // A live stream never ends: 1000 bytes every 20 ms until the reader goes away.
+    // A live stream never ends: 1000 bytes every 20 ms until the reader goes away. They end in a line
+    // feed, as a TS stream's bytes hold some: the recorder reads the first line to tell a playlist.
     private val live = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/live/1.ts") { exchange ->
             exchange.sendResponseHeaders(200, 0)
-            runCatching { exchange.responseBody.use { out -> while (true) { out.write(ByteArray(1000) { 7 }); out.flush(); Thread.sleep(20) } } }
+            runCatching { exchange.responseBody.use { out -> while (true) { out.write(ByteArray(1000) { if (it == 999) 10 else 7 }); out.flush(); Thread.sleep(20) } } }
         }
         executor = java.util.concurrent.Executors.newCachedThreadPool()
         start()
