@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.scrollBy
@@ -54,6 +55,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
@@ -168,11 +170,6 @@ fun PlayerDeckContent(
 
 	val channelsFocus = remember { FocusRequester() }
 	val groupsFocus = remember { FocusRequester() }
-	// groupsFocus is attached only to the highlighted group's row, and only while GroupSelector is
-	// shown, so focus lands on that row.
-	LaunchedEffect(mode) {
-		if (inGroups) groupsFocus.requestFocus() else channelsFocus.requestFocus()
-	}
 
 	BoxWithConstraints(
 		modifier =
@@ -186,6 +183,13 @@ fun PlayerDeckContent(
 					),
 				),
 	) {
+		// groupsFocus is attached only to the highlighted group's row, and only while GroupSelector is
+		// shown, so focus lands on that row.
+		// The effect sits in the box's content, which is composed as the box is measured, so the
+		// requesters are attached by the time it runs.
+		LaunchedEffect(mode) {
+			if (inGroups) groupsFocus.requestFocus() else channelsFocus.requestFocus()
+		}
 		// focusIndex is used only for the first position. Later moves go through scrollTo below.
 		val channelListState = rememberLazyListState(focusIndex)
 		// The scroll animates only once the user has moved the selection through advanceSelection.
@@ -232,8 +236,8 @@ fun PlayerDeckContent(
 								if (event.type == KeyEventType.KeyDown && event.key in ColorPalette) {
 									interactionTick.intValue++
 								}
-								false
-							},
+								!inGroups && channelListKey(event, channels, selectedIndex, userMoved, onChannelChosen) { mode = DeckMode.GROUPS }
+							}.focusable(),
 					state = channelListState,
 				) {
 					// A locked preview lists no rows, while the header still shows the total.
@@ -299,6 +303,31 @@ fun advanceSelection(
 	selectedIndex.intValue = (selectedIndex.intValue + delta).coerceIn(0, count - 1)
 	// Marks the move as the user's, so the following scroll animates.
 	userMoved.value = true
+}
+
+// The channel list's remote keys, as its key hints give them: up and down move the selected row,
+// OK (centre or Enter) watches it as a tap on its card does, and left opens the groups. Other keys,
+// the digits among them, go on to the player.
+fun channelListKey(
+	event: KeyEvent,
+	channels: ChannelItems,
+	selectedIndex: MutableIntState,
+	userMoved: MutableState<Boolean>,
+	onChannelChosen: (Channel, Int) -> Unit,
+	onGroups: () -> Unit,
+): Boolean {
+	if (event.type != KeyEventType.KeyDown) return false
+	when (event.key) {
+		Key.DirectionUp -> advanceSelection(channels, selectedIndex, userMoved, -1)
+		Key.DirectionDown -> advanceSelection(channels, selectedIndex, userMoved, 1)
+		Key.DirectionCenter, Key.Enter -> {
+			val index = selectedIndex.intValue.coerceIn(0, (channels.itemCount - 1).coerceAtLeast(0))
+			if (index < channels.itemCount) channels.get(index)?.let { onChannelChosen(it, index) }
+		}
+		Key.DirectionLeft -> onGroups()
+		else -> return false
+	}
+	return true
 }
 
 @Composable

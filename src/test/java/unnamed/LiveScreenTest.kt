@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
 import android.net.Uri
 import com.lorreza.skyiptv.MainActivity
@@ -370,5 +372,52 @@ class LiveScreenTest {
         StartApp.step(activity, "longclick:$row")
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { recorder.recordingsFlow.value.isEmpty() })
         assertTrue(StartApp.texts(activity).none { it.startsWith("Early News") })
+    }
+
+    /**
+     * Issue 38: the live player's channel list answers the remote as its key hints say. From the start's steps, with a
+     * served M3U of two channels that play (Sport One's served stream under two names): OK opens the list, down selects
+     * the second row ("2 of 2"), OK watches it (its caption "· 2 / 2"), and left in the list opened again shows the groups.
+     */
+    @Test
+    fun theChannelListAnswersTheRemote() {
+        val live = listOf(File("examples/provider/live"), File("../examples/provider/live")).first { it.isDirectory }
+        val server = stubs.IptvStubServer()
+        server.files["/playlist.m3u"] = "#EXTM3U\n" + listOf("Epsilon Live", "Zeta Live").mapIndexed { i, name ->
+            "#EXTINF:-1 tvg-chno=\"${i + 1}\" group-title=\"Live\",$name\n${server.base}/live/${name.substringBefore(' ').lowercase()}.m3u8\n"
+        }.joinToString("")
+        for (name in listOf("epsilon.m3u8", "zeta.m3u8")) server.binaries["/live/$name"] = File(live, "sport-one.m3u8").readBytes()
+        server.binaries["/live/sport-one.vtt"] = File(live, "sport-one.vtt").readBytes()
+        StartApp.validatedNetwork()
+        // The playlist's sync runs in this test's own WorkManager (see OnboardingHomeScreenTest), dropped at its end.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, (context as Configuration.Provider).workManagerConfiguration))
+        try {
+            StartApp.device(context)
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller!!.get()
+            StartApp.settle(3000)
+            StartApp.await(activity, "", 30000)
+            for (step in listOf("click:M3U link", "click:Playlist address", "type:${server.base}/playlist.m3u", "click:Allow HTTP", "click:Add playlist", "wait:10")) {
+                StartApp.step(activity, step)
+            }
+            StartApp.step(activity, "click:All channels 2")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it.endsWith(" Epsilon Live") })
+            StartApp.step(activity, "click:Epsilon Live")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Epsilon Live · 1 / 2" })
+            StartApp.step(activity, "key:DPAD_CENTER")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "1 of 2" })
+            StartApp.step(activity, "key:DPAD_DOWN")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "2 of 2" })
+            StartApp.step(activity, "key:DPAD_CENTER")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Zeta Live · 2 / 2" })
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "(Pause)" })
+            StartApp.step(activity, "key:DPAD_CENTER")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "2 of 2" })
+            StartApp.step(activity, "key:DPAD_LEFT")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "GROUPS" } && "Preview group" in StartApp.texts(activity))
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+            server.close()
+        }
     }
 }

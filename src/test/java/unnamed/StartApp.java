@@ -243,6 +243,9 @@ public class StartApp {
 
     private static void key(Activity activity, int code) {
         long now = SystemClock.uptimeMillis();
+        // What the screen's last drawing queued (a focus request of a list laid out then) runs first, as a device runs
+        // it after its frame, before the next key.
+        shadowOf(Looper.getMainLooper()).idle();
         View window = top(activity); // the topmost window gets the key, as the focused window does
         int direction = code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
                 : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
