@@ -4,17 +4,20 @@ import com.lorreza.skyiptv.core.database.SkyDatabase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The movie details screen's view model (VodScreens.MovieScreen): the stored movie ([itemState]:
  * VodLoading, VodNotFound or LoadSuccess of its MovieDto), whether it is a favorite, its related
  * rows (more of its group and of its year), its TMDB details and the opened person (premium
- * only), and its trailers.
+ * only), and its trailers. Opened, it loads the movie's details from its source once
+ * (MovieDetailsCoroutine over [sources]).
  */
 class MovieDetailViewModel(
     @JvmField val movieId: Long,
     private val database: SkyDatabase,
     repository: MediaRepository2,
+    private val sources: SeriesCatalog,
 ) : BaseViewModel() {
     private val catalog = MediaRepository(database)
     private val scope = ViewModelScopes.scopeOf(this)
@@ -52,6 +55,11 @@ class MovieDetailViewModel(
     private suspend fun relatedMovies(kind: Int): List<VodItem> = kotlinx.coroutines.coroutineScope {
         (MovieListLoader(catalog, movieId, null, kind.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
     } as List<VodItem>
+
+    init {
+        // The row's flow reads the filled details again; a failure leaves it as it is.
+        scope.launch { withContext(sources.ioContext) { MovieDetailsCoroutine(sources, movieId).invoke() } }
+    }
 
     fun toggleFavorite() {
         scope.launch {

@@ -14,10 +14,10 @@ import com.lorreza.zapo.R
 /**
  * The movie details screen's content (VodScreens.MovieScreen): nothing while the movie loads, a
  * note when it is gone, else its details with the action row (play from the stored position,
- * favorite, download), more of its group and year, and, without the poster layout, its cast and
- * related titles (as the first commit's series content, DetailContentLambda mode 1, draws them: the
- * poster shows only while FlagLocals.LOCAL_FLAG, the premium state, is off); a cast member opens
- * the person's dialog (openPerson: PersonCreditsFetcher).
+ * favorite, download), the source's director and cast, more of its group and year, and, without
+ * the poster layout, its cast and related titles (as the first commit's series content,
+ * DetailContentLambda mode 1, draws them: the poster shows only while FlagLocals.LOCAL_FLAG, the
+ * premium state, is off); a cast member opens the person's dialog (openPerson: PersonCreditsFetcher).
  */
 class MovieDetailsContent(
     private val onItemClick: Function1<Any?, Any?>,
@@ -50,6 +50,10 @@ class MovieDetailsContent(
                     loaded, bundle, false, PlayCallback(onPlay),
                     ActionCallback { viewModel.toggleFavorite() }, PlayCallback(onOpenTitle), extra, currentComposer, 0,
                 )
+                // The source's director, and its cast while TMDB's details list none, as the first commit's older
+                // movie content (VodDetailsContent, left out) draws them under the plot.
+                loaded.director?.let { VodScreens.Caption(stringResource(R.string.vod_director, it), currentComposer, 0) }
+                if (bundle.details?.cast.isNullOrEmpty()) loaded.cast?.let { VodScreens.Caption(stringResource(R.string.vod_cast, it), currentComposer, 0) }
                 VodScreens.RelatedSections(loaded.groupName, loaded.year, relatedState.value as RelatedLists, PlayCallback(onItemClick), currentComposer, 0)
                 if (poster == null) {
                     VodScreens.RelatedContent(bundle, PlayCallback { viewModel.openPerson(it as CastMember) }, PlayCallback(onItemClick), currentComposer, 0)

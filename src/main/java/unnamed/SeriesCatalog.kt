@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * A series' stored rows and its provider's source, as the series screen's view model
  * (SeriesDetailViewModel) and the lazy episode load (SeriesEpisodesCoroutine) use them: the
  * episode table (seriesDao), the catalog (store) and the source that fetches a series' episodes.
- * Both files call it by DatabaseHolder's name.
+ * Both files call it by DatabaseHolder's name. The movie details' load (MovieDetailsCoroutine)
+ * reads a movie's source through it too.
  */
 class SeriesCatalog(
     private val database: SkyDatabase,

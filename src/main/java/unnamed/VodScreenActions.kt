@@ -22,15 +22,14 @@ class ViewModelInit(private val id: Long, private val kind: Byte) : ValueCallbac
         val application = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as SkyApplication
         val graph = application.lazyComponent.component() as AppGraph
         val database = graph.databaseProvider.get()
+        // The title's stored rows and its provider's source (a series' episodes, a movie's details).
+        val catalog = SeriesCatalog(database, graph.archiveLoaderProvider.get(),
+            ArchiveIndex(FileSizeLoader(graph.context, graph.executorProviderFactory.get(), Dispatchers.IO)), Dispatchers.IO,
+        )
         return if (kind.toInt() == 14) {
-            SeriesDetailViewModel(
-                id, SeriesCatalog(database, graph.archiveLoaderProvider.get(),
-                    ArchiveIndex(FileSizeLoader(graph.context, graph.executorProviderFactory.get(), Dispatchers.IO)), Dispatchers.IO,
-                ),
-                graph.downloadManagerProvider.get(), graph.mediaRepository2Provider.get(),
-            )
+            SeriesDetailViewModel(id, catalog, graph.downloadManagerProvider.get(), graph.mediaRepository2Provider.get())
         } else {
-            MovieDetailViewModel(id, database, graph.mediaRepository2Provider.get())
+            MovieDetailViewModel(id, database, graph.mediaRepository2Provider.get(), catalog)
         }
     }
 }

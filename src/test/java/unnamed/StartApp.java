@@ -58,6 +58,7 @@ import stubs.StubServer;
  * steps (click on a text, long-click (longclick:Text), type into the focused field, a key, back, wait seconds, answer the open
  * document picker with a file, open:URI a VIEW intent for the running activity), with a PNG and the text after each. -Dserve=DIR serves a folder on
  * localhost (IptvStubServer: each file at /its/path; player_api/ACTION.json answers player_api.php,
+ * player_api/get_vod_info?vod_id=ID.json and get_series_info?series_id=ID.json a movie's and a series' details,
  * player_api/account.json its login) and prints its address; {base} in its files and in the input
  * stands for that address, {yesterday}, {today} and {tomorrow} in its M3U and XML files for those dates (examples/provider).
  * A runtime-permission request (the record dialog's notification permission) is allowed, as a user does in the device's dialog.
@@ -453,7 +454,8 @@ public class StartApp {
                             .replace("{yesterday}", yesterday));
                     if (rel.equals("/guide.xml")) server.files.put("/xmltv.php", server.files.get(rel)); // the Xtream account's guide
                 } else if (rel.startsWith("/tmdb/") && rel.endsWith(".json")) {
-                    // TMDB's answer to a path (tmdb/movie/603.json answers movie/603), whatever the query.
+                    // TMDB's answer to a path (tmdb/movie/603.json answers movie/603), whatever the query; a search's
+                    // (search/movie, search/tv) keeps the results that the query names (IptvStubServer).
                     server.files.put(rel.substring(0, rel.length() - ".json".length()), Files.readString(path).replace("{base}", server.base));
                 } else {
                     server.binaries.put(rel, Files.readAllBytes(path));

@@ -82,11 +82,11 @@ class VodScreenTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("All movies", "Drama", "A Film (2020) 2020", "Another Film (2021) 2021")))
     }
 
-    /** Job 23: a movie opens its details (title, year and genre, play, favourite, download, more of its genre); TMDB stays off (no premium). */
+    /** Job 23: a movie opens its details (title, year, genre and running time, play, favourite, download, more of its genre); TMDB stays off (no premium). */
     @Test
     fun aMovieOpensItsDetails() {
         val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3")
-        assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "2020  •  Drama", "Play", "Add to favorites", "More in Drama", "Another Film (2021)")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("A Film (2020)", "2020  •  Drama  •  1 h 30 min", "Play", "Add to favorites", "More in Drama", "Another Film (2021)")))
     }
 
     /**
@@ -99,7 +99,7 @@ class VodScreenTest {
     fun withPremiumAMovieShowsTmdbOverviewCastAndTrailer() {
         val overview = "Twenty years after she left, Nora Vale comes back to the island"
         val activity = start()
-        // Unpaid, the other served movie (the stand-in answers every search with this movie) shows none of TMDB's parts.
+        // Unpaid, the other served movie shows none of TMDB's parts (with premium the stand-in's search finds no entry for it).
         val unpaid = steps(activity, "wait:1;click:Movies 2;wait:3;click:Another Film;wait:3")
         assertFalse(unpaid.toString(), unpaid.any { it.startsWith(overview) || it.contains("Mara Ellison") } || unpaid.contains("Trailer"))
         graph.premiumManagerProvider.get().state.value = PremiumState(active = true, status = PremiumStatus.ACTIVE)
@@ -112,6 +112,18 @@ class VodScreenTest {
         assertTrue(StartApp.await(activity, "The trailer is not available", 60000))
         val trailer = steps(activity, "wait:1")
         assertTrue(trailer.toString(), trailer.any { it.startsWith("A Film (2020) The trailer is not available") })
+    }
+
+    /** Issue 35: without premium, each served movie's details show its own plot, read from the account's get_vod_info. */
+    @Test
+    fun eachMovieShowsItsOwnPlot() {
+        val plot = "A woman comes back to her island to find its lighthouse dark."
+        val otherPlot = "Two sisters take over a failing bakery."
+        val activity = start()
+        val first = steps(activity, "wait:1;click:Movies 2;wait:3;click:A Film;wait:3")
+        assertTrue(first.toString(), first.contains(plot) && !first.contains(otherPlot))
+        val second = steps(activity, "click:(Back);wait:1;click:Another Film;wait:3")
+        assertTrue(second.toString(), second.contains(otherPlot) && !second.contains(plot))
     }
 
     /** Job 29: a movie's favourite button marks it (and shows the mark). */
