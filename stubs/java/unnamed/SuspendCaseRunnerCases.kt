@@ -144,11 +144,3 @@ class TimerHolder { suspend fun tick(): Unit = uncalled() }
 
 // the cases past 28
 val SpeedTestConfig.state: MutableStateFlow<Any?> get() = uncalled()
-
-// case 7: SettingsSyncTask's catalog rows that collectEntries lists (its restoreBackup's names are
-// the app's: LocalBackupRows.kt)
-class CatalogRows(@JvmField val dispatcher: kotlin.coroutines.CoroutineContext) {
-    fun loadItems(type: ContentType, entry: BackupEntry, id: Long): List<VodItem> = uncalled()
-}
-class CatalogRepository(@JvmField val catalog: CatalogRows)
-fun BackupSection(entry: BackupEntry, items: List<VodItem>): BackupSection = uncalled()

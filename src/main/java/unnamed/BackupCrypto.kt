@@ -1,14 +1,11 @@
 package unnamed
 
-import java.util.Base64
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-/** Base64 (standard alphabet) of the backup file's binary fields. */
+/** The backup file's binary fields, in the hex that TaggedHolder2.encryptWithPassword writes. */
 object StatusConverter {
-    fun decodeBytes(text: String): ByteArray = Base64.getDecoder().decode(text)
-
-    fun encodeBytes(bytes: ByteArray): String = Base64.getEncoder().encodeToString(bytes)
+    fun decodeBytes(text: String): ByteArray = TaggedHolder2.fromHex(text)!!
 }
 
 object BackupCrypto {

@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import androidx.media3.exoplayer.ExoPlayer
-import com.lorreza.skyiptv.player.api.PlaybackState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -10,19 +8,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The live player's actions as PlayerViewModel2 runs them for its screen (PlayerScreenKt and the
- * player's lambdas): pause, channel steps, favourites, retries, the clock and aspect settings,
+ * player's lambdas): channel steps, favourites, retries, the clock and aspect settings,
  * PIN entry and the cast calls.
  */
 object LivePlayerActions {
-    /** Flips play and pause of the local player while a stream plays. */
-    @JvmStatic
-    fun togglePause(vm: PlayerViewModel2) {
-        val state = vm.mediaController.stateFlow.value.playback
-        if (state !is PlaybackState.Playing) return
-        val player = vm.mediaController.player.playerHolder.value as ExoPlayer? ?: return
-        player.playWhenReady = !player.playWhenReady
-    }
-
     /** Back to the channel played before, when there is one. */
     @JvmStatic
     fun previousChannel(vm: PlayerViewModel2) {

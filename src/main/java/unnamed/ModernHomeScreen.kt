@@ -26,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
@@ -120,15 +120,15 @@ object ModernHomeScreen {
 
     /**
      * A movie or series tab's discover rows (MainTabContent's discover kinds, each with its shelf of
-     * titles): each TMDB list (BackupEntry) matched to the active provider's stored titles
-     * (EpgLoadCoroutine, at most 12), once the provider is synced and while premium is active; a list
-     * that matches none of its titles is left out. Without premium there are none.
+     * titles), once the provider is synced and while premium is active: SettingsSyncTask.collectEntries
+     * over each TMDB list (BackupEntry) matched to the active provider's stored titles (CatalogRows).
+     * Without premium there are none.
      */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     private fun discoverRows(model: MediaRepositoryViewModel, type: ContentType): Flow<List<Pair<BackupEntry, List<VodItem>>>> =
-        combine(model.fetchFlow, model.mediaRepository2.premiumState) { id, premium -> if (premium) id as Long? else null }.mapLatest { providerId ->
-            if (providerId == null) emptyList()
-            else BackupEntry.entries.map { it to EpgLoadCoroutine(model.mediaRepository2, type, it, providerId)() }.filter { it.second.isNotEmpty() }
+        combine(model.fetchFlow, model.mediaRepository2.premiumState) { id, premium -> if (premium) id as Long? else null }.flatMapLatest { providerId ->
+            if (providerId == null) flowOf(emptyList())
+            else flow { SettingsSyncTask().collectEntries(this, CatalogRepository(CatalogRows(Dispatchers.IO, model.mediaRepository2)), providerId, type) }
         }.flowOn(Dispatchers.IO)
 
     /** The channel id of a played channel, as the rows hand it (its id or the channel). */

@@ -154,14 +154,14 @@ public final class PlayerViewModel2 extends wq6 {
     }
 
     /**
-     * Only acts while the state is Playing. It pushes that state's playWhenReady flag to the
-     * ExoPlayer. Nothing happens if no ExoPlayer exists yet.
+     * Only acts while the state is Playing. It toggles pause: a paused stream (isPaused) resumes
+     * and a playing one pauses. Nothing happens if no ExoPlayer exists yet.
      */
     public final void syncPlayWhenReady() {
         PlaybackController2 controller = this.mediaController;
         PlaybackState playbackState = ((PlayerSessionState) controller.sessionState.getValue()).playback;
         if (playbackState instanceof PlaybackState.Playing) {
-            boolean playWhenReady = !((PlaybackState.Playing) playbackState).isPaused;
+            boolean playWhenReady = ((PlaybackState.Playing) playbackState).isPaused;
             PlayerController player = controller.player;
             if (playWhenReady) {
                 ExoPlayer exoPlayer = (ExoPlayer) player.playerHolder.getValue();
@@ -326,10 +326,6 @@ public final class PlayerViewModel2 extends wq6 {
         do {
             current = state.getValue();
         } while (!state.m(current, PlayerSessionState.copy((PlayerSessionState) current, null, null, 0, 0, null, null, 0, false, false, null, null, false, clamped, 0, false, null, 61439)));
-    }
-
-    public final void togglePause() {
-        LivePlayerActions.togglePause(this);
     }
 
     public final void castTogglePause() {

@@ -48,12 +48,12 @@ class SettingsSyncTask {
     }
 
     suspend fun collectEntries(
-        collector: FlowCollector<List<BackupSection>>,
+        collector: FlowCollector<List<Pair<BackupEntry, List<VodItem>>>>,
         repository: CatalogRepository,
         id: Long,
         contentType: ContentType,
     ) {
-        val sections = mutableListOf<BackupSection>()
+        val sections = mutableListOf<Pair<BackupEntry, List<VodItem>>>()
         // Collectors get an empty list at once, and loading starts 1500 ms later.
         collector.emit(emptyList())
         delay(1500L)

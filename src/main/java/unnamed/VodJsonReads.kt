@@ -13,8 +13,6 @@ import kotlinx.serialization.json.longOrNull
  * through BitHashUtil, SeasonStillsLoader through JsonUtils).
  */
 object VodJsonReads {
-    private const val IMAGE_BASE = "https://image.tmdb.org/t/p/"
-
     /** The objects of a JSON array; anything else gives none. */
     @JvmStatic fun toMapList(element: JsonElement?): List<JsonObject> = JsonHelpers.objects(element as? JsonArray)
 
@@ -37,8 +35,8 @@ object VodJsonReads {
     /** The year of a TMDB date ("2019-05-24"). */
     @JvmStatic fun parseYear(date: String?): Int? = unnamed.parseYear(date)
 
-    /** An image path ("/abc.jpg") as a URL of the given size ("w342"); null without a path. */
-    @JvmStatic fun buildImageUrl(path: String?, size: String): String? = path?.takeIf { it.isNotBlank() }?.let { IMAGE_BASE + size + it }
+    /** An image path ("/abc.jpg") as a URL of the given size ("w342"), by SettingsScreenKt.tmdbImageUrl; null without a path. */
+    @JvmStatic fun buildImageUrl(path: String?, size: String): String? = SettingsScreenKt.tmdbImageUrl(path, size)
 
-    @JvmStatic fun imageUrl(path: String?, size: String): String? = buildImageUrl(path, size)
+    @JvmStatic fun imageUrl(path: String?, size: String): String? = SettingsScreenKt.tmdbImageUrl(path, size)
 }

@@ -305,12 +305,17 @@ class OnboardingHomeScreenTest {
     /**
      * Issue 32, item 5: with premium (set here only, as SettingsScreenTest does) the modern home's Movies tab shows
      * TMDB's popular list (examples/provider/tmdb) as a Discover row of the account's movies that it names; the row's
-     * title opens the list's screen.
+     * title opens the list's screen. A row needs three of its list's titles (SettingsSyncTask.collectEntries), so the
+     * served account gets a third movie that the list names.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun modernHomeShowsTheDiscoverRowWithPremium() {
-        val base = StartApp.serve(File("../examples/provider"))
+        val dir = kotlin.io.path.createTempDirectory("provider").toFile()
+        File("../examples/provider").copyRecursively(dir)
+        val movies = File(dir, "player_api/get_vod_streams.json")
+        movies.writeText(movies.readText().trim().removeSuffix("]") + """,{"stream_id":23,"name":"A Third Film (2022)","category_id":"5","container_extension":"mp4"}]""")
+        val base = StartApp.serve(dir)
         val activity = start()
         activity.steps(
             "click:Xtream Codes login", "click:Server", "type:$base", "click:Allow HTTP", "click:Username", "type:user",
@@ -319,7 +324,8 @@ class OnboardingHomeScreenTest {
         activity.until("Subscription until")
         val graph = Queries.componentOf(RuntimeEnvironment.getApplication()) as AppGraph
         graph.premiumManagerProvider.get().state.value = PremiumState(active = true, status = PremiumStatus.ACTIVE)
-        activity.steps("click:Settings", "click:Style", "click:Style Classic", "click:Modern", "back", "back", "click:Movies")
+        // The rows come 1.5 s after the tab opens (collectEntries); the wait's drawing lays them out.
+        activity.steps("click:Settings", "click:Style", "click:Style Classic", "click:Modern", "back", "back", "click:Movies", "wait:3")
         val home = activity.until("Popular")
         assertTrue(home.toString(), home.has("Popular") && home.has("A Film") && !home.has("Northern Lights"))
         val list = activity.steps("click:Popular", "wait:3")
