@@ -12,6 +12,3 @@ class CatalogRows(@JvmField val dispatcher: CoroutineContext, private val reposi
 }
 
 class CatalogRepository(@JvmField val catalog: CatalogRows)
-
-/** A discover row: its TMDB list and the stored titles it shows. */
-fun BackupSection(entry: BackupEntry, items: List<VodItem>): Pair<BackupEntry, List<VodItem>> = Pair(entry, items)

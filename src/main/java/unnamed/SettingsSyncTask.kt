@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import unnamed.discover.BackupSection
 
 class SettingsSyncTask {
 
@@ -48,12 +49,12 @@ class SettingsSyncTask {
     }
 
     suspend fun collectEntries(
-        collector: FlowCollector<List<Pair<BackupEntry, List<VodItem>>>>,
+        collector: FlowCollector<List<BackupSection>>,
         repository: CatalogRepository,
         id: Long,
         contentType: ContentType,
     ) {
-        val sections = mutableListOf<Pair<BackupEntry, List<VodItem>>>()
+        val sections = mutableListOf<BackupSection>()
         // Collectors get an empty list at once, and loading starts 1500 ms later.
         collector.emit(emptyList())
         delay(1500L)
