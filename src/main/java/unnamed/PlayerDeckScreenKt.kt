@@ -185,8 +185,10 @@ fun PlayerDeckContent(
 	) {
 		// groupsFocus is attached only to the highlighted group's row, and only while GroupSelector is
 		// shown, so focus lands on that row.
-		// The effect sits in the box's content, which is composed as the box is measured, so the
-		// requesters are attached by the time it runs.
+		// The effect sits in the box's content, which is composed as the box is measured, so the channel
+		// list's requester is attached by the time it runs. The group rows are laid out later, so the
+		// groups' request can miss them; the focus then stays on the channel list, which takes the
+		// groups' keys (groupListKey).
 		LaunchedEffect(mode) {
 			if (inGroups) groupsFocus.requestFocus() else channelsFocus.requestFocus()
 		}
@@ -200,6 +202,14 @@ fun PlayerDeckContent(
 				channels.get(focusIndex)?.let(onChannelFocus)
 			}
 		}
+		// Opens a group's channels, from its row or from the groups' keys that the channel list takes.
+		val openGroup = { key: GroupKey ->
+			pendingGroup = key
+			currentGroup = key
+			selectedIndex.intValue = 0
+			mode = DeckMode.CHANNELS
+			onGroupChosen(key, 0)
+		}
 		Row(modifier = Modifier.fillMaxHeight()) {
 			if (inGroups) {
 				GroupSelector(
@@ -209,13 +219,7 @@ fun PlayerDeckContent(
 					highlightedGroup = highlightedGroup,
 					focusRequester = groupsFocus,
 					onHighlight = { key -> highlightedGroup = key },
-					onOpen = { key ->
-						pendingGroup = key
-						currentGroup = key
-						selectedIndex.intValue = 0
-						mode = DeckMode.CHANNELS
-						onGroupChosen(key, 0)
-					},
+					onOpen = openGroup,
 					onInteraction = { interactionTick.intValue++ },
 					modifier = Modifier.width(this@BoxWithConstraints.maxWidth * 0.3f).fillMaxHeight(),
 				)
@@ -236,7 +240,8 @@ fun PlayerDeckContent(
 								if (event.type == KeyEventType.KeyDown && event.key in ColorPalette) {
 									interactionTick.intValue++
 								}
-								!inGroups && channelListKey(event, channels, selectedIndex, userMoved, onChannelChosen) { mode = DeckMode.GROUPS }
+								if (inGroups) groupListKey(event, groups, highlightedGroup, { highlightedGroup = it }, openGroup)
+								else channelListKey(event, channels, selectedIndex, userMoved, onChannelChosen) { mode = DeckMode.GROUPS }
 							}.focusable(),
 					state = channelListState,
 				) {
@@ -325,6 +330,27 @@ fun channelListKey(
 			if (index < channels.itemCount) channels.get(index)?.let { onChannelChosen(it, index) }
 		}
 		Key.DirectionLeft -> onGroups()
+		else -> return false
+	}
+	return true
+}
+
+// The groups' remote keys while the focus stays on the channel list, where the highlighted group's row has not
+// taken it: up and down highlight the group before or after, and OK, Enter or right (the hints' ▶) open the
+// highlighted one.
+fun groupListKey(
+	event: KeyEvent,
+	groups: List<DeckGroup>,
+	highlightedGroup: GroupKey,
+	onHighlight: (GroupKey) -> Unit,
+	onOpen: (GroupKey) -> Unit,
+): Boolean {
+	if (event.type != KeyEventType.KeyDown) return false
+	val index = groups.indexOfFirst { it.key == highlightedGroup }.coerceAtLeast(0)
+	when (event.key) {
+		Key.DirectionUp -> groups.getOrNull(index - 1)?.let { onHighlight(it.key) }
+		Key.DirectionDown -> groups.getOrNull(index + 1)?.let { onHighlight(it.key) }
+		Key.DirectionCenter, Key.Enter, Key.DirectionRight -> groups.getOrNull(index)?.let { onOpen(it.key) }
 		else -> return false
 	}
 	return true

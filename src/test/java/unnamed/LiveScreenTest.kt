@@ -397,7 +397,8 @@ class LiveScreenTest {
     /**
      * Issue 38: the live player's channel list answers the remote as its key hints say. From the start's steps, with a
      * served M3U of two channels that play (Sport One's served stream under two names): OK opens the list, down selects
-     * the second row ("2 of 2"), OK watches it (its caption "· 2 / 2"), and left in the list opened again shows the groups.
+     * the second row ("2 of 2"), OK watches it (its caption "· 2 / 2"), and left in the list opened again shows the groups,
+     * where down twice highlights the group Live and OK opens it.
      */
     @Test
     fun theChannelListAnswersTheRemote() {
@@ -435,6 +436,12 @@ class LiveScreenTest {
             assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "2 of 2" })
             StartApp.step(activity, "key:DPAD_LEFT")
             assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "GROUPS" } && "Preview group" in StartApp.texts(activity))
+            // Issue 42: the groups (All, Favorites, Live) answer the remote too: down twice highlights Live, OK opens it.
+            StartApp.step(activity, "key:DPAD_DOWN")
+            StartApp.step(activity, "key:DPAD_DOWN")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "LIVE · 2 CHANNELS" })
+            StartApp.step(activity, "key:DPAD_CENTER")
+            assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "1 of 2" } && "LIVE" in StartApp.texts(activity) && "GROUPS" !in StartApp.texts(activity))
         } finally {
             WorkManagerImpl.setDelegate(null)
             server.close()
