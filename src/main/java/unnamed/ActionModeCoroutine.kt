@@ -27,13 +27,10 @@ suspend fun actionModeCoroutine0(controller: FloatingToolbarController, request:
 	}
 	// The action mode has to be started on the view's own thread.
 	if (Looper.myLooper() !== view.handler?.looper) {
-		var showRunnable = controller.showRunnable
-		// The runnable is cached on the controller so one instance is reused, and the same one can
-		// be removed from the queue during teardown.
-		if (showRunnable == null) {
-			showRunnable = ShowActionModeRunnable(controller, callbackState, session, 0)
-			controller.showRunnable = showRunnable
-		}
+		// The runnable is cached on the controller so the same one can be removed from the queue
+		// during teardown.
+		val showRunnable = ShowActionModeRunnable(controller, callbackState, session, 0)
+		controller.showRunnable = showRunnable
 		view.post(showRunnable)
 	} else {
 		val actionMode = view.startActionMode(FloatingActionModeCallback(callbackState), ActionMode.TYPE_FLOATING)
