@@ -38,9 +38,9 @@ public abstract class AppErrorMapper {
             return ErrorKind.UNKNOWN;
         }
         String str = ((AppError.Storage) appError).detail;
-        // A Storage detail that starts with "file", compared case-sensitively, maps to
+        // A Storage detail that starts with "file", compared ignoring case, maps to
         // FILE_ACCESS. A null or other detail maps to STORAGE.
-        return (str == null || !StringsKt.startsWith(str, "file", false)) ? ErrorKind.STORAGE : ErrorKind.FILE_ACCESS;
+        return (str == null || !StringsKt.startsWith(str, "file", true)) ? ErrorKind.STORAGE : ErrorKind.FILE_ACCESS;
     }
 
     /**
