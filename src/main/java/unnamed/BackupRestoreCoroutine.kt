@@ -25,7 +25,14 @@ internal suspend fun backupRestoreCoroutine(
             input.reader(Charsets.UTF_8),
         ).use { reader ->
             // one character past the limit, so an oversized backup can be told apart
-            reader.readText().take(20971521)
+            val limited = StringBuilder()
+            val chunk = CharArray(8192)
+            while (limited.length < 20971521) {
+                val n = reader.read(chunk, 0, minOf(chunk.size, 20971521 - limited.length))
+                if (n < 0) break
+                limited.append(chunk, 0, n)
+            }
+            limited.toString()
         }
 
         // 20971520 is 20 × 1024 × 1024 characters, not bytes.
