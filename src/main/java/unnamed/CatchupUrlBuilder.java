@@ -242,7 +242,7 @@ public final class CatchupUrlBuilder implements CacheEntryPolicy {
                 String mode = catchup.mode;
                 String lowerMode;
                 if (mode != null) {
-                    lowerMode = mode.toLowerCase(Locale.ROOT);
+                    lowerMode = StringFunctions.trim(mode).toString().toLowerCase(Locale.ROOT);
                 } else {
                     lowerMode = null;
                 }
