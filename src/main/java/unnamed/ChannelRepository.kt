@@ -14,11 +14,9 @@ class ChannelRepository(val db: AppDatabase)
 	}
 
 	suspend fun replaceEntry(owner: String, key: String, value: Long) {
+		// Clear and insert run in one call, so the entry is never seen absent between them.
 		runDbSuspending(db, false, true) { l ->
 			l.clear(owner, key, value)
-		}
-		// Clear and insert run as separate calls, so the entry is absent between them.
-		runDbSuspending(db, false, true) { l ->
 			l.insert(value, owner, key)
 		}
 	}
@@ -49,9 +47,12 @@ class ChannelRepository(val db: AppDatabase)
 	// Removes the entry if it exists, otherwise adds it; returns true when it was added.
 	suspend fun toggle(owner:String, key:String, value:Long): Boolean
 	{
-		// The existence check and the write run as separate calls.
-		val b = runDbSuspending(db, true, false) { it.exists(owner,key) }
-		if (b) runDbSuspending(db, false, true) { it.delete(owner,key) } else runDbSuspending(db, false, true) { it.add(owner,key,value) }
+		// The existence check and the write run in one call.
+		val b = runDbSuspending(db, false, true) { l ->
+			val e = l.exists(owner,key)
+			if (e) l.delete(owner,key) else l.add(owner,key,value)
+			e
+		}
 		return !b
 	}
 
