@@ -105,14 +105,14 @@ public final class ComposeLambda3 implements d02 {
                 composer.updateRememberedValue(cachedThird);
             }
             mz1 thirdCallback = (mz1) cachedThird;
-            boolean stateChanged3 = composer.changedInstance(state);
+            boolean stateChanged3 = composer.changedInstance(controller) | composer.changedInstance(state);
             Object cachedFourth = composer.rememberedValue();
             if (stateChanged3 || cachedFourth == empty) {
                 cachedFourth = new ControllerStateCallback(controller, state, (byte) 0);
                 composer.updateRememberedValue(cachedFourth);
             }
-            // The fourth callback is the only one built from both controller and state, but like
-            // the other three it is rebuilt only when composer.changedInstance(state) reports true.
+            // The fourth callback is the only one built from both controller and state, so it is
+            // rebuilt when either composer.changedInstance(controller) or (state) reports true.
             ContentSections.section(container, firstCallback, secondCallback, thirdCallback, (c02) cachedFourth, null,
                     composer, 0);
         } else {
