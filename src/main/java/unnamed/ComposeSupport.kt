@@ -32,7 +32,8 @@ object ComposeSupport {
     // settings part: a view-model factory, remembered, under the screens' type (SettingsBaseJoins.kt).
     @JvmStatic fun rememberFactory(factory: androidx.lifecycle.ViewModelProvider.Factory, composer: Composer): ViewModelFactory =
         composeValue(composer) { androidx.compose.runtime.remember(factory) { ScreenViewModelFactory(factory) } }
-    @JvmStatic fun tween(duration: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> = androidx.compose.animation.core.tween(duration)
+    @JvmStatic fun tween(duration: Int, mask: Int, easing: Any?): androidx.compose.animation.core.TweenSpec<Float> =
+        androidx.compose.animation.core.tween(duration, easing = (easing as? androidx.compose.animation.core.Easing) ?: androidx.compose.animation.core.FastOutSlowInEasing)
     // kcore: StringBuilder.append(prefix).append(number) as Guava's messages build it, and a remembered focus requester.
     @JvmStatic fun appendNumber(number: Int, prefix: String, builder: StringBuilder): String = builder.append(prefix).append(number).toString()
     @JvmStatic fun newFocusHandle(composer: Composer): androidx.compose.ui.focus.FocusRequester = rememberedFocusRequesterOf(composer)
