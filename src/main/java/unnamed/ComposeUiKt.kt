@@ -940,8 +940,9 @@ fun PlayerControls(
             (composer.consume(dimensKey) as AppDimens).horizontalPadding,
             (composer.consume(dimensKey) as AppDimens).verticalPadding
         )
+        val interactionChanged = composer.changedInstance(onInteraction)
         var keyHandler = composer.rememberedValue()
-        if (keyHandler === empty) {
+        if (interactionChanged || keyHandler === empty) {
             keyHandler = KeyEventLambda(onInteraction, 5.toByte())
             composer.updateRememberedValue(keyHandler)
         }
