@@ -1133,10 +1133,11 @@ public abstract class ComposeUtils : ny0, gm0 {
                             ks2.h(compat.d(), "Cannot load adaptive icon from uri: ")
                             return null
                         }
+                        val decoded = stream.use { BitmapFactory.decodeStream(it) }
                         icon = if (Build.VERSION.SDK_INT >= 26) {
-                            fn.i(BitmapFactory.decodeStream(stream))
+                            fn.i(decoded)
                         } else {
-                            Icon.createWithBitmap(iconCompatLegacyBitmap(BitmapFactory.decodeStream(stream)))
+                            Icon.createWithBitmap(iconCompatLegacyBitmap(decoded))
                         }
                     }
                 }
