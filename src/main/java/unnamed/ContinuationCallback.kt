@@ -9,7 +9,7 @@ import okhttp3.Response
 /** Resumes a fetch with the call's response, or with its failure (HttpStreamFetcher). */
 class ContinuationCallback(private val continuation: CancellableContinuation<Response>) : Callback {
     override fun onResponse(call: Call, response: Response) {
-        continuation.resumeWith(kotlin.Result.success(response))
+        continuation.resume(response) { response.close() }
     }
 
     override fun onFailure(call: Call, e: IOException) {
