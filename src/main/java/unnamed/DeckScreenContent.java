@@ -311,7 +311,7 @@ public final class DeckScreenContent implements Action3 {
                 Map labels = this.labels;
                 // labels and deckTitle are compared by instance and the rest by value. A change to
                 // any of them rebuilds the item content.
-                boolean itemsInvalid = itemsChanged | composer.changedInstance(labels) | composer.changed(overlay) | composer.changedInstance(deckTitle) | composer.changed(onDismiss) | composer.changed(onPlay);
+                boolean itemsInvalid = itemsChanged | composer.changedInstance(labels) | composer.changed(overlay) | composer.changedInstance(deckTitle) | composer.changed(onDismiss) | composer.changed(onPlay) | composer.changed(onSelect) | composer.changed(selectedFilter) | composer.changed(selectedIndex);
                 Object itemsContent = composer.rememberedValue();
                 if (!itemsInvalid && itemsContent != empty) {
                     shownTitle = deckTitle;
