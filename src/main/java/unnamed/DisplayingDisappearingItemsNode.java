@@ -36,8 +36,8 @@ public final class DisplayingDisappearingItemsNode extends LayoutModifier2 imple
 
     @Override
     public final void onAttach() {
-        // Only null-checks the animator; attaching does no other work.
-        this.animator.getClass();
+        // Registers this node with the animator as its displaying node.
+        this.animator.displayingNode = this;
     }
 
     @Override
