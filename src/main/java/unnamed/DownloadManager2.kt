@@ -70,11 +70,14 @@ class DownloadManager2(
                     while (true) {
                         // The item leaves QUEUED in downloadItem, so it is never picked again. The
                         // loop ends when none are queued.
-                        val next = downloadsState.value.firstOrNull { it.status == DownloadStatus.QUEUED } ?: break
+                        // Clearing this under the lock lets the next call start a new loop.
+                        val next = mutex.withLock {
+                            val found = downloadsState.value.firstOrNull { it.status == DownloadStatus.QUEUED }
+                            if (found == null) downloadJob = null
+                            found
+                        } ?: break
                         downloadItem(next)
                     }
-                    // Clearing this under the lock lets the next call start a new loop.
-                    mutex.withLock { downloadJob = null }
                 }
             }
         }
