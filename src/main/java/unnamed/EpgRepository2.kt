@@ -34,7 +34,12 @@ class EpgRepository2(
         val generation = source.activeGeneration + 1
         // Cleanup runs with the active generation before any write, and again on empty, cancelled
         // or IO-failed imports.
-        pollUntilDone(source.entityId, source.activeGeneration)
+        try {
+            pollUntilDone(source.entityId, source.activeGeneration)
+        } catch (throwable: Throwable) {
+            response.close()
+            throw throwable
+        }
         val channelKeys = HashMap<String, Long>()
         val pending = ArrayList<ProgrammeEntity>(2000)
         try {
