@@ -53,8 +53,8 @@ public final class FetcherFactory implements FetcherCreator {
                 if (scheme != null && !scheme.equals("file")) {
                     return null;
                 }
-                // Also requires a non-null host, and leaves android_asset file URIs to type 0.
-                if (imageUri.host == null || (Coroutines.areEqual(((ImageUri) data).scheme, "file") && Coroutines.areEqual(Collections2.firstOrNull(Dispatch.pathSegments((ImageUri) data)), "android_asset"))) {
+                // Also requires a non-empty path, and leaves android_asset file URIs to type 0.
+                if (Collections2.firstOrNull(Dispatch.pathSegments(imageUri)) == null || (Coroutines.areEqual(((ImageUri) data).scheme, "file") && Coroutines.areEqual(Collections2.firstOrNull(Dispatch.pathSegments((ImageUri) data)), "android_asset"))) {
                     return null;
                 }
                 return new UriFetcher((ImageUri) data, imageRequestBuilder, (byte) 2);
