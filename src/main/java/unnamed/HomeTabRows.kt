@@ -192,8 +192,8 @@ class FavoriteGroup(
         compose(composer) {
             @Suppress("UNCHECKED_CAST")
             val paged = (flow as Flow<PagingData<Any>>).collectAsLazyPagingItems()
-            // The favorites among the titles paged in so far (the listing's first pages); a title
-            // that is not a favorite takes no cell, so the row never pages on through the library.
+            // The favorites among the titles paged in so far; a title that is not a favorite takes
+            // no cell, so the row asks the listing for the following pages itself (below).
             val favorites = paged.itemSnapshotList.items.filter { item ->
                 when (item) {
                     is LibraryItem -> item.isFavorite
@@ -203,8 +203,14 @@ class FavoriteGroup(
             }
             HomeSections.RowFrame(title, null, null, Modifier) {
                 if (!loading) {
+                    // With no favorite paged in yet, the listing pages on until one appears.
+                    if (favorites.isEmpty() && paged.itemCount > 0) paged[paged.itemCount - 1]
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(favorites.size, key = { "$key:$it" }) { index -> HomeSections.TitleTile(favorites[index], actions) }
+                        items(favorites.size, key = { "$key:$it" }) { index ->
+                            // The row's last favorite asks the listing for the titles that follow.
+                            if (index == favorites.lastIndex && paged.itemCount > 0) paged[paged.itemCount - 1]
+                            HomeSections.TitleTile(favorites[index], actions)
+                        }
                     }
                 }
             }
