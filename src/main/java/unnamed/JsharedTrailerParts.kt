@@ -134,7 +134,13 @@ class hf6(
             AndroidKeyEvent.KEYCODE_DPAD_CENTER, AndroidKeyEvent.KEYCODE_ENTER, AndroidKeyEvent.KEYCODE_NUMPAD_ENTER,
             AndroidKeyEvent.KEYCODE_SPACE, AndroidKeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, AndroidKeyEvent.KEYCODE_MEDIA_PLAY,
             AndroidKeyEvent.KEYCODE_MEDIA_PAUSE -> {
-                TrailerUi.togglePlayback(webView, playerState.intValue)
+                val playing = playerState.intValue == 1 || playerState.intValue == 3
+                val change = when (event.keyCode) {
+                    AndroidKeyEvent.KEYCODE_MEDIA_PLAY -> !playing
+                    AndroidKeyEvent.KEYCODE_MEDIA_PAUSE -> playing
+                    else -> true
+                }
+                if (change) TrailerUi.togglePlayback(webView, playerState.intValue)
                 CoroutineFunctions.showControls(controlsVisible, interactionCount)
                 true
             }
