@@ -110,11 +110,22 @@ object LivePlayerUi {
         Box(modifier.background(Color.Black), contentAlignment = Alignment.Center) {
             if (!obscured) {
                 val exo = player as ExoPlayer?
+                var videoRatio by remember { mutableStateOf(0f) }
+                DisposableEffect(exo) {
+                    val listener = object : androidx.media3.common.Player.Listener {
+                        override fun onVideoSizeChanged(videoSize: androidx.media3.common.VideoSize) {
+                            videoRatio = if (videoSize.height > 0) videoSize.width * videoSize.pixelWidthHeightRatio / videoSize.height else 0f
+                        }
+                    }
+                    exo?.addListener(listener)
+                    exo?.videoSize?.let { listener.onVideoSizeChanged(it) }
+                    onDispose { exo?.removeListener(listener) }
+                }
                 val surfaceModifier = when (aspect) {
                     AspectRatio.RATIO_16_9 -> Modifier.aspectRatio(16f / 9f)
                     AspectRatio.RATIO_4_3 -> Modifier.aspectRatio(4f / 3f)
                     AspectRatio.FILL, AspectRatio.ZOOM -> Modifier.fillMaxSize()
-                    AspectRatio.FIT -> Modifier.fillMaxSize()
+                    AspectRatio.FIT -> if (videoRatio > 0f) Modifier.aspectRatio(videoRatio) else Modifier.fillMaxSize()
                 }
                 AndroidView(
                     factory = { SurfaceView(it) },
