@@ -271,6 +271,7 @@ suspend fun MediaRepository2.fetchDetails(id: Long, type: MediaType2): ListState
     }
     // Both hits and misses are stored with the current time, which the age check above reads on
     // the next call.
-    writeJsonFile(cacheFile, CachedDetails.serializer(), CachedDetails(System.currentTimeMillis(), details))
+    val attempts = if (details == null) (cached?.attempts ?: 0) + 1 else 0
+    writeJsonFile(cacheFile, CachedDetails.serializer(), CachedDetails(System.currentTimeMillis(), details, attempts = attempts))
     return details
 }
