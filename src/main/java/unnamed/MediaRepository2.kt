@@ -272,6 +272,7 @@ class MediaRepository2(
             System.currentTimeMillis(),
             details.rating,
             details.ratingLabel,
+            attempts = (legacy?.attempts ?: 0) + 1,
         ))
 
         ratingCache[cacheKey] = details
