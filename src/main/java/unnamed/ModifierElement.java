@@ -111,6 +111,7 @@ public final class ModifierElement extends ModifierNodeElement {
             enabled == o.enabled &&
             padding == o.padding &&
             maxLines == o.maxLines &&
+            Objects2.equal(shape, o.shape) &&
             endContent == o.endContent;
     }
 
