@@ -233,6 +233,7 @@ public final class MutableLongList extends AbstractProtoList implements RandomAc
             values = newValues;
         }
         values[size++] = element;
+        modCount++;
         return true;
     }
 }
