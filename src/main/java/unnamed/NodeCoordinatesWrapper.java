@@ -51,12 +51,12 @@ public final class NodeCoordinatesWrapper implements LayoutCoordinates {
 
     @Override // unnamed.LayoutCoordinates
     public final long windowToLocal(long offset) {
-        return this.coordinator.node.windowToLocal(Offsets.plus(offset, rootOffset()));
+        return Offsets.plus(this.coordinator.node.windowToLocal(offset), rootOffset());
     }
 
     @Override // unnamed.LayoutCoordinates
     public final long localToRoot(long offset) {
-        return Offsets.plus(this.coordinator.node.localToRoot(offset), rootOffset());
+        return this.coordinator.node.localToRoot(Offsets.plus(offset, rootOffset()));
     }
 
     @Override // unnamed.LayoutCoordinates
