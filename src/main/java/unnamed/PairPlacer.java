@@ -4,7 +4,7 @@ public final class PairPlacer extends LayoutSpec {
     /**
      * Shared instance.
      */
-    public static final PairPlacer Default = new PairPlacer(2, 0, 2);
+    public static final PairPlacer Default = new PairPlacer(0, 2, 1);
 
     @Override
     public final void emit(MeasureData data, ChildEmitter emitter, FontSpec fontSpec, DensityInfo density, EmitScope scope) {
