@@ -50,6 +50,6 @@ public final class PlaceholderSpan extends ReplacementSpan
         if (this.getFontMetrics().descent <= this.getFontMetrics().ascent) {
             Preconditions.require("Invalid fontMetrics: line height can not be negative.");
         }
-        throw null;
+        return this.getLayoutSize();
     }
 }
