@@ -345,12 +345,12 @@ class PlayerScreenControls(
             Spacer(Modifier.weight(1f))
             PlayerControls.ActionButton(R.drawable.ic_sky_fast_rewind, stringResource(R.string.vod_player_back_10), onRewind, 52f, null, composer, 0, 16)
             Spacer(Modifier.width(16.dp))
-            PlayerControls.PlaybackControls(isPlaying, onPrevious, onPlayPause, onNext, Modifier, composer, 0)
+            PlayerControls.PlaybackControls(!isPlaying, onPrevious, onPlayPause, onNext, Modifier, composer, 0)
             Spacer(Modifier.width(16.dp))
             PlayerControls.ActionButton(R.drawable.ic_sky_fast_forward, stringResource(R.string.vod_player_forward_10), onForward, 52f, null, composer, 0, 16)
             Spacer(Modifier.weight(1f))
             PlayerControls.IconButton(R.drawable.ic_sky_record, stringResource(R.string.guide_record), onRecord,
-                if (isRecording) color(danger) else null, null, composer, 0, if (isRecording) 16 else 24)
+                if (isRecording) color(danger) else null, null, composer, 0, 16)
             PlayerControls.IconButton(R.drawable.ic_sky_settings, stringResource(R.string.player_options), onSettings, null, null, composer, 0, 24)
         }
     }
