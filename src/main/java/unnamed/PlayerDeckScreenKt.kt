@@ -650,7 +650,7 @@ fun GroupSelector(
 	val listState = rememberLazyListState((selectedIndex - 3).coerceAtLeast(0))
 
 	// Centres the highlighted group, animating only while the selector has focus.
-	LaunchedEffect(isFocused) { scrollTo(listState, selectedIndex, isFocused) }
+	LaunchedEffect(isFocused, selectedIndex) { scrollTo(listState, selectedIndex, isFocused) }
 
 	Column(
 		modifier =
