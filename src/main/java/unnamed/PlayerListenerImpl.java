@@ -67,8 +67,8 @@ public final class PlayerListenerImpl implements Player.Listener {
 
         if (errorCode == 1002) {
             PlayerImpl wrapper = (PlayerImpl) player;
-            wrapper.stop();
-            wrapper.release();
+            wrapper.seekToDefaultPosition();
+            wrapper.prepare();
             return;
         }
 
@@ -423,10 +423,10 @@ public final class PlayerListenerImpl implements Player.Listener {
                         Pair groupTrackIndexPair = (Pair) trackInfoIndexPairObj;
                         Tracks.Group subtitleGroup = (Tracks.Group) groupTrackIndexPair.getFirst();
                         int index = ((Number) groupTrackIndexPair.getSecond()).intValue();
-                        String codecs = subtitleGroup.getTrackFormat(index).codecs;
+                        String codecs = subtitleGroup.getTrackFormat(index).language;
                         Map table = LanguageCodes.table;
                         boolean isMatch;
-                        // The match compares the format's codecs string with the label, both
+                        // The match compares the format's language with the label, both
                         // normalized the same way. A blank value on either side never matches.
                         if (codecs != null
                                 && !StringOps.isBlank(codecs)
