@@ -831,7 +831,7 @@ abstract class PlayerUtils(@JvmField val kind: Byte) {
                                 }
                             }
                             eventLoop.decrementUseCount(true)
-                            result = Unit
+                            result = COROUTINE_SUSPENDED
                         } else {
                             dispatched.state = Unit
                             dispatched.resumeMode = 1
