@@ -612,7 +612,7 @@ public abstract class PlayerUtils2 {
                         long result = Durations.plus(durationFromLong(totalMillis, DurationScale.MILLISECONDS), durationFromLong(totalNanos, DurationScale.NANOSECONDS));
                         if (negative != 0) {
                             if (result == Durations.INFINITE) {
-                                return result;
+                                return Durations.negate(result);
                             }
                             result = Durations.negate(result);
                         }
