@@ -38,6 +38,7 @@ fun accountStatusOf(error: AppError): AccountStatus = when (error) {
 fun accountErrorOf(status: AccountStatus): AppError = when (status) {
     AccountStatus.ACCOUNT_EXPIRED -> AppError.Network.AccountUnavailable(AppError.AccountIssue.EXPIRED)
     AccountStatus.ACCOUNT_UNAVAILABLE -> AppError.Network.AccountUnavailable(AppError.AccountIssue.DISABLED)
+    AccountStatus.AUTH_REJECTED -> AppError.Network.AuthRejected(status.name, 401)
     AccountStatus.NOT_AN_IPTV_SERVER -> AppError.Network.NotAnIptvServer(status.name)
     AccountStatus.UNREACHABLE -> AppError.Network.Unreachable(status.name)
     AccountStatus.EMPTY_OR_INVALID -> AppError.Parse(status.name)
