@@ -26,6 +26,7 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
     @JvmField val activeSessions = HashMap<String, Job>()
     private val cancelledIds = HashSet<String>()
     private val recordingsFile: File
+    private val loadJob: Job
     private val json = Json { ignoreUnknownKeys = true }
     val streamLimitPrefs: SharedPreferences = this.context.getSharedPreferences("stream_limits", 0)
 
@@ -36,12 +37,12 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
     val recordingsDirectory: File
         get() = File(this.context.getExternalFilesDir(null) ?: this.context.filesDir, "Recordings").apply { mkdirs() }
 
-    init { this.recordingsFile = File(context.getFilesDir(), "recordings.json"); ioScope.launch(mainScope) { loadRecordings() } }
+    init { this.recordingsFile = File(context.getFilesDir(), "recordings.json"); this.loadJob = ioScope.launch(mainScope) { loadRecordings() } }
 
     /**
      * Write errors are swallowed, so the list in memory can differ from the file.
      */
-    fun saveRecordings() { try { this.recordingsFile.writeText(this.json.encodeToString(ListSerializer(RecordingItem.serializer()), this.recordingsFlow.value)) } catch (_: Throwable) {} }
+    fun saveRecordings() { if (!this.loadJob.isCompleted) loadRecordings(); try { this.recordingsFile.writeText(this.json.encodeToString(ListSerializer(RecordingItem.serializer()), this.recordingsFlow.value)) } catch (_: Throwable) {} }
 
     /**
      * The id is marked cancelled even when no session is running for it.
