@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -89,11 +90,12 @@ suspend fun RecordingManager.startRecording(
         saveRecordings()
         ContextCompat.startForegroundService(context, Intent(context, RecordingService::class.java))
         val scope =
-            ioScope.launch(mainScope) {
+            ioScope.launch(mainScope, start = CoroutineStart.LAZY) {
                 recordingTask(cs, output, stopAtMillis, item)
             }
         // The job is stored under the same id returned to the caller, so later lookups by that id
         // find it.
         activeSessions[id] = scope
+        scope.start()
         return Success(id)
     }
