@@ -13,7 +13,7 @@ internal class RetryCollector(
         return if (variant.toInt() == 0) {
             collectOrFail(value)
         } else {
-            collectAlways(value)
+            collectAlways(value)!!
         }
     }
 
