@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class SafeLazy implements LazyAdapter, Serializable {
     
     // Looked up by name through valueUpdater.
-    public volatile Object v;
+    public volatile Object v = FilterConstants.UNINITIALIZED;
     
     public volatile ActionCallback initializer;
 
