@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 /**
- * Lookup table from ImageView.ScaleType ordinals to switch case numbers 1..4. Each store catches
+ * Lookup table from ScaleFit ordinals to switch case numbers 1..5. Each store catches
  * NoSuchFieldError so that a missing constant cannot fail class initialisation.
  */
 public abstract class ScaleTypeMapping {
@@ -40,6 +40,6 @@ public abstract class ScaleTypeMapping {
         try {
             scaleTypeMapping[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ScaleFit = scaleTypeMapping;
+        $SwitchMap$unnamed$ScaleFit = fitMapping;
     }
 }
