@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class ScopedTask(val kind: Byte, val arg0: Any?, val arg1: Any?, val arg2: Any?)
     suspend operator fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
         1 -> {
             // The cursor shows at once, then blinks when the session animates (else it stays on);
-            // a new run replaces the running blink, and the cursor hides when its job ends.
+            // a new run replaces the running blink, and the cursor hides when the current job ends.
             val session = arg0 as SyncSession
             val blink = scope.launch {
                 try {
@@ -37,7 +38,7 @@ class ScopedTask(val kind: Byte, val arg0: Any?, val arg1: Any?, val arg2: Any?)
                         session.alpha = 1f
                     }
                 } finally {
-                    session.alpha = 0f
+                    if (session.job.get() === this.coroutineContext[Job]) session.alpha = 0f
                 }
             }
             session.job.getAndSet(blink)?.cancel()
