@@ -126,9 +126,8 @@ public final class SkyTypography {
     }
 
     public final TextStyle labelRegular() {
-        // Built from labelEmphasized() rather than label, so any change there carries into this
-        // style; titleRegular starts from title directly.
-        return ma6.a(this.labelEmphasized(), 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
+        // Built from label directly, the same way titleRegular starts from title.
+        return ma6.a(this.label, 0L, 0L, null, null, null, 0L, null, null, 0L, null, null, 16777151);
     }
 
 
