@@ -119,6 +119,7 @@ class Store(
     override suspend fun remove(id: String) {
         // Runs on io because save writes the file.
         withContext(io) {
+            loadJob.join()
             saveMutex.withLock {
                 // Drops every entry with this id; an unknown id leaves the list as it was, but the
                 // file is still rewritten.
@@ -245,6 +246,7 @@ class Store(
     override suspend fun update(id: String, transform: (ScheduledEntry) -> ScheduledEntry) {
         // MutableStateFlow.update may run its lambda again on contention, so transform can run
         // more than once. An unknown id leaves the list unchanged but still saves it.
+        loadJob.join()
         saveMutex.withLock {
             _entries.update { list -> list.map { if (it.id == id) transform(it) else it } }
             save()
