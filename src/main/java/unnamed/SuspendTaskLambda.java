@@ -372,7 +372,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements TwoArg
                                 nonEmpty.add(next);
                             }
                         }
-                        CollectionUtils.addAll(nonEmpty, paragraphs);
+                        CollectionUtils.addAll(paragraphs, nonEmpty);
                     }
                     return paragraphs;
                 case 13:
