@@ -528,7 +528,7 @@ public final class SwissHashSet {
 
     @Override
     public final int hashCode() {
-        int hash = bucketMask * 31 + size;
+        int hash = 0;
         Object[] data = this.slots;
         long[] groups = this.controlBytes;
         int groupSize = groups.length - 2;
