@@ -39,6 +39,7 @@ class SyncEngine(
     suspend fun sync(backup: LocalBackup, logins: List<FavoriteBackup>, replace: Boolean): RestoreCounts {
         val verb = if (replace) "INSERT OR REPLACE" else "INSERT OR IGNORE"
         val now = System.currentTimeMillis()
+        val addedKeys = mutableSetOf<String>()
         val counts = runDbSuspending(database, false, true) { c ->
             var playlists = 0
             for (s in backup.sources) {
@@ -48,6 +49,7 @@ class SyncEngine(
                     s.name, s.categoryId, s.key, s.url, s.sortOrder, now, ProviderStatus.NOT_SYNCED.name,
                 )
                 playlists++
+                addedKeys += s.key
             }
             for (h in backup.history) {
                 c.exec("$verb INTO watch_history (providerKey, kind, stableKey, lastWatchedAt, watchCount) VALUES (?, ?, ?, ?, ?)",
@@ -73,7 +75,8 @@ class SyncEngine(
         }
         val restoredKeys = backup.sources.map { it.key }.toSet()
         for (login in logins) {
-            if (login.key in restoredKeys) sources.store(login.key, login.source)
+            // Without replace, a playlist that was here keeps its login; it takes the backup's only when it has none.
+            if (login.key in restoredKeys && (replace || login.key in addedKeys || sources.load(login.key) == null)) sources.store(login.key, login.source)
         }
         val settingsCount = storage.restore(backup.settings)
         return RestoreCounts(counts.first, counts.second, counts.third, settingsCount)
@@ -137,6 +140,8 @@ class BackupSources(private val database: SkyDatabase, private val secrets: Secr
     }
 
     suspend fun store(key: String, source: String) = secrets.storeString(key, source)
+
+    suspend fun load(key: String): String? = secrets.loadString(key)
 }
 
 /** The stored settings by preference name, as a backup carries them. */
