@@ -125,7 +125,7 @@ public final class UiLambdaDispatcher implements Action3 {
                     RoundedShape shape = RoundedCornerShapes.fullyRounded();
                     String message = Preconditions3.getString(R.string.home_back_again_to_exit, composer);
                     TextStyle textStyle = ((SkyTypography) composer.consume(ThemeLocals.typography)).labelEmphasized();
-                    long color = Color2.transparent;
+                    long color = Color2.WHITE;
                     // The text sits on a fully rounded pill. The pill has a background fill, a 1
                     // dp border in the same shape and padding of 24 and 12.
                     TextKt.Text(message,
@@ -312,10 +312,10 @@ public final class UiLambdaDispatcher implements Action3 {
                 }
                 LayoutNodeItem placeable = cs.seekTo(constraints);
                 int doublePadding = padding * 2;
-                // The overflow is taken back out of the reported size. A 380 px child reports 300
+                // The overflow is taken back out of the reported width. A 380 px child reports 300
                 // px. A result below zero is reported as 0.
                 int width = placeable.width - doublePadding;
-                return scope.layout(width >= 0 ? width : 0, placeable.height - doublePadding, map,
+                return scope.layout(width >= 0 ? width : 0, placeable.height, map,
                         new PlaceLambda(placeable, padding, (byte) 2));
             }
             case 15: {
