@@ -77,10 +77,10 @@ class UserPrefsCleaner(
         database.withTransaction {
             deleteAllByProviderKeys(
                 playlistProviderKeys,
-                channelProviderKeys,
-                categoryKeys,
                 epgKeys,
-                signatureKeys
+                channelProviderKeys,
+                signatureKeys,
+                categoryKeys
             )
         }
     }
