@@ -13,6 +13,6 @@ public final class WeightedSpecFactory implements SpecFactory {
             Diagnostics.throwIllegalArgument("invalid weight; must be greater than zero");
         }
         // An infinite weight is clamped to Float.MAX_VALUE.
-        return new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+        return new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, fill);
     }
 }
