@@ -7,6 +7,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import unnamed.ActionCallback
 
@@ -29,9 +30,10 @@ class ContentLambda private constructor(private val lambda: ComposableLambda) : 
     internal companion object {
         // One wrapper per remembered lambda, so a remembered lambda stays the same object for the
         // composer's change checks.
-        private val wrappers = WeakHashMap<ComposableLambda, ContentLambda>()
+        private val wrappers = WeakHashMap<ComposableLambda, WeakReference<ContentLambda>>()
 
-        @Synchronized fun of(lambda: ComposableLambda): ContentLambda = wrappers.getOrPut(lambda) { ContentLambda(lambda) }
+        @Synchronized fun of(lambda: ComposableLambda): ContentLambda =
+            wrappers[lambda]?.get() ?: ContentLambda(lambda).also { wrappers[lambda] = WeakReference(it) }
     }
 }
 
