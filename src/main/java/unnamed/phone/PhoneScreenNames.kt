@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlin.reflect.KClass
 import kotlinx.coroutines.delay
@@ -75,9 +76,10 @@ class ComposableLambda internal constructor(private val lambda: RuntimeLambda) :
     fun invokeContent(composer: Composer, changed: Int): Any? = lambda.invoke(composer, changed)
 
     internal companion object {
-        private val wrappers = WeakHashMap<RuntimeLambda, ComposableLambda>()
+        private val wrappers = WeakHashMap<RuntimeLambda, WeakReference<ComposableLambda>>()
 
-        @Synchronized fun of(lambda: RuntimeLambda): ComposableLambda = wrappers.getOrPut(lambda) { ComposableLambda(lambda) }
+        @Synchronized fun of(lambda: RuntimeLambda): ComposableLambda =
+            wrappers[lambda]?.get() ?: ComposableLambda(lambda).also { wrappers[lambda] = WeakReference(it) }
 
         /** A composable lambda that is not remembered (a constant content block). */
         fun instance(key: Int, block: Any): ComposableLambda =
