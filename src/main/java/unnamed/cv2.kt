@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.PinnableContainer
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -64,13 +65,16 @@ open class cv2(@JvmField val key: Any?, @JvmField val pinnedItemList: ev2?) : Pi
     }
 
     companion object {
-        private val foreign = WeakHashMap<PinnableContainer, cv2>()
+        private val foreign = WeakHashMap<PinnableContainer, WeakReference<cv2>>()
 
         /** The parent container as a cv2 (one view per container of another kind); null stays null. */
         @JvmStatic fun of(container: Any?): cv2? = when (container) {
             null -> null
             is cv2 -> container
-            else -> synchronized(foreign) { foreign.getOrPut(container as PinnableContainer) { Foreign(container) } }
+            else -> synchronized(foreign) {
+                val key = container as PinnableContainer
+                foreign[key]?.get() ?: Foreign(key).also { foreign[key] = WeakReference(it) }
+            }
         }
     }
 }
