@@ -23,7 +23,8 @@ import kotlinx.serialization.json.Json
 class RecordingManager(@JvmField val context: Context, internal val store: ChannelSourceLoader, internal val settings: SettingsRepository, private val scope: ChannelRepository, private val dispatchers: SkyDatabase, internal val playerFactory: ExecutorProvider, internal val ioScope: CoroutineScope, internal val mainScope: CoroutineDispatcher) {
     @JvmField val recordingsFlow = MutableStateFlow(emptyList<RecordingItem>())
     val recordings: StateFlow<List<RecordingItem>> = this.recordingsFlow.asStateFlow()
-    @JvmField val activeSessions = HashMap<String, Job>()
+    // Written by startRecording and by the finished recording jobs on other threads.
+    @JvmField val activeSessions = java.util.concurrent.ConcurrentHashMap<String, Job>()
     private val cancelledIds = HashSet<String>()
     private val recordingsFile: File
     private val loadJob: Job
