@@ -8,6 +8,8 @@ import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.ArrayList
 
 /**
@@ -188,6 +190,8 @@ class MediaRepository(
     }
 
     companion object {
+        // A toggle's check and its write run under this lock, so two quick toggles of one key cannot both add or both delete.
+        private val toggleLock = Mutex()
 
         @JvmStatic
         fun toKindLabel(type: ContentType): String {
@@ -244,87 +248,91 @@ class MediaRepository(
 
         @JvmStatic
         suspend fun toggleLocked(repository: MediaRepository, providerKey: String, contentType: ContentType, titleKey: String, updatedAt: Long): Boolean {
-            // titleKey is matched against categoryKey. Only a row with locked = 1 counts; a row
-            // for the same key with locked = 0 is overwritten by the insert below, which resets
-            // hidden to 0.
-            val exists = performSuspending(repository.db, true, false) { connection ->
-                connection.prepare(
-                    "SELECT EXISTS(SELECT 1 FROM user_category_prefs WHERE providerKey = ? AND kind = ? AND categoryKey = ? AND locked = 1)",
-                ).use { statement ->
-                    statement.bindText(1, providerKey)
-                    statement.bindText(2, toKindLabel(contentType))
-                    statement.bindText(3, titleKey)
-                    statement.step() && statement.getLong(0) != 0L
-                }
-            }
-            if (exists) {
-                // Removes the whole row, so a hidden flag on the same category is cleared too.
-                performSuspending(repository.db, false, true) { connection ->
+            toggleLock.withLock {
+                // titleKey is matched against categoryKey. Only a row with locked = 1 counts; a row
+                // for the same key with locked = 0 is overwritten by the insert below, which resets
+                // hidden to 0.
+                val exists = performSuspending(repository.db, true, false) { connection ->
                     connection.prepare(
-                        "DELETE FROM user_category_prefs WHERE providerKey = ? AND kind = ? AND categoryKey = ?",
+                        "SELECT EXISTS(SELECT 1 FROM user_category_prefs WHERE providerKey = ? AND kind = ? AND categoryKey = ? AND locked = 1)",
                     ).use { statement ->
                         statement.bindText(1, providerKey)
                         statement.bindText(2, toKindLabel(contentType))
                         statement.bindText(3, titleKey)
-                        statement.step()
+                        statement.step() && statement.getLong(0) != 0L
                     }
                 }
-            } else {
-                performSuspending(repository.db, false, true) { connection ->
-                    connection.prepare(
-                        "INSERT OR REPLACE INTO user_category_prefs (providerKey, kind, categoryKey, locked, hidden, updatedAt) VALUES (?, ?, ?, 1, 0, ?)",
-                    ).use { statement ->
-                        statement.bindText(1, providerKey)
-                        statement.bindText(2, toKindLabel(contentType))
-                        statement.bindText(3, titleKey)
-                        statement.bindLong(4, updatedAt)
-                        statement.step()
+                if (exists) {
+                    // Removes the whole row, so a hidden flag on the same category is cleared too.
+                    performSuspending(repository.db, false, true) { connection ->
+                        connection.prepare(
+                            "DELETE FROM user_category_prefs WHERE providerKey = ? AND kind = ? AND categoryKey = ?",
+                        ).use { statement ->
+                            statement.bindText(1, providerKey)
+                            statement.bindText(2, toKindLabel(contentType))
+                            statement.bindText(3, titleKey)
+                            statement.step()
+                        }
+                    }
+                } else {
+                    performSuspending(repository.db, false, true) { connection ->
+                        connection.prepare(
+                            "INSERT OR REPLACE INTO user_category_prefs (providerKey, kind, categoryKey, locked, hidden, updatedAt) VALUES (?, ?, ?, 1, 0, ?)",
+                        ).use { statement ->
+                            statement.bindText(1, providerKey)
+                            statement.bindText(2, toKindLabel(contentType))
+                            statement.bindText(3, titleKey)
+                            statement.bindLong(4, updatedAt)
+                            statement.step()
+                        }
                     }
                 }
+                // Returns the new state: true when the category was just locked.
+                return !exists
             }
-            // Returns the new state: true when the category was just locked.
-            return !exists
         }
 
         @JvmStatic
         suspend fun toggleFavorite(repository: MediaRepository, providerKey: String, contentType: ContentType, titleKey: String, addedAt: Long): Boolean {
-            val exists = performSuspending(repository.db, true, false) { connection ->
-                connection.prepare(
-                    "SELECT EXISTS(SELECT 1 FROM favorite WHERE providerKey = ? AND kind = ? AND stableKey = ?)",
-                ).use { statement ->
-                    statement.bindText(1, providerKey)
-                    statement.bindText(2, toKindLabel(contentType))
-                    statement.bindText(3, titleKey)
-                    statement.step() && statement.getLong(0) != 0L
-                }
-            }
-            if (exists) {
-                performSuspending(repository.db, false, true) { connection ->
+            toggleLock.withLock {
+                val exists = performSuspending(repository.db, true, false) { connection ->
                     connection.prepare(
-                        "DELETE FROM favorite WHERE providerKey = ? AND kind = ? AND stableKey = ?",
+                        "SELECT EXISTS(SELECT 1 FROM favorite WHERE providerKey = ? AND kind = ? AND stableKey = ?)",
                     ).use { statement ->
                         statement.bindText(1, providerKey)
                         statement.bindText(2, toKindLabel(contentType))
                         statement.bindText(3, titleKey)
-                        statement.step()
+                        statement.step() && statement.getLong(0) != 0L
                     }
                 }
-            } else {
-                // If a row already exists, INSERT OR IGNORE keeps its original addedAt.
-                performSuspending(repository.db, false, true) { connection ->
-                    connection.prepare(
-                        "INSERT OR IGNORE INTO favorite (providerKey, kind, stableKey, addedAt) VALUES (?, ?, ?, ?)",
-                    ).use { statement ->
-                        statement.bindText(1, providerKey)
-                        statement.bindText(2, toKindLabel(contentType))
-                        statement.bindText(3, titleKey)
-                        statement.bindLong(4, addedAt)
-                        statement.step()
+                if (exists) {
+                    performSuspending(repository.db, false, true) { connection ->
+                        connection.prepare(
+                            "DELETE FROM favorite WHERE providerKey = ? AND kind = ? AND stableKey = ?",
+                        ).use { statement ->
+                            statement.bindText(1, providerKey)
+                            statement.bindText(2, toKindLabel(contentType))
+                            statement.bindText(3, titleKey)
+                            statement.step()
+                        }
+                    }
+                } else {
+                    // If a row already exists, INSERT OR IGNORE keeps its original addedAt.
+                    performSuspending(repository.db, false, true) { connection ->
+                        connection.prepare(
+                            "INSERT OR IGNORE INTO favorite (providerKey, kind, stableKey, addedAt) VALUES (?, ?, ?, ?)",
+                        ).use { statement ->
+                            statement.bindText(1, providerKey)
+                            statement.bindText(2, toKindLabel(contentType))
+                            statement.bindText(3, titleKey)
+                            statement.bindLong(4, addedAt)
+                            statement.step()
+                        }
                     }
                 }
+                // True means the title is now a favorite.
+                return !exists
             }
-            // True means the title is now a favorite.
-            return !exists
         }
     }
 }
