@@ -44,10 +44,14 @@ class DownloadManager2Test {
                     ex.sendResponseHeaders(if (range != null) 206 else 200, (10 - from).toLong())
                     ex.responseBody.use { it.write(body, from, 10 - from) }
                 }
-                "/live.m3u8" -> {
-                    ex.responseHeaders.add("Content-Type", "application/vnd.apple.mpegurl")
-                    ex.sendResponseHeaders(200, 8)
-                    ex.responseBody.use { it.write("#EXTM3U\n".toByteArray()) }
+                "/live.m3u8", "/bom.m3u8" -> {
+                    // bom.m3u8 starts with a UTF-8 byte-order mark and comes as plain bytes, so only its
+                    // first bytes tell that it is a playlist.
+                    val bom = ex.requestURI.path == "/bom.m3u8"
+                    val text = (if (bom) "\uFEFF" else "") + "#EXTM3U\n"
+                    ex.responseHeaders.add("Content-Type", if (bom) "application/octet-stream" else "application/vnd.apple.mpegurl")
+                    ex.sendResponseHeaders(200, text.toByteArray().size.toLong())
+                    ex.responseBody.use { it.write(text.toByteArray()) }
                 }
                 else -> ex.sendResponseHeaders(404, -1).also { ex.close() }
             }
@@ -67,7 +71,7 @@ class DownloadManager2Test {
         id, MediaType2.MOVIE, contentId, "T $id", null, null, null, null, null,
         File(context.filesDir, "$id.mp4").path, 0L, -1L, status, null, 1L,
     )
-    private val paths = mapOf(1L to "/movie.mp4", 2L to "/gone.mp4", 3L to "/live.m3u8")
+    private val paths = mapOf(1L to "/movie.mp4", 2L to "/gone.mp4", 3L to "/live.m3u8", 4L to "/bom.m3u8")
     private val lookup = object : StreamLookup {
         override val dispatcher = Dispatchers.IO
         override suspend fun resolveStream(kind: MediaType2, contentId: Long) =
@@ -109,10 +113,13 @@ class DownloadManager2Test {
     @Test
     fun streamingManifestIsRejected() {
         File(context.filesDir, "hls.mp4").writeBytes(byteArrayOf(1))
-        val (_, done) = runQueue(item("hls", 3))
-        // A playlist can't be saved as one file: it fails and its partial file is deleted.
-        assertEquals(FailureKind.UNSUPPORTED_FORMAT, done[0].failure)
-        assertFalse(File(done[0].location).exists())
+        val (_, done) = runQueue(item("hls", 3), item("bom", 4))
+        // A playlist can't be saved as one file, not even one that starts with a byte-order mark: it
+        // fails and its partial file is deleted.
+        for (download in done) {
+            assertEquals(FailureKind.UNSUPPORTED_FORMAT, download.failure)
+            assertFalse(File(download.location).exists())
+        }
     }
 
     @Test

@@ -66,6 +66,11 @@ class LocalBackupTest {
         assertEquals(1, (performSuspending(target.dao.db, true, false, DaoQuery(target.dao, 24)) as List<*>).size)
         assertEquals("LIGHT", targetSettings.data.first()[PrefKeys.themeKey])
         assertEquals(1L, targetSettings.data.first()[PrefKeys.activeProviderKey])
+        // Restored again, the playlist that is here now keeps the login it has.
+        val changed = login.replace("\"p\"", "\"q\"")
+        secrets.storeString("k1", changed)
+        backupRestoreCoroutine(ByteArrayInputStream(file.toByteArray()), "secret", target)
+        assertEquals(changed, secrets.loadString("k1"))
     }
 
     @Test

@@ -76,7 +76,9 @@ class XtreamImportTest {
     fun aRefusedLoginFailsTheImport() = runBlocking {
         server.password = "other"
         val providerId = addProvider()
-        assertTrue(graph.playlistSyncProvider.get().sync(providerId) is Failure)
+        val result = graph.playlistSyncProvider.get().sync(providerId)
+        // The refusal comes back as a rejected login, not an unknown error.
+        assertTrue((result as Failure).error is com.lorreza.skyiptv.core.common.AppError.Network.AuthRejected)
         assertEquals(ProviderStatus.ERROR, db.movieDao().getStatus(providerId))
         val error = performSuspending(db, true, false) { c ->
             c.queryList("SELECT lastError FROM provider WHERE id = ?", providerId) { it.getText(0) }
