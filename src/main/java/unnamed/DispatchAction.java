@@ -191,7 +191,7 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     ((VolumeController) this.receiver).adjusting.setValue(Boolean.FALSE);
                     break;
                 case (byte) 14:
-                    ((PlayerViewModel2) this.receiver).syncPlayWhenReady();
+                    ((PlayerViewModel2) this.receiver).togglePause();
                     break;
                 case (byte) 15:
                     PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.receiver;
@@ -215,7 +215,7 @@ public final class DispatchAction extends n02 implements ActionCallback {
                     ((PlayerViewModel2) this.receiver).retry();
                     break;
                 case (byte) 19:
-                    ((PlayerViewModel2) this.receiver).syncPlayWhenReady();
+                    ((PlayerViewModel2) this.receiver).togglePause();
                     break;
                 case (byte) 20:
                     ((SleepTimer) this.receiver).dismissPrompt();

@@ -62,7 +62,7 @@ class PlayerKeyHandler(
         }
         when (code) {
             AndroidKeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, AndroidKeyEvent.KEYCODE_MEDIA_PLAY, AndroidKeyEvent.KEYCODE_MEDIA_PAUSE -> {
-                viewModel.syncPlayWhenReady()
+                viewModel.togglePause()
                 bumpControls()
                 return true
             }

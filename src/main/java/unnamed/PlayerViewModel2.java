@@ -157,13 +157,13 @@ public final class PlayerViewModel2 extends wq6 {
      * Only acts while the state is Playing. It toggles pause: a paused stream (isPaused) resumes
      * and a playing one pauses. Nothing happens if no ExoPlayer exists yet.
      */
-    public final void syncPlayWhenReady() {
+    public final void togglePause() {
         PlaybackController2 controller = this.mediaController;
         PlaybackState playbackState = ((PlayerSessionState) controller.sessionState.getValue()).playback;
         if (playbackState instanceof PlaybackState.Playing) {
-            boolean playWhenReady = ((PlaybackState.Playing) playbackState).isPaused;
+            boolean paused = ((PlaybackState.Playing) playbackState).isPaused;
             PlayerController player = controller.player;
-            if (playWhenReady) {
+            if (paused) {
                 ExoPlayer exoPlayer = (ExoPlayer) player.playerHolder.getValue();
                 if (exoPlayer != null) {
                     exoPlayer.setPlayWhenReady(true);
