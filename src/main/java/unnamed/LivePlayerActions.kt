@@ -32,7 +32,7 @@ object LivePlayerActions {
         controller.retryCount = 0
         controller.stateFlow.update { it.copy(error = null, isRetrying = false, retryAttempt = 0) }
         val replay = controller.stateFlow.value.replay
-        if (replay != null) controller.reportFailure(replay) else controller.ensureLoaded()
+        if (replay != null) controller.reloadReplay(replay) else controller.ensureLoaded()
     }
 
     /** Adds the current channel to the favourites, or removes it. */

@@ -150,7 +150,7 @@ class PlaybackController2(
             stateFlow.update { it.copy(streamConflict = null) }
             val replay = stateFlow.value.replay
             if (replay != null) {
-                reportFailure(replay)
+                reloadReplay(replay)
             } else {
                 ensureLoaded()
             }
@@ -314,7 +314,7 @@ class PlaybackController2(
         }
     }
 
-    fun reportFailure(replay: Replay) {
+    fun reloadReplay(replay: Replay) {
         val prev = currentSource
         // Nothing is reloaded when there is no current source.
         if (prev != null) {
@@ -328,7 +328,7 @@ class PlaybackController2(
             pendingResume = false
             val replay = stateFlow.value.replay
             if (replay != null) {
-                reportFailure(replay)
+                reloadReplay(replay)
                 return
             }
             if (currentSource != null) {
@@ -395,7 +395,7 @@ class PlaybackController2(
         stateFlow.update { it.copy(pinRequired = false) }
         val replay = stateFlow.value.replay
         if (replay != null) {
-            reportFailure(replay)
+            reloadReplay(replay)
         } else {
             ensureLoaded()
         }
