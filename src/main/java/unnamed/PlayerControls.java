@@ -135,7 +135,7 @@ public abstract class PlayerControls {
     }
 
     public static final void PlaybackControls(
-            boolean isPlaying,
+            boolean isPaused,
             ActionCallback onPrevious,
             ActionCallback onPlayPause,
             ActionCallback onNext,
@@ -145,7 +145,7 @@ public abstract class PlayerControls {
     ) {
         composer.startRestartGroup(684116195);
         int $dirty = $changed;
-        if (composer.changed(isPlaying)) {
+        if (composer.changed(isPaused)) {
             $dirty |= 4;
         } else {
             $dirty |= 2;
@@ -217,8 +217,8 @@ public abstract class PlayerControls {
             // onPlayPause already sits in bits 7–9, so its slot passes unshifted. $default is 0
             // because this button carries the focus handle as its modifier.
             ActionButton(
-                    isPlaying ? R.drawable.ic_sky_play : R.drawable.ic_sky_pause,
-                    UiHelpers.stringResource(isPlaying ? R.string.player_play : R.string.player_pause, composer),
+                    isPaused ? R.drawable.ic_sky_play : R.drawable.ic_sky_pause,
+                    UiHelpers.stringResource(isPaused ? R.string.player_play : R.string.player_pause, composer),
                     onPlayPause, isTV ? 88.0F : 68.0F,
                     FocusModifiers.focusHandle(
                             EmptyModifier.INSTANCE, focusHandle
@@ -240,7 +240,7 @@ public abstract class PlayerControls {
                 effect = new PlayPauseEffect(focusHandle, null, (byte) 3);
                 composer.updateRememberedValue(effect);
             }
-            // The effect is keyed on a constant, so changes to isPlaying or the callbacks do not
+            // The effect is keyed on a constant, so changes to isPaused or the callbacks do not
             // relaunch it.
             Coroutines2.LaunchedEffect((SuspendFunction2) effect, composer, UnitValue.INSTANCE);
         } else {
@@ -249,7 +249,7 @@ public abstract class PlayerControls {
 
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new HomeScreenLambda(isPlaying, onPrevious, onPlayPause, onNext, modifier, $changed));
+            updateScope.updateScope(new HomeScreenLambda(isPaused, onPrevious, onPlayPause, onNext, modifier, $changed));
         }
     }
 
