@@ -10,16 +10,16 @@ import kotlin.coroutines.CoroutineContext
 suspend fun playbackLoadCoroutine(
 	controller: PlaybackController,
 	generation: Long,
-	resumePositionMs: Long,
-	initialRetry: Long,
-	maxRetry: Long,
+	startMs: Long,
+	positionMs: Long,
+	endMs: Long,
 	url: String
 ) {
 	val engine = controller.engine
 	val uiState = controller.uiState
 	val repository = controller.streamRepository
-	// The start position is the resume point plus initialRetry, e.g. 30000 + 5000 = 35000 ms.
-	val request = StreamRequest(resumePositionMs + initialRetry, maxRetry, url)
+	// The start position is the programme's start plus positionMs, e.g. 30000 + 5000 = 35000 ms.
+	val request = StreamRequest(startMs + positionMs, endMs, url)
 	val result = withContext(
 		repository.ioContext as CoroutineContext,
 		ResolveStreamTask(repository, generation, request, null)
@@ -40,8 +40,8 @@ suspend fun playbackLoadCoroutine(
 		}
 	}
 
-	controller.lastInitialRetry = initialRetry
-	val resumeRequest = ResumeRequest(url, resumePositionMs, maxRetry, initialRetry)
+	controller.lastPositionMs = positionMs
+	val resumeRequest = ResumeRequest(url, startMs, endMs, positionMs)
 
 	val independentResume = resolved.info.supportsResume &&
 		(controller.settingsRepository.store.settings.value as PlaybackSettings).isResumeEnabled()
