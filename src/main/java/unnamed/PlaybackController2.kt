@@ -164,11 +164,11 @@ class PlaybackController2(
     }
 
     fun startLoading(
-        channelRequestId: Long,
-        forceTrackRefresh: Long,
-        gridLabel: Long,
-        pendingPin: String,
-        pendingStreamId: Long
+        channelId: Long,
+        startMs: Long,
+        endMs: Long,
+        label: String,
+        positionMs: Long
     ) {
         // All five jobs are cancelled so work from an earlier load cannot overwrite the new one.
         loadJob?.cancel(null)
@@ -180,11 +180,11 @@ class PlaybackController2(
         loadJob = coroutineScope.launch(
             block = ReplayLoadTask(
                 this,
-                channelRequestId,
-                forceTrackRefresh,
-                pendingStreamId,
-                gridLabel,
-                pendingPin,
+                channelId,
+                startMs,
+                positionMs,
+                endMs,
+                label,
                 null
             )
         )
