@@ -363,8 +363,8 @@ fun kotlin.reflect.KClass<*>.c(): String? = simpleName
 /** The controller's session state. */
 val PlaybackController2.state: kotlinx.coroutines.flow.MutableStateFlow<PlayerSessionState> get() = stateFlow
 
-/** Where in the replay the loaded stream starts (ms; ReplayLoadTask keeps it in lastErrorTimeMs). */
-val PlaybackController2.segmentStart: Long get() = lastErrorTimeMs
+/** Where in the replay the loaded stream starts (ms; ReplayLoadTask keeps it in replayOffsetMs). */
+val PlaybackController2.segmentStart: Long get() = replayOffsetMs
 
 /** The replay stream loaded now (its channel is the source). */
 val PlaybackController2.loadedStream: CatchUpResult? get() = currentSource

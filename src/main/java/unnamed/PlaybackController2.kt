@@ -63,7 +63,7 @@ class PlaybackController2(
     @JvmField var isPrepared = false
     @JvmField var isMuted = false
     var isLive = false
-    var lastErrorTimeMs = 0L
+    var replayOffsetMs = 0L
     var isReleased: Boolean get() = released; set(value) { released = value }
     @JvmField var released = false
     var pendingResume = false

@@ -24,13 +24,13 @@ class PlaybackWatchdog(private val owner: PlaybackController2) {
             if (playback is PlaybackState.Playing && !playback.isPaused) {
 
                 // Skipped while paused or not playing. With no replay the state is left as is. The
-                // stored position is lastErrorTimeMs plus the player's position.
+                // stored position is replayOffsetMs plus the player's position.
                 stateFlow.update { data ->
 
                     val replay = data.replay ?: return@update data
                     data.copy(
                         replay = replay.withPositionMs(
-                            owner.lastErrorTimeMs + owner.player.position
+                            owner.replayOffsetMs + owner.player.position
                         )
                     )
 

@@ -52,7 +52,7 @@ class ReplayLoadTask(
         val lock = controller.validator.state.value
         val pinRequired = live.channel.locked && lock.enabled && !lock.active
         controller.currentSource = CatchUpResult(live.channel, stream, live.streamKey, live.audioDelayMs)
-        controller.lastErrorTimeMs = positionMs
+        controller.replayOffsetMs = positionMs
         // A new stream starts its retries afresh: the counters the session's retryAttempt shows, and
         // the "has played" flag that keeps the short retries to a stream's first connection.
         controller.errorCode = 0

@@ -34,7 +34,7 @@ class SeekLoadTask(
         val pinRequired = source.channel.locked && lock.enabled && !lock.active
         val ids = controller.pendingItems
         controller.currentSource = source
-        controller.lastErrorTimeMs = 0L
+        controller.replayOffsetMs = 0L
         // A new stream starts its retries afresh: the counters the session's retryAttempt shows, and
         // the "has played" flag that keeps the short retries to a stream's first connection.
         controller.errorCode = 0
