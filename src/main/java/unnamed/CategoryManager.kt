@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// The group editor (job 11): the categories of one kind of a provider with the user's names,
+// The group editor: the categories of one kind of a provider with the user's names,
 // visibility, locks and order (user_category_prefs), and the view model that edits them.
 
 /**

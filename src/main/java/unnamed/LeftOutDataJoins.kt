@@ -1,4 +1,4 @@
-// The names that the data part's left-out first-commit files (issue 26) use, joined to the build:
+// The names that the left-out first-commit data files use, joined to the build:
 // typealiases of names that stand in the build under another name, and small holders written from
 // those files' use.
 @file:OptIn(InternalSerializationApi::class)

@@ -1,7 +1,7 @@
 package unnamed
 
 // Joins of the continuation frames, flow wrappers and merged suspend bodies that came into the
-// build from the left-out list (issue 26, part "frames"), under the names their text uses.
+// build from the left-out list, under the names their text uses.
 
 /** The completion a continuation frame is built with (kotlin Continuation), as SharedFlowContinuation and StateFlowContinuation name it. */
 interface ContinuationBase : Continuation<Any?>

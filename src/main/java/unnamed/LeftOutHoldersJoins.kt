@@ -18,7 +18,7 @@ import okhttp3.Request
 import okio.Buffer
 
 /*
- * The names that the left-out holders and player files of issue 26 use (PlaybackLookupContinuation,
+ * The names that the left-out holders and player files use (PlaybackLookupContinuation,
  * ResolveStreamUrlContinuation...), joined to the build's classes.
  */
 

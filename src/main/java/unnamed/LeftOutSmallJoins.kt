@@ -2,7 +2,7 @@
 
 package unnamed
 
-// Holders under the names that the left-out files of issue 26's small part call.
+// Holders under the names that the small left-out files call.
 
 /** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed; mask bits 0 to 3 take each default (0, Infinity, 0, Infinity): cq0.b, under the names Constants (b) and AnchoredPopupLayout (pack) call. */
 object PackUtil {

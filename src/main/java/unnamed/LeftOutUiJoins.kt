@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-// Issue 26, UI part: holders under the names the left-out UI files call. The composables that a
+// Holders under the names the left-out UI files call. The composables that a
 // restart lambda re-runs but that no first-commit file holds have no body in the first commit:
 // each is a stand-in that refuses to run (nothing builds the lambdas that call them).
 
