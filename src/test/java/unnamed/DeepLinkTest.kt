@@ -57,7 +57,7 @@ class DeepLinkTest {
         assertEquals(providerId, graph.holder().settingsState.first().activeProviderId)
     }
 
-    /** Job 47: a zapo://open link to a stored movie, as a VIEW intent to MainActivity, opens the movie's details. */
+    /** A zapo://open link to a stored movie, as a VIEW intent to MainActivity, opens the movie's details. */
     @Test
     @Config(application = SkyApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -106,7 +106,7 @@ class LivePlayerTest {
 
     /** The tracks dialog's audio delay (bounded to 500 ms) shifts the player's audio renderer by that much. */
     /**
-     * Issue 36: a cast session that starts releases the local player and gets the playing channel's load
+     * A cast session that starts releases the local player and gets the playing channel's load
      * request; a channel changed to while casting gets there too. The session is reported as the Cast SDK
      * reports one to the session listener; its remote client is not there yet (the stand-in's would keep
      * nothing), so loadMedia keeps the request for it (pendingLoad).

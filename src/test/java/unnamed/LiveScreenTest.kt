@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowStatFs
 import com.lorreza.skyiptv.data.recording.RecordingService
 
 /**
- * Live TV from the program's start (issue 17): the served example provider (examples/provider: an M3U
+ * Live TV from the program's start: the served example provider (examples/provider: an M3U
  * of three channels and its XMLTV guide) is stored as the app's import and EPG sync store it, then
  * MainActivity is launched as the launcher does and driven with StartApp's input steps.
  */
@@ -147,7 +147,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Job 13: a channel opened from its link comes up in the live player; up and down switch to the
+     * A channel opened from its link comes up in the live player; up and down switch to the
      * neighbouring channels (the list wraps: the record dialog names the playing one), and the served
      * address, which has no stream, ends in the player's "not available" error. Without a guide, the
      * caption gives the channel's place in the list, counted from 1; another channel opened from
@@ -176,7 +176,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Job 13's playing channel: Sport One's served stream (an HLS text playlist) plays, so the player
+     * The playing channel: Sport One's served stream (an HLS text playlist) plays, so the player
      * reports it ready: the transport button offers "(Pause)", then "(Play)" once paused, and Home's
      * Recent counts the watched channel.
      */
@@ -196,7 +196,7 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "SP 3  Sport One" })
     }
 
-    /** Job 13's lock: with a PIN set (as Settings › Parental stores it) and News locked, News One asks for the PIN before it plays; a wrong one is refused. */
+    /** The parental lock: with a PIN set (as Settings › Parental stores it) and News locked, News One asks for the PIN before it plays; a wrong one is refused. */
     @Test
     fun aLockedChannelAsksForThePinBeforeItPlays() {
         runBlocking {
@@ -219,7 +219,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Job 14: News Two has the playlist's catch-up attributes: Replay lists the day's programmes, and one
+     * News Two has the playlist's catch-up attributes: Replay lists the day's programmes, and one
      * that has begun plays from the archive URL that the channel's template builds.
      */
     @Test
@@ -231,7 +231,7 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
     }
 
-    /** Job 21: the Cast stand-in is there and finds no device: the movie player's Cast chip opens the device dialog, which says so. */
+    /** The Cast stand-in is there and finds no device: the movie player's Cast chip opens the device dialog, which says so. */
     @Test
     fun castFindsNoDevice() {
         val activity = start(movie = "A Film (2020)")
@@ -242,7 +242,7 @@ class LiveScreenTest {
         assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Cast to a device", "No devices found")))
     }
 
-    /** Job 20 (and the options sheet of job 13): Options lists Multiview, which opens the multiview screen with the playing channel; back returns to the player. */
+    /** The live player's options sheet lists Multiview, which opens the multiview screen with the playing channel; back returns to the player. */
     @Test
     fun theOptionsSheetOpensMultiview() {
         val activity = start("News One")
@@ -255,7 +255,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Jobs 16 and 19: the channel's tvg-id links it to the served guide, so Record offers the end of
+     * The channel's tvg-id links it to the served guide, so Record offers the end of
      * the programme airing now besides fixed lengths; a pick records the channel (the served News Two)
      * in RecordingService once the notification permission it asks for is allowed, and the recording is listed.
      */
@@ -275,7 +275,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Jobs 15 and 17: the guide, the start page set in the settings, shows each channel's programmes of
+     * The guide, the start page set in the settings, shows each channel's programmes of
      * the day as the EPG sync stored them; a group's filter narrows it; yesterday's programme of News
      * Two (catch-up) replays in the player.
      */
@@ -293,7 +293,7 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Evening Talk")))
     }
 
-    /** Issue 31, item 1: a channel found by the search plays in the live player. */
+    /** A channel found by the search plays in the live player. */
     @Test
     fun aChannelFoundBySearchPlays() {
         val activity = start(guide = false)
@@ -304,7 +304,7 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Sport One · 3 / 3" })
     }
 
-    /** Issue 31, item 2: the channel sheet's "Channel info" opens the channel's details, its name read from the database; back returns to the list. */
+    /** The channel sheet's "Channel info" opens the channel's details, its name read from the database; back returns to the list. */
     @Test
     fun theChannelSheetsDetailsShowTheChannel() {
         val activity = start(guide = false)
@@ -326,7 +326,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Jobs 15, 18 and 19: in home's TV guide, tomorrow's Early News offers its reminder and its recording; the schedule store
+     * In home's TV guide, tomorrow's Early News offers its reminder and its recording; the schedule store
      * keeps both and arms their alarms. The reminder's alarm prompts to switch to News Two, which plays;
      * the recording's alarm records News Two in RecordingService; home's recordings list it, play its file
      * and delete it.
@@ -375,7 +375,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Issue 39: Sport One's address is an HLS playlist (live/sport-one.m3u8), so a recording from the
+     * Sport One's address is an HLS playlist (live/sport-one.m3u8), so a recording from the
      * player (Record › 30 minutes) holds its segment's bytes (live/sport-one.vtt), not the playlist's text.
      */
     @Test
@@ -395,7 +395,7 @@ class LiveScreenTest {
     }
 
     /**
-     * Issue 38: the live player's channel list answers the remote as its key hints say. From the start's steps, with a
+     * The live player's channel list answers the remote as its key hints say. From the start's steps, with a
      * served M3U of two channels that play (Sport One's served stream under two names): OK opens the list, down selects
      * the second row ("2 of 2"), OK watches it (its caption "· 2 / 2"), and left in the list opened again shows the groups,
      * where down twice highlights the group Live and OK opens it.
@@ -436,7 +436,7 @@ class LiveScreenTest {
             assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "2 of 2" })
             StartApp.step(activity, "key:DPAD_LEFT")
             assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "GROUPS" } && "Preview group" in StartApp.texts(activity))
-            // Issue 42: the groups (All, Favorites, Live) answer the remote too: down twice highlights Live, OK opens it.
+            // The groups (All, Favorites, Live) answer the remote too: down twice highlights Live, OK opens it.
             StartApp.step(activity, "key:DPAD_DOWN")
             StartApp.step(activity, "key:DPAD_DOWN")
             assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "LIVE · 2 CHANNELS" })

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 16's jobs from the program's start: MainActivity as the launcher starts it, driven by the
+ * Onboarding and home from the program's start: MainActivity as the launcher starts it, driven by the
  * start command's steps (StartApp.step) and read through its screen text (StartApp.texts).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,7 @@ class OnboardingHomeScreenTest {
 
     private fun List<String>.has(text: String) = any { it.contains(text) }
 
-    /** Job 5: the phone setup shows the device's code and the backend stand-in's refusal. */
+    /** The phone setup shows the device's code and the backend stand-in's refusal. */
     @Test
     fun phoneSetupShowsTheCodeAndTheRefusal() {
         val texts = start().steps("click:Use your phone", "wait:2")
@@ -108,7 +108,7 @@ class OnboardingHomeScreenTest {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
-    /** Job 1: the first run shows the welcome screen with the ways to add a playlist. */
+    /** The first run shows the welcome screen with the ways to add a playlist. */
     @Test
     fun firstRunShowsTheWelcomeOptions() {
         val texts = StartApp.texts(start())
@@ -118,7 +118,7 @@ class OnboardingHomeScreenTest {
         }
     }
 
-    /** Job 2 (a mistake the form checks): an address without a scheme is refused on the form. */
+    /** A mistake the form checks: an address without a scheme is refused on the form. */
     @Test
     fun malformedM3uAddressIsRefused() {
         val texts = start().steps(
@@ -129,7 +129,7 @@ class OnboardingHomeScreenTest {
         assertTrue(texts.toString(), texts.has("Playlist address"))
     }
 
-    /** Jobs 2 and 7: the served M3U, added on the form and imported by the sync, shows its channels on Home and in the list. */
+    /** The served M3U, added on the form and imported by the sync, shows its channels on Home and in the list. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun addedM3uShowsItsChannels() {
@@ -140,7 +140,7 @@ class OnboardingHomeScreenTest {
         val list = activity.until("Sport One")
         assertTrue(list.toString(), list.has("News One") && list.has("News Two") && list.has("Sport One"))
     }
-    /** Job 4: a wrong Xtream password is refused on the form; the right one signs in and lands on Home with the account's counts. */
+    /** A wrong Xtream password is refused on the form; the right one signs in and lands on Home with the account's counts. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun xtreamSignsInAfterAWrongPassword() {
@@ -156,7 +156,7 @@ class OnboardingHomeScreenTest {
         assertTrue(home.toString(), home.has("All channels 3") && home.has("Series 1") && home.has("Subscription until"))
     }
 
-    /** Job 9: the modern style (Settings, Style) draws Home's tabs and groups beside their channels; a channel plays from it. */
+    /** The modern style (Settings, Style) draws Home's tabs and groups beside their channels; a channel plays from it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun modernHomeShowsTabsAndPlaysAChannel() {
@@ -173,7 +173,7 @@ class OnboardingHomeScreenTest {
     }
 
     /**
-     * Issue 31: with the modern style, a long press on a channel tile (the Favorites tab's channel
+     * With the modern style, a long press on a channel tile (the Favorites tab's channel
      * row) opens the channel's action sheet, as the channel tabs show it; its favourite toggle
      * changes the Favorites count of the Live tab.
      */
@@ -195,7 +195,7 @@ class OnboardingHomeScreenTest {
         assertTrue(classic.toString(), classic.has("Style Classic"))
     }
 
-    /** Job 3: an M3U file handed in by the document picker is added and its channels reach Home. */
+    /** An M3U file handed in by the document picker is added and its channels reach Home. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun m3uFromAFileShowsItsChannels() {
@@ -208,7 +208,7 @@ class OnboardingHomeScreenTest {
         val home = activity.until("All channels 3")
         assertTrue(home.toString(), home.has("All channels 3") && home.has("News 2"))
     }
-    /** Job 10: a group tile on Home lists that group's channels only; the list's search finds a channel by name. */
+    /** A group tile on Home lists that group's channels only; the list's search finds a channel by name. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun groupTileListsItsChannels() {
@@ -220,7 +220,7 @@ class OnboardingHomeScreenTest {
     }
 
     /**
-     * Job 12: a channel hidden from its menu leaves the list; back returns to Home, whose count
+     * A channel hidden from its menu leaves the list; back returns to Home, whose count
      * leaves it out, and the hidden channels screen (Settings' hidden channels) lists it and shows it again.
      */
     @Test
@@ -242,7 +242,7 @@ class OnboardingHomeScreenTest {
     }
 
     /**
-     * Job 11: More > Edit groups lists the groups; Sport moved up and renamed comes first on Home
+     * More > Edit groups lists the groups; Sport moved up and renamed comes first on Home
      * under its new name, and News hidden there leaves Home.
      */
     @Test
@@ -271,7 +271,7 @@ class OnboardingHomeScreenTest {
     }
 
     /**
-     * Job 6: a second playlist (the Xtream account) is switched to from Home's profile menu; Refresh
+     * A second playlist (the Xtream account) is switched to from Home's profile menu; Refresh
      * reads a changed playlist file again; Settings' playlists show each one's stats and the
      * account's expiry, and the account is removed from its dialog.
      */
@@ -303,7 +303,7 @@ class OnboardingHomeScreenTest {
     }
 
     /**
-     * Issue 32, item 5: with premium (set here only, as SettingsScreenTest does) the modern home's Movies tab shows
+     * With premium (set here only, as SettingsScreenTest does) the modern home's Movies tab shows
      * TMDB's popular list (examples/provider/tmdb) as a Discover row of the account's movies that it names; the row's
      * title opens the list's screen. A row needs three of its list's titles (SettingsSyncTask.collectEntries), so the
      * served account gets a third movie that the list names.

@@ -29,7 +29,7 @@ import stubs.StubServer
 import stubs.StubSpeedServer
 
 /**
- * Issue 19's jobs (settings, account and tools, jobs 32-43) from the program's start: a provider from
+ * Settings, account and tools from the program's start: a provider from
  * examples/provider is saved first (as the M3U step would), so MainActivity opens at home; each test
  * opens the settings from home's header and drives the screen with StartApp's steps. A wide screen,
  * so that the header's last button (settings) is on it.
@@ -84,13 +84,13 @@ class SettingsScreenTest {
         return steps(activity, "click:$section", "wait:1")
     }
 
-    @Test // job 32
+    @Test
     fun settingsOpenWithTheSectionsAndTheGeneralRows() {
         val activity = startAtHome()
         assertShows(steps(activity, "click:Settings", "wait:1"), "Settings", "Style", "Playlists", "DNS", "Backup", "Speed test")
     }
 
-    @Test // job 33: theme and accent are premium (locked); the start screen is picked in its dialog and kept
+    @Test // theme and accent are premium (locked); the start screen is picked in its dialog and kept
     fun appearanceShowsThemeAndAccentLockedAndKeepsTheStartScreen() {
         assertShows(section("Style"), "Theme Premium feature", "Accent colour Premium feature", "Start screen Home")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -141,10 +141,10 @@ class SettingsScreenTest {
         clickInDialog(button)
     }
 
-    @Test // job 34
+    @Test
     fun playbackShowsBufferAndSubtitles() = assertShows(section("Playback mode"), "Buffer", "Subtitles")
 
-    @Test // job 36: a PIN is set (twice), the lock closed, a wrong PIN refused once; home's locked group asks for it
+    @Test // a PIN is set (twice), the lock closed, a wrong PIN refused once; home's locked group asks for it
     fun aPinIsSetThenALockedGroupAsksForIt() {
         val activity = startAtHome()
         steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
@@ -169,7 +169,7 @@ class SettingsScreenTest {
         assertShows(steps(activity, "wait:2"), "(Search channels)", "News")
     }
 
-    @Test // job 36: the PIN is changed (a wrong current PIN refused once), then removed with the new one
+    @Test // the PIN is changed (a wrong current PIN refused once), then removed with the new one
     fun aPinIsChangedThenRemoved() {
         val activity = startAtHome()
         steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
@@ -185,7 +185,7 @@ class SettingsScreenTest {
         assertShows(StartApp.texts(activity), "Set PIN No PIN set")
     }
 
-    @Test // job 36: an open lock closes again after the idle time picked (relock)
+    @Test // an open lock closes again after the idle time picked (relock)
     fun theLockClosesAgainAfterTheIdleTimePicked() {
         val activity = startAtHome()
         steps(activity, "click:Settings", "wait:1", "click:Set PIN", "wait:1", "click:No PIN set", "wait:1")
@@ -198,14 +198,14 @@ class SettingsScreenTest {
         assertTrue(StartApp.await(activity, "Change PIN Locked", 45000))
     }
 
-    @Test // job 37: the network rows (user agent and DNS premium)
+    @Test // the network rows (user agent and DNS premium)
     fun networkShowsItsRows() = assertShows(section("DNS"), "Allow HTTP", "Usage statistics", "User agent Premium feature",
         "DNS Premium feature", "Choose folder Use app storage")
 
-    @Test // job 38: cloud backup is a premium feature; premium stays unpaid, so the section offers premium
+    @Test // cloud backup is a premium feature; premium stays unpaid, so the section offers premium
     fun backupShowsTheCloudBackupLockedBehindPremium() = assertShows(section("Backup"), "Cloud backup", "View premium")
 
-    @Test // jobs 38, 39: premium paid (set here only): the cloud part asks for an account; a backup goes to a file and back
+    @Test // premium paid (set here only): the cloud part asks for an account; a backup goes to a file and back
     fun withPremiumTheBackupSectionExportsAndImportsALocalBackup() {
         val activity = startAtHome()
         val graph = Queries.componentOf(app) as AppGraph
@@ -234,7 +234,7 @@ class SettingsScreenTest {
         assertTrue(runBlocking { graph.secretStoreProvider.get().loadString("src-1") }!!.contains("playlist.m3u"))
     }
 
-    @Test // job 40: the storage rows with their sizes; the licences open in a dialog
+    @Test // the storage rows with their sizes; the licences open in a dialog
     fun storageRowsShowSizesAndTheLicencesOpen() {
         val texts = section("Open source licences")
         assertShows(texts, "Clear cache 0 B", "Database ", "Website", "IPTV Player 0.4.34")
@@ -242,7 +242,7 @@ class SettingsScreenTest {
         assertTrue("no licences dialog", dialog != null && dialog.isShowing)
     }
 
-    @Test // job 42: the unpaid state; the backend stand-in refuses a sign-in
+    @Test // the unpaid state; the backend stand-in refuses a sign-in
     fun premiumScreenShowsTheUnpaidStateAndARefusedSignIn() {
         val activity = startAtHome()
         assertShows(steps(activity, "click:Premium", "wait:2"), "Premium", "Sign in")
@@ -251,7 +251,7 @@ class SettingsScreenTest {
     }
 
     /**
-     * Issue 36: a signed-in status cached in the settings (by the test, as a sign-in caches it) is read when the
+     * A signed-in status cached in the settings (by the test, as a sign-in caches it) is read when the
      * application starts again: the premium screen shows the account and its status, still unpaid; the device id
      * made at the first start is kept.
      */
@@ -288,7 +288,7 @@ class SettingsScreenTest {
         sky.onCreate()
     }
 
-    @Test // job 32: the general section's premium row opens the premium screen, hidden channels their screen
+    @Test // the general section's premium row opens the premium screen, hidden channels their screen
     fun generalRowsOpenPremiumAndHiddenChannels() {
         val activity = startAtHome()
         steps(activity, "click:Settings", "wait:1", "click:Premium", "wait:1")
@@ -297,7 +297,7 @@ class SettingsScreenTest {
         assertShows(steps(activity, "click:Hidden channels", "wait:1"), "No hidden channels")
     }
 
-    @Test // job 35: a refresh interval picked in its dialog is kept
+    @Test // a refresh interval picked in its dialog is kept
     fun theGuideRefreshPickedIsKept() {
         val activity = startAtHome()
         steps(activity, "click:Settings", "wait:1", "click:Playlists", "wait:1", "click:Guide refresh", "wait:1")
@@ -309,7 +309,7 @@ class SettingsScreenTest {
         assertTrue(String(File(app.filesDir, "datastore/settings.preferences_pb").readBytes(), Charsets.ISO_8859_1).contains("MANUAL"))
     }
 
-    @Test // job 41: the speed-test row opens the connection test, which measures against the stub server
+    @Test // the speed-test row opens the connection test, which measures against the stub server
     fun theSpeedTestShowsItsFigures() {
         StubSpeedServer().use { server ->
             System.setProperty("zapo.speedtest.base", server.base)
@@ -322,14 +322,14 @@ class SettingsScreenTest {
         }
     }
 
-    @Test // job 43: the update check's newer version (the stub's version file) badges home's settings button
+    @Test // the update check's newer version (the stub's version file) badges home's settings button
     fun theSettingsButtonCarriesTheUpdateBadge() {
         // The application's check (started in onCreate) has its answer first.
         runBlocking { ((app as com.lorreza.skyiptv.SkyApplication).appSettings.updateChecker as UpdateChecker).checkJob?.join() }
         assertShows(nodesOf(startAtHome().window.decorView).map { it.second }, "Settings · Update 3.0")
     }
 
-    @Test // job 44: on a TV, start on boot is a premium setting: off, with the premium label
+    @Test // on a TV, start on boot is a premium setting: off, with the premium label
     fun startOnBootIsPremiumOnTv() {
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true)
         val activity = startAtHome()

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.StubSpeedServer
 
-/** Issue 15: keys and back move between the program's screens, from its start (MainActivity). */
+/** Keys and back move between the program's screens, from its start (MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartNavigationTest {
@@ -34,7 +34,7 @@ class StartNavigationTest {
     }
 
     /**
-     * Issue 31: the back stack is saved while the connection test is open (RouteCodec); the activity
+     * The back stack is saved while the connection test is open (RouteCodec); the activity
      * stopped and made again shows the test, and back returns to the settings.
      */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Movies and series from the start (issue 18): the served Xtream account (examples/provider) is
+ * Movies and series from the start: the served Xtream account (examples/provider) is
  * added and imported through the program's own sync, then MainActivity is driven as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,14 +75,14 @@ class VodScreenTest {
         }
     }
 
-    /** Job 22: home's Movies tile lists the served movies by their category. */
+    /** Home's Movies tile lists the served movies by their category. */
     @Test
     fun moviesListByCategory() {
         val texts = steps(start(), "wait:1;click:Movies 2;wait:3")
         assertTrue(texts.toString(), texts.containsAll(listOf("All movies", "Drama", "A Film (2020) 2020", "Another Film (2021) 2021")))
     }
 
-    /** Job 23: a movie opens its details (title, year, genre and running time, play, favourite, download, more of its genre); TMDB stays off (no premium). */
+    /** A movie opens its details (title, year, genre and running time, play, favourite, download, more of its genre); TMDB stays off (no premium). */
     @Test
     fun aMovieOpensItsDetails() {
         val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3")
@@ -90,7 +90,7 @@ class VodScreenTest {
     }
 
     /**
-     * Issue 32: TMDB's parts stay hidden without premium; with premium set (here only), the served TMDB stand-in
+     * TMDB's parts stay hidden without premium; with premium set (here only), the served TMDB stand-in
      * (examples/provider/tmdb) gives a movie's details TMDB's overview and cast, a cast member opens the person's stored
      * titles, and the trailer opens the trailer player with the movie's title (Robolectric's WebView loads nothing, so it
      * ends in the player's timeout message).
@@ -114,7 +114,7 @@ class VodScreenTest {
         assertTrue(trailer.toString(), trailer.any { it.startsWith("A Film (2020) The trailer is not available") })
     }
 
-    /** Issue 35: without premium, each served movie's details show its own plot, read from the account's get_vod_info. */
+    /** Without premium, each served movie's details show its own plot, read from the account's get_vod_info. */
     @Test
     fun eachMovieShowsItsOwnPlot() {
         val plot = "A woman comes back to her island to find its lighthouse dark."
@@ -126,14 +126,14 @@ class VodScreenTest {
         assertTrue(second.toString(), second.contains(otherPlot) && !second.contains(plot))
     }
 
-    /** Job 29: a movie's favourite button marks it (and shows the mark). */
+    /** A movie's favourite button marks it (and shows the mark). */
     @Test
     fun aMovieIsMarkedFavorite() {
         val texts = steps(start(), "wait:1;click:Movies 2;wait:3;click:A Film;wait:3;click:Add to favorites;wait:2")
         assertTrue(texts.toString(), texts.contains("Remove from favorites"))
     }
 
-    /** Job 29: the series' Watchlist filter is empty until a series goes on the watchlist from its details, then lists it. */
+    /** The series' Watchlist filter is empty until a series goes on the watchlist from its details, then lists it. */
     @Test
     fun aSeriesGoesOnTheWatchlist() {
         val activity = start()
@@ -146,7 +146,7 @@ class VodScreenTest {
     }
 
     /**
-     * Job 24: home's Series tile lists the served series by category; a series opens with its episodes and the first to play,
+     * Home's Series tile lists the served series by category; a series opens with its episodes and the first to play,
      * which offers the next episode in the player; that plays the second.
      */
     @Test
@@ -162,7 +162,7 @@ class VodScreenTest {
         assertTrue(next.toString(), next.any { it.startsWith("A Show S1 E2 · Second") })
     }
 
-    /** Job 28: home's Downloads tile opens the downloads screen, empty before any download. */
+    /** Home's Downloads tile opens the downloads screen, empty before any download. */
     @Test
     fun downloadsOpenEmpty() {
         val texts = steps(start(), "wait:1;click:Downloads 0;wait:3")
@@ -170,7 +170,7 @@ class VodScreenTest {
     }
 
     /**
-     * Job 31 (over the M3U playlist and its guide): search from home finds a movie, then channels
+     * Over the M3U playlist and its guide, search from home finds a movie, then channels
      * and programmes still to come by a word of their names, and nothing for a word that matches none.
      */
     @Test
@@ -186,7 +186,7 @@ class VodScreenTest {
     }
 
     /**
-     * Jobs 25 and 30: a movie plays in the VOD player and seeks ahead; leaving it keeps its place, so
+     * A movie plays in the VOD player and seeks ahead; leaving it keeps its place, so
      * it is under Continue watching and plays on from there.
      */
     @Test
@@ -201,7 +201,7 @@ class VodScreenTest {
     }
 
     /**
-     * Job 28: a download whose served file is missing fails ("not found"); once the file is there, a click on the failed
+     * A download whose served file is missing fails ("not found"); once the file is there, a click on the failed
      * download queues it again and it finishes.
      */
     @Test
@@ -222,7 +222,7 @@ class VodScreenTest {
         texts.firstNotNullOf { Regex("(\\d+):(\\d\\d) / 1:00$").find(it) }.groupValues.let { it[1].toInt() * 60 + it[2].toInt() }
 
     /**
-     * Job 28: a movie's download button on its details queues it; home's Downloads counts it and lists it downloaded; the
+     * A movie's download button on its details queues it; home's Downloads counts it and lists it downloaded; the
      * finished download plays its file in the VOD player to its end, which closes the player (two seconds of WAV put in its
      * place: the served stream is text that does not play), and a long press deletes it.
      */
