@@ -37,10 +37,10 @@ public abstract class AppErrorMapper {
         if (!(appError instanceof AppError.Storage)) {
             return ErrorKind.UNKNOWN;
         }
-        String str = ((AppError.Storage) appError).detail;
+        String detail = ((AppError.Storage) appError).detail;
         // A Storage detail that starts with "file", compared ignoring case, maps to
         // FILE_ACCESS. A null or other detail maps to STORAGE.
-        return (str == null || !StringsKt.startsWith(str, "file", true)) ? ErrorKind.STORAGE : ErrorKind.FILE_ACCESS;
+        return (detail == null || !StringsKt.startsWith(detail, "file", true)) ? ErrorKind.STORAGE : ErrorKind.FILE_ACCESS;
     }
 
     /**

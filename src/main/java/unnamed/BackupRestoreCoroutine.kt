@@ -52,7 +52,7 @@ internal suspend fun backupRestoreCoroutine(
         return Failure(AppError.Parse("unsupported backup"))
     }
 
-    var sessionCookie: List<FavoriteBackup> = emptyList()
+    var logins: List<FavoriteBackup> = emptyList()
 
     val encrypted: String? = backup.encrypted
 
@@ -106,7 +106,7 @@ internal suspend fun backupRestoreCoroutine(
         }
 
         // A decrypted payload that fails to parse silently becomes an empty list.
-        sessionCookie = runCatching {
+        logins = runCatching {
             SyncEngine.json.decodeFromString(
                 ListSerializer(FavoriteBackup.serializer()),
                 String(plain, Charsets.UTF_8),
@@ -114,5 +114,5 @@ internal suspend fun backupRestoreCoroutine(
         }.getOrDefault(emptyList())
     }
 
-    return Success(engine.sync(backup, sessionCookie, false))
+    return Success(engine.sync(backup, logins, false))
 }

@@ -48,12 +48,12 @@ class ChannelRepository(val db: AppDatabase)
 	suspend fun toggle(owner:String, key:String, value:Long): Boolean
 	{
 		// The existence check and the write run in one call.
-		val b = runDbSuspending(db, false, true) { l ->
-			val e = l.exists(owner,key)
-			if (e) l.delete(owner,key) else l.add(owner,key,value)
-			e
+		val existed = runDbSuspending(db, false, true) { l ->
+			val exists = l.exists(owner,key)
+			if (exists) l.delete(owner,key) else l.add(owner,key,value)
+			exists
 		}
-		return !b
+		return !existed
 	}
 
 	/**

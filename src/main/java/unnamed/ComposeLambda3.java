@@ -105,9 +105,9 @@ public final class ComposeLambda3 implements d02 {
                 composer.updateRememberedValue(cachedThird);
             }
             mz1 thirdCallback = (mz1) cachedThird;
-            boolean stateChanged3 = composer.changedInstance(controller) | composer.changedInstance(state);
+            boolean controllerOrStateChanged = composer.changedInstance(controller) | composer.changedInstance(state);
             Object cachedFourth = composer.rememberedValue();
-            if (stateChanged3 || cachedFourth == empty) {
+            if (controllerOrStateChanged || cachedFourth == empty) {
                 cachedFourth = new ControllerStateCallback(controller, state, (byte) 0);
                 composer.updateRememberedValue(cachedFourth);
             }

@@ -423,15 +423,15 @@ public final class PlayerListenerImpl implements Player.Listener {
                         Pair groupTrackIndexPair = (Pair) trackInfoIndexPairObj;
                         Tracks.Group subtitleGroup = (Tracks.Group) groupTrackIndexPair.getFirst();
                         int index = ((Number) groupTrackIndexPair.getSecond()).intValue();
-                        String codecs = subtitleGroup.getTrackFormat(index).language;
+                        String language = subtitleGroup.getTrackFormat(index).language;
                         Map table = LanguageCodes.table;
                         boolean isMatch;
                         // The match compares the format's language with the label, both
                         // normalized the same way. A blank value on either side never matches.
-                        if (codecs != null
-                                && !StringOps.isBlank(codecs)
+                        if (language != null
+                                && !StringOps.isBlank(language)
                                 && !StringOps.isBlank(subLabel)) {
-                            isMatch = LanguageCodes.normalize(codecs).equals(LanguageCodes.normalize(subLabel));
+                            isMatch = LanguageCodes.normalize(language).equals(LanguageCodes.normalize(subLabel));
                         } else {
                             isMatch = false;
                         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class RecordingManager(@JvmField val context: Context, internal val store: ChannelSourceLoader, internal val settings: SettingsRepository, private val scope: ChannelRepository, private val dispatchers: SkyDatabase, internal val playerFactory: ExecutorProvider, internal val ioScope: CoroutineScope, internal val mainScope: CoroutineDispatcher) {
+class RecordingManager(@JvmField val context: Context, internal val store: ChannelSourceLoader, internal val settings: SettingsRepository, private val channelRepository: ChannelRepository, private val skyDatabase: SkyDatabase, internal val playerFactory: ExecutorProvider, internal val ioScope: CoroutineScope, internal val ioDispatcher: CoroutineDispatcher) {
     @JvmField val recordingsFlow = MutableStateFlow(emptyList<RecordingItem>())
     val recordings: StateFlow<List<RecordingItem>> = this.recordingsFlow.asStateFlow()
     // Written by startRecording and by the finished recording jobs on other threads.
@@ -38,7 +38,7 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
     val recordingsDirectory: File
         get() = File(this.context.getExternalFilesDir(null) ?: this.context.filesDir, "Recordings").apply { mkdirs() }
 
-    init { this.recordingsFile = File(context.getFilesDir(), "recordings.json"); this.loadJob = ioScope.launch(mainScope) { loadRecordings() } }
+    init { this.recordingsFile = File(context.getFilesDir(), "recordings.json"); this.loadJob = ioScope.launch(ioDispatcher) { loadRecordings() } }
 
     /**
      * Write errors are swallowed, so the list in memory can differ from the file.
@@ -51,17 +51,17 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
     fun cancelRecording(id: String) { synchronized(this.cancelledIds) { this.cancelledIds.add(id) }; val job = this.activeSessions[id]; job?.cancel() }
 
     // A positive limit from the database wins over the one kept in preferences.
-    suspend fun getStreamLimit(id: Long) = performSuspending(this.dispatchers, true, false) { c -> c.prepare("SELECT maxConnections FROM provider WHERE id = ?").use { s -> s.bindLong(1, id); if (s.step() && !s.isNull(0)) s.getLong(0).toInt() else null } }?.takeIf { it > 0 }
+    suspend fun getStreamLimit(id: Long) = performSuspending(this.skyDatabase, true, false) { c -> c.prepare("SELECT maxConnections FROM provider WHERE id = ?").use { s -> s.bindLong(1, id); if (s.step() && !s.isNull(0)) s.getLong(0).toInt() else null } }?.takeIf { it > 0 }
         ?: this.streamLimitPrefs.getInt(id.toString(), 0).let { if (it > 0) it else null }
 
     /** The recordings list under the name the recording start uses. */
     @JvmField internal val recordingsState: MutableStateFlow<List<RecordingItem>> = this.recordingsFlow
 
     /** The database (the player's stream-limit check finds the channels' providers there). */
-    internal val database: SkyDatabase get() = this.dispatchers
+    internal val database: SkyDatabase get() = this.skyDatabase
 
     /** The dispatcher the manager's work runs on (the player's stream-limit check uses it too). */
-    val dispatcher: CoroutineDispatcher get() = this.mainScope
+    val dispatcher: CoroutineDispatcher get() = this.ioDispatcher
 
     /** Stops the recording with this id; its entry stays in the list as STOPPED. */
     fun stopRecording(id: String) = cancelRecording(id)

@@ -89,13 +89,13 @@ suspend fun RecordingManager.startRecording(
         recordingsState.update { listOf(item) + it }
         saveRecordings()
         ContextCompat.startForegroundService(context, Intent(context, RecordingService::class.java))
-        val scope =
-            ioScope.launch(mainScope, start = CoroutineStart.LAZY) {
+        val job =
+            ioScope.launch(ioDispatcher, start = CoroutineStart.LAZY) {
                 recordingTask(cs, output, stopAtMillis, item)
             }
         // The job is stored under the same id returned to the caller, so later lookups by that id
         // find it.
-        activeSessions[id] = scope
-        scope.start()
+        activeSessions[id] = job
+        job.start()
         return Success(id)
     }
