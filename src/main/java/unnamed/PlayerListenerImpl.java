@@ -23,7 +23,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
@@ -424,7 +423,6 @@ public final class PlayerListenerImpl implements Player.Listener {
                         Tracks.Group subtitleGroup = (Tracks.Group) groupTrackIndexPair.getFirst();
                         int index = ((Number) groupTrackIndexPair.getSecond()).intValue();
                         String language = subtitleGroup.getTrackFormat(index).language;
-                        Map table = LanguageCodes.table;
                         boolean isMatch;
                         // The match compares the format's language with the label, both
                         // normalized the same way. A blank value on either side never matches.

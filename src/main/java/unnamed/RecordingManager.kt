@@ -48,7 +48,7 @@ class RecordingManager(@JvmField val context: Context, internal val store: Chann
     /**
      * The id is marked cancelled even when no session is running for it.
      */
-    fun cancelRecording(id: String) { synchronized(this.cancelledIds) { this.cancelledIds.add(id) }; val job = this.activeSessions[id]; job?.cancel() }
+    fun cancelRecording(id: String) { synchronized(this.cancelledIds) { this.cancelledIds.add(id) }; this.activeSessions[id]?.cancel() }
 
     // A positive limit from the database wins over the one kept in preferences.
     suspend fun getStreamLimit(id: Long) = performSuspending(this.skyDatabase, true, false) { c -> c.prepare("SELECT maxConnections FROM provider WHERE id = ?").use { s -> s.bindLong(1, id); if (s.step() && !s.isNull(0)) s.getLong(0).toInt() else null } }?.takeIf { it > 0 }

@@ -231,7 +231,6 @@ public final class TvHomeUpdater {
 							}
 						} catch(SecurityException ex) {
 							Log.e("PreviewChannelHelper", "Your app's ability to insert data into the TvProvider may have been revoked.", ex);
-							parseId2 = -1L;
 							return;
 						}
 						channelId = parseId2;
