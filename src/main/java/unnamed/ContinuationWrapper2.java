@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class ContinuationWrapper2 extends Continuation2 {
    public Object result;
    public int label;
@@ -16,7 +14,6 @@ public final class ContinuationWrapper2 extends Continuation2 {
    public final Object invokeSuspend(Object $result) {
       result = $result;
       label |= Integer.MIN_VALUE;
-      owner.runCoroutine(null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return owner.runCoroutine(null, this);
    }
 }
