@@ -59,7 +59,7 @@ public final class ExtractorOutputAdapter implements ExtractorOutput {
                binding.output = binding.placeholder;
             } else {
                binding.startPositionUs = positionUs;
-               TrackOutput output = holder.createTrackOutput(binding.id);
+               TrackOutput output = holder.createTrackOutput(binding.type);
                binding.output = output;
                Format format = binding.format;
                if (format != null) {
