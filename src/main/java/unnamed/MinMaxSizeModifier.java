@@ -60,8 +60,8 @@ public final class MinMaxSizeModifier extends ModifierNodeBase implements Alignm
     public final int minIntrinsicWidth(LayoutNodeCoordinator scope, ClockSource measurable, int size) {
         int intrinsic = measurable.bufferSize(size);
         int minimum;
-        if (!Float.isNaN(this.maxWidthDp)) {
-            minimum = scope.roundToPx(this.maxWidthDp);
+        if (!Float.isNaN(this.minWidthDp)) {
+            minimum = scope.roundToPx(this.minWidthDp);
         } else {
             minimum = 0;
         }
@@ -99,8 +99,8 @@ public final class MinMaxSizeModifier extends ModifierNodeBase implements Alignm
     public final int minIntrinsicHeight(LayoutNodeCoordinator scope, ClockSource measurable, int size) {
         int intrinsic = measurable.tickOf(size);
         int minimum;
-        if (!Float.isNaN(this.minWidthDp)) {
-            minimum = scope.roundToPx(this.minWidthDp);
+        if (!Float.isNaN(this.maxWidthDp)) {
+            minimum = scope.roundToPx(this.maxWidthDp);
         } else {
             minimum = 0;
         }
