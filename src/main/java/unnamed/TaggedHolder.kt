@@ -195,13 +195,13 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
 
     constructor(first: Int, second: Int) {
         this.kind = 13;
-        this.primary = intArrayOf();
+        this.primary = intArrayOf(first, second);
         this.secondary = floatArrayOf(0.0f, 1.0f);
     }
 
     constructor(first: Int, second: Int, third: Int) {
         this.kind = 13;
-        this.primary = intArrayOf();
+        this.primary = intArrayOf(first, second, third);
         this.secondary = floatArrayOf(0.0f, 0.5f, 1.0f);
     }
 
@@ -1149,14 +1149,14 @@ class TaggedHolder : SqlDatabaseFactory, EventPayload, ContextSource, ValueEncod
                         };
                     };
                 }
-                node.needsDispatch = false;
-                val children = node.children();
-                val content = children.content;
-                val size = children.size;
+            };
+            node.needsDispatch = false;
+            val children = node.children();
+            val content = children.content;
+            val size = children.size;
 
-                for (i in 0..<size) {
-                    updateTreeRecursive(content[i] as LayoutNode);
-                };
+            for (i in 0..<size) {
+                updateTreeRecursive(content[i] as LayoutNode);
             };
         }
 
