@@ -192,9 +192,12 @@ public final class PlayerController extends PlaybackEngine {
             if (requestedMode == mode) {
                 ((AsyncCodecAdapterFactory) rendererFactory.codecAdapterFactory).mode = 2;
             }
-            // Compatibility mode also prefers software decoders
+            // Compatibility mode also prefers software decoders; a player built for another mode
+            // starts on the default preference again.
             if (requestedMode == mode) {
                 this.decoderPreference = DecoderPreference.SOFTWARE_PREFERRED;
+            } else {
+                this.decoderPreference = DecoderPreference.DEFAULT;
             }
 
             // ── Load control ──

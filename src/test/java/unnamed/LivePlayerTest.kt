@@ -127,6 +127,25 @@ class LivePlayerTest {
         waitFor { session().channel?.name == "Three" && cast.pendingLoad.contentId == "${server.base}/live/2.ts" }
     }
 
+    /** Compatibility mode prefers software decoders for the player built for it; a player built for another mode does not. */
+    @Test
+    fun onlyACompatibilityModePlayerPrefersSoftwareDecoders() {
+        storeProvider()
+        val mode: suspend (PlaybackMode) -> Unit = { m -> graph.holder().update(SettingsChange {
+            AppSettings.copy(it as AppSettings, null, null, null, null, null, null, null, null, null, null, m, null, null, false, null,
+                null, null, null, null, false, null, null, 0, 0, false, false, false, false, false, null, 0, 0, null, null, 0, 0, false,
+                null, null, null, null, -1025, 511)
+        }) }
+        runBlocking { mode(PlaybackMode.COMPATIBILITY) }
+        val viewModel = openPlayer(channelId("One"))
+        waitFor { controller.player.playerKey?.first == PlaybackMode.COMPATIBILITY }
+        assertEquals(DecoderPreference.SOFTWARE_PREFERRED, controller.player.decoderPreference)
+        runBlocking { mode(PlaybackMode.AUTO) }
+        viewModel.skipTrack(1)
+        waitFor { controller.player.playerKey?.first == PlaybackMode.AUTO }
+        assertEquals(DecoderPreference.DEFAULT, controller.player.decoderPreference)
+    }
+
     @Test
     fun theAudioDelayShiftsTheAudioRenderer() {
         storeProvider()
