@@ -91,7 +91,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ((Integer) p3).intValue();
                 // Every branch that opens this group closes it with endGroup before returning, so
                 // the composer's group stack stays balanced.
-                composer.startRestartGroup(-1194780579);
+                composer.startReplaceGroup(-1194780579);
                 String name = file.getName();
                 composer.endReplaceGroup();
                 return name;
@@ -100,7 +100,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 boolean picked = (Boolean) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(-1808617536);
+                composer.startReplaceGroup(-1808617536);
                 int key;
                 int resId;
                 // Each branch passes its own key together with its string resource.
@@ -322,7 +322,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 BackupSection section = (BackupSection) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(-570417398);
+                composer.startReplaceGroup(-570417398);
                 // section.value is cast to String, so a value of any other type throws here.
                 String title = (String) section.value;
                 composer.endReplaceGroup();
@@ -332,7 +332,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 String key = (String) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(-2006027337);
+                composer.startReplaceGroup(-2006027337);
                 composer.endReplaceGroup();
                 // The same bare modifier is returned for every key.
                 return modifier;
@@ -341,7 +341,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 OssComponent component = (OssComponent) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(-960040994);
+                composer.startReplaceGroup(-960040994);
                 // The label is the name and the license joined by an em dash, for example "Lib —
                 // MIT".
                 String label = component.name + " \u2014 " + component.license;
@@ -352,7 +352,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 AspectMode mode = (AspectMode) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(-2012512912);
+                composer.startReplaceGroup(-2012512912);
                 int resId;
                 // Labels follow declaration order, ordinal 0 to 4. Reordering the enum changes
                 // which label is shown, and any ordinal past 4 goes to Errors.throwError.
@@ -384,7 +384,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 Integer offsetMin = (Integer) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(-2105138358);
+                composer.startReplaceGroup(-2105138358);
                 String label = EpgUiUtils.formatOffset(composer, offsetMin);
                 composer.endReplaceGroup();
                 return label;
@@ -393,7 +393,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 VideoDecoding dec = (VideoDecoding) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(1268697563);
+                composer.startReplaceGroup(1268697563);
                 int resId;
                 // Ordinals 0 to 2 map to auto, always and off; anything past 2 has no label.
                 switch (dec.ordinal()) {
@@ -418,7 +418,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 QualityCap quality = (QualityCap) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(214788036);
+                composer.startReplaceGroup(214788036);
                 int resId;
                 // Ordinals 0 to 2 map to auto, 1080 and 720.
                 switch (quality.ordinal()) {
@@ -443,7 +443,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 BufferMode m = (BufferMode) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(908324464);
+                composer.startReplaceGroup(908324464);
                 int resId;
                 // Ordinals 0 to 2 map to low, balanced and stable.
                 switch (m.ordinal()) {
@@ -468,7 +468,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 LiveFormat format = (LiveFormat) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(1448939921);
+                composer.startReplaceGroup(1448939921);
                 int resId;
                 // Ordinals 0 to 2 map to auto, TS and HLS.
                 switch (format.ordinal()) {
@@ -493,7 +493,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 UiStyle style = (UiStyle) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(1895042943);
+                composer.startReplaceGroup(1895042943);
                 int resId;
                 // Only two styles are mapped, so ordinal 2 or higher has no label.
                 switch (style.ordinal()) {
@@ -515,7 +515,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 Category option = (Category) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(1543314980);
+                composer.startReplaceGroup(1543314980);
                 String label = option.label;
                 composer.endReplaceGroup();
                 return label;
@@ -524,7 +524,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 AspectMode option = (AspectMode) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(1661482586);
+                composer.startReplaceGroup(1661482586);
                 String label = SettingsScreenKt.aspectLabel(option, composer);
                 composer.endReplaceGroup();
                 return label;
@@ -533,7 +533,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 ClockFormat option = (ClockFormat) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(1374101086);
+                composer.startReplaceGroup(1374101086);
                 // Clock format options are labelled through refreshLabel from their value, the
                 // same path the EPG refresh options use in case 28.
                 String label = SettingsScreenKt.refreshLabel(option.value, composer);
@@ -544,7 +544,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 EpgRefresh option = (EpgRefresh) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                composer.startRestartGroup(-398135277);
+                composer.startReplaceGroup(-398135277);
                 String label = SettingsScreenKt.refreshLabel(option.value, composer);
                 composer.endReplaceGroup();
                 return label;
@@ -555,7 +555,7 @@ public final class UiLambdaDispatcher implements Action3 {
                 int days = (Integer) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                composer.startRestartGroup(-49564129);
+                composer.startReplaceGroup(-49564129);
                 String label = SettingsScreenKt.daysLabel(days, composer, changed & 0xe);
                 composer.endReplaceGroup();
                 return label;
