@@ -9,12 +9,12 @@ public final class ComposeLambdaWrapper extends ArityLambda implements Action3 {
     public final ComposableLambdaImpl effects;
 
     public ComposeLambdaWrapper(Object value, SceneState state, ContentHost handler, ComposableLambdaImpl effects) {
+        // Arity 3 matches the three arguments of invoke.
+        super(3);
         this.value = value;
         this.state = state;
         this.handler = handler;
         this.effects = effects;
-        // Arity 3 matches the three arguments of invoke.
-        super(3);
     }
 
     @Override

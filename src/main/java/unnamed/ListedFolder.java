@@ -12,8 +12,8 @@ public final class ListedFolder extends BaseListing {
      * Builds a folder with no parent, depth -1, no metadata and no children.
      */
     public ListedFolder(long lastModified, long size, String name, String path, String uri) {
-        ListCursor emptyCursor = ValueCollection.EMPTY_CURSOR;
         this(name, null, "", 0L, -1, -9223372036854775807L, null, path, uri, lastModified, size, false, EmptyCollection.INSTANCE);
+        ListCursor emptyCursor = ValueCollection.EMPTY_CURSOR;
     }
 
     public ListedFolder(String name, ListedFolder parent, String uri, long lastModified, int depth,
