@@ -14,16 +14,16 @@ public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
         short value = decoder.a(this.descriptor, index).decodeShort();
         // Grows the buffer before writing so the slot at position exists.
         ArrayBuilderBase.ensureExtraCapacity(builder);
-        builder.buffer[builder.position++] = value;
+        builder.data[builder.size++] = value;
     }
 
     @Override
     public final Object toBuilder(Object obj) {
         short[] values = ((ShortArrayHolder) obj).values;
         ShortListBuilder builder = new ShortListBuilder();
-        builder.buffer = values;
-        builder.position = values.length;
-        // Position starts at the array length so appended values follow the existing ones.
+        builder.data = values;
+        builder.size = values.length;
+        // Size starts at the array length so appended values follow the existing ones.
         builder.ensureCapacity(10);
         return builder;
     }
