@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -206,19 +207,28 @@ class DismissLambda(private val error: PremiumError?, private val requester: and
 /**
  * The system's media volume as the volume overlay shows it: volume holds the percentage while the
  * overlay shows (null: hidden), and updateFlag flips on each change so the overlay's timer restarts.
+ * The volume receiver lives as long as the composition that remembers it.
  */
-class VolumeState(context: Context) {
+class VolumeState(private val context: Context) : RememberObserver {
     @JvmField val volume: MutableState<Int?> = mutableStateOf(null)
     @JvmField val updateFlag: MutableState<Boolean> = mutableStateOf(false)
     private val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(c: Context, intent: Intent) {
+            if (intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) show()
+        }
+    }
 
     init {
-        context.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(c: Context, intent: Intent) {
-                if (intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) show()
-            }
-        }, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
+        context.registerReceiver(receiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
     }
+
+    override fun onRemembered() = Unit
+
+    /** The composition that remembered it is gone: the volume receiver is unregistered. */
+    override fun onForgotten() = context.unregisterReceiver(receiver)
+
+    override fun onAbandoned() = onForgotten()
 
     /** Shows the overlay with the current volume. */
     fun show() {

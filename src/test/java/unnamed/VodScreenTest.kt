@@ -1,9 +1,12 @@
 package unnamed
 
 import android.app.Activity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +76,21 @@ class VodScreenTest {
         File(dir, "%02d-%s.png".format(shots++, step.replace(Regex("[^A-Za-z0-9]+"), "_"))).outputStream().use {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }
+    }
+
+    /** The volume overlay's state listens for volume changes only while the composition that remembers it lasts. */
+    @Test
+    fun theVolumeReceiverEndsWithItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        fun listening() = org.robolectric.Shadows.shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("android.media.VOLUME_CHANGED_ACTION") }
+        val before = listening()
+        val screen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        screen.get().setContent { PremiumScreens.rememberVolumeState(currentComposer) }
+        StartApp.settle(500)
+        assertEquals(before + 1, listening())
+        screen.pause().stop().destroy()
+        StartApp.settle(500)
+        assertEquals(before, listening())
     }
 
     /** Home's Movies tile lists the served movies by their category. */
