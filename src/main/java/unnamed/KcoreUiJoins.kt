@@ -336,6 +336,9 @@ object SeekBars {
         var focused by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
         val total = duration ?: 0L
         val fraction = if (total > 0L) (position.toFloat() / total).coerceIn(0f, 1f) else 0f
+        // The tap detector lives across recompositions: it reads the latest flag and handler.
+        val tapEnabled by androidx.compose.runtime.rememberUpdatedState(enabled)
+        val tapSeekTo by androidx.compose.runtime.rememberUpdatedState(onSeekTo)
         androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth(), verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)) {
             androidx.compose.foundation.layout.Box(
                 Modifier.fillMaxWidth().height(if (focused) 8.dp else 4.dp)
@@ -350,7 +353,7 @@ object SeekBars {
                         }
                     }
                     .pointerInput(total) {
-                        detectTapGestures { offset -> if (enabled && total > 0L) onSeekTo((total * (offset.x / size.width)).toLong()) }
+                        detectTapGestures { offset -> if (tapEnabled && total > 0L) tapSeekTo((total * (offset.x / size.width)).toLong()) }
                     }
                     .focusable(enabled),
             ) {

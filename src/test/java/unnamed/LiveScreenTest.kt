@@ -231,6 +231,39 @@ class LiveScreenTest {
         assertTrue(StartApp.texts(activity).toString(), waitFor(activity) { it == "Go live" } && StartApp.texts(activity).containsAll(listOf("Replay", "Weather")))
     }
 
+    /**
+     * The replay seek bar, drawn disabled and tapped, then enabled with a new seek handler for the
+     * same programme, seeks to the tapped place through the newer handler.
+     */
+    @Test
+    fun theReplaySeekBarTakesATapOnceEnabled() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val enabled = androidx.compose.runtime.mutableStateOf(false)
+        val seeks = mutableListOf<String>()
+        val onSeekTo = androidx.compose.runtime.mutableStateOf<(Long) -> Unit>({ seeks += "first $it" })
+        val view = androidx.compose.ui.platform.ComposeView(activity)
+        view.setContent {
+            SkyAppTheme.Content(null, null, DeviceType.MOBILE) {
+                SeekBars.seekBar(0L, 60_000L, {}, onSeekTo.value, enabled.value, "0:00" to "1:00",
+                    androidx.compose.runtime.currentComposer, 0, 0)
+            }
+        }
+        activity.setContentView(view)
+        StartApp.settle(500)
+        val tap = {
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 10L, action, view.width / 2f, 2f, 0))
+                StartApp.settle(200)
+            }
+        }
+        tap() // the disabled bar's tap does nothing (and starts its tap detector)
+        enabled.value = true
+        onSeekTo.value = { seeks += "latest $it" }
+        StartApp.settle(500)
+        tap()
+        assertEquals(listOf("latest 30000"), seeks)
+    }
+
     /** The Cast stand-in is there and finds no device: the movie player's Cast chip opens the device dialog, which says so. */
     @Test
     fun castFindsNoDevice() {
