@@ -1,8 +1,20 @@
 package unnamed
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.dp
 import com.lorreza.skyiptv.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -130,6 +142,26 @@ class VodScreenTest {
         assertTrue(StartApp.await(activity, "The trailer is not available", 60000))
         val trailer = steps(activity, "wait:1")
         assertTrue(trailer.toString(), trailer.any { it.startsWith("A Film (2020) The trailer is not available") })
+    }
+
+    /** The trailer player's clickable (fp0.i) reports a press to the interaction source its caller passes. */
+    @Test
+    fun theClickableReportsPressesToTheCallersSource() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val source = lu3()
+        val seen = mutableListOf<Interaction>()
+        var bounds = Rect.Zero
+        activity.setContent {
+            LaunchedEffect(source) { source.source.interactions.collect { seen.add(it) } }
+            Box(fp0.i(Modifier.size(100.dp).onGloballyPositioned { bounds = it.boundsInWindow() }, source, null, true, {}, 24))
+        }
+        StartApp.settle(1000)
+        val now = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 80)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, time, action, bounds.center.x, bounds.center.y, 0))
+            StartApp.settle(100)
+        }
+        assertTrue(seen.toString(), seen.any { it is PressInteraction.Press })
     }
 
     /** Without premium, each served movie's details show its own plot, read from the account's get_vod_info. */
