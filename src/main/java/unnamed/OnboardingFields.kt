@@ -20,6 +20,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
@@ -33,12 +36,13 @@ import androidx.compose.ui.unit.dp
  * ValueCallback), label, modifier, placeholder, helper text, error text, leading icon resource,
  * keyboard type and IME action (Compose's values, 0 for the default), the IME action's callback and
  * whether the field hides a password; then the composer and the default-arguments mask (bit n for
- * argument n).
+ * argument n); then whether the field is read-only and whether it takes the focus once when shown
+ * (mask bits 12 and 13).
  */
 internal fun skyTextFieldOf(
     value: String, onValueChange: Any?, label: String?, modifier: Modifier?, placeholder: String?, helper: String?,
     error: String?, icon: Int?, keyboardType: Int, imeAction: Int, onImeAction: Function0<*>?, password: Boolean,
-    composer: Composer, mask: Int,
+    composer: Composer, mask: Int, readOnly: Boolean = false, autoFocus: Boolean = false,
 ) {
     fun has(bit: Int) = mask and (1 shl bit) == 0
     val colors = composer.consume(ThemeLocals.colors)
@@ -51,10 +55,14 @@ internal fun skyTextFieldOf(
     val iconRes = if (has(7)) icon else null
     val action = if (has(10)) onImeAction else null
     compose(composer) {
+        val requester = if (has(13) && autoFocus) remember { FocusRequester() } else null
+        if (requester != null) LaunchedEffect(requester) { requester.requestFocus() }
+        val fieldModifier = if (has(3) && modifier != null) modifier else Modifier
         OutlinedTextField(
             value = value,
             onValueChange = onChange,
-            modifier = if (has(3) && modifier != null) modifier else Modifier,
+            modifier = if (requester != null) focusRequesterOf(fieldModifier, requester) else fieldModifier,
+            readOnly = has(12) && readOnly,
             label = label?.let { { Text(it) } },
             placeholder = (if (has(4)) placeholder else null)?.let { { Text(it) } },
             supportingText = supporting?.let { { Text(it, color = color(if (errorText != null) colors.danger else colors.textSecondary)) } },
@@ -121,13 +129,13 @@ object FocusChecks {
         value: String, onValueChange: Any?, label: String?, modifier: Modifier?, placeholder: String?, helper: String?, error: String?,
         icon: Int?, keyboardType: Int, imeAction: Int, onImeAction: Function0<*>?, password: Boolean, readOnly: Boolean, autoFocus: Boolean,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ): Unit = skyTextFieldOf(value, onValueChange, label, modifier, placeholder, helper, error, icon, keyboardType, imeAction, onImeAction, password, composer, mask)
+    ): Unit = skyTextFieldOf(value, onValueChange, label, modifier, placeholder, helper, error, icon, keyboardType, imeAction, onImeAction, password, composer, mask, readOnly, autoFocus)
 
     @JvmStatic fun TextInput(
         value: String, onValueChange: Any?, label: String?, modifier: Modifier?, placeholder: String?, helper: String?, error: String?,
         icon: Int?, keyboardType: Int, imeAction: Int, onImeAction: Function0<*>?, password: Boolean, readOnly: Boolean, autoFocus: Boolean,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ): Unit = skyTextFieldOf(value, onValueChange, label, modifier, placeholder, helper, error, icon, keyboardType, imeAction, onImeAction, password, composer, mask)
+    ): Unit = skyTextFieldOf(value, onValueChange, label, modifier, placeholder, helper, error, icon, keyboardType, imeAction, onImeAction, password, composer, mask, readOnly, autoFocus)
 }
 
 /** Compose calls under the names the UI files use (see ComposeCalls.kt). */

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -107,6 +109,21 @@ class OnboardingHomeScreenTest {
 
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** The form's text field asked to be read-only and to take the focus is not editable and has the focus once shown. */
+    @Test
+    fun readOnlyAutoFocusFieldIsFocusedAndNotEditable() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SkyAppTheme.Content(ThemeMode.DARK, null, DeviceType.MOBILE) {
+                FocusChecks.textField("text", null, "Field", null, null, null, null, null, 0, 0, null, false, true, true, currentComposer, 0, 0, 0)
+            }
+        }
+        StartApp.settle(1000)
+        val field = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true, true)
+            .first { SemanticsProperties.EditableText in it.config }.config
+        assertTrue(field.toString(), field[SemanticsProperties.Focused] && !field[SemanticsProperties.IsEditable])
+    }
 
     /** The first run shows the welcome screen with the ways to add a playlist. */
     @Test
