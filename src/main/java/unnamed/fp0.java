@@ -34,10 +34,10 @@ public final class fp0 {
         return new zf6(TransitionKt.createTransitionAnimation(transition.transition, initialValue, targetValue, spec, converter, "FloatAnimation", composer, changed));
     }
 
-    /** clickable(interactionSource, indication, enabled, onClick); an lu3 passes its source; mask bit 3 leaves the click label and role out (always). */
+    /** clickable(interactionSource, indication, enabled, onClick); an lu3 passes its source; mask bit 2 leaves enabled at its default (true), bit 3 the click label and role out (always). */
     public static Modifier i(Modifier modifier, Object interactionSource, Indication indication, boolean enabled, kotlin.jvm.functions.Function0 onClick, int mask) {
         return ModifierChainFactory.clickable(modifier, interactionSource instanceof lu3 ? ((lu3) interactionSource).source
-                : (androidx.compose.foundation.interaction.InteractionSource) interactionSource, indication, enabled, onClick::invoke, 0);
+                : (androidx.compose.foundation.interaction.InteractionSource) interactionSource, indication, (mask & 4) != 0 || enabled, onClick::invoke, 0);
     }
 
     // kcore: an extra of an image request (coil's ImageRequest.getExtra), read by ComposeUtils' AsyncImage.
