@@ -282,7 +282,7 @@ object InputFields {
         value: String, onValueChange: Any?, label: String?, modifier: Modifier?, placeholder: String?, helper: String?, error: String?,
         icon: Int?, keyboardType: Int, imeAction: Int, onImeAction: Function0<*>?, password: Boolean, readOnly: Boolean, autoFocus: Boolean,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ): Unit = skyTextFieldOf(value, onValueChange, label, modifier, placeholder, helper, error, icon, keyboardType, imeAction, onImeAction, password, composer, mask)
+    ): Unit = skyTextFieldOf(value, onValueChange, label, modifier, placeholder, helper, error, icon, keyboardType, imeAction, onImeAction, password, composer, mask, readOnly, autoFocus)
 }
 
 /** The settings' button (see skyButtonOf): label, icon, onClick, modifier. */
