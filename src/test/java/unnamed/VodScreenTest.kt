@@ -144,7 +144,10 @@ class VodScreenTest {
         assertTrue(trailer.toString(), trailer.any { it.startsWith("A Film (2020) The trailer is not available") })
     }
 
-    /** The trailer player's clickable (fp0.i) reports a press to the interaction source its caller passes. */
+    /**
+     * The trailer player's clickable (fp0.i), called as the trailer calls it (enabled left at its
+     * default by the mask), reports a press to the interaction source its caller passes.
+     */
     @Test
     fun theClickableReportsPressesToTheCallersSource() {
         val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
@@ -153,7 +156,7 @@ class VodScreenTest {
         var bounds = Rect.Zero
         activity.setContent {
             LaunchedEffect(source) { source.source.interactions.collect { seen.add(it) } }
-            Box(fp0.i(Modifier.size(100.dp).onGloballyPositioned { bounds = it.boundsInWindow() }, source, null, true, {}, 24))
+            Box(fp0.i(Modifier.size(100.dp).onGloballyPositioned { bounds = it.boundsInWindow() }, source, null, false, {}, 28))
         }
         StartApp.settle(1000)
         val now = SystemClock.uptimeMillis()
